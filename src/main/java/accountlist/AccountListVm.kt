@@ -1,0 +1,89 @@
+package accountlist
+
+import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.api.request.ApiUtils
+import app.api.request.WalletApi
+import com.dravitro.bean.AccountBean
+import com.dravitro.business.wallet.account.AccountType
+import kotlinx.coroutines.launch
+import snapshot.BettingOrderList
+import state.SnapshotPolicy
+import app.ui.ErrorViews
+
+class AccountListVm(val accountType: AccountType) : ViewModel() {
+  // 1 loading, 3 loaded, 4 empty, -1 failed
+  val loadState = g0_2.w(0, SnapshotPolicy)
+  val tip = g0_2.w("", SnapshotPolicy)
+  val accounts = BettingOrderList<AccountBean>()
+  var selectedAccount: AccountBean? = null
+  val visible = g0_2.w(false, SnapshotPolicy)
+  val busy = g0_2.w(false, SnapshotPolicy)
+
+  init {
+    refreshAccountList()
+  }
+
+  fun refreshAccountList() {
+    // While a load is in flight, repeat calls start nothing. A failed (-1) state still allows a
+    // retry.
+    if (loadState.value == 1) return
+    loadState.value = 1
+    viewModelScope.launch {
+      // types 0, 1 and 3 have their own endpoints; others use the generic one when configured
+      val result = when (accountType.ordinal) {
+        0 -> WalletApi.queryAlipayList()
+        1 -> WalletApi.listVirtualCards()
+        3 -> WalletApi.queryBankCardList()
+        else -> if (accountType.isConfigured()) {
+          WalletApi.listAccounts(accountType)
+        } else null
+      }
+      // Null means a generic type that is not configured; it is reported as a failed load.
+      if (result == null) {
+        loadState.value = -1
+        tip.value = "${accountType.displayName}配置错误"
+        ErrorViews.showToast(tip.value)
+      } else {
+        result.onSuccess {
+          accounts.clear()
+          accounts.addAll(it)
+          // An empty result shows state 4 with the max-count hint instead of state 3.
+          if (accounts.isEmpty()) {
+            updateMaxHint()
+          } else {
+            loadState.value = 3
+          }
+        }.onFailure {
+          loadState.value = -1
+          tip.value = ApiUtils.getErrorMessage(it)
+          ErrorViews.showToast(tip.value)
+        }
+      }
+    }
+  }
+
+  fun setBusy(busy: Boolean) {
+    this.busy.value = busy
+  }
+
+  /**
+   * Also called when a delete removes the last account.
+   */
+  fun updateMaxHint() {
+    loadState.value = 4
+    tip.value = "最多支持添加${accountType.maxCount}个${accountType.displayName}账户"
+  }
+
+  /**
+   * Passes accountType into the constructor, which a no-argument factory could not do.
+   */
+  class AccountListVmFactory(val accountType: AccountType) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+      @Suppress("UNCHECKED_CAST")
+      return AccountListVm(accountType) as T
+    }
+  }
+}

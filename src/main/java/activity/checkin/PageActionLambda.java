@@ -1,0 +1,38 @@
+package activity.checkin;
+
+import app.ui.route.MainNavGraphKt;
+import app.venue2.VenueNav;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import t0.s3_2;
+
+/**
+ * 页面派发事件
+ */
+public final class PageActionLambda implements Function0 {
+    public final int kind;
+
+    public PageActionLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = Unit.INSTANCE;
+        int i = this.kind;
+        // Kind 0 navigates home, kind 1 returns the result of w instead of Unit, and any other
+        // kind does nothing.
+        switch (i) {
+            case 0:
+                VenueNav.navigateHome(MainNavGraphKt.getMainNavHostController(), 0);
+                return obj;
+            case 1:
+                return androidx.compose.foundation.lazy.layout.g0_2.w(0, s3_2.a);
+            default:
+                return obj;
+        }
+    }
+
+}

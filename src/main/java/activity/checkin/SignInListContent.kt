@@ -1,0 +1,56 @@
+package activity.checkin
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.api.request.ApiUtils
+import app.util2.PagingResult
+import status.ErrorView
+import status.LoadingView
+
+/**
+ * Returns the scaffold body. Only Success draws content, and any state other than Loading, Success
+ * or Error draws nothing.
+ */
+internal fun SignInListContent(
+    viewModel: DateCheckInVm,
+    type: Int,
+    resultState: MutableState<PagingResult>,
+    uiState: MutableState<DateCheckInUiState?>
+): @Composable (PaddingValues) -> Unit = {
+    when (val value = resultState.value) {
+        is PagingResult.Loading -> {
+            LoadingView()
+        }
+
+        is PagingResult.Success -> {
+            // The scaffold insets are applied before fillMaxSize, so the content stays clear of
+            // the bars.
+            val modifier = Modifier
+                .padding(it)
+                .fillMaxSize()
+            val state = uiState.value
+            // The action is keyed on type, so it is only rebuilt when type changes, not on every
+            // recomposition.
+            val onClick = remember(type) {
+                DateCheckInAction(type)
+            }
+            showCheckInContent(
+                modifier,
+                state,
+                viewModel,
+                onClick
+            )
+        }
+
+        is PagingResult.Error -> {
+            ErrorView(message = ApiUtils.errorMessage(value.error))
+        }
+
+        else -> {}
+    }
+}

@@ -1,0 +1,47 @@
+package alsarex.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import com.dravitro.business.activity.alsarex.AlsaRexData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import y.m1_2;
+
+/**
+ * Recomposition lambda for AlsaRexContent. The field named viewModel holds a AlsaRexUiState,
+ * not the view model itself.
+ */
+public final class AlsaRexComposable implements Function2 {
+
+    public final AlsaRexData giftData;
+    public final m1_2 dialogState;
+    public final AlsaRexUiState viewModel;
+    public final Function1 onGiftClick;
+    public final Function1 onClose;
+    public final int changedFlags;
+
+    public AlsaRexComposable(final AlsaRexData giftData, final m1_2 dialogState,
+                                final AlsaRexUiState viewModel, final Function1 onGiftClick,
+                                final Function1 onClose, final int changedFlags) {
+        this.giftData = giftData;
+        this.dialogState = dialogState;
+        this.viewModel = viewModel;
+        this.onGiftClick = onGiftClick;
+        this.onClose = onClose;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Number)o2).intValue();
+        // Arguments are passed through in captured order. Only the flags change, with their low
+        // bit forced on, so edit them together with the AlsaRexContent signature.
+        AlsaRexScreenKt.AlsaRexContent(this.giftData, this.dialogState, this.viewModel, this.onGiftClick, this.onClose, composer, m_2.f(this.changedFlags | 0x1));
+        return Unit.INSTANCE;
+    }
+}

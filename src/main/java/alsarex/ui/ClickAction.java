@@ -1,0 +1,57 @@
+package alsarex.ui;
+
+import app.ui.route.Route;
+
+import com.dravitro.api.TalroVoTaskApi;
+import com.dravitro.business.activity.alsarex.GiftItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import z4.w_2;
+
+/**
+ * Shared click action that depends on kind. For 0, the payload goes as a GiftItem to the Function1
+ * in target. For any other value, target is a w_2 and the payload is a NormalActivityDetailBean.
+ */
+public final class ClickAction implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickAction(final Object target, final int kind, final Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ((Function1)this.target).invoke((GiftItem)this.payload);
+                break;
+            }
+            default: {
+                final Route.ApplyRecordRoute route = Route.Destinations.applyRecord;
+                // The bean's count field is the value stored under the key activityId.
+                final int activityId = ((TalroVoTaskApi.NormalActivityDetailBean)this.payload).count;
+                final w_2 navController = (w_2)this.target;
+                // hands the activity id to the destination through the saved state of the back stack entry
+                final androidx.navigation.b_2 backStackEntry = navController.g();
+                // If there is no entry or no saved state, the value is skipped, but navigation
+                // still happens.
+                if (backStackEntry != null) {
+                    final androidx.lifecycle.f0_2 savedState = backStackEntry.b();
+                    if (savedState != null) {
+                        savedState.d(activityId, "activityId");
+                    }
+                }
+                route.navigate(navController);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

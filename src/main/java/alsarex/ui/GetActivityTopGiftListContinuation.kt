@@ -1,0 +1,9 @@
+package alsarex.ui
+
+import unnamed.Hashing
+
+suspend fun Hashing.getActivityTopGiftList(): Result<Any> {
+   // Delegates to the overload taking 0 and returns its Result unchanged.
+   val continuationResult = this.getActivityTopGiftList(0);
+   return continuationResult
+}

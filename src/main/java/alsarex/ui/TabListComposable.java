@@ -1,0 +1,43 @@
+package alsarex.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda for GiftTabs, which redraws the tabs with the captured list and state.
+ */
+public final class TabListComposable implements Function2 {
+
+    public final AlsaRexUiState viewModel;
+    public final List tabs;
+    public final Function1 onTabSelected;
+    public final int changedFlags;
+
+    /**
+     * The constructor and GiftTabs both take the flags first and the state last, the reverse of
+     * the field order. Keep the argument positions in step when editing either one.
+     */
+    public TabListComposable(final int changedFlags, final Function1 onTabSelected, final List tabs, final AlsaRexUiState viewModel) {
+        this.viewModel = viewModel;
+        this.tabs = tabs;
+        this.onTabSelected = onTabSelected;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Number)o2).intValue();
+        final int f = m_2.f(this.changedFlags | 0x1);
+        final AlsaRexUiState viewModel = this.viewModel;
+        final List tabs = this.tabs;
+        AlsaRexScreenKt.GiftTabs(f, this.onTabSelected, tabs, viewModel, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package alsarex.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda that redraws GiftItemList, whatever the class name suggests.
+ */
+public final class VenueTabsComposable implements Function2 {
+
+    public final List tabs;
+    public final AlsaRexUiState viewModel;
+    public final Function1 onTabSelected;
+    public final int changedFlags;
+
+    /**
+     * The parameter order is flags, callback, list, state, matching GiftItemList. The callback
+     * named onTabSelected is passed through unchanged.
+     */
+    public VenueTabsComposable(final int changedFlags, final Function1 onTabSelected, final List tabs, final AlsaRexUiState viewModel) {
+        this.tabs = tabs;
+        this.viewModel = viewModel;
+        this.onTabSelected = onTabSelected;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Number)o2).intValue();
+        final int f = m_2.f(this.changedFlags | 0x1);
+        final List tabs = this.tabs;
+        final AlsaRexUiState viewModel = this.viewModel;
+        AlsaRexScreenKt.GiftItemList(f, this.onTabSelected, tabs, viewModel, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.compose.foundation.lazy.layout
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Because this extends CancellationException, coroutines treat throwing it as cancellation, not
+ * failure.
+ */
+class f_2(
+    @JvmField val a: Int,
+    @JvmField val b: AnimationState<Float, AnimationVector1D>
+) : CancellationException()

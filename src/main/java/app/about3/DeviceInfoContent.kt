@@ -1,0 +1,27 @@
+package app.about3
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import app.ui.ActionDispatcher2
+import app.device.info.DeviceInfoVm
+import app.ui.textButton
+import z4.w_2
+
+/**
+ * This is the title bar of the device-info screen, with the screenshot button as its content. The
+ * title's own click goes to ActionDispatcher2 with code 3.
+ */
+class DeviceInfoContent(
+    private val navController: w_2,
+    private val viewModel: DeviceInfoVm,
+    private val context: Context,
+) {
+    @Composable
+    operator fun invoke() {
+        textButton(
+            text = "设备信息",
+            content = { ScreenshotButtonContent(viewModel, context)() },
+            onClick = ActionDispatcher2(navController, 3),
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.about3
+
+import app.ui.BannerPager
+import app.ui.ConfirmDialog
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.callbacks.ScreenTitle
+import app.compose.ComposeHelpers
+import app.lock.LockStatusVm
+import z4.w_2
+
+object GestureSettingsScreen {
+    @Composable
+    fun renderGestureSettings(
+        navController: w_2,
+        state: LockStatusVm = viewModel()
+    ) {
+        // Asks the view model to refresh whenever the screen effect fires. By default the view
+        // model comes from viewModel(), scoped to the current owner.
+        ComposeHelpers.ScreenEffect(action = { state.refresh() })
+        BannerPager(
+            title = { ScreenTitle(navController).invoke() },
+            content = {
+                GesturePasswordContent(state, navController).invoke(it)
+            },
+        )
+        // Confirm, cancel and dismiss take different paths: enableGesture, reset and closeConfirm.
+        if (state.showEnableConfirm.value == true) {
+            ConfirmDialog(
+                message = "开启手势密码，系统将默认记住您的账户密码，进入免登录状态",
+                confirmText = "继续开启",
+                onDismiss = { state.closeConfirm() },
+                onConfirm = {
+                    state.enableGesture(navController)
+                },
+                onCancel = { state.reset() }
+            )
+        }
+
+    }
+}

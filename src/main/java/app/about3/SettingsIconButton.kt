@@ -1,0 +1,30 @@
+package app.about3
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.mgty.eqzd.R
+import app.compose.ComposeHelpers
+import withdraworder.openSettings
+import z4.w_2
+
+object SettingsIconButton {
+
+    @Composable
+    fun renderSettingsIcon(nav: w_2, modifier: Modifier = Modifier) {
+        // Size is set before clickable, so the tap target is the 24dp icon. A tap opens settings
+        // through nav.
+        Image(
+            painter = ComposeHelpers.painter(id = R.mipmap.icon_settings),
+            contentDescription = "",
+            modifier = Modifier
+                .size(24.dp)
+                .clickable(
+                    onClick = { openSettings(nav) }
+                )
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package app.about3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dialog.UpdateDialog
+import app.mine.ui.SettingsTitleContent
+import app.popup.DismissAction
+import setting.SettingsVm
+import app.ui.BannerPager
+import app.ui.ViewModelAction
+import app.update.AppUpdateVm
+import app.widget.LifecycleEffect
+import com.dravitro.bean.NewVersionInfo
+import z4.w_2
+
+/**
+ * The settings screen is a title bar, the settings list and an optional update dialog.
+ */
+object SettingsScreen {
+
+    @Composable
+    fun Show(
+        navController: w_2,
+        viewModel: SettingsVm = viewModel(),
+    ) {
+        val context = LocalContext.current
+        rememberCoroutineScope()
+        // This runs on every resume, not only on first entry, so the action with code 7 repeats
+        // each time the screen comes back.
+        LifecycleEffect(onResume = ViewModelAction(7, viewModel))
+        // The constant key runs the loader once per entry into composition. It is cancelled when
+        // the screen leaves.
+        LaunchedEffect(true) {
+            SettingsLoader(viewModel, context)(this)
+        }
+
+        BannerPager(
+            titleContent = { SettingsTitleContent(navController, 1)() },
+            contentSlot = { contentPadding ->
+                SettingsListContent(navController, viewModel, context)(contentPadding)
+            },
+        )
+
+        // The dialog needs both the view-model flag and a non-null newVersionInfo. If either is
+        // missing, nothing is shown.
+        if (viewModel.updateAvailable.value) {
+            if (AppUpdateVm.newVersionInfo != null) {
+                val info: NewVersionInfo = AppUpdateVm.newVersionInfo!!
+                UpdateDialog(
+                    onDismiss = DismissAction(5, viewModel),
+                    info = info,
+                )
+            }
+        }
+    }
+}

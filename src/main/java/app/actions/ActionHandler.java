@@ -1,0 +1,65 @@
+package app.actions;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.home.venue.ScreenSetupAction;
+import app.findpwd.FindPwdVm;
+import app.findpwd.StepOneContinuation;
+
+import captcha.CaptchaViewModel;
+
+import ih.a_2;
+
+import k1.k_2;
+
+import login.LoginAuthViewModel;
+import login.LoginContinuation;
+
+import t0.f3_2;
+
+import ug.b0_2;
+
+import z4.w_2;
+
+public final class ActionHandler implements a_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The variant comes last here, and the meaning of first, second and third depends on it.
+     */
+    public ActionHandler(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            // Variant 0 takes a k_2 as first, a LoginAuthViewModel as second and a w_2 as third.
+            case 0:
+                ((k_2) this.first).o(false);
+                ScreenSetupAction screenSetupAction = new ScreenSetupAction((w_2) this.third, 2);
+                LoginAuthViewModel loginAuthViewModel = (LoginAuthViewModel) this.second;
+                f3_2 mutableState = loginAuthViewModel.loginLoading;
+                // loginLoading is raised before LoginContinuation is created, so invocations made
+                // while it stays true do nothing more.
+                if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                    mutableState.setValue(Boolean.TRUE);
+                    ek.g_2.c(ViewModelKt.getViewModelScope(loginAuthViewModel), null, null, new LoginContinuation(loginAuthViewModel, screenSetupAction, null), 3);
+                }
+                break;
+            default:
+                // Other variants take a FindPwdVm as first and a CaptchaViewModel as third.
+                FindPwdVm findPwdVm = (FindPwdVm) this.first;
+                CaptchaViewModel captchaViewModel = (CaptchaViewModel) this.third;
+                ek.g_2.c(ViewModelKt.getViewModelScope(findPwdVm), null, null, new StepOneContinuation(captchaViewModel, findPwdVm, null), 3);
+                break;
+        }
+        return b0_2.a;
+    }
+}

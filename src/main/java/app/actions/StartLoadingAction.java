@@ -1,0 +1,48 @@
+package app.actions;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelKt;
+
+import ih.a_2;
+
+import k1.k_2;
+
+import login.KaptchaContinuation;
+import login.LoginAuthViewModel;
+
+import t0.f3_2;
+
+import ug.b0_2;
+
+public final class StartLoadingAction implements a_2 {
+    public final LoginAuthViewModel viewModel;
+    public final k_2 focusManager;
+    public final Context context;
+
+    public StartLoadingAction(k_2 focusManager, LoginAuthViewModel viewModel, Context context) {
+        this.focusManager = focusManager;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.focusManager.o(false);
+        LoginAuthViewModel loginAuthViewModel = this.viewModel;
+        f3_2 mutableState = loginAuthViewModel.sendingImageCode;
+        // While sendingImageCode is true, repeated invocations return at once without touching any
+        // state.
+        if (((Boolean) mutableState.getValue()).booleanValue()) {
+            return b0_2.a;
+        }
+        // The flag is raised before the job is handed to ek.g_2.c, so a second tap in between is
+        // ignored. Both code inputs are cleared to empty.
+        mutableState.setValue(Boolean.TRUE);
+        loginAuthViewModel.captchaType.setValue(99);
+        loginAuthViewModel.captchaInput.setValue("");
+        loginAuthViewModel.smsCodeInput.setValue("");
+        ek.g_2.c(ViewModelKt.getViewModelScope(loginAuthViewModel), null, null, new KaptchaContinuation(loginAuthViewModel, null), 3);
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.actions2;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import app.lock.LockSettingsViewModel;
+import app.userdata.UserSessionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import z4.w_2;
+
+/**
+ * Label picks the behaviour: 0 only calls p() on the controller, and any other value resets the
+ * lock and then calls ensureLoggedIn$default.
+ */
+public final class SwitchableAction implements Function0 {
+    public final int label;
+    public final w_2 $navController;
+
+    public SwitchableAction(w_2 navController, int i) {
+        this.label = i;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        w_2 navController = this.$navController;
+        switch (this.label) {
+            case 0:
+                navController.p();
+                return Unit.INSTANCE;
+            default:
+                ParcelableSnapshotMutableState state = LockSettingsViewModel.state;
+                // The reset runs before the login call.
+                LockSettingsViewModel.Companion.resetLock();
+                UserSessionKt.ensureLoggedIn$default(navController, true, true, 2);
+                return Unit.INSTANCE;
+        }
+    }
+}

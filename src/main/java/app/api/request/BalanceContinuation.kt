@@ -1,0 +1,15 @@
+package app.api.request
+
+import kotlin.Result
+
+/**
+ * Delegates balance queries to [H5ActivityApi.getBalance].
+ */
+internal class BalanceContinuation(
+    private val api: H5ActivityApi
+) : suspend () -> Result<Any?> {
+    /**
+     * This returns getBalance's Result as is, without wrapping or retry.
+     */
+    override suspend fun invoke(): Result<Any?> = api.getBalance()
+}

@@ -1,0 +1,60 @@
+package app.api.request
+
+import al.ApiClient
+import app.common.RetryDomainTags
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.Serializable
+
+object ContinueDepositRequest {
+
+    suspend fun send(
+        client: ApiClient,
+        config: HttpClient,
+        url: String,
+        body: Serializable,
+    ): String {
+
+        // The header map is read from the client once, before the switch to the IO dispatcher, and
+        // every entry is appended to this request.
+        val headers = client.toMap()
+
+        val response = withContext(Dispatchers.IO) {
+
+            val requestBuilder = HttpRequestBuilder().apply {
+                this.url(url)
+                contentType(ContentType.Application.Json)
+                setBody<Any>(body)
+                headers {
+                    headers.forEach { (key, value) ->
+                        append(key, value)
+                    }
+                }
+                // Stores this URL under the retry-state attribute key of the request.
+                attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(url))
+            }
+
+            // 构建完成
+            requestBuilder.method = HttpMethod.Post
+
+            // The POST method is set only after the builder block, and before this statement runs
+            // on the given HttpClient.
+            HttpStatement(
+                requestBuilder,
+                config
+            ).execute()
+        }
+
+        // Throws ClassCastException if the mapper returns anything other than a String.
+        return ResponseMapper.INSTANCE.invoke(response) as String
+    }
+}

@@ -1,0 +1,8 @@
+package app.api.request
+
+class DalneZaListContinuation(private val api: AvenueApi) {
+    /**
+     * Every call sends the same fixed arguments, so callers cannot vary the query.
+     */
+    suspend fun getDalneZaList() = api.getDalneZaList(0, 0, null, null)
+}

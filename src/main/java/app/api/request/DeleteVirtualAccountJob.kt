@@ -1,0 +1,17 @@
+package app.api.request
+
+import al.r_2
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.Serializable
+
+class DeleteVirtualAccountJob(private val headers: r_2, private val client: HttpClient, private val url: String, private val body: Serializable) {
+   suspend operator fun invoke() {
+      val params: Map<String, String> = headers.toMap()
+      // The converted response is discarded; the caller only learns whether the call completed.
+      withContext(Dispatchers.IO) {
+         DeleteVirtualAccountPost(client, url, body, params, url)()
+      }.converter()
+   }
+}

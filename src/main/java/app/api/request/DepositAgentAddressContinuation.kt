@@ -1,0 +1,6 @@
+package app.api.request
+
+suspend fun FinanceApi.requestDepositAgentAddress(): Result<Any?> {
+    // A FinanceApi member with this signature takes precedence over this extension.
+    return requestDepositAgentAddress()
+}

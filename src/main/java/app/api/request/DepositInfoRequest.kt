@@ -1,0 +1,38 @@
+package app.api.request
+
+import android.util.Log
+import com.dravitro.api.moshi
+import com.dravitro.business.activity.firstdeposit.DepositInfo
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import util.support.retryDomainKey
+import java.io.Serializable
+
+suspend fun depositInfoRequest(
+    commonHeaders: al.r_2,
+    client: HttpClient,
+    api: String,
+    body: Serializable,
+): DepositInfo {
+    val header = commonHeaders.toMap()
+
+    val response = withContext(Dispatchers.IO) {
+        client.post(api) {
+            setBody<Any>(body)
+            contentType(ContentType.Application.Json)
+            headers {
+                header.forEach { (key, value) -> append(key, value) }
+            }
+            attributes.put(retryDomainKey, RetryDomainTags(api))
+        }
+    }
+    val b = response.converter() as String
+    Log.e("H5ActivityApi", "getContinueDepositInfo:$b")
+    return moshi.adapter(DepositInfo::class.java).fromJson(b) ?: throw Throwable("fromJson error")
+}

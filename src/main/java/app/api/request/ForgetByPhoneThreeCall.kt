@@ -1,0 +1,16 @@
+package app.api.request
+
+import com.dravitro.api.UserApi
+
+class ForgetByPhoneThreeCall(private val service: UserApi) {
+   suspend operator fun invoke(
+      phone: String,
+      code: String,
+      token: String,
+      password: String
+   ): Result<Any?> {
+      // Arguments are passed positionally; swapping code and token compiles silently since both
+      // are strings.
+      return service.forgetByPhoneThree(phone, code, token, password)
+   }
+}

@@ -1,0 +1,8 @@
+package app.api.request
+
+import com.dravitro.api.TalroVoTaskApi
+
+suspend fun GameBigPackageInfoContinuation(api: TalroVoTaskApi): Result<Any?> {
+    // The argument is always 0; the Result is returned unchanged.
+    return api.gameBigPackageInfo(0)
+}

@@ -1,0 +1,48 @@
+package app.api.request
+
+import al.r_2
+import app.common.RetryDomainTags
+import com.dravitro.api.moshi
+import com.dravitro.bean.InvitePrizeInfo
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Posts the body as JSON with headers taken from client, then parses the reply as InvitePrizeInfo.
+ */
+suspend fun invitePrizeInfoContinuation2(
+    client: r_2,
+    api: HttpClient,
+    url: String,
+    body: Any
+): InvitePrizeInfo {
+    val headers = client.toMap()
+
+    val response = withContext(Dispatchers.IO) {
+        api.post(url) {
+            contentType(ContentType.Application.Json)
+            setBody(body)
+            headers {
+                for ((name, value) in headers) {
+                    // Names and values are turned into strings with toString() before being
+                    // appended.
+                    append(name.toString(), value.toString())
+                }
+            }
+            attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(url))
+        }
+    }
+
+    val respText = ResponseText(response)
+    // If parsing gives null, a no-arg-constructed InvitePrizeInfo is returned, so the result is
+    // never null.
+    val tmp = moshi.a(InvitePrizeInfo::class.java).a(respText)
+        ?: InvitePrizeInfo::class.java.getDeclaredConstructor().newInstance()
+    return tmp
+}

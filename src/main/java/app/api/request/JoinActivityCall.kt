@@ -1,0 +1,12 @@
+package app.api.request
+
+import com.dravitro.api.H5ActivityApi
+
+class JoinActivityCall(private val service: H5ActivityApi) {
+   /**
+    * Forwards all four arguments in order, with no checks on amount or ids.
+    */
+   suspend operator fun invoke(id: Long, amount: Double, addressId: Long, price: Int): Result<Any?> {
+      return service.joinActivity(id, amount, addressId, price)
+   }
+}

@@ -1,0 +1,57 @@
+package app.api.request
+
+import al.r_2
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.RequestAttributes
+import java.io.Serializable
+
+class JoinActivityContinuation(
+    private val dataSource: r_2,
+    private val converter: HttpClient,
+    private val url: String,
+    private val body: Serializable,
+) {
+
+    class JoinActivityRequest(
+        private val converter: HttpClient,
+        private val url: String,
+        private val body: Serializable,
+        private val headers: Map<String, String>,
+        private val apiName: String,
+    ) {
+        // Posts the body as JSON with the given headers and tags the request with its api name.
+        suspend fun invokeSuspend(): HttpResponse =
+            converter.post(url) {
+                contentType(ContentType.Application.Json)
+                setBody<Any>(body)
+                headers {
+                    this@JoinActivityRequest.headers.forEach { (key, value) -> append(key, value) }
+                }
+                attributes.put(RequestAttributes.tagKey, RequestTag(apiName))
+            }
+    }
+
+    /**
+     * Returns the raw response text unparsed; callers must interpret any success or error fields
+     * themselves.
+     */
+    suspend fun invokeSuspend(): String {
+        // Headers are taken from the data source on each call.
+        val map = dataSource.toMap()
+        val response = withContext(Dispatchers.IO) {
+            // The network call runs on the IO dispatcher, and the url is reused as the api name
+            // tag.
+            JoinActivityRequest(converter, url, body, map, url).invokeSuspend()
+        }
+        val s = BodyReader.invoke(response) as String
+        return s
+    }
+}

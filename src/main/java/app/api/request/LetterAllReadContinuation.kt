@@ -1,0 +1,11 @@
+package app.api.request
+
+class LetterAllReadContinuation(
+    private val api: MessageApi,
+) {
+    /**
+     * Both arguments are always 0; callers cannot pass other values.
+     */
+    suspend fun letterAllRead(): Result<Any> =
+        api.letterAllRead(0, 0)
+}

@@ -1,0 +1,51 @@
+package app.api.request
+
+import al.r_2
+import app.common.RetryDomainTags
+import com.dravitro.api.LotteryDrawResponse
+import com.dravitro.api.moshi
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 彩种开奖 call 解析
+ *
+ */
+
+class LotteryDrawCall(
+    private val apiClient: r_2,
+    private val config: HttpClient,
+    private val path: String,
+    private val body: Serializable
+) {
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun call(): LotteryDrawResponse {
+        val lrequestHeaders = apiClient.toMap()
+        val lresponse = withContext(Dispatchers.IO) {
+            config.request {
+                url(path)
+                contentType(ContentType.Application.Json)
+                // The explicit Any type argument records the body type as Any rather than
+                // Serializable, the same as the other calls.
+                setBody<Any>(body)
+                headers { lrequestHeaders.forEach { (k, v) -> append(k, v) } }
+                attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(path))
+                method = HttpMethod.Post
+            }
+        }
+        val converter = CommonKtorConverter.converter.invoke(lresponse)
+        // A null parse result throws a plain Throwable, not an Exception. A caller that catches
+        // only Exception will not catch it.
+        return moshi.a(LotteryDrawResponse::class.java).a(converter as String)?:throw Throwable("fromJson error")
+    }
+}

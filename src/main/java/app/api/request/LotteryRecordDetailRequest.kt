@@ -1,0 +1,46 @@
+package app.api.request
+
+import app.network.ApiClient
+import app.network.RequestTagPlugin
+import com.dravitro.api.LotteryRecordDetailResponse
+import com.dravitro.api.moshi
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LotteryRecordDetailRequest(
+    private val apiClient: ApiClient,
+    private val apiConfig: HttpClient,
+    private val url: String,
+    private val body: Serializable
+) {
+    suspend operator fun invoke(): LotteryRecordDetailResponse {
+        // Headers are read once, before the request moves to the IO dispatcher.
+        val headerMap = apiClient.toMap()
+        val details = withContext(Dispatchers.IO) {
+            apiConfig.post(url) {
+                contentType(ContentType.Application.Json)
+                setBody<Any>(body)
+                headers {
+                    for ((key, value) in headerMap) {
+                        // Each entry is appended, so a key the builder already holds ends up with
+                        // two values.
+                        append(key, value)
+                    }
+                }
+                // The request URL travels along as an attribute of the call
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+            }
+        }
+        val text = DefaultResponseReader(details)
+        // A null parse result becomes a Throwable rather than an Exception.
+        return moshi.adapter(LotteryRecordDetailResponse::class.java).fromJson(text)
+            ?: throw Throwable("fromJson error")
+    }
+}

@@ -1,0 +1,49 @@
+package app.api.request
+
+import app.common.RetryDomainTags
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.dravitro.api.moshi
+import com.dravitro.bean.ProtocolBean
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ProtocolListLoader(
+    private val api: al.r_2,
+    private val config: HttpClient,
+    private val url: String,
+    private val body: Any,
+) {
+    suspend fun load(): List<ProtocolBean> {
+        // extra request headers as a key/value map
+        val headers = vg.f0_2.y(api)
+        // The post runs on Dispatchers.IO rather than on the caller's dispatcher.
+        val response = withContext(Dispatchers.IO) {
+            config.post {
+                url(this@ProtocolListLoader.url)
+                contentType(ContentType.Application.Json)
+                setBody(this@ProtocolListLoader.body)
+                headers {
+                    headers.forEach { (key, value) ->
+                        append(key, value)
+                    }
+                }
+                // Attaches a holder for this URL under the retry-state key, so each request
+                // carries its own.
+                attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(this@ProtocolListLoader.url))
+            }
+        }
+        val json = CommonKtorConverter.converter(response)
+        val type = Types.newParameterizedType(List::class.java, ProtocolBean::class.java)
+        // The list type is built explicitly because generics are erased at runtime; a JSON null
+        // body becomes an empty list.
+        return moshi.adapter<List<ProtocolBean>>(type, Util.NO_ANNOTATIONS, null).fromJson(json) ?: ArrayList()
+    }
+}

@@ -1,0 +1,18 @@
+package app.api.request
+
+import al.r_2
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.Serializable
+
+class SetAutoTransferStatusJob(private val headers: r_2, private val client: HttpClient, private val url: String, private val body: Serializable) {
+   suspend operator fun invoke(): String {
+      val params: Map<String, String> = headers.toMap()
+      return withContext(Dispatchers.IO) {
+         // The URL is passed twice: as the request target and as the name attached for retry
+         // tracking.
+         SetAutoTransferStatusPost(client, url, body, params, url)()
+      }.converter()
+   }
+}

@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Page number is forwarded as given, with no range check here.
+ */
+suspend fun getPageInfo(dateCheckInApi: DateCheckInApi, page: Int) = dateCheckInApi.useSignGiftPageInfo(page)

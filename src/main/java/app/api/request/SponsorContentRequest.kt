@@ -1,0 +1,69 @@
+package app.api.request
+
+import app.common.RetryDomainTags
+import com.dravitro.api.SponsorContent
+import com.dravitro.api.moshi
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.Serializable
+
+/**
+ * The body is declared Serializable, but setBody is called with Any? as its type argument.
+ */
+internal class SponsorContentRequest(
+    private val source: ApiClient,
+    private val converter: HttpClient,
+    private val path: String,
+    private val body: Serializable,
+) {
+    /**
+     * 发送请求并解析响应
+     */
+    suspend fun send(): SponsorContent {
+        // 获取请求头参数
+        val headers = source.toMap()
+        // Every failure, including cancellation and the parse error below, is rethrown unchanged
+        // to the caller.
+        return runCatching {
+            val response = withContext(Dispatchers.IO) {
+                // 调用 httpClient 执行请求
+                HttpStatement(HttpRequestBuilder().apply {
+                    // 1. 设置接口地址
+                    url(path)
+                    // 2. 设置请求 Content-Type
+                    contentType(ContentType.Application.Json)
+                    // 3. 设置请求体
+                    setBody<Any?>(body)
+                    // 4. 设置请求头参数
+                    this.headers {
+                        headers.forEach { data ->
+                            append(data.key, data.value)
+                        }
+                    }
+                    // Stores a RequestTag for this path under the retry-state key; it travels with
+                    // the request through the client.
+                    attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
+                    // 6. 设置请求方法
+                    method = HttpMethod.Post
+                }, converter).execute()
+            }
+            val responseBody = DefaultResponseHandler(response)
+            // Moshi returns null when the body is the JSON literal null; that case is turned into
+            // an error, so send never returns null.
+            val resultData = moshi.adapter(SponsorContent::class.java).fromJson(responseBody)
+            resultData ?: throw Throwable("fromJson error")
+        }.getOrElse { throwable ->
+            // 捕获并抛出异常
+            throw throwable
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.api.request
+
+import app.network.RequestTagAttributes
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.contentType
+import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.typeInfo
+import java.io.Serializable
+
+class TalroVoGameFirstInfoRequest(
+    private val config: HttpClient,
+    private val url: String,
+    private val body: Serializable,
+    private val headers: Map<String, String>,
+    private val tag: String
+) {
+    /**
+     * The opt-in is needed because setting body and bodyType uses Ktor's internal API.
+     */
+    @OptIn(InternalAPI::class)
+    suspend fun invokeSuspend(): HttpResponse {
+        val builder = HttpRequestBuilder()
+        builder.url(url)
+        val contentType = ContentType.Application.Json
+        builder.contentType(contentType)
+        val body = body
+        // Outgoing content is sent as is; any other body is serialized by its type
+        if (body is OutgoingContent) {
+            builder.body = body
+            builder.bodyType = null
+        } else {
+            builder.body = body
+            // The declared type is Any, not the body's own class.
+            builder.bodyType = typeInfo<Any>()
+        }
+        val headerEntries = headers.entries
+        for (entry in headerEntries) {
+            val (first, second) = entry
+            // This appends rather than replaces, so a Content-Type entry here adds to the JSON
+            // one.
+            builder.headers.append(first, second)
+        }
+        // The tag is a request attribute, so it is never sent to the server.
+        builder.attributes.put(RequestTagAttributes.requestTagKey, RequestTag(tag))
+        builder.method = HttpMethod.Post
+        val configParams = HttpStatement(builder, config)
+        val result = configParams.execute()
+        return result
+    }
+}

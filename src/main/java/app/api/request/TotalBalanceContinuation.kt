@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Thin suspend wrapper; any failure from the api call propagates unchanged.
+ */
+suspend fun totalBalance(financeApi: FinanceApi) = financeApi.totalBalance()

@@ -1,0 +1,46 @@
+package app.api.request
+
+import al.r_2
+import app.network.RequestAttributes
+import com.dravitro.api.moshi
+import com.dravitro.bean.VenueAdBean
+import com.squareup.moshi.Types
+import io.ktor.client.HttpClient
+import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.Serializable
+
+/**
+ * 场馆广告查询，解析失败时返回空列表。
+ */
+suspend fun r_2.venueSuggestQuery(
+    client: HttpClient,
+    url: String,
+    body: Serializable,
+): List<VenueAdBean> {
+    val headerMap = toMap()
+    val response = withContext(Dispatchers.IO) {
+        client.post {
+            url(url)
+            contentType(ContentType.Application.Json)
+            setBody<Any>(body)
+            headers { headerMap.forEach { (k, v) -> append(k, v) } }
+            attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(url))
+        }
+    }
+    // Throws ClassCastException unless the converter yields a String.
+    val rawTextJson = CommonKtorConverter.converter(response) as String
+    // Generics are erased, so the element type is passed to Moshi explicitly.
+    val type = Types.newParameterizedType(
+        MutableList::class.java, VenueAdBean::class.java,
+    )
+    // Moshi returns null only for a JSON null body, which becomes an empty list. Malformed JSON
+    // throws instead.
+    return moshi.adapter<MutableList<VenueAdBean>>(type).fromJson(rawTextJson) ?: mutableListOf()
+}

@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Takes no arguments and returns whatever getVirtualAccountList gives back.
+ */
+suspend fun virtualAccountListContinuation(client: AccountApi) = client.getVirtualAccountList()

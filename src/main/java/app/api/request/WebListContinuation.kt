@@ -1,0 +1,6 @@
+package app.api.request
+
+/**
+ * Return type is inferred from AvenueApi.webList.
+ */
+internal suspend fun webListResult() = AvenueApi.webList()

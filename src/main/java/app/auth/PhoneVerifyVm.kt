@@ -1,0 +1,58 @@
+package app.auth
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import com.dravitro.bean.SmsType
+import app.api.request.SiteApi
+import app.userdata.MemberInfoState
+import login.FastVerifyVm
+import java.util.regex.Pattern
+
+// ─────────────────────────────────────────────────────────────────────────────
+// 手机号验证
+// ─────────────────────────────────────────────────────────────────────────────
+open class PhoneVerifyVm(
+    open val smsType: SmsType
+) : FastVerifyVm() {
+    /**
+     * Read once from the member record at construction. The delegate is a val, so this value and
+     * code never change afterwards.
+     */
+    private val phone by mutableStateOf(MemberInfoState.getMemberInfo().mobile)
+    @JvmField
+    var fullPhone: String = ""
+    private val code by mutableStateOf("")
+    private val isCountingDown by mutableStateOf(false)
+    val isSending = mutableStateOf(false)
+
+    fun getCode() = code
+    fun getPhone() = phone
+    /**
+     * A non-empty fullPhone wins. Otherwise the area code is prefixed to the bare number.
+     */
+    fun getFullPhone(): String {
+        if (fullPhone.isNotEmpty()) return fullPhone
+        return getAreaCode() + getPhone()
+    }
+    suspend fun sendSmg(): Result<Any> {
+        return SiteApi.sendCodeOne(
+            getFullPhone(),
+            smsType.value.toString(),
+            "0"
+        )
+    }
+    /**
+     * A bound mobile counts as valid without checking. Otherwise area code plus number must match
+     * the area's regex as a whole. A missing or malformed regex gives false.
+     */
+    fun isPhoneValid(): Boolean {
+        if (MemberInfoState.getMemberInfo().mobile.isNotEmpty()) {
+            return true
+        }
+        val areaCode = getCountryArea()?.areaCode ?: ""
+        val phone = areaCode + getPhone()
+        val regex = getCountryArea()?.phoneRegex ?: ""
+        if (regex.isEmpty()) return false
+        return try { Pattern.compile(regex).matcher(phone).matches() } catch (e: Exception) { false }
+    }
+}

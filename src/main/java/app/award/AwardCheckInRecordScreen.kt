@@ -1,0 +1,42 @@
+package app.award
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.share.ShareDialog
+import app.share.ShareViewModel
+import app.ui.AppScaffold
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+fun AwardCheckInRecordScreen(
+    b_: NavController,
+    shareViewModel: ShareViewModel = koinViewModel()
+) {
+    // Arguments come from the previous entry's saved state; a missing title becomes empty and a
+    // missing id becomes -1.
+    val title: String = b_.previousBackStackEntry
+        ?.savedStateHandle
+        ?.get<String>("title") ?: ""
+    val activityId: Int = b_.previousBackStackEntry
+        ?.savedStateHandle
+        ?.get<Int>("activityId") ?: -1
+    // The factory is used only when the view model is first created, so a later id does not
+    // replace an existing instance.
+    val factory = AwardCheckInRecordVm.Factory(activityId)
+    val vm: AwardCheckInRecordVm = viewModel(factory = factory)
+
+    val config = vm.config.collectAsState()
+    val z = vm.records.collectAsState()
+    AppScaffold(
+        topBar = {
+            AwardSearchScaffold(title, b_, config, shareViewModel)
+        },
+        content = { paddingValues ->
+            AwardRecordBody(z, paddingValues)
+        }
+    )
+    // Uses the same shareViewModel as the top bar's share button, which opens this dialog.
+    ShareDialog(shareViewModel)
+}

@@ -1,0 +1,32 @@
+package app.award
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+import app.share.ShareViewModel
+import app.ui.AppTopBar
+
+@Composable
+fun AwardSearchScaffold(
+    label: String,
+    apiBridge: NavController,
+    onMatchClick: State<Any?>,
+    onMatchClickHandler: ShareViewModel
+) {
+    // Keyed on the controller, so the back action survives recomposition.
+    val onBack = remember(apiBridge) { EmptyAction(apiBridge, 0) }
+    // The share action reads config state from the screen and uses the label as the activity
+    // title.
+    AppTopBar(
+        title = label,
+        actions = {
+            AwardSearchContent(
+                onMatchClick,
+                onMatchClickHandler,
+                label
+            )
+        },
+        onBack = onBack
+    )
+}

@@ -1,0 +1,24 @@
+package app.bet
+
+import app.ui.ErrorViews
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import app.callbacks.NavAction3
+import app.theme3.ThemeState
+import z4.w_2
+
+@Composable
+fun BetRecordSheetContent(navController: w_2) {
+    val elevation = 0.dp
+    val background = ThemeState.colorScheme.topBarBackground
+    // Keyed on navController, so the same back action is reused across recompositions until the
+    // controller changes.
+    val onBack = remember(navController) { NavAction3(navController, 3) }
+    ErrorViews.showToast(
+        background,
+        elevation,
+        title = "投注记录",
+        onBack = onBack
+    )
+}

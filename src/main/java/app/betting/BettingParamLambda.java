@@ -1,0 +1,41 @@
+package app.betting;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import f1.Modifier;
+
+import ih.Function1;
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+public final class BettingParamLambda implements Function2 {
+  public final Modifier modifier;
+  public final int value;
+  public final Function1 callback;
+  public final int extension;
+
+  /**
+   * The last argument is stored as extension and passed on with its low bit set. Value and
+   * callback go to quickAddRow unchanged.
+   */
+  public BettingParamLambda(Modifier modifier, int i, Function1 function1, int changed) {
+    this.modifier = modifier;
+    this.value = i;
+    this.callback = function1;
+    this.extension = changed;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+    ((Integer) obj2).getClass();
+    int changedFlags = m_2.f(this.extension | 1);
+    int value = this.value;
+    Function1 callback = this.callback;
+    BetAmountPanel.quickAddRow(this.modifier, value, callback, composer, changedFlags);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,22 @@
+package app.betting
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.sport.util.checkSportToken
+import app.ui.BannerPager
+import ixlevio.BalanceVm
+import z4.w_2
+
+/**
+ * The sport token is checked on every recomposition, before the slip is built.
+ */
+@Composable
+fun BettingScreen(navigator: w_2, state: BettingOrderState) {
+    checkSportToken(navigator)
+    val viewModel: BalanceVm = viewModel()
+    BannerPager(invoke = {
+        BetSlipScreen(navigator, viewModel, state = state)
+    }) { paddingValues ->
+        BettingContent(paddingValues, state, navigator)
+    }
+}

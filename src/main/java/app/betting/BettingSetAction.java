@@ -1,0 +1,31 @@
+package app.betting;
+
+import t0.MutableState;
+
+import ih.Function0;
+
+import ug.Unit;
+
+public final class BettingSetAction implements Function0 {
+  public final int kind;
+  public final MutableState state;
+
+  public BettingSetAction(int kind, MutableState state) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kind 0 writes false; any other kind writes true.
+    switch (this.kind) {
+      case 0:
+        this.state.setValue(Boolean.FALSE);
+        break;
+      default:
+        this.state.setValue(Boolean.TRUE);
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,37 @@
+package app.betting;
+
+import app.ui.route.Route;
+
+import ih.Function0;
+
+import ug.Unit;
+
+import z4.NavController;
+
+public final class BettingStateAction implements Function0 {
+  public final int kind;
+  public final NavController state;
+
+  public BettingStateAction(NavController navController, int kind) {
+    this.kind = kind;
+    this.state = navController;
+  }
+
+  @Override
+  public final Object invoke() {
+    int kind = this.kind;
+    NavController navController = this.state;
+    // Kind 1 opens the settled-bet record route with the share flag set; every other kind calls p.
+    switch (kind) {
+      case 0:
+        navController.p();
+        return Unit.INSTANCE;
+      case 1:
+        Route.SettleBetRecordRoute.instance.navigateWithShareFlag(navController, true);
+        return Unit.INSTANCE;
+      default:
+        navController.p();
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package app.betting;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.chat.ChatVm;
+
+import app.ui.items.ItemComposables;
+
+import gamedetail.GameDetailVm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import navigation.NavHostController;
+
+import runtime.Composer;
+
+import app.proto.Modifier2;
+
+/**
+ * Kind is fixed by whichever constructor is used, so first and second always hold the types their
+ * branch casts to.
+ */
+public final class ContentRenderer implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int flags;
+
+    public ContentRenderer(NavHostController controller, Modifier2 modifier2, int flags) {
+        this.kind = 0;
+        this.first = controller;
+        this.second = modifier2;
+        this.flags = flags;
+    }
+
+    public ContentRenderer(GameDetailVm gameDetailVm, ChatVm chatVm, int flags) {
+        this.kind = 1;
+        this.first = gameDetailVm;
+        this.second = chatVm;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        switch (kind) {
+            case 0: {
+                // Bit 0 of flags is forced on, for example 2 becomes 3, the same way in both
+                // branches.
+                int updated = m_2.f(flags | 1);
+                DepositOrderScreenKt.DepositOrderScreen((NavHostController) first, (Modifier2) second, composer, updated);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int updated = m_2.f(flags | 1);
+                ItemComposables.ItemPanel((GameDetailVm) first, (ChatVm) second, composer, updated);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

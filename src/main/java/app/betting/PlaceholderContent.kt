@@ -1,0 +1,18 @@
+package app.betting
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.theme3.ThemeState
+
+/** 在所在 Box 中居中显示的占位图标 */
+fun BoxScope.placeholderContent(): @Composable () -> Unit = {
+    Icon(
+        m0.b_2.a(),
+        "",
+        modifier = Modifier.align(alignment = Alignment.Companion.Center),
+        tint = ThemeState.getColorScheme().iconTint
+    )
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import f1.j_2;
+
+import t0.k_2;
+
+public final class PhoneScreenInvoker implements Function2 {
+    public final Function1 onVerify;
+    public final j_2 controller;
+    public final Function1 onSubmit;
+    public final int $$default;
+    public final Function1 onResend;
+    public final boolean active;
+    public final Function0 onDone;
+    public final Function0 onCancel;
+    public final boolean enabled;
+
+
+    /**
+     * The modifier parameter is stored as controller, and the final int becomes $$default.
+     */
+    public PhoneScreenInvoker(j_2 modifier, boolean enabled, Function1 onSubmit, boolean active, Function1 onVerify, Function1 onResend, Function0 onDone, Function0 onCancel, int i) {
+        this.controller = modifier;
+        this.enabled = enabled;
+        this.onSubmit = onSubmit;
+        this.active = active;
+        this.onVerify = onVerify;
+        this.onResend = onResend;
+        this.onDone = onDone;
+        this.onCancel = onCancel;
+        this.$$default = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        k_2 $composer = (k_2) obj;
+        ((Integer) obj2).getClass();
+
+        // The lowest bit is set before conversion, so a $$default of 4 becomes 5.
+        int $changed = androidx.compose.foundation.lazy.layout.m_2.f($$default | 1);
+        Function0 onDone = this.onDone;
+        Function0 onCancel = this.onCancel;
+        // Every call forwards the same captured arguments. Only the composer and the changed flags
+        // come from this call.
+        VerifyCodeButtonKt.VerifyCodeButton(controller, enabled, onSubmit, active, onVerify, onResend, onDone, onCancel, $composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.callbacks;
+
+import com.dravitro.business.wallet.account.AccountType;
+
+import app.discount.DiscountVm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.data.ReportType;
+import nav.NavController;
+import app.ui.route.Route;
+import withdraw.ui.WithdrawAccountViewModel;
+
+/**
+ * Kind 0 expects a WithdrawAccountViewModel owner and a NavController target. Any other kind
+ * expects a DiscountVm owner and a ReportType target.
+ */
+public final class AccountActionHandler implements Function0 {
+    public final int kind;
+    public final androidx.lifecycle.o0_2 owner;
+    public final Object target;
+
+    public AccountActionHandler(int kind, androidx.lifecycle.o0_2 owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                WithdrawAccountViewModel vm = (WithdrawAccountViewModel) owner;
+                // The pending account and loading state are cleared before leaving the screen.
+                vm.pendingAccount.setValue(null);
+                vm.loading.setValue(Boolean.FALSE);
+                Route.AccountManagerDestination accountManagerRoute = Route.AccountManagerRoute.instance;
+                AccountType accountType = vm.accountType;
+                accountManagerRoute.getClass();
+                NavController nav = (NavController) this.target;
+                Intrinsics.checkNotNullParameter(nav, "nav");
+                androidx.navigation.b_2 previousEntry = nav.getPreviousBackStackEntry();
+                // The tab and fromWithdraw values go under the AccountManager_tab and
+                // AccountManager_fromWithdraw keys only when a previous entry and its state exist.
+                // Otherwise navigation happens without them.
+                if (previousEntry != null) {
+                    androidx.lifecycle.f0_2 savedState = previousEntry.b();
+                    if (savedState != null) {
+                        // A null accountType writes 0, the same value as the first enum constant.
+                        savedState.d(Integer.valueOf(accountType != null ? accountType.ordinal() : 0), "AccountManager_tab");
+                        savedState.d(Boolean.TRUE, "AccountManager_fromWithdraw");
+                    }
+                }
+                accountManagerRoute.navigate(nav);
+                return Unit.INSTANCE;
+            }
+            default: {
+                DiscountVm vm2 = (DiscountVm) owner;
+                vm2.getClass();
+                ReportType reportType = (ReportType) target;
+                // A null reportType throws here, before selectedType changes.
+                Intrinsics.checkNotNullParameter(reportType, "<set-?>");
+                vm2.selectedType.setValue(reportType);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import app.compose.StatusState;
+import app.deposit.order.DepositOrderVm;
+import app.navigation.AppNavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionOnChange implements Function0 {
+    private final DepositOrderVm state;
+    private final StatusState onDone;
+    private final AppNavController nav;
+
+    public ActionOnChange(DepositOrderVm state, StatusState onDone, AppNavController nav) {
+        this.state = state;
+        this.onDone = onDone;
+        this.nav = nav;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When updateCountdown reports true, the status is cancelled and the screen is left.
+        if (this.state.updateCountdown()) {
+            this.onDone.cancel();
+            this.nav.popBackStack();
+        }
+
+        int status = ((Number)this.state.orderStatus.getValue()).intValue();
+        // Any status other than 1 also cancels, so cancel can run twice in one call.
+        if (status != 1) {
+            this.onDone.cancel();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.auth.BindOrAuthPhoneViewModel
+import app.coroutines.CoroutineScopeHolder
+import app.theme3.ThemeState
+import app.wallet.AccountTypeViewModel
+import app.widgets.ButtonDimens
+import app.widgets.textButton
+
+/**
+ * Shows the add button for the account type at the selected index, labelled with that type's
+ * label.
+ */
+@Composable
+fun AddAccountButton(
+    selectIndex: b0.b_2,
+    cancelController: CoroutineScopeHolder,
+    viewModel: BindOrAuthPhoneViewModel,
+    accountTypeViewModel: AccountTypeViewModel,
+    nav: NavController,
+) {
+    // selectIndex must point inside accountTypes, or the lookup throws.
+    val accountType = accountTypeViewModel.accountTypes[selectIndex.j()]
+    // A type with no entry maps to -1, which the check below treats as unknown and hides the
+    // button.
+    val operator = accountTypeViewModel.eventChannel[accountType.name] ?: -1
+    // Only offered while the count is known and below the type's limit
+    if (operator < 0 || operator >= accountType.limit) {
+        return
+    }
+    val onClick = remember(accountType, cancelController, nav, viewModel) {
+        AccountSelectAction(accountType, cancelController, nav, viewModel)
+    }
+    textButton(
+        Modifier
+            .height(ButtonDimens.buttonHeight)
+            .padding(horizontal = 10.dp),
+        "添加${accountType.label}",
+        fontSize = 14.sp,
+        color = ThemeState.colorScheme.primary,
+        onClick = onClick,
+
+        )
+}

@@ -1,0 +1,29 @@
+package app.callbacks;
+
+/**
+ * 布尔值状态更新 lambda：从焦点状态读取布尔值并写入 MutableState。
+ */
+public final class BooleanSetterLambda implements ih.l_2 {
+    public final int kind;
+    public final t0.q1_2 state;
+
+    public BooleanSetterLambda(int kind, t0.q1_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Kinds 0, 1 and any other value share one branch. The argument must be a k1.f0_2.
+        switch (kind) {
+            case 0:
+            case 1:
+            default: {
+                jh.k_2.f((k1.f0_2)p1, "it");
+                Object b = ((k1.f0_2)p1).a();
+                state.setValue(b);
+                return ug.b0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks
+
+import app.city.CityViewModel
+import b0.b_2
+
+/**
+ * An index outside the province list leaves cities and districts untouched.
+ */
+fun CityListSelectCoroutine(vm: CityViewModel, listState: b_2){
+    when(val index = listState.j()){
+        in 0 until vm.provinces.value.size -> {
+            vm.cities.value = vm.provinces.value[index].sub?: mutableListOf()
+            // Districts follow the first city. A province without cities yields empty districts.
+            vm.districts.value = vm.cities.value.firstOrNull()?.sub?: mutableListOf()
+        }
+        else -> {
+
+        }
+    }
+}

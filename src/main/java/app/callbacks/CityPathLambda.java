@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import com.dravitro.bean.CityInfo;
+
+import java.util.List;
+
+/**
+ * 按三个选择器的当前位置拼出以空格分隔的地区路径，并交给回调。
+ */
+public final class CityPathLambda implements ih.a_2 {
+    public final ih.l_2 callback;
+    public final app.city.CityViewModel cities;
+    public final b0.b_2 cityIndex;
+    public final b0.b_2 districtIndex;
+    public final b0.b_2 streetIndex;
+
+    public CityPathLambda(ih.l_2 onPathSelected, app.city.CityViewModel cities,
+                   b0.b_2 cityIndex, b0.b_2 districtIndex,
+                   b0.b_2 streetIndex) {
+        this.callback = onPathSelected;
+        this.cities = cities;
+        this.cityIndex = cityIndex;
+        this.districtIndex = districtIndex;
+        this.streetIndex = streetIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each level is appended only when its index is in range and every level above it was
+        // appended. A negative or out-of-range index ends the path there.
+        int ci = cityIndex.j();
+        int di = districtIndex.j();
+        int si = streetIndex.j();
+        StringBuilder sb = new StringBuilder();
+        app.city.CityViewModel vm = cities;
+        if (ci >= 0) {
+            List prov = vm.getProvinces();
+            if (ci < prov.size()) {
+                sb.append(((CityInfo) vm.getProvinces().get(ci)).name);
+                if (di >= 0) {
+                    List cities = vm.getCities();
+                    if (di < cities.size()) {
+                        sb.append(' ');
+                        sb.append(((CityInfo) vm.getCities().get(di)).name);
+                        if (si >= 0) {
+                            // Districts are read from a state holder, not a getter. The held list
+                            // is cast and must not be null.
+                            List dist = (List) vm.districts.getValue();
+                            if (si < dist.size()) {
+                                sb.append(' ');
+                                sb.append(((CityInfo) ((List) vm.districts.getValue()).get(si)).name);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Indexes 0, 2, -1 give "Province City". If every index is invalid the result is an empty
+        // string, which is still passed to the callback.
+        String path = sb.toString();
+        jh.k_2.e(path, "toString(...)");
+        callback.invoke(path);
+        return ug.b0_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import app.alipay.AddAlipayVm;
+import app.deposit2.DepositActivityItem;
+import app.ui.route.TitledScreenKt;
+import ih.Function2;
+import t0.Composer;
+import ug.Unit;
+import z4.w_2;
+
+/**
+ * Recomposition callback for two screens. The kind selects which composable gets the stored
+ * navigator and state.
+ */
+public final class ComposeLambda implements Function2 {
+    public final int kind;
+    public final w_2 navigator;
+    public final int flags;
+    public final Object state;
+
+    /**
+     * Arguments arrive as navigator, state, flags, kind, which is a different order from the
+     * fields.
+     */
+    public ComposeLambda(w_2 navController, Object obj, int n, int n2) {
+        this.kind = n2;
+        this.navigator = navController;
+        this.flags = n;
+
+        this.state = obj;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        Integer changedArg = (Integer) object2;
+        switch (this.kind) {
+            case 0:
+                // The changed argument is unboxed only, so null throws. The stored flags, with the
+                // lowest bit forced on, are passed instead.
+                changedArg.intValue();
+                AddAlipayVm aliPayVm = (AddAlipayVm) this.state;
+                int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                GameScreenKt.GamePage(this.navigator, aliPayVm, composer, changed);
+
+                return Unit.INSTANCE;
+            default:
+                changedArg.intValue();
+                DepositActivityItem activity = (DepositActivityItem) this.state;
+                int changed2 = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                TitledScreenKt.showTitledScreen(this.navigator, activity, composer, changed2);
+
+                return Unit.INSTANCE;
+        }
+    }
+}

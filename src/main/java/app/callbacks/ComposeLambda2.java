@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import app.about.AboutScreen;
+import ih.Function0;
+import ih.Function2;
+import t0.Composer;
+import ug.Unit;
+import z4.w_2;
+
+public final class ComposeLambda2 implements Function2 {
+    public final int kind;
+    public final Object owner;
+    public final int flags;
+
+    /**
+     * Arguments arrive as flags, kind, owner. The owner is a callback for kind 0 and a navigator
+     * otherwise.
+     */
+    public ComposeLambda2(int n, int n2, Object object) {
+        this.kind = n2;
+        this.owner = object;
+        this.flags = n;
+    }
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        Integer changedArg = (Integer) object2;
+        switch (this.kind) {
+            case 0:
+                changedArg.intValue();
+                Function0 holder = (Function0) this.owner;
+                // The stored flags, with the lowest bit forced on, are passed; the incoming
+                // argument is only unboxed.
+                int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                GameScreenKt.ActionButton(holder, composer, changed);
+
+                return Unit.INSTANCE;
+            default:
+                changedArg.intValue();
+                w_2 navController = (w_2) this.owner;
+                int changed2 = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                AboutScreen.drawBackdrop(navController, composer, changed2);
+
+                return Unit.INSTANCE;
+        }
+    }
+}

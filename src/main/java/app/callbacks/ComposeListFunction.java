@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import ih.Function2;
+import java.util.List;
+import t0.Composer;
+import ug.Unit;
+
+/**
+ * This re-invokes VenueGameList with the scope, style, index and list captured at creation.
+ */
+public final class ComposeListFunction implements Function2 {
+    public final f1.j_2 scope;
+    public final b0.b_2 style;
+    public final int index;
+    public final List items;
+    public final int flags;
+
+    public ComposeListFunction(f1.j_2 scope, b0.b_2 style, int n, List list, int n2) {
+        this.scope = scope;
+        this.style = style;
+        this.index = n;
+        this.items = list;
+        this.flags = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        ((Number)object2).intValue();
+        // ORing 1 forces the lowest bit before updateChangedFlags, for example 8 becomes 9.
+        int n = m_2.updateChangedFlags(this.flags | 1);
+        int n2 = this.index;
+        List list = this.items;
+        DialogScreensKt.VenueGameList(this.scope, this.style, n2, list, composer, n);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import com.dravitro.bean.DepositTypeBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes DepositTypeItem with the captured state, deposit and enabled flag.
+ */
+public final class DepositSlotFunction implements Function2 {
+    public final f1.j_2 state;
+    public final DepositTypeBean deposit;
+    public final boolean enabled;
+    public final int flags;
+
+    public DepositSlotFunction(f1.j_2 state, DepositTypeBean deposit, boolean enabled, int flags) {
+        this.state = state;
+        this.deposit = deposit;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object param) {
+        t0.k_2 composer = (t0.k_2) value;
+        ((Integer) param).intValue();
+        // The lowest bit of flags is set before passing them on. The Integer argument's value is
+        // not used.
+        int i = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+        DepositScreens.DepositTypeItem(state, deposit, enabled, composer, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks
+
+import app.alipay.AddAlipayVm
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import widgets.showMenuDialog
+
+class ImagePickerContent(val picker: AddAlipayVm) {
+    @Composable
+    operator fun invoke(
+        openCamera: () -> Unit,
+        choosePicture: () -> Unit
+    ) {
+
+        val options = arrayListOf("拍照", "相册")
+
+        // Indices follow the order of options: 0 opens the camera and 1 the album. Any other index
+        // does nothing. The lambda is rebuilt only when either callback changes.
+        val onSelected: (Int) -> Unit = remember(openCamera, choosePicture) {
+            { index: Int ->
+                when (index) {
+                    0 -> openCamera()
+                    1 -> choosePicture()
+                }
+            }
+        }
+
+        // Cancelling clears uploadImage on the view model.
+        val onCancel: () -> Unit = remember(picker) {
+            { picker.uploadImage = false }
+        }
+
+        showMenuDialog(options = options, onSelected = onSelected, onCancel = onCancel)
+
+    }
+}

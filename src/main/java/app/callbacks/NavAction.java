@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import app.ui.route.Route;
+import app.userdata.UserSessionKt;
+import web.NavigationHelper;
+import ih.Function0;
+import ug.Unit;
+import z4.NavController;
+
+/**
+ * Kind 2 opens personal info behind a login check, and kind 1 opens withdraw help. Every other
+ * kind, including 0, calls p().
+ */
+public final class NavAction implements Function0 {
+    public final NavController navigator;
+    public final int kind;
+
+    public NavAction(NavController navController, int n2) {
+        this.kind = n2;
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 2: {
+                if (UserSessionKt.isLoggedIn()) {
+                    Route.PersonalInfoRoute.instance.navigate(this.navigator);
+                    return Unit.INSTANCE;
+                }
+                // Without a session, ensureLoggedIn is called instead and the personal info route
+                // is not opened.
+                UserSessionKt.ensureLoggedIn$default(this.navigator, false, false, 7);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                NavigationHelper.instance.openWithdrawHelp(this.navigator);
+                return Unit.INSTANCE;
+            }
+        }
+        this.navigator.p();
+        return Unit.INSTANCE;
+    }
+}

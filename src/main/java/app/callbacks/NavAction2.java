@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import app.userdata.UserSessionKt;
+import ih.Function0;
+import ug.Unit;
+import z4.NavController;
+
+/**
+ * Kind 1 only enforces login. Every other kind calls p().
+ */
+public final class NavAction2 implements Function0 {
+    public final NavController navigator;
+    public final int kind;
+
+    public NavAction2(NavController navController, int n) {
+        this.kind = n;
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // A logged-in user gets no action here.
+            case 1: {
+                if (!UserSessionKt.isLoggedIn()) {
+                    UserSessionKt.ensureLoggedIn$default(this.navigator, false, false, 7);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Kind 0 and any kind other than 1 reach this line.
+        this.navigator.p();
+        return Unit.INSTANCE;
+    }
+}

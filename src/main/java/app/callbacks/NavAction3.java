@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import app.ui.route.Route;
+import app.userdata.UserSessionKt;
+import ih.Function0;
+import ug.Unit;
+import z4.NavController;
+
+public final class NavAction3
+implements Function0 {
+    public final NavController navigator;
+    public final int kind;
+
+    public NavAction3(NavController navController, int n) {
+        this.kind = n;
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        // default is written first but only matches kinds outside 0 to 3, and it asks for login.
+        switch (this.kind) {
+            default: {
+                UserSessionKt.ensureLoggedIn$default(this.navigator, false, true, 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Route.RealizeVirtualRoute.instance.navigate(this.navigator);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Route.VipRoute.instance.navigate(this.navigator);
+                return Unit.INSTANCE;
+            }
+            // Kinds 0 and 3 have no body of their own and fall through to p().
+            case 0: 
+            case 3: 
+        }
+        this.navigator.p();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import app.route.Routes;
+import ug.Unit;
+import z4.NavController;
+
+public final class NavigationAction implements ih.Function0 {
+
+    public final int kind;
+    public final NavController navController;
+
+    public NavigationAction(NavController navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        NavController navController = this.navController;
+        // kind 0 opens bet records, 1 opens deposit, 2 calls p() and any other value opens
+        // feedback. The constructor takes navController first, then kind.
+        switch (kind) {
+            case 0:
+                Routes.BetRecordRoute.instance.navigate(navController);
+                return Unit.a;
+            case 1:
+                Routes.DepositRoute.instance.navigate(navController);
+                return Unit.a;
+            case 2:
+                navController.p();
+                return Unit.a;
+            default:
+                Routes.MyFeedbackRoute.instance.navigate(navController);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import app.ui.route.Route;
+import web.NavigationHelper;
+import ih.Function0;
+import ug.Unit;
+import z4.w_2;
+
+/**
+ * Navigation callback. The kind picks the destination, and every branch acts on the same
+ * navigator.
+ */
+public final class NavigationLambda implements Function0 {
+
+   public final int kind;
+   public final w_2 navigator;
+
+   public NavigationLambda(w_2 navController, int n) {
+      this.kind = n;
+
+      this.navigator = navController;
+   }
+
+   @Override
+   public final Object invoke() {
+      w_2 nav = this.navigator;
+      switch (this.kind) {
+         case 0:
+            // Kinds 0 and 2 make the same call on the navigator.
+            nav.p();
+
+            return Unit.INSTANCE;
+         case 1:
+            NavigationHelper helper = NavigationHelper.instance;
+            NavigationHelper.openDepositGuide("1003", nav);
+            return Unit.INSTANCE;
+         case 2:
+            nav.p();
+
+            return Unit.INSTANCE;
+         case 3:
+            Route.DeviceInfoRoute deviceInfoRoute = Route.DeviceInfoRoute.instance;
+            deviceInfoRoute.navigate(nav);
+
+            return Unit.INSTANCE;
+         case 4:
+            Route.SportMarqueeListRoute marqueeListRoute = Route.SportMarqueeListRoute.instance;
+            marqueeListRoute.navigate(nav);
+
+            return Unit.INSTANCE;
+         case 5:
+            Route.DepositRoute depositRoute = Route.DepositRoute.instance;
+            depositRoute.navigate(nav);
+
+            return Unit.INSTANCE;
+
+         // Any kind other than 0 through 5 opens feedback.
+         default:
+            Route.FeedbackRoute feedbackRoute = Route.FeedbackRoute.instance;
+            feedbackRoute.navigate(nav);
+
+            return Unit.INSTANCE;
+      }
+   }
+}

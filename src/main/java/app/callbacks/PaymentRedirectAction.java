@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import com.dravitro.api.TalroVoTaskApi;
+import com.dravitro.bean.DepositOrderBean;
+import com.dravitro.bean.DepositTypeBean;
+
+import app.talrovo.TalroVoTaskState;
+import app.ui.ErrorViews;
+import app.ui.route.Route;
+
+/**
+ * Each constructor fixes the mode: the deposit constructor sets 0 and the green-hand constructor
+ * sets 1. The casts in invoke rely on that pairing.
+ */
+public final class PaymentRedirectAction implements ih.l_2 {
+    public final z4.w_2 navController;
+    public final Object callback;
+    public final Object state;
+    public final int mode;
+
+    public PaymentRedirectAction(TalroVoTaskState state, z4.w_2 navController, ih.l_2 callback) {
+        this.mode = 1;
+        this.state = state;
+        this.navController = navController;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (mode) {
+                case 0:
+                    {
+                        f2.k4_2 payment = (f2.k4_2) callback;
+                        DepositOrderBean order = (DepositOrderBean) value;
+                        jh.k_2.f(order, "it");
+                        // The order screen opens first, so it stays shown even if opening the pay
+                        // link below fails.
+                        Route.DepositOrderRoute.instance.navigateWithOrder(navController, order);
+                        int payType = ((DepositTypeBean) state).payType;
+                        // Pay type 4 never opens the external link. Any exception from opening it
+                        // becomes a toast instead of a crash.
+                        if (payType != 4) {
+                            try {
+                                payment.a(order.payUrl);
+                            } catch (Exception e) {
+                                ErrorViews.showToast("跳转支付页面失败：链接错误");
+                            }
+                        }
+                        return ug.b0_2.a;
+                    }
+                default:
+                    {
+                        TalroVoTaskApi.StatusBean bean = (TalroVoTaskApi.StatusBean) value;
+                        jh.k_2.f(bean, "it");
+                        TalroVoTaskState state = (TalroVoTaskState) this.state;
+                        // The branch follows the status held in the stored state. The incoming
+                        // bean is only forwarded on status 2.
+                        if (state.status.getStatus() == 1) {
+                            Route.WithdrawRoute.instance.navigate(this.navController);
+                        } else if (state.status.getStatus() == 2) {
+                            ((ih.l_2) this.callback).invoke(bean);
+                        }
+                        return ug.b0_2.a;
+                    }
+            }
+    }
+
+    public PaymentRedirectAction(z4.w_2 navController, DepositTypeBean state, f2.k4_2 callback) {
+        this.mode = 0;
+        this.navController = navController;
+        this.state = state;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import app.sport.content.AddCommonVm;
+import app.home2.SportHomeVm;
+import app.wallet.virtual.AddVirtualVm;
+import ug.Unit;
+
+public final class StateSetterFunction implements ih.Function1 {
+
+    public final int kind;
+    public final Object target;
+
+    public StateSetterFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0 to 2 write the String argument into their target. Kind 3 forwards focus, and the
+        // default formats one element.
+        switch (this.kind) {
+            case 0:
+                {
+                    String str = (String) obj;
+                    jh.Intrinsics.f(str, "it");
+                    ((AddCommonVm) this.target).smsCode.setValue(str);
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    String str = (String) obj;
+                    jh.Intrinsics.f(str, "it");
+                    AddVirtualVm addVirtualVm = (AddVirtualVm) this.target;
+                    addVirtualVm.cardNumber.setValue(str);
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    String str = (String) obj;
+                    jh.Intrinsics.f(str, "it");
+                    ((SportHomeVm) this.target).updateSearchText(str);
+                    return Unit.a;
+                }
+            case 3:
+                {
+                    k1.f0_2 focusState = (k1.f0_2) obj;
+                    jh.Intrinsics.f(focusState, "it");
+                    ih.Function1 function1 = (ih.Function1) this.target;
+                    // kind 3 accepts a null target. The focus event is then dropped.
+                    if (function1 != null) {
+                        function1.invoke(focusState);
+                    }
+                    return Unit.a;
+                }
+            default:
+                // Element formatter that avoids recursing into the collection itself
+                return obj == (vg.a_2) this.target ? "(this Collection)" : String.valueOf(obj);
+        }
+    }
+}

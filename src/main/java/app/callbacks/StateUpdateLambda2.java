@@ -1,0 +1,43 @@
+package app.callbacks;
+
+/**
+ * 按 kind 分派的单参数 lambda：
+ * kind 0：把输入文本写入 AddVirtualVm 的状态；
+ * kind 1：参数为 true 时跳转到 MyFeedbackRoute；
+ * 其它：把焦点状态的布尔值写入 MutableState。
+ */
+public final class StateUpdateLambda2 implements ih.l_2 {
+    public final int kind;
+    public final Object captured;
+
+    public StateUpdateLambda2(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // kind picks the branch; captured must have the type that branch casts to, or the call
+        // throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                jh.k_2.f((String)p1, "it");
+                ((app.wallet.virtual.AddVirtualVm) captured).holderName.setValue(p1);
+                return ug.b0_2.a;
+            }
+            case 1: {
+                // Unboxing throws on a null argument; false does nothing.
+                if ((Boolean)p1) {
+                    app.ui.route.Route.MyFeedbackRoute.INSTANCE
+                            .navigate((z4.w_2) captured);
+                }
+                return ug.b0_2.a;
+            }
+            default: {
+                jh.k_2.f((k1.f0_2)p1, "it");
+                ((t0.q1_2) captured).setValue(((k1.f0_2)p1).a());
+                return ug.b0_2.a;
+            }
+        }
+    }
+}

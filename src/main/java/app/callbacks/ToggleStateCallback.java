@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import app.deposit.DepositVm;
+import t0.MutableState;
+import ug.Unit;
+
+public final class ToggleStateCallback implements ih.Function1 {
+    public final DepositVm depositVm;
+    public final MutableState state;
+
+    public ToggleStateCallback(DepositVm depositVm, MutableState state) {
+        this.depositVm = depositVm;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        k1.f0_2 focusState = (k1.f0_2) obj;
+        jh.Intrinsics.f(focusState, "it");
+        Boolean focused = focusState.a();
+        MutableState mutableState = this.state;
+        mutableState.setValue(focused);
+        // The index follows the value just stored in state: 60 while focused, 0 otherwise.
+        // PositionCallback kind 0 applies the same rule.
+        if (((Boolean) mutableState.getValue()).booleanValue()) {
+            this.depositVm.setSelectedIndex(60);
+        } else {
+            this.depositVm.setSelectedIndex(0);
+        }
+        return Unit.a;
+    }
+}

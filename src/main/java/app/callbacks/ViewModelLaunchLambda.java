@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth.BindOrAuthPhoneViewModel;
+import bankcard.BankCardCoroutine;
+import bankcard.BankCardViewModel;
+import ih.Function0;
+import jh.Intrinsics;
+import ug.Unit;
+import z4.w_2;
+
+/**
+ * Builds the bank card coroutine from both view models and the navigator.
+ */
+public final class ViewModelLaunchLambda implements Function0<Unit> {
+
+    public final BankCardViewModel viewModel;
+    public final w_2 navigator;
+
+    public final BindOrAuthPhoneViewModel state;
+    public ViewModelLaunchLambda(BankCardViewModel cardViewModel, w_2 navigator, BindOrAuthPhoneViewModel phoneViewModel) {
+        this.viewModel = cardViewModel;
+
+        this.navigator = navigator;
+
+        this.state = phoneViewModel;
+    }
+
+    @Override
+    public final Unit invoke() {
+        BankCardViewModel cardViewModel = this.viewModel;
+        // Both this call and the check below throw on null before the coroutine is built.
+        cardViewModel.getClass();
+        w_2 controller = this.navigator;
+        Intrinsics.checkNotNullParameter(controller, "nav");
+        BindOrAuthPhoneViewModel viewModel = this.state;
+
+        // Uses the bank card view model's scope, even though the phone view model is also handed
+        // in.
+        ek.g_2.c(ViewModelKt.getViewModelScope(cardViewModel), null, null,
+                new BankCardCoroutine(viewModel, cardViewModel, controller, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

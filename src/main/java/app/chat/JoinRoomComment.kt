@@ -1,0 +1,23 @@
+package app.chat
+
+import com.dravitro.api.moshi
+import com.dravitro.business.sport.chat.vm.CC
+import com.dravitro.business.sport.chat.vm.Comment
+import com.dravitro.business.sport.chat.vm.JoinRoom
+import ye.e0_2
+import ze.c_2
+
+/**
+ * Join uses msgId 10002 and carries the room id both here and inside the JoinRoom body.
+ */
+class JoinRoomComment(rid: String) : Comment(
+    msgId = 10002,
+    roomId = rid
+) {
+    override fun getPayload(): String {
+        val body = JoinRoom(roomId)
+        val packetType = e0_2.d(CC::class.java, JoinRoom::class.java)
+        val jsonSerializer = moshi
+        return jsonSerializer.c(packetType, c_2.a, null).e(CC(msgId, body))
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat
+
+import com.dravitro.api.moshi
+import com.dravitro.business.sport.chat.vm.CC
+import com.dravitro.business.sport.chat.vm.Comment
+import com.dravitro.business.sport.chat.vm.Login
+import ye.e0_2
+import ze.c_2
+
+/**
+ * Login uses msgId 10001 with an empty room id.
+ */
+class LoginComment(private val body: String) : Comment(
+    msgId = 10001,
+    roomId = ""
+) {
+    override fun getPayload(): String {
+        // This local shadows the constructor's body, so Login gets the original string.
+        val body = Login(body = body)
+        val packetType = e0_2.d(CC::class.java, Login::class.java)
+        val jsonSerializer = moshi
+        return jsonSerializer.c(packetType, c_2.a, null).e(CC(msgId, body))
+    }
+}

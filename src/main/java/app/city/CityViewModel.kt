@@ -1,0 +1,36 @@
+package app.city
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.dravitro.bean.CityInfo
+
+import kotlinx.coroutines.launch
+
+class CityViewModel : ViewModel() {
+    @JvmField
+    val loadState = mutableStateOf(0)
+
+    @JvmField
+    val provinces = mutableStateOf<List<CityInfo>>(ArrayList())
+
+    @JvmField
+    val cities = mutableStateOf<List<CityInfo>>(ArrayList())
+
+    @JvmField
+    val districts = mutableStateOf<List<CityInfo>>(ArrayList())
+
+    init {
+        // Sets loadState to 1 before launching, so the load starts once per view model; it runs in
+        // viewModelScope and is cancelled with it.
+        if (loadState.value != 1) {
+            loadState.value = 1
+            viewModelScope.launch(block = CityLoadTask(this, null))
+        }
+    }
+
+    fun getProvinces(): List<CityInfo> = provinces.value
+
+    fun getCities(): List<CityInfo> = cities.value
+}

@@ -1,0 +1,40 @@
+package app.compose;
+
+import base.Unit;
+import drawing.DrawHelpers;
+import drawing.DrawScope;
+import geometry.SizeUtils;
+import internal.Intrinsics;
+import offsets.ThemeColors;
+
+public final class BorderDrawer implements functions.Function1 {
+    public final long color;
+    public final float offset;
+    public final float strokeWidth;
+
+    public BorderDrawer(float offset, float strokeWidth, long color) {
+        this.color = color;
+        this.offset = offset;
+        this.strokeWidth = strokeWidth;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        DrawScope drawWithContent = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(drawWithContent, "$this$drawWithContent");
+        // Content is drawn first, so the line is painted over it.
+        drawWithContent.drawContent();
+        float width = SizeUtils.width(drawWithContent.size());
+        float offset = this.offset;
+        // Both endpoints share the second coordinate, width + toPx(offset). With width 100 and
+        // toPx(offset) 2, that is 102 for each.
+        long Offset = ThemeColors.offset(0.0f, drawWithContent.toPx(offset) + width);
+        float height = SizeUtils.height(drawWithContent.size());
+        float width2 = SizeUtils.width(drawWithContent.size());
+        // The first coordinate goes from 0 here to the height.
+        long Offset2 = ThemeColors.offset(height, drawWithContent.toPx(offset) + width2);
+        float px = drawWithContent.toPx(this.strokeWidth);
+        DrawHelpers.drawLine(drawWithContent, this.color, Offset, Offset2, px, 0, 496);
+        return Unit.INSTANCE;
+    }
+}

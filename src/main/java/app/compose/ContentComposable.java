@@ -1,0 +1,45 @@
+package app.compose;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import base.Unit;
+import app.bet.BetRecordVm;
+import functions.NavScreen;
+import modifier.Modifier2;
+import runtime.Composer;
+
+/**
+ * Restart lambda that re-invokes BasePagingLazyColumnView with the captured arguments. The Integer
+ * argument is unboxed but not used.
+ */
+public final class ContentComposable implements functions.Function2 {
+    public final Modifier2 modifier;
+    public final BetRecordVm viewModel;
+    public final functions.Function2 topContent;
+    public final functions.Function2 emptyContent;
+    public final NavScreen itemContent;
+    public final functions.Function2 bottomContent;
+    public final float itemSpacing;
+    public final int changed;
+
+    public ContentComposable(Modifier2 modifier, BetRecordVm viewModel, functions.Function2 topContent, functions.Function2 emptyContent, NavScreen itemContent, functions.Function2 bottomContent, float itemSpacing, int changed) {
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.topContent = topContent;
+        this.emptyContent = emptyContent;
+        this.itemContent = itemContent;
+        this.bottomContent = bottomContent;
+        this.itemSpacing = itemSpacing;
+        this.changed = changed;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forces the lowest bit of the captured flags before m_2.f. For example, changed = 6 gives
+        // 6 | 1 = 7. Every other bit passes through unchanged.
+        int updatedFlags = m_2.f(this.changed | 1);
+        CommonPagingSourceKt.BasePagingLazyColumnView(this.modifier, this.viewModel, this.topContent, this.emptyContent, this.itemContent, this.bottomContent, this.itemSpacing, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.compose;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import base.Unit;
+import functions.ContentSlot;
+import java.security.PublicKey;
+import modifier.Modifier2;
+import runtime.Composer;
+
+/**
+ * Restart lambda that re-invokes WebViewKt.WebView with every captured argument.
+ */
+public final class SectionComposable implements functions.Function2 {
+    public final Modifier2 modifier;
+    public final String url;
+    public final WebJsKit jsKit;
+    public final ContentSlot loadingContent;
+    public final ContentSlot errorContent;
+    public final PublicKey publicKey;
+    public final functions.Function2 onMessage;
+    public final boolean enabled;
+    public final String title;
+    public final int fontSize;
+    public final functions.Function1 onCreated;
+    public final functions.Function1 onUpdate;
+    public final ContentSlot overlayContent;
+    public final WebViewModel webViewModel;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public SectionComposable(Modifier2 modifier, String url, WebJsKit jsKit, ContentSlot loadingContent, ContentSlot errorContent, PublicKey publicKey, functions.Function2 onMessage, boolean enabled, String title, int fontSize, functions.Function1 onCreated, functions.Function1 onUpdate, ContentSlot overlayContent, WebViewModel webViewModel, int changed, int changed1, int defaults) {
+        this.modifier = modifier;
+        this.url = url;
+        this.jsKit = jsKit;
+        this.loadingContent = loadingContent;
+        this.errorContent = errorContent;
+        this.publicKey = publicKey;
+        this.onMessage = onMessage;
+        this.enabled = enabled;
+        this.title = title;
+        this.fontSize = fontSize;
+        this.onCreated = onCreated;
+        this.onUpdate = onUpdate;
+        this.overlayContent = overlayContent;
+        this.webViewModel = webViewModel;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer for the unboxing to succeed. Its value is
+        // not used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        WebViewModel webViewModel = this.webViewModel;
+        // Only the first flag word gets the low bit forced. With changed = 0 and changed1 = 0,
+        // m_2.f receives 1 and 0. The defaults mask is passed unchanged.
+        WebViewKt.WebView(this.modifier, this.url, this.jsKit, this.loadingContent, this.errorContent, this.publicKey, this.onMessage, this.enabled, this.title, this.fontSize, this.onCreated, this.onUpdate, this.overlayContent, webViewModel, composer, m_2.f(this.changed | 1), m_2.f(this.changed1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.compose;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import ih.Function2;
+import t0.Composer;
+import ug.Unit;
+
+/**
+ * Replays BasePagingListView with the arguments captured at construction.
+ */
+public final class TopAppBarContent implements Function2 {
+   public final f1.j_2 modifier;
+   public final PagingListState listState;
+   public final Function2 header;
+   public final Function2 emptyContent;
+   public final ih.r_2 itemContent;
+   public final Function2 footer;
+   public final a0.b_2 columns;
+   public final float horizontalSpacing;
+   public final float verticalSpacing;
+   public final int changed;
+   public final int defaults;
+
+   public TopAppBarContent(f1.j_2 modifier, PagingListState listState, Function2 header, Function2 emptyContent, ih.r_2 itemContent, Function2 footer, a0.b_2 columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
+      this.modifier = modifier;
+      this.listState = listState;
+      this.header = header;
+      this.emptyContent = emptyContent;
+      this.itemContent = itemContent;
+      this.footer = footer;
+      this.columns = columns;
+      this.horizontalSpacing = horizontalSpacing;
+      this.verticalSpacing = verticalSpacing;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).getClass();
+      // Only changed gets bit 0 set. The defaults mask passes through unaltered, and the incoming
+      // changed value is only cast and checked for null.
+      int updatedChanged = m_2.f(this.changed | 1);
+      float verticalSpacing = this.verticalSpacing;
+      int defaults = this.defaults;
+      CommonPagingSourceKt.BasePagingListView(this.modifier, this.listState, this.header, this.emptyContent, this.itemContent, this.footer, this.columns, this.horizontalSpacing, verticalSpacing, composer, updatedChanged, defaults);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,52 @@
+package app.compose.content;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import functions.ContentSlot;
+import functions.Function0;
+import functions.Function2;
+
+import lang.Unit;
+
+import runtime.Composer;
+
+import app.proto.Modifier2;
+
+/**
+ * Captures the arguments of one ClickableRow call so the runtime can invoke it again later with a
+ * fresh composer.
+ */
+public final class ContentLambda implements Function2 {
+    public final Modifier2 $state;
+    public final String $accent;
+    public final String $accentColorHex;
+    public final Function0 $content;
+    public final boolean $enabled;
+    public final ContentSlot $leadingContent;
+    public final int $navigationAction;
+    public final int $defaults;
+
+    public ContentLambda(Modifier2 modifier, String accent, String accentColorHex, Function0 content, boolean enabled, ContentSlot leadingContent, int changed, int defaults) {
+        this.$state = modifier;
+        this.$accent = accent;
+        this.$accentColorHex = accentColorHex;
+        this.$content = content;
+        this.$enabled = enabled;
+        this.$leadingContent = leadingContent;
+        this.$navigationAction = changed;
+        this.$defaults = defaults;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The generic entry point unboxes the Integer argument and always returns Unit.
+        invoke((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public void invoke(Composer composer, int i) {
+        // The stored changed value is passed with its lowest bit set before going through m_2.f;
+        // the defaults value is passed through unchanged.
+        SharedComposables2.ClickableRow(this.$state, this.$accent, this.$accentColorHex, this.$content, this.$enabled, this.$leadingContent, composer, m_2.f(this.$navigationAction | 1), this.$defaults);
+    }
+}

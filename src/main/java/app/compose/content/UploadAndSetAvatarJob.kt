@@ -1,0 +1,33 @@
+package app.compose.content
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui.ErrorViews
+import app.venue.VenueRequests
+import kotlinx.coroutines.launch
+
+/**
+ * Uploads the picked local image via VenueRequests.uploadImage, then launches setAvatar
+ * with the returned url on the ViewModel scope. A failed upload shows a toast and clears
+ * loading.
+ */
+internal suspend fun uploadAndSetAvatar(
+    context: Context,
+    filePath: String,
+    vm: PersonalInfoVm,
+) {
+    try {
+        val imgUrl = VenueRequests.uploadImage(context, filePath)
+        // The success flag from setAvatar is written to showAvatarSheet as it is.
+        val cb = setLoading@ { it: Boolean ->
+            vm.showAvatarSheet = it
+            vm.loading = false
+        }
+        // setAvatar runs in its own coroutine, so this function returns before the avatar is
+        // bound.
+        vm.viewModelScope.launch { setAvatar(imgUrl, cb) }
+    } catch (e: Exception) {
+        ErrorViews.showToast("图片上传失败")
+        vm.loading = false
+    }
+}

@@ -1,0 +1,11 @@
+package app.contact
+
+import com.dravitro.bean.BaseInfo
+
+/**
+ * Both lists start empty until ContactUsViewModel fills them in init.
+ */
+data class ContactUsUiState(
+    val feedBackList: List<BaseInfo> = ArrayList(),
+    val emailList: List<BaseInfo> = ArrayList()
+)

@@ -1,0 +1,16 @@
+package app.dalneza
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+
+class DalneZaListViewModel: ViewModel() {
+    /**
+     * Snapshot list, so composables reading it recompose when it changes.
+     */
+    val dalneZaList = SnapshotStateList<Any>()
+    var timestamp = 0L
+
+    val isLoading = mutableStateOf(false)
+    val hasError = mutableStateOf(false)
+}

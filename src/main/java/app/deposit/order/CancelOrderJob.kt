@@ -1,0 +1,21 @@
+package app.deposit.order
+
+import app.api.request.WalletApi2
+import app.ui.ErrorViews
+
+/** 取消充值订单 */
+suspend fun CancelOrderJob(
+    vm: DepositOrderVm,
+    onCancelled: () -> Unit
+) {
+    // Cancelling is cleared on both outcomes. onCancelled runs only after success.
+    WalletApi2.closeDepositOrder(1, vm.order.orderId)
+        .onSuccess {
+            ErrorViews.showToast("订单已取消")
+            vm.setCancelling(false)
+            onCancelled()
+        }.onFailure {
+            ErrorViews.showErrorToast(it)
+            vm.setCancelling(false)
+        }
+}

@@ -1,0 +1,14 @@
+package app.deposit2
+
+class DepositScreenEffect(
+    private val screen: DepositActivityViewModel,
+    private val step: Int,
+    private val onAction: ConnectionListener
+) {
+    /**
+     * Operator invoke lets the effect be called like a function for this step.
+     */
+    suspend operator fun invoke() {
+        screen.loadActivityDetails(step, onAction)
+    }
+}

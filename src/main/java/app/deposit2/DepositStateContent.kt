@@ -1,0 +1,29 @@
+package app.deposit2
+
+import androidx.compose.runtime.Composable
+import app.share.ShareViewModel
+import k0.n2_2
+import t0.q1_2
+
+@Composable
+internal fun DepositStateContent(
+    pageState: q1_2<UiState<Any?>>,
+    listener: ShareViewModel,
+    safeSender: String,
+) {
+    // Only Success shows the button; every other state renders nothing.
+    when (pageState.value) {
+        is UiState.Success<*> -> {
+            n2_2.a(
+                onClick = {
+                    listener.onMeFirstDeposit(
+                        safeSender,
+                        pageState
+                    )
+                },
+                content = DepositComposables.buttonContent
+            )
+        }
+    }
+
+}

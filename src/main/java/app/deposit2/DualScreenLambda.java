@@ -1,0 +1,52 @@
+package app.deposit2;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import app.about2.JoinFeatureKt;
+import f1.j_2;
+import ih.p_2;
+import t0.k_2;
+import ug.b0_2;
+
+public final class DualScreenLambda implements p_2 {
+    public final int kind;
+    public final Object first;
+    public final Object third;
+    public final Object second;
+    public final int changed;
+    public final Object fourth;
+
+    /**
+     * The last argument picks the branch and the fifth becomes the flag value. The first four are
+     * cast only inside invoke, so a wrong type fails there, not here.
+     */
+    public DualScreenLambda(Object componentC, Object componentA, Object componentD, Object componentE, int componentB, int changed) {
+        this.kind = changed;
+        this.first = componentC;
+        this.second = componentA;
+        this.third = componentD;
+        this.fourth = componentE;
+        this.changed = componentB;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Kind 0 draws DepositScreen. Any other value, negatives included, draws featureCard,
+        // which takes the flags as its first argument.
+        switch (this.kind) {
+            case 0: {
+                k_2 composer = (k_2) p1;
+                ((Integer) p2).intValue();
+                int _changed = m_2.f(this.changed | 1);
+                DepositScreenKt.DepositScreen((DepositUiState) this.first, (DepositActivityViewModel) second, (VenueRepository) this.third, (ConnectionListener) this.fourth, composer, _changed);
+                return b0_2.a;
+            }
+            default: {
+                k_2 composer = (k_2) p1;
+                ((Integer) p2).intValue();
+                int _changed = m_2.f(this.changed | 1);
+                JoinFeatureKt.featureCard(_changed, (j_2) this.first, (Integer) second, (String) this.third, (String) this.fourth, composer);
+                return b0_2.a;
+            }
+        }
+    }
+}

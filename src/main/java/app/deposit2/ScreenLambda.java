@@ -1,0 +1,36 @@
+package app.deposit2;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import ih.p_2;
+import t0.k_2;
+import ug.b0_2;
+
+/**
+ * Calls DepositScreen again with the arguments captured at construction.
+ */
+public final class ScreenLambda implements p_2 {
+    public final VenueRepository listener;
+    public final ConnectionListener actions;
+    public final DepositActivityViewModel viewModel;
+    public final int changed;
+    public final DepositUiState navHost;
+
+    public ScreenLambda(DepositUiState state, DepositActivityViewModel vm, VenueRepository listener, ConnectionListener actions, int changed) {
+        this.navHost = state;
+        this.viewModel = vm;
+        this.listener = listener;
+        this.actions = actions;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object param) {
+        k_2 composer = (k_2) obj;
+        ((Integer) param).intValue();
+        // Sets the lowest bit of the stored flags before passing them on. For example, 6 becomes 7
+        // and 7 stays 7.
+        int _changed = m_2.f(this.changed | 1);
+        DepositScreenKt.DepositScreen(this.navHost, this.viewModel, this.listener, this.actions, composer, _changed);
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.deposit2;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import f1.j_2;
+import ih.p_2;
+import t0.k_2;
+import ug.b0_2;
+
+public final class StringBindingScreenLambda implements p_2 {
+    public final String text;
+    public final j_2 painter;
+    public final int changed;
+    public final int flags;
+
+    public StringBindingScreenLambda(String text, j_2 painter, int changed, int flags) {
+        this.text = text;
+        this.painter = painter;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * Only the first flag word gets its low bit set. flags reaches SectionTitle unchanged, after
+     * the composer.
+     */
+    @Override
+    public Object invoke(Object composerObj, Object changedValue) {
+        k_2 composer = (k_2) composerObj;
+        ((Integer) changedValue).intValue();
+        int changed = m_2.f(this.changed | 1);
+        FirstDepositUi.SectionTitle(text, painter, composer, changed, this.flags);
+        return b0_2.a;
+    }
+}

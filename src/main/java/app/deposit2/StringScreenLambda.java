@@ -1,0 +1,28 @@
+package app.deposit2;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import ih.p_2;
+import t0.k_2;
+import ug.b0_2;
+
+/**
+ * Calls RemoteImage again with the captured text and with the flags' low bit set.
+ */
+public final class StringScreenLambda implements p_2 {
+    public final String text;
+    public final int changed;
+
+    public StringScreenLambda(String text, int changed) {
+        this.text = text;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        k_2 composer = (k_2) p1;
+        ((Integer) p2).intValue();
+        int _changed = m_2.f(this.changed | 1);
+        FirstDepositUi.RemoteImage(this.text, composer, _changed);
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.dispatch
+
+import androidx.compose.runtime.MutableState
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.j_2
+
+class PlayerListener(
+    private val isPlayingState: MutableState<Boolean>,
+    private val player: j_2,
+    private val state: VideoState,
+    private val durationState: MutableState<Long?>
+) : Player.Listener {
+
+    override fun onEvents(player: Player, events: Player.Events) {
+        // Runs for every event batch. From 200 ms onward, each batch sets isPlayingState to false
+        // again.
+        if (player.currentPosition >= 200L){
+            isPlayingState.value = false
+        }
+    }
+    /**
+     * Each new media item sets isPlayingState back to true.
+     */
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        isPlayingState.value = true
+    }
+
+    override fun onPlayerError(error: PlaybackException) {
+        // A null message becomes an empty status text.
+        state.statusText.value = error.message ?: ""
+        state.setPlayerState(PlayerState.PlayErrorState)
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_READY) {
+            // Duration is captured only on the first READY. Later READY states keep it, and a null
+            // value is stored as 0.
+            if (durationState.value == null) {
+                durationState.value = player.n()
+                state.durationMs.value = durationState.value ?: 0L
+            }
+        }
+
+        // Maps each ExoPlayer state to one PlayerState.
+        when (playbackState) {
+            Player.STATE_IDLE -> state.setPlayerState(PlayerState.InitializingState)
+            Player.STATE_BUFFERING -> state.setPlayerState(PlayerState.BufferingState)
+            Player.STATE_READY -> state.setPlayerState(PlayerState.InPlayingState)
+            Player.STATE_ENDED -> state.setPlayerState(PlayerState.FinishedState)
+        }
+    }
+}

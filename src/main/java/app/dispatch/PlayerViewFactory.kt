@@ -1,0 +1,31 @@
+package app.dispatch
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.e_2
+
+class PlayerViewFactory(
+    private val context: Context,
+    private val player: ExoPlayer,
+    private val state: VideoState
+) : (Context) -> e_2 {
+    /**
+     * Builds the view from the captured context and ignores the argument.
+     */
+    override fun invoke(it: Context): e_2 {
+        val view = e_2(context)
+        view.player = player
+        view.useController = false
+        view.keepScreenOn = true
+        // -1 is MATCH_PARENT, so the view fills its parent in both directions.
+        view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+         // FILL stretches the video to the view and ignores its aspect ratio. Otherwise the
+         // default resize mode applies.
+         if (state.content.fillScreen){
+             view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
+         }
+        return view
+    }
+}

@@ -1,0 +1,7 @@
+package app.findpwd
+
+class SendSmsContinuation(
+    private val vm: FindPwdVm,
+) {
+    suspend fun invoke(): Result<Any?> = vm.sendSmg()
+}

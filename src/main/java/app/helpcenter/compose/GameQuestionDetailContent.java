@@ -1,0 +1,38 @@
+package app.helpcenter.compose;
+
+import com.dravitro.business.activity.helpCenter.game.GameQuestion;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import z4.w_2;
+
+/**
+ * Recomposes QuestionItem for one question, together with its category name and nav controller.
+ */
+public final class GameQuestionDetailContent implements Function2 {
+    public final GameQuestion question;
+    public final String categoryName;
+    public final w_2 navController;
+    public final int changedBits;
+
+    public GameQuestionDetailContent(GameQuestion question, String categoryName, w_2 navController, int changedBits) {
+        this.question = question;
+        this.categoryName = categoryName;
+        this.navController = navController;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 0 is always set, so flags of 0 reach m_2.f as 1.
+        int combined = this.changedBits | 1;
+        int changed = m_2.f(combined);
+        HelpGameScreenKt.QuestionItem(this.question, this.categoryName, this.navController, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

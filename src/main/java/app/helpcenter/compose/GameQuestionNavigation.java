@@ -1,0 +1,52 @@
+package app.helpcenter.compose;
+
+import androidx.lifecycle.f0_2;
+
+import com.dravitro.api.CommonKt;
+import com.dravitro.business.activity.helpCenter.game.GameQuestion;
+
+import app.ui.route.Route;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import z4.w_2;
+
+/**
+ * Click action that opens the question detail route for one question.
+ */
+public final class GameQuestionNavigation implements Function0 {
+    public final w_2 navController;
+    public final GameQuestion question;
+    public final String categoryName;
+
+    public GameQuestionNavigation(w_2 navController, GameQuestion question, String categoryName) {
+        this.navController = navController;
+        this.question = question;
+        this.categoryName = categoryName;
+    }
+
+    @Override
+    public final Object invoke() {
+        Route.HelpGameDetailRoute target = Route.HelpGameDetailRoute.instance;
+        GameQuestion q = this.question;
+        String payload = CommonKt.moshi.a(GameQuestion.class).e(q);
+        w_2 nav = this.navController;
+        String title = this.categoryName;
+        // Hand the category and serialized question to the detail screen via the saved state.
+        androidx.navigation.b_2 backEntry = nav.g();
+        // The values must be stored before navigate runs. Without a current entry or handle they
+        // are skipped, and navigation still happens.
+        if (backEntry != null) {
+            f0_2 handle = backEntry.b();
+            if (handle != null) {
+                // Values are stored under the keys "categoryName" and "questionJson". A reader
+                // that uses other keys gets nothing.
+                handle.d(title, "categoryName");
+                handle.d(payload, "questionJson");
+            }
+        }
+        target.navigate(nav);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import com.dravitro.bean.VenueGameBean;
+
+import lannefen.LanneFenVm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes VenueGameCompact with the captured arguments. The Integer argument is unboxed but
+ * otherwise unused.
+ */
+public final class VenueGameCardContent implements Function2 {
+    public final f1.j_2 state;
+    public final HomeViewVm callbacks;
+    public final z4.w_2 viewModel;
+    public final VenueGameBean game;
+    public final boolean enabled;
+    public final LanneFenVm onClick;
+    public final int changedFlags;
+
+    public VenueGameCardContent(f1.j_2 state, HomeViewVm callbacks, z4.w_2 viewModel, VenueGameBean game, boolean enabled, LanneFenVm onClick, int changedFlags) {
+        this.state = state;
+        this.callbacks = callbacks;
+        this.viewModel = viewModel;
+        this.game = game;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object num) {
+        t0.k_2 composer = (t0.k_2) composerArg;
+        ((Integer) num).intValue();
+        // Bit 0 is set before the flags go through m_2.f. For example, 0 becomes 1.
+        int __changed = m_2.f(this.changedFlags | 1);
+        HomeViewVm homeViewVm = callbacks;
+        LanneFenVm lanneFenVm = onClick;
+        HomeVenueKt.VenueGameCompact(state, homeViewVm, viewModel, game, enabled, lanneFenVm, composer, __changed);
+        return Unit.INSTANCE;
+    }
+}

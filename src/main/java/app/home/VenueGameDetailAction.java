@@ -1,0 +1,36 @@
+package app.home;
+
+import android.content.Context;
+
+import com.dravitro.bean.VenueGameBean;
+
+import lannefen.LanneFenVm;
+
+import app.venue2.VenueNav;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-argument action that opens the captured game through VenueNav.lanneFen. It keeps the
+ * Context for as long as the action itself is held.
+ */
+public final class VenueGameDetailAction implements Function0 {
+    public final Context context;
+    public final VenueGameBean game;
+    public final z4.w_2 callbacks;
+    public final LanneFenVm onClick;
+
+    public VenueGameDetailAction(Context context, VenueGameBean game, z4.w_2 callbacks, LanneFenVm onClick) {
+        this.context = context;
+        this.game = game;
+        this.callbacks = callbacks;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        VenueNav.lanneFen(context, game, callbacks, onClick);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.home;
+
+import t0.s3_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ZeroFloatDefault implements Function0 {
+    public ZeroFloatDefault() {
+    }
+
+    @Override
+    public final Object invoke() {
+        // Same call as DefaultValueFactory type 0, but with the int literal 0.
+        return androidx.compose.foundation.lazy.layout.g0_2.w(0, s3_2.a);
+    }
+}

@@ -1,0 +1,70 @@
+package app.home.venue;
+
+import android.content.Context;
+
+import app.auth.BindOrAuthPhoneViewModel;
+
+import com.dravitro.bean.AdBean;
+import com.dravitro.bean.BannerBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import t0.p3_2;
+
+import web.BannerRouter;
+
+import z4.w_2;
+
+/**
+ * Action picked by kind: 0 routes a banner, 1 submits the phone form, and anything else opens an
+ * ad link. target, context and data are cast per branch.
+ */
+public final class BannerActionLambda implements Function0 {
+
+    public final int kind;
+
+    public final Object target;
+    public final Object context;
+    public final Object data;
+
+    public BannerActionLambda(Object target, Object context, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                w_2 navController = (w_2) target;
+                Context context = (Context) this.context;
+                BannerBean bean = (BannerBean) data;
+                BannerRouter.routeBanner(navController, context, bean);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ((k1.k_2) target).o(false);
+                // o(false) is called on target before the state is read and the phone is
+                // submitted.
+                p3_2 state = (p3_2) data;
+                boolean fullPhone = ((Boolean) state.getValue()).booleanValue();
+                BindOrAuthPhoneViewModel viewModel = (BindOrAuthPhoneViewModel) context;
+                // When the state holds false, an empty string is submitted instead of the phone.
+                String phoneInput = fullPhone ? viewModel.getPhone3() : "";
+                viewModel.submit(phoneInput);
+                return Unit.INSTANCE;
+            }
+            default: {
+                AdBean bean2 = (AdBean) data;
+                String linkUrl = bean2.linkUrl;
+                String title = bean2.title;
+                // The 0 is passed as is, and the ad's link and title go through unchanged.
+                BannerRouter.jumpDefault((w_2) target, (Context) this.context, 0, linkUrl, title);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.venue;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import z4.w_2;
+
+/**
+ * Shows the home screen for the stored controller.
+ */
+public final class ContentLaunchLambda implements Function2 {
+
+    public final w_2 controller;
+    public final int flags;
+
+    public ContentLaunchLambda(w_2 controller, int flags) {
+        this.controller = controller;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        Composer composer = (Composer) firstArg;
+        ((Integer) secondArg).getClass();
+        // The low bit is always set on the forwarded flags. The Integer argument is cast but never
+        // read.
+        int flags = m_2.f(this.flags | 1);
+        HomeScreen.show(controller, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

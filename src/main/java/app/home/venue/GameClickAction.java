@@ -1,0 +1,104 @@
+package app.home.venue;
+
+import android.content.Context;
+
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.p0_2;
+
+import app.callbacks.StateUpdateLambda2;
+
+import app.venue2.VenueNav;
+
+import com.dravitro.bean.HomeHotGameBean;
+import com.dravitro.bean.VenueGameBean;
+import com.dravitro.business.sport.bean.GameDetailParam;
+
+import feedback2.FeedbackSubmit;
+import feedback2.FeedbackViewModel;
+
+import lannefen.LanneFenVm;
+
+import t0.f3_2;
+
+import ug.b0_2;
+
+/**
+ * One click handler for three cases, fixed by kind in the constructor. 0 opens a venue game, 1
+ * opens a hot game, 2 closes the feedback dialog and submits. The types held in payload and target
+ * depend on kind, and the casts in invoke rely on that.
+ */
+public final class GameClickAction implements ih.a_2 {
+
+    public final int kind;
+    public final Context context;
+    public final Object payload;
+    public final z4.w_2 navigator;
+    public final o0_2 target;
+
+    public GameClickAction(Context context, VenueGameBean venueGameBean, z4.w_2 navController, LanneFenVm lanneFenVm) {
+        this.kind = 0;
+        this.context = context;
+        this.payload = venueGameBean;
+        this.navigator = navController;
+        this.target = lanneFenVm;
+    }
+
+    public GameClickAction(LanneFenVm lanneFenVm, Context context, z4.w_2 navController, HomeHotGameBean hgb) {
+        this.kind = 1;
+        this.target = lanneFenVm;
+        this.context = context;
+        this.navigator = navController;
+        this.payload = hgb;
+    }
+
+    public GameClickAction(k1.k_2 dialogState, FeedbackViewModel feedbackViewModel, Context context, z4.w_2 navController) {
+        this.kind = 2;
+        this.payload = dialogState;
+        this.target = feedbackViewModel;
+        this.context = context;
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                VenueGameBean venueGameBean = (VenueGameBean) this.payload;
+                VenueNav.lanneFen(this.context, venueGameBean, this.navigator, (LanneFenVm) this.target);
+                return b0_2.a;
+            }
+            case 1: {
+                HomeHotGameBean hgb = (HomeHotGameBean) this.payload;
+                String venue = hgb.venue;
+                GameDetailParam gameDetailParam = null;
+                // only this venue opens a specific game detail
+                if (jh.k_2.a(venue, "CRTY")) {
+                    String league = hgb.league;
+                    String leagueId = hgb.leagueId;
+                    String gameId = hgb.gameId;
+                    String gameType = hgb.gameType;
+                    gameDetailParam = new GameDetailParam(gameId, gameType, league, leagueId);
+                }
+                // For every venue except CRTY, gameDetailParam is passed as null.
+                LanneFenVm.launch((LanneFenVm) this.target, this.context, this.navigator, hgb.venue, hgb.zhName, null, gameDetailParam, 80);
+                return b0_2.a;
+            }
+            default: {
+                ((k1.k_2) this.payload).o(false);
+                StateUpdateLambda2 callback = new StateUpdateLambda2(1, this.navigator);
+                FeedbackViewModel saverVM = (FeedbackViewModel) this.target;
+                Context ctx = this.context;
+                jh.k_2.f(ctx, "context");
+                f3_2 localFeedbackState = saverVM.submitting;
+                // ignore repeated submits while one is running
+                if (!(Boolean) localFeedbackState.getValue()) {
+                    // submitting is set before the coroutine is launched, so a second tap that
+                    // arrives before FeedbackSubmit runs is already blocked.
+                    localFeedbackState.setValue(true);
+                    ek.g_2.c(p0_2.a(saverVM), null, null, new FeedbackSubmit(saverVM, ctx, callback, null), 3);
+                }
+                return b0_2.a;
+            }
+        }
+    }
+}

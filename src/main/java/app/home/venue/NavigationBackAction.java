@@ -1,0 +1,56 @@
+package app.home.venue;
+
+import app.ui.route.Route;
+
+import app.userdata.UserSessionKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import web.NavigationHelper;
+
+import z4.w_2;
+
+/**
+ * Navigation action picked by kind. Any kind outside 0 to 2 falls through to the default branch,
+ * which calls p() on the controller.
+ */
+public final class NavigationBackAction implements Function0 {
+
+    public final int kind;
+
+    public final w_2 controller;
+
+    public NavigationBackAction(w_2 controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                w_2 navController = controller;
+                UserSessionKt.ensureLoggedIn(navController, false, false, 7);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                w_2 controller = this.controller;
+                // The VIP page is opened through the shared NavigationHelper instance rather than
+                // through a Route.
+                NavigationHelper.instance.openVipPage(controller);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Route.RelevantClauseRoute ruleRoute = Route.RelevantClauseRoute.instance;
+                ruleRoute.navigate(controller);
+                return Unit.INSTANCE;
+            }
+            default: {
+                w_2 navController2 = controller;
+                navController2.p();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.venue;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import z4.w_2;
+
+/**
+ * Renders the account section for the stored controller.
+ */
+public final class ScopedContentLambda implements Function2 {
+
+    public final w_2 controller;
+    public final int flags;
+
+    public ScopedContentLambda(w_2 controller, int flags) {
+        this.controller = controller;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        Composer composer = (Composer) firstArg;
+        ((Integer) secondArg).intValue();
+        // The low bit of the forwarded flags is always set. The second argument must be a non-null
+        // Integer.
+        int flags = m_2.f(this.flags | 1);
+        HomeScreenKt.AccountSection(controller, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

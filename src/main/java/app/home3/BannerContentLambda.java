@@ -1,0 +1,42 @@
+package app.home3;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import ih.Function2;
+
+import ug.Unit;
+
+import lannefen.LanneFenVm;
+
+import z4.w_2;
+
+public final class BannerContentLambda implements Function2 {
+    public final f1.j_2 modifier;
+    public final boolean enabled;
+    public final int callback;
+    public final w_2 host;
+    public final LanneFenVm callbackVm;
+
+    public BannerContentLambda(w_2 navController, f1.j_2 modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
+        this.host = navController;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.callbackVm = lanneFenVm;
+        this.callback = changedFlags;
+    }
+
+    /**
+     * Calls HomePageHost.Show again with the captured arguments. The second argument is only cast
+     * to Integer and its value is ignored.
+     */
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        t0.k_2 composer = (t0.k_2) rawComposer;
+        ((Integer) rawChanged).getClass();
+        // Bit 0 is forced on before m_2.f, so captured flags of 6 are passed as 7.
+        int flags = m_2.f(1 | this.callback);
+        LanneFenVm lanneFenVm = this.callbackVm;
+        HomePageHost.Show(this.host, this.modifier, this.enabled, lanneFenVm, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

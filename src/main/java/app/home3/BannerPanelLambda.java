@@ -1,0 +1,46 @@
+package app.home3;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import ih.Function2;
+
+import ug.Unit;
+
+import lannefen.LanneFenVm;
+
+import z4.w_2;
+
+public final class BannerPanelLambda implements Function2 {
+    public final int callback;
+    public final w_2 host;
+    public final boolean enabled;
+    public final LanneFenVm callbackVm;
+    /**
+     * This field is named state but holds the constructor's modifier argument. It is passed as
+     * ContentContainer's second argument.
+     */
+    public final f1.j_2 state;
+
+    public BannerPanelLambda(w_2 navController, f1.j_2 modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
+        this.host = navController;
+        this.state = modifier;
+        this.enabled = enabled;
+        this.callbackVm = lanneFenVm;
+        this.callback = changedFlags;
+    }
+
+    /**
+     * Calls ContentContainer again with the captured values. The second argument is ignored, and
+     * the stored flags get bit 0 set before m_2.f.
+     */
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        t0.k_2 composer = (t0.k_2) rawComposer;
+        ((Integer) rawChanged).getClass();
+        int flags = m_2.f(1 | this.callback);
+        boolean isEnabled = this.enabled;
+        LanneFenVm lanneFenVm = this.callbackVm;
+        ContentContainerKt.ContentContainer(this.host, this.state, isEnabled, lanneFenVm, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

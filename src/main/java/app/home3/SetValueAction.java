@@ -1,0 +1,25 @@
+package app.home3;
+
+import app.venue2.VenueNav;
+
+import ih.Function0;
+
+import ug.Unit;
+
+public final class SetValueAction implements Function0 {
+    public final int value;
+
+    public SetValueAction(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Writes the captured index into the shared VenueNav.selectedIndex every time it runs.
+     */
+    @Override
+    public final Object invoke() {
+        Integer num = value;
+        VenueNav.selectedIndex.setValue(num);
+        return Unit.INSTANCE;
+    }
+}

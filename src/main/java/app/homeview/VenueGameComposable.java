@@ -1,0 +1,46 @@
+package app.homeview;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import lannefen.LanneFenVm;
+
+import com.dravitro.bean.VenueGameBean;
+
+import f1.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import z4.w_2;
+
+/**
+ * Re-runs VenueGameItem with the modifier, view model, nav controller, game and launch view model
+ * captured at construction. Bit 0 is set on the stored flags, and the invoke-time `changedArg` is
+ * ignored.
+ */
+public final class VenueGameComposable implements Function2 {
+    public final j_2 modifier;
+    public final HomeViewModel viewModel;
+    public final w_2 navController;
+    public final VenueGameBean venueGame;
+    public final LanneFenVm lanneFenVm;
+    public final int changed;
+
+    public VenueGameComposable(j_2 modifier, HomeViewModel viewModel, w_2 navController, VenueGameBean venueGame, LanneFenVm lanneFenVm, int changed) {
+        this.modifier = modifier;
+        this.viewModel = viewModel;
+        this.navController = navController;
+        this.venueGame = venueGame;
+        this.lanneFenVm = lanneFenVm;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = m_2.f(this.changed | 1);
+        VenueGameItemScreen.VenueGameItem(this.modifier, this.viewModel, this.navController, this.venueGame, this.lanneFenVm, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

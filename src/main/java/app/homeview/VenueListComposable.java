@@ -1,0 +1,31 @@
+package app.homeview;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import z4.w_2;
+
+/**
+ * Re-runs HomeVenue with the captured `navController`. The `changedArg` given at invoke is
+ * ignored, and bit 0 is set on the stored flags.
+ */
+public final class VenueListComposable implements Function2 {
+    public final w_2 navController;
+    public final int changed;
+
+    public VenueListComposable(w_2 navController, int changed) {
+        this.navController = navController;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = m_2.f(this.changed | 1);
+        HomeVenueKt.HomeVenue(this.navController, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

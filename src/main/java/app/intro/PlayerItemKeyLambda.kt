@@ -1,0 +1,11 @@
+package app.intro
+
+/**
+ * Always returns null. The position must lie within playerIntroList.
+ */
+internal class PlayerItemKeyLambda(private val playerIntroList: List<PlayerIntro>) : (Int) -> Any? {
+    override fun invoke(position: Int): Any? {
+        val key = playerIntroList[position]
+        return null
+    }
+}

@@ -1,0 +1,37 @@
+package app.intro;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import t0.k_2;
+
+/**
+ * Restart lambda for TeamTab. Title, selection and click handler are captured once and passed back
+ * in constructor order.
+ */
+public final class RestartableContentFive implements Function2 {
+    public final int $$changed;
+    public final Function0 $onClick;
+    public final boolean $selected;
+    public final String $title;
+
+    public RestartableContentFive(String title, boolean selected, Function0 onClick, int changed) {
+        this.$title = title;
+        this.$selected = selected;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        k_2 composerImpl = (k_2) composer;
+        ((Integer) changed).getClass();
+        // The changed argument is ignored. The captured flags go on with bit 0 set.
+        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        OfficialSponsorScreenKt.TeamTab(this.$title, this.$selected, this.$onClick, composerImpl, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

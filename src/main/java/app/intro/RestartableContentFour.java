@@ -1,0 +1,39 @@
+package app.intro;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import y.m1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.k_2;
+
+/**
+ * Restart lambda for OfficialSponsorContent. Sheet state, view model and UI state are captured
+ * once and passed back unchanged, in constructor order.
+ */
+public final class RestartableContentFour implements Function2 {
+    public final OfficialSponsorUiState $uiState;
+    public final m1_2 $sheetState;
+    public final int $$changed;
+    public final OfficialSponsorViewModel $vm;
+
+    public RestartableContentFour(m1_2 sheetState, OfficialSponsorViewModel officialSponsorViewModel, OfficialSponsorUiState officialSponsorUiState, int changed) {
+        this.$sheetState = sheetState;
+        this.$vm = officialSponsorViewModel;
+        this.$uiState = officialSponsorUiState;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        k_2 composerImpl = (k_2) composer;
+        ((Integer) changed).intValue();
+        // The incoming changed argument is ignored. Only the captured flags, with bit 0 set, are
+        // forwarded.
+        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        OfficialSponsorScreenKt.OfficialSponsorContent(this.$sheetState, this.$vm, this.$uiState, composerImpl, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

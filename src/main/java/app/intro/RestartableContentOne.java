@@ -1,0 +1,29 @@
+package app.intro;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.k_2;
+
+/**
+ * Restart lambda that calls SponsorFeatures again. The changed argument is unboxed and ignored;
+ * bit 0 is set on the captured flags.
+ */
+public final class RestartableContentOne implements Function2 {
+    public final int $$changed;
+
+    public RestartableContentOne(int changed) {
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        k_2 composerImpl = (k_2) composer;
+        ((Integer) changed).intValue();
+        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        OfficialSponsorScreenKt.SponsorFeatures(composerImpl, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

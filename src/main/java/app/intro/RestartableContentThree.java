@@ -1,0 +1,36 @@
+package app.intro;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.k_2;
+
+/**
+ * Restart lambda for FeatureItem. The constructor takes title before icon, but the call passes
+ * icon first, so keep the two orders apart.
+ */
+public final class RestartableContentThree implements Function2 {
+    public final int $icon;
+    public final String $title;
+    public final String $subtitle;
+    public final int $$changed;
+
+    public RestartableContentThree(String title, int icon, String subtitle, int changed) {
+        this.$icon = icon;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        k_2 composerImpl = (k_2) composer;
+        ((Integer) changed).getClass();
+        // Only the captured flags are forwarded, with bit 0 set. The changed argument is ignored.
+        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        OfficialSponsorScreenKt.FeatureItem(this.$icon, this.$title, this.$subtitle, composerImpl, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.intro;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import androidx.navigation.c_2;
+
+import app.findpwd.FindPwdVm;
+
+import app.share.ShareDialog;
+import app.share.ShareViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.k_2;
+
+import ui.pwd.FindPwdViewKt;
+
+/**
+ * classId picks the composable, and $onBack must match it. 0 needs a navigation c_2, 1 a
+ * FindPwdVm, and anything else a ShareViewModel, or the cast throws.
+ */
+public final class SwitchedLambda implements Function2 {
+    public final int $$changed;
+    public final Object $onBack;
+    public final int classId;
+
+    public SwitchedLambda(int changed, int classId, Object onBack) {
+        this.classId = classId;
+        this.$onBack = onBack;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        switch(this.classId) {
+            case 0:
+                k_2 composerImpl = (k_2) composer;
+                ((Integer) changed).intValue();
+                // In every branch the incoming changed value is ignored. The captured flags go on
+                // with bit 0 set.
+                int updateChangedFlags = m_2.f(this.$$changed | 1);
+                OfficialSponsorScreenKt.OfficialSponsorScreen((c_2) this.$onBack, composerImpl, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                k_2 composerImpl2 = (k_2) composer;
+                ((Integer) changed).intValue();
+                int updateChangedFlags2 = m_2.f(this.$$changed | 1);
+                FindPwdViewKt.Step1View((FindPwdVm) this.$onBack, composerImpl2, updateChangedFlags2);
+                return Unit.INSTANCE;
+            default:
+                k_2 composerImpl3 = (k_2) composer;
+                ((Integer) changed).getClass();
+                int updateChangedFlags3 = m_2.f(this.$$changed | 1);
+                ShareDialog.Content((ShareViewModel) this.$onBack, composerImpl3, updateChangedFlags3);
+                return Unit.INSTANCE;
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.invite
+
+import com.dravitro.api.ConfigApi
+import app.util2.PagingResult
+
+class BaseConfigLoader(private val viewModel: InviteViewModel) {
+
+    suspend fun load() {
+
+        // Set to Loading first; the request's outcome always overwrites it with Success or
+        // Failure.
+        viewModel.loadState.value = PagingResult.Loading
+        ConfigApi.getInviteBaseConfig(0)
+            .onSuccess {
+                viewModel.loadState.value = PagingResult.Success(it)
+            }.onFailure {
+                viewModel.loadState.value = PagingResult.Failure(it)
+            }
+    }
+}

@@ -1,0 +1,61 @@
+package app.invite;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.share.ShareViewModel;
+import app.util2.PagingResult;
+
+import f1.j_2;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * Replays InviteScreen with captured state. The constructor takes changedFlags first, unlike the
+ * field order.
+ */
+public final class DepositContentRenderer implements Function2 {
+    public final w_2 uiState;
+    public final InviteViewModel viewModel;
+    public final ShareViewModel dialogState;
+    public final j_2 modifier;
+    public final PagingResult style;
+    public final int changedFlags;
+
+    public DepositContentRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel dialogState, w_2 uiState) {
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.dialogState = dialogState;
+        this.modifier = modifier;
+        this.style = style;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerNode = (Composer) composer;
+        ((Integer) changed).intValue();
+
+        // Bit 0 is always set; the Integer passed to invoke is cast but otherwise unused.
+        int updatedChanged = changedFlags | 1;
+        updatedChanged = m_2.f(updatedChanged);
+
+        // The flags lead and the composer sits fourth, mirroring the constructor order with the
+        // composer inserted.
+        InviteScreens.InviteScreen(
+                updatedChanged,
+                modifier,
+                style,
+                composerNode,
+                viewModel,
+                dialogState,
+                uiState);
+
+        return Unit.a;
+    }
+}

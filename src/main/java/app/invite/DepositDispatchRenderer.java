@@ -1,0 +1,63 @@
+package app.invite;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import captcha.CaptchaScreen;
+import captcha.CaptchaViewModel;
+
+import f0.NavigationHost;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * Renders one of two screens chosen by kind. target must be a w_2 for kind 0 and a
+ * CaptchaViewModel otherwise, or the cast throws.
+ */
+public final class DepositDispatchRenderer implements Function2 {
+    public final int changedFlags;
+    public final int kind;
+    public final Object target;
+
+    public DepositDispatchRenderer(int changedFlags, int kind, Object target) {
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerNode = (Composer) composer;
+        ((Integer) changed).intValue();
+
+        switch (kind) {
+            case 0:
+                Object navController = target;
+
+                // Both branches set bit 0 on the captured flags and ignore the incoming changed
+                // value.
+                int updatedChanged = changedFlags | 1;
+                updatedChanged = m_2.f(updatedChanged);
+
+                NavigationHost.Host((w_2) navController, composerNode, updatedChanged);
+
+                return Unit.a;
+
+            // Any kind other than 0 shows the captcha content.
+            default:
+                CaptchaViewModel vm = (CaptchaViewModel) target;
+
+                int changedLocal = changedFlags | 1;
+                changedLocal = m_2.f(changedLocal);
+
+                CaptchaScreen.CaptchaContent(vm, composerNode, changedLocal);
+
+                return Unit.a;
+        }
+    }
+}

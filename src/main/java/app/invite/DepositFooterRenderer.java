@@ -1,0 +1,60 @@
+package app.invite;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.share.ShareViewModel;
+import app.util2.PagingResult;
+
+import f1.j_2;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * Replays renderInviteContent with captured state. changedFlags comes first in the constructor.
+ */
+public final class DepositFooterRenderer implements Function2 {
+    public final ShareViewModel navigator;
+    public final w_2 uiState;
+    public final InviteViewModel viewModel;
+    public final j_2 modifier;
+    public final PagingResult style;
+    public final int changedFlags;
+
+    public DepositFooterRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, w_2 uiState) {
+        this.navigator = navigator;
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.style = style;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerNode = (Composer) composer;
+        ((Integer) changed).intValue();
+
+        // Bit 0 is always set on the captured flags; the changed value passed to invoke is
+        // discarded.
+        int updatedChanged = changedFlags | 1;
+        updatedChanged = m_2.f(updatedChanged);
+
+        // The composer goes fourth, between style and the view model, as the callee expects.
+        InviteScreenKt.renderInviteContent(
+                updatedChanged,
+                modifier,
+                style,
+                composerNode,
+                viewModel,
+                navigator,
+                uiState);
+
+        return Unit.a;
+    }
+}

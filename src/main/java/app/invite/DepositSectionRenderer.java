@@ -1,0 +1,40 @@
+package app.invite;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.util2.PagingResult;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+/**
+ * Replays renderActivityRules for the captured index.
+ */
+public final class DepositSectionRenderer implements Function2 {
+    public final PagingResult style;
+    public final int index;
+    public final int changedFlags;
+
+    public DepositSectionRenderer(PagingResult style, int index, int changedFlags) {
+        this.style = style;
+        this.index = index;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerNode = (Composer) composer;
+        ((Integer) changed).intValue();
+
+        // Bit 0 is always set; the caller's Integer is only cast.
+        int updatedChanged = changedFlags | 1;
+        updatedChanged = m_2.f(updatedChanged);
+
+        InviteRulesKt.renderActivityRules(style, index, composerNode, updatedChanged);
+
+        return Unit.a;
+    }
+}

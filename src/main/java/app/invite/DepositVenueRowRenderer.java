@@ -1,0 +1,42 @@
+package app.invite;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.util2.PagingResult;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+/**
+ * Replays showBaseConfigRules for one row, using the captured index and selected flag.
+ */
+public final class DepositVenueRowRenderer implements Function2 {
+    public final PagingResult style;
+    public final int index;
+    public final boolean selected;
+    public final int changedFlags;
+
+    public DepositVenueRowRenderer(PagingResult style, int index, boolean selected, int changedFlags) {
+        this.style = style;
+        this.index = index;
+        this.selected = selected;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerNode = (Composer) composer;
+        ((Integer) changed).intValue();
+
+        // Bit 0 is always set; the incoming changed value is ignored.
+        int updatedChanged = changedFlags | 1;
+        updatedChanged = m_2.f(updatedChanged);
+
+        InviteComponents.showBaseConfigRules(style, index, selected, composerNode, updatedChanged);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.league
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dravitro.business.sport.api.cr.BallType
+import com.dravitro.business.sport.api.cr.GetLeaguesListParam
+import com.dravitro.business.sport.bean.LeagueBean
+import common.AppCoroutineContext
+import app.util2.PagingResult
+import app.home2.SportHomeVm
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.sport.api.CrGameUtils
+
+class LeagueListViewModel : ViewModel() {
+
+    val isRefreshing = mutableStateOf(false)
+    val listSize = mutableStateOf(LazyListState(0, 0))
+
+    val selectedBallType = mutableStateOf<BallType?>(null)
+
+    val selectedIndex = mutableStateOf(0)
+
+    val uiState = MutableStateFlow<PagingResult<List<LeagueBean>>>(PagingResult.Init)
+
+    init {
+
+        // Only the first cached ball type is used. If ballTypeCache is empty, first() throws here,
+        // outside the coroutine's try, so construction fails.
+        selectedBallType.value = SportHomeVm.ballTypeCache.map {
+            BallType(it.code)
+        }.toMutableList().first()
+
+
+            // Fetching happens once per instance, from init.
+            viewModelScope.launch(AppCoroutineContext){
+
+
+                uiState.value = PagingResult.Loading
+                try {
+                    val res = mutableListOf<LeagueBean>()
+                    // The two requests run one after the other. If either getOrThrow throws,
+                    // nothing partial is published and the catch sets Failure.
+                    res.addAll(
+                        CrGameUtils.getLeaguesList(
+                            GetLeaguesListParam(
+                                selectedBallType.value!!.code, "FSFT", "", ""
+                            )
+                        ).getOrThrow()
+                    )
+                    // These results are appended after the first request's, with no
+                    // de-duplication.
+                    res.addAll(
+                        CrGameUtils.getLeaguesList(
+                            GetLeaguesListParam(
+                                selectedBallType.value!!.code, "FSFU", "", ""
+                            )
+                        ).getOrThrow()
+                    )
+
+                    uiState.value = PagingResult.Success(
+                        res.filter {
+                            // Leagues whose category is "0" are dropped from both results.
+                            it.category != "0"
+                        }
+                    )
+
+                } catch (ex: Exception) {
+                    uiState.value = PagingResult.Failure(ex)
+                }
+
+        }
+    }
+}

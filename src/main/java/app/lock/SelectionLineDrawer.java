@@ -1,0 +1,90 @@
+package app.lock;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draws a fixed pattern: every dot as a filled circle, then lines through the dots parsed from
+ * text, in parsed order.
+ */
+public final class SelectionLineDrawer implements Function1 {
+    public final int $pathCount;
+    public final int $columns;
+    public final float $spacing;
+    public final List $lines1;
+    public final String $text;
+    public final boolean $selected;
+    public final long $selectedColor;
+    public final long $unselectedColor;
+    public final long $activeColor;
+    public final MutableState $cachedKey$delegate;
+    public final MutableState $cached$delegate;
+
+    public SelectionLineDrawer(int i, int i2, float f, List dots, String str, boolean z, long j, long j2, long j3, MutableState mutableState, MutableState mutableState2) {
+        this.$pathCount = i;
+        this.$columns = i2;
+        this.$spacing = f;
+        this.$lines1 = dots;
+        this.$text = str;
+        this.$selected = z;
+        this.$selectedColor = j;
+        this.$unselectedColor = j2;
+        this.$activeColor = j3;
+        this.$cachedKey$delegate = mutableState;
+        this.$cached$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        o1.e_2 drawScope = (o1.e_2) obj;
+        jh.k_2.f(drawScope, "$this$Canvas");
+        int pathCount = this.$pathCount;
+        int columns = this.$columns;
+        float spacing = this.$spacing;
+        // Rebuild the dot grid and the parsed pattern when the layout parameters or the canvas size change
+        String key = pathCount + "-" + columns + "-" + spacing + "-" + l1.f_2.d(drawScope.b()) + "-" + l1.f_2.b(drawScope.b());
+        MutableState cachedKey = this.$cachedKey$delegate;
+        boolean sameKey = jh.k_2.a((String) cachedKey.getValue(), key);
+        List dots = this.$lines1;
+        MutableState cached = this.$cached$delegate;
+        // Parsing reruns only with a grid rebuild. A new text with the same key and a non-empty
+        // list keeps the old cached pattern.
+        if (!sameKey || dots.isEmpty()) {
+            cachedKey.setValue(key);
+            ArrayList list = GestureLockView.buildDotGrid(l1.f_2.d(drawScope.b()), l1.f_2.b(drawScope.b()), spacing, pathCount, columns);
+            dots.clear();
+            dots.addAll(list);
+            cached.setValue(GestureLockView.parsePassword(this.$text, dots));
+        }
+        long lineColor = this.$selected ? this.$selectedColor : this.$unselectedColor;
+        float lineWidth = 0.0F;
+        for (DotInfo dotInfo : (List<DotInfo>) dots) {
+            // The line width comes from the first dot, at half its radius: radius 30 gives 15.
+            // With no dots it stays 0.
+            if (lineWidth == 0.0F) {
+                lineWidth = dotInfo.radius * 0.5F;
+            }
+            // Connected dots take the line colour, selectedColor when selected and unselectedColor
+            // otherwise. Other dots take activeColor.
+            long color = dotInfo.connected ? lineColor : this.$activeColor;
+            long center = dotInfo.center;
+            o1.e_2.S(drawScope, color, dotInfo.radius, center, null, 120);
+        }
+        // n parsed dots give n-1 segments: 4 dots draw 0-1, 1-2 and 2-3. An empty or single-dot
+        // pattern draws none.
+        int last = ((List) cached.getValue()).size() - 1;
+        int i = 0;
+        while (i < last) {
+            long start = ((DotInfo) ((List) cached.getValue()).get(i)).center;
+            List value = (List) cached.getValue();
+            i++;
+            o1.e_2.m1(drawScope, lineColor, start, ((DotInfo) value.get(i)).center, lineWidth, 1, 480);
+        }
+        return Unit.INSTANCE;
+    }
+}

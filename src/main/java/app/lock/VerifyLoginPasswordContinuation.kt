@@ -1,0 +1,57 @@
+package app.lock
+
+import app.api.request.ApiUtils
+import app.api.request.SiteApi
+import app.common.ApiException2
+import app.ui.showToast
+import app.userdata.AppPrefs
+import com.dravitro.api.moshi
+import com.dravitro.bean.VerifyLoginPasswordResult
+import z4.w_2
+
+suspend fun LockSettingsVm.verifyLoginPassword(navigator: w_2) {
+    val response = SiteApi.checkPassword(firstPattern)
+    response.onSuccess {
+        verifying = false
+        loading = false
+        // Success clears both busy flags before the mode-specific handling.
+        when (mode) {
+            LockSettingsMode.SETTING -> {
+
+            }
+
+            LockSettingsMode.CANCEL -> {
+                message = ""
+                AppPrefs.lockOn = false
+                AppPrefs.setLoginPassword("")
+                showToast("手势密码已关闭")
+                navigator.p()
+            }
+
+            LockSettingsMode.MODIFY -> {
+                // Set before reset() so that reset shows the new-pattern prompt.
+                verified = true
+                reset()
+            }
+        }
+    }
+    response.exceptionOrNull()?.let { e ->
+        verifying = false
+        error = ApiUtils.getErrorMessage(e)
+        if (e is ApiException2) {
+            // Code 6100 carries data with a count. A count of zero or less sets locked. Parse
+            // failures are swallowed and leave locked unchanged.
+            if (e.code == 6100) {
+                try {
+                    val bean = moshi.a(VerifyLoginPasswordResult::class.java)
+                        .a(e.data ?: "")
+                    if (bean != null && bean.count <= 0) {
+                        loading = false
+                        locked = true
+                    }
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }
+}

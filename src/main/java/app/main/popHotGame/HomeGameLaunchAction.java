@@ -1,0 +1,45 @@
+package app.main.popHotGame;
+
+import android.content.Context;
+
+import lannefen.LanneFenVm;
+
+import com.dravitro.bean.HomeHotGameBean;
+import com.dravitro.business.sport.bean.GameDetailParam;
+
+import ih.Function0;
+
+import jh.Intrinsics;
+
+import ug.Unit;
+
+import z4.NavController;
+
+public final class HomeGameLaunchAction implements Function0 {
+  public final LanneFenVm launcher;
+  public final Context context;
+  public final NavController owner;
+  public final HomeHotGameBean game;
+
+  public HomeGameLaunchAction(LanneFenVm lanneFenVm, Context context, NavController navController, HomeHotGameBean homeHotGameBean) {
+    this.launcher = lanneFenVm;
+    this.context = context;
+    this.owner = navController;
+    this.game = homeHotGameBean;
+  }
+
+  @Override
+  public final Object invoke() {
+    HomeHotGameBean homeHotGameBean = this.game;
+    GameDetailParam gameDetailParam = null;
+    String venue = homeHotGameBean.venue;
+    // Only the "CRTY" venue gets a detail parameter built from the game's ids; other venues pass
+    // null.
+    if (Intrinsics.a(venue, "CRTY")) {
+      gameDetailParam = new GameDetailParam(homeHotGameBean.gameId, homeHotGameBean.gameType, homeHotGameBean.league, homeHotGameBean.leagueId);
+    }
+    // The game's zhName is passed as the display name for every venue.
+    LanneFenVm.launch(this.launcher, this.context, this.owner, venue, homeHotGameBean.zhName, null, gameDetailParam, 80);
+    return Unit.INSTANCE;
+  }
+}

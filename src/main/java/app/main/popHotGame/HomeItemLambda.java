@@ -1,0 +1,57 @@
+package app.main.popHotGame;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.mine.MinePageKt;
+
+import app.mine.ui.MemberViewModel;
+
+import com.dravitro.bean.HomeHotGameBean;
+
+import f1.Modifier;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.NavController;
+
+public final class HomeItemLambda implements Function2 {
+  public final int kind;
+  public final Object target;
+  public final Object item;
+  public final int extension;
+
+  /**
+   * The first argument is extension; kind picks the composable and how target and item are cast.
+   */
+  public HomeItemLambda(int i, int kind, Object target, Object item) {
+    this.kind = kind;
+    this.target = target; // Modifier or NavController
+    this.item = item;     // HomeHotGameBean or MemberViewModel
+    this.extension = i;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    int i = this.kind;
+    Composer composer = (Composer) obj;
+    Integer changed = (Integer) obj2;
+    // A target or item of the wrong type for kind throws ClassCastException.
+    switch (i) {
+      case 0:
+        changed.intValue();
+        int changedFlags = m_2.f(this.extension | 1);
+        HotGameComposables.HotGameItem((Modifier) this.target, (HomeHotGameBean) this.item, composer, changedFlags);
+        break;
+      default:
+        changed.getClass();
+        int changedFlags1 = m_2.f(this.extension | 1);
+        MinePageKt.MineRoute((NavController) this.target, (MemberViewModel) this.item, composer, changedFlags1);
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,54 @@
+package app.main.popHotGame;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.helpcenter.compose.HelpGameScreenKt;
+
+import app.mine.MemberHeaderKt;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.NavController;
+
+public final class HomeRenderLambda implements Function2 {
+  public final int kind;
+  public final NavController owner;
+  public final int extension;
+
+  /**
+   * The first argument is extension, not kind; swapping them selects another screen.
+   */
+  public HomeRenderLambda(int i, int kind, NavController navController) {
+    this.kind = kind;
+    this.owner = navController;
+    this.extension = i;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    int i = this.kind;
+    Composer composer = (Composer) obj;
+    ((Integer) obj2).intValue();
+    // Kind 0 shows the hot-game entry, kind 1 the help screen, and any other kind the member
+    // header.
+    switch (i) {
+      case 0:
+        int changedFlags = m_2.f(this.extension | 1);
+        HotGameComposables.PopHotGameEntry(this.owner, composer, changedFlags);
+        break;
+      case 1:
+        int changedFlags1 = m_2.f(this.extension | 1);
+        HelpGameScreenKt.HelpGameScreen(this.owner, composer, changedFlags1);
+        break;
+      default:
+        int flags1 = m_2.f(this.extension | 1);
+        MemberHeaderKt.memberHeader(this.owner, composer, flags1);
+        break;
+    }
+    return Unit.INSTANCE;
+  }
+}

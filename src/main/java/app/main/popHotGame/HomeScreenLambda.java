@@ -1,0 +1,44 @@
+package app.main.popHotGame;
+
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.homeview.HomeViewModel;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.NavController;
+
+public final class HomeScreenLambda implements Function2 {
+  public final PopHotGameVm screen;
+  public final Context context;
+  public final NavController owner;
+  public final HomeViewModel config;
+  public final int extension;
+
+  /**
+   * Every argument is forwarded unchanged; only the flags are changed on each call.
+   */
+  public HomeScreenLambda(PopHotGameVm popHotGameVm, Context context, NavController navController, HomeViewModel homeViewModel, int i) {
+    this.screen = popHotGameVm;
+    this.context = context;
+    this.owner = navController;
+    this.config = homeViewModel;
+    this.extension = i;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
+    ((Integer) obj2).intValue();
+    // The low bit of extension is set, so a stored 4 is passed as 5 and a stored 5 stays 5.
+    int changedFlags = m_2.f(this.extension | 1);
+    HotGameComposables.showPopHotGame(this.screen, this.context, this.owner, this.config, composer, changedFlags);
+    return Unit.INSTANCE;
+  }
+}

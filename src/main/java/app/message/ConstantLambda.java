@@ -1,0 +1,34 @@
+package app.message;
+
+import androidx.compose.foundation.lazy.layout.g0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConstantLambda implements Function0 {
+    public final int kind;
+
+    public ConstantLambda(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 2 returns the Integer 3 and kind 3 returns a new value from g0_2.w on each call; the
+     * rest return Unit.
+     */
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return 3;
+            case 3:
+                return g0_2.w(Boolean.FALSE, t0.s3_2.a);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.mine
+
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.unit.dp
+import app.mine.realname.BindRealNameViewModel
+import app.theme3.ThemeState
+import app.ui.route.ActionLambda
+import app.ui.textButton
+
+class DoneButtonContent(
+    private val viewModel: BindRealNameViewModel,
+    private val focusManager: FocusManager,
+    private val isEnable: State<Boolean>
+) {
+
+    @Composable
+    operator fun invoke() {
+        textButton(
+            i.b(Modifier.padding(horizontal = 14.dp), 1f), "完成",
+            colorBtn = ThemeState.colorScheme.buttonPrimary,
+            other = ActionLambda(focusManager, 2, viewModel),
+            isEnable = viewModel.realName.length > 1 && isEnable.value
+        )
+    }
+}

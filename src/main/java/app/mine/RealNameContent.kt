@@ -1,0 +1,28 @@
+package app.mine
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import app.mine.realname.BindRealNameViewModel
+import app.ui.NavigationAction
+import app.ui.TitleBar
+import z4.w_2
+
+class RealNameContent(
+    private val navController: w_2,
+    private val viewModel: BindRealNameViewModel,
+    private val focusManager: FocusManager,
+    private val isEnable: State<Boolean>
+) {
+
+    @Composable
+    operator fun invoke() {
+        TitleBar(
+            other = NavigationAction(
+                navController,
+                2
+            ),
+            backText = "真实姓名",
+            other2 = { DoneButtonContent(viewModel, focusManager, isEnable)() })
+    }
+}

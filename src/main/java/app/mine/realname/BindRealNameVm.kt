@@ -1,0 +1,15 @@
+package app.mine.realname
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds the name input; setRealName reads it and toggles isLoading.
+ */
+class BindRealNameVm : ViewModel() {
+    val realName = mutableStateOf("")
+    val isSubmitting = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
+
+    fun getRealName(): String = realName.value
+}

@@ -1,0 +1,47 @@
+package app.mine.ui;
+
+import androidx.lifecycle.f0_2;
+
+import androidx.navigation.b_2;
+
+import app.ui.route.Route;
+
+import ih.a_2;
+
+import ug.b0_2;
+
+import z4.w_2;
+
+public final class ContactNavigationAction implements a_2 {
+    public final int kind;
+    public final w_2 host;
+
+    public ContactNavigationAction(w_2 navController, int kind) {
+        this.kind = kind;
+        this.host = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Route.ModifyPasswordRoute.INSTANCE.navigate(this.host);
+                return b0_2.a;
+            default:
+                Route route = Route.ContactUsRoute.INSTANCE;
+                route.getClass();
+                w_2 controller = this.host;
+                // The title goes into the state of the entry from g() before navigating; if g() or
+                // b() returns null, navigation still happens without a title.
+                b_2 entry = controller.g();
+                if (entry != null) {
+                    f0_2 savedState = entry.b();
+                    if (savedState != null) {
+                        savedState.d("\u8054\u7cfb\u6211\u4eec", "title");
+                    }
+                }
+                route.navigate(controller);
+                return b0_2.a;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.mine.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.invite.InviteLinkCard;
+
+import app.invite.InviteViewModel;
+
+import app.share.ShareViewModel;
+
+import app.util2.PagingResult;
+
+import f1.j_2;
+
+import t0.k_2;
+
+import ug.b0_2;
+
+/**
+ * The meaning of the three untyped slots depends on kind, and a wrong type only fails at invoke
+ * with a ClassCastException.
+ */
+public final class MultiContentLambda implements ih.p_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+    public final int changed;
+
+    /**
+     * kind comes last, after changed.
+     */
+    public MultiContentLambda(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // For kind 0, first is a j_2 and second and third are Strings for BindingRow; otherwise
+        // the slots hold InviteViewModel, ShareViewModel and PagingResult for showInviteLink.
+        switch (this.kind) {
+            case 0:
+                k_2 composerVar = (k_2) obj;
+                Integer i = (Integer) obj2;
+                i.getClass();
+                int n = m_2.f(this.changed | 1);
+                String s = (String) this.second;
+                String s2 = (String) this.third;
+                SecuritySettingsKt.BindingRow((j_2) this.first, s, s2, composerVar, n);
+                return b0_2.a;
+            default:
+                k_2 composerVar2 = (k_2) obj;
+                Integer i2 = (Integer) obj2;
+                i2.intValue();
+                int n2 = m_2.f(this.changed | 1);
+                InviteLinkCard.showInviteLink((InviteViewModel) this.first, (ShareViewModel) this.second, (PagingResult) this.third, composerVar2, n2);
+                return b0_2.a;
+        }
+    }
+}

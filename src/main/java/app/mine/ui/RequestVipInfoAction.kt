@@ -1,0 +1,13 @@
+package app.mine.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+// Loads the VIP info, then reports completion to the callback.
+fun MineVm.requestVipInfo(callback: (Boolean) -> Unit) {
+    // Callback always gets true; it is skipped if the scope is cancelled first.
+    viewModelScope.launch {
+        doRequestVipInfo()
+        callback(true)
+    }
+}

@@ -1,0 +1,31 @@
+package app.mine.ui;
+
+import ih.l_2;
+
+import ug.b0_2;
+
+public final class TargetAction implements l_2 {
+    public final int kind;
+    public final Object target;
+
+    public TargetAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 needs a Boolean argument and a MemberViewModel target, then refreshes it; other
+        // kinds cast the argument to l1.c_2 and call o(false).
+        switch (this.kind) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                ((MemberViewModel) this.target).refresh();
+                return b0_2.a;
+            default:
+                l1.c_2 value = (l1.c_2) obj;
+                ((k1.k_2) this.target).o(false);
+                return b0_2.a;
+        }
+    }
+}

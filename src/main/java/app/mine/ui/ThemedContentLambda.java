@@ -1,0 +1,50 @@
+package app.mine.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import helpcenter.HelpCenterKt;
+
+import t0.k_2;
+
+import ug.b0_2;
+
+import z4.w_2;
+
+public final class ThemedContentLambda implements ih.p_2 {
+    public final int kind;
+    public final w_2 host;
+    public final int changed;
+
+    /**
+     * The constructor takes changed first and kind second, unlike the field order, so callers must
+     * match this order.
+     */
+    public ThemedContentLambda(int changed, int kind, w_2 navController) {
+        this.kind = kind;
+        this.host = navController;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        k_2 composerVar = (k_2) obj;
+        Integer value = (Integer) obj2;
+        // Kind 0 shows SecuritySettingsScreen and any other kind shows HelpCenterScreen; both set
+        // bit 0 of changed.
+        switch (kind) {
+            case 0: {
+                value.getClass();
+                int n = m_2.f(this.changed | 1);
+                SecuritySettingsKt.SecuritySettingsScreen(this.host, composerVar, n);
+                return b0_2.a;
+            }
+            default: {
+                value.intValue();
+                int n = m_2.f(this.changed | 1);
+                HelpCenterKt.HelpCenterScreen(this.host, composerVar, n);
+                return b0_2.a;
+            }
+        }
+    }
+}

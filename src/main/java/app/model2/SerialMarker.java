@@ -1,0 +1,6 @@
+package app.model2;
+
+import java.io.Serializable;
+
+// Empty serializable marker type.
+public final class SerialMarker implements Serializable { }

@@ -1,0 +1,154 @@
+package app.paging
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.callbacks.ActionLambda4
+import app.categorychips.DateFilterDialog
+import app.categorychips.DateRangeField
+import app.compose.BasePagingListView
+import app.compose.DimenTokens
+import app.sport.api.shadowModifier
+import app.theme3.ThemeState
+import app.ui.AppTopBar
+import app.ui.BannerPager
+import app.ui.placeholder.LoadingOverlay
+import com.dravitro.bean.ExchangeBean
+
+/**
+ * 兑换记录单项卡片：活动名称、礼号、状态、兑换时间、订单号。
+ */
+@Composable
+fun ExchangeRecordItem(bean: ExchangeBean?) {
+    // Null entries emit no composable at all, so they take no space in the list.
+    if (bean == null) return
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 15.dp)
+            .fillMaxWidth()
+            .shadowModifier(3f, DimenTokens.spacing12, backColor = ThemeState.getColorScheme().a)
+            .background(ThemeState.getColorScheme().g, DimenTokens.spacing12)
+            .padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(5.dp),
+    ) {
+        Text(
+            bean.activityName,
+            style = TextStyle(color = ThemeState.getColorScheme().c, fontSize = 12.sp, lineHeight = 16.8.sp),
+        )
+        Row {
+            Text(
+                bean.giftName,
+                style = TextStyle(color = ThemeState.getColorScheme().b, fontSize = 14.sp, lineHeight = 19.6.sp),
+                modifier = Modifier.weight(1f)
+            )
+            // Status 0 and 1 take c and d from the dark scheme; any other value, negative
+            // included, uses d from the current scheme.
+            Text(
+                bean.statusLabel,
+                style = TextStyle(
+                    color = when (bean.status) {
+                        0 -> ThemeState.getColorScheme().dark().c
+                        1 -> ThemeState.getColorScheme().dark().d
+                        else -> ThemeState.getColorScheme().d
+                    }, fontSize = 14.sp, lineHeight = 19.6.sp
+                ),
+            )
+        }
+        Text(
+            bean.createdAt,
+            style = TextStyle(
+                color = ThemeState.getColorScheme().d,
+                fontSize = 12.sp, lineHeight = 16.8.sp
+            ),
+        )
+        Text(
+            bean.orderNo,
+            style = TextStyle(
+                color = ThemeState.getColorScheme().d,
+                fontSize = 12.sp, lineHeight = 16.8.sp
+            ),
+        )
+    }
+}
+
+/**
+ * 兑奖记录页面。
+ * 使用 app.compose.BasePagingListView 进行分页加载，
+ * 通过 DateRangeField 和 DateFilterDialog 实现日期范围筛选。
+ *
+ * @param navController 导航控制器。
+ */
+@Composable
+fun ExchangeRecordScreen(navController: NavController, vm: ExchangeRecordVm = viewModel()) {
+    BannerPager(
+        topBar = {
+            AppTopBar(
+                title = "兑奖记录",
+                backgroundColor = ThemeState.getColorScheme().dark().a,
+                elevation = 0f,
+                onBack = { navController.popBackStack() }
+            )
+        }
+    ) { it ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize().padding(it)
+        ) {
+            // 日期筛选
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .background(ThemeState.getColorScheme().dark().a, RectangleShape)
+                    .padding(15.dp)
+            ) {
+                // The field and the dialog below share vm.recordParams, so a range picked in one
+                // shows in the other.
+                DateRangeField(
+                    dateState = vm.recordParams,
+                    color = ThemeState.getColorScheme().dark().b,
+                    action = remember(vm) {
+                        // Keyed on vm so recomposition reuses one action object until the view
+                        // model changes.
+                        ActionLambda4(4, vm)
+                    }
+                )
+            }
+            Box(contentAlignment = Alignment.TopStart, modifier = Modifier.fillMaxSize()) {
+                BasePagingListView(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(top = 10.dp),
+                    vm = vm,
+                    renderer = remember { PagingListRenderer<ExchangeBean, RefreshController<ExchangeBean>>() },
+                    loadingContent = ExchangeSingletons.loadingContent,
+                    errorContent = ExchangeSingletons.errorContent,
+                    emptyContent = ExchangeSingletons.emptyContent,
+                    spacing = 10f
+                )
+                // Placed after the list inside the Box so it is drawn above the list.
+                DateFilterDialog(
+                    dateState = vm.recordParams,
+                    backgroundColor = ThemeState.getColorScheme().dark().a,
+                )
+            }
+        }
+    }
+    // Emitted after BannerPager and shown while vm.loading2 is true.
+    LoadingOverlay(vm.loading2.value)
+}

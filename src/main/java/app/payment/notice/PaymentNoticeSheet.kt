@@ -1,0 +1,45 @@
+package app.payment.notice
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.compose.ModalSheet
+import app.dialog.SheetProperties
+import app.ui.placeholder.LoadingOverlay
+
+/**
+ * Clicking the wrapped content toggles the notice sheet. rememberSaveable keeps both flags across
+ * activity recreation.
+ */
+@Composable
+fun NoticeContent(content: @Composable (Modifier) -> Unit) {
+    val showNotice = rememberSaveable {
+        mutableStateOf(false)
+    }
+    val showSupportChannel = rememberSaveable {
+        mutableStateOf(false)
+    }
+    val context = LocalContext.current
+    // This scope is cancelled when NoticeContent leaves composition, along with any work launched
+    // in it.
+    val intentHandler = rememberCoroutineScope()
+    content(Modifier.clickable {
+        showNotice.value = !showNotice.value
+    })
+    if (showNotice.value) {
+        ModalSheet(onDismiss = { showNotice.value = false }, SheetProperties(2, 0, true, true)) {
+            PaymentNoticeContent(
+                showNotice = showNotice,
+                context = context,
+                intentHandler = intentHandler,
+                showSupportChannel = showSupportChannel
+            )
+        }
+    }
+    // This sits outside the showNotice branch, so the overlay can stay up after the sheet closes.
+    LoadingOverlay(showSupportChannel.value, null)
+}

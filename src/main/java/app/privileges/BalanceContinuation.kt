@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.privileges
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Continuation of PrivilegesRepositoryImpl.getBalance
+class BalanceContinuation(
+    val repository: PrivilegesRepositoryImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Keeps the resumed value for getBalance to read.
+        this.result = result
+        // The sign bit marks this object as resuming, so getBalance continues from label instead
+        // of starting over.
+        this.label = label or Int.MIN_VALUE
+        var result = repository.getBalance(this)
+        return if (result === CoroutineSingletons.COROUTINE_SUSPENDED) result else Result.success(result)
+    }
+}

@@ -1,0 +1,69 @@
+package app.recharge;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.home2.SportHomeVm;
+
+import app.sport.gamelist.SportHomeViewKt;
+
+import app.ui.bonus.PrivilegesVM;
+
+import ih.Function0;
+
+import ih.Function2;
+
+import privileges.PrivilegesViewState;
+
+import ixlevio.BalanceVm;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * Two-way dispatcher: kind 0 renders VipDialog and any other kind renders SportHomeView. The args
+ * are stored untyped and cast only in invoke, so a wrong type fails there.
+ */
+public final class ScreenLambda1 implements Function2 {
+
+    public final int kind;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    public final Object arg3;
+
+    public final int flags;
+
+    /**
+     * Parameter order is args, flags, kind, unlike ScreenLambda2, which takes flags and kind
+     * first.
+     */
+    public ScreenLambda1(Object arg1, Object arg2, Object arg3, int flags, int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second invoke argument must be a Number; its value is read and discarded.
+        switch (this.kind) {
+            case 0:
+                ((Number) obj2).intValue();
+                int changed = m_2.f(this.flags | 1);
+                VipDialogKt.VipDialog((PrivilegesVM) this.arg1, (PrivilegesViewState) this.arg2, (Function0) this.arg3, (Composer) obj, changed);
+                return Unit.INSTANCE;
+            default:
+                ((Number) obj2).intValue();
+                int changed2 = m_2.f(this.flags | 1);
+                SportHomeViewKt.SportHomeView((w_2) this.arg1, (SportHomeVm) this.arg2, (BalanceVm) this.arg3, (Composer) obj, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

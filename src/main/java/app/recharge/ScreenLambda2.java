@@ -1,0 +1,71 @@
+package app.recharge;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.ui.bonus.PrivilegesVM;
+
+import ih.Function2;
+
+import privileges.PrivilegesViewState;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import web.WebScreenKt;
+
+import web.WebViewModel;
+
+import withdraworder.WithdrawOrderScreenKt;
+
+import withdraworder.WithdrawOrderViewModel;
+
+import z4.w_2;
+
+/**
+ * kind 0 renders DialogContent, 1 renders WithdrawOrderPage, any other value renders WebScaffold.
+ * arg1 is a PrivilegesVM for kind 0 but a w_2 for the others.
+ */
+public final class ScreenLambda2 implements Function2 {
+
+    public final int kind;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    public final int flags;
+
+    /**
+     * Flags and kind come before the two args here.
+     */
+    public ScreenLambda2(int flags, int kind, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Number) obj2).intValue();
+                // Each branch forwards flags with its lowest bit forced on; the stored field never
+                // changes.
+                int changed = m_2.f(this.flags | 1);
+                VipDialogKt.DialogContent((PrivilegesVM) this.arg1, (PrivilegesViewState) this.arg2, (Composer) obj, changed);
+                return Unit.INSTANCE;
+            case 1:
+                ((Number) obj2).intValue();
+                int changed2 = m_2.f(this.flags | 1);
+                WithdrawOrderScreenKt.WithdrawOrderPage((w_2) this.arg1, (WithdrawOrderViewModel) this.arg2, (Composer) obj, changed2);
+                return Unit.INSTANCE;
+            default:
+                ((Number) obj2).intValue();
+                int changed3 = m_2.f(this.flags | 1);
+                WebScreenKt.WebScaffold((w_2) this.arg1, (WebViewModel) this.arg2, (Composer) obj, changed3);
+                return Unit.INSTANCE;
+        }
+    }
+}

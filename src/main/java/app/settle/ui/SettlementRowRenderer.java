@@ -1,0 +1,37 @@
+package app.settle.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import com.dravitro.business.sport.api.cr.SettleItem;
+import core.Unit;
+import functions.Function2;
+import navigation.NavController;
+import runtime.Composer;
+import app.proto.Modifier2;
+
+public final class SettlementRowRenderer implements Function2 {
+   public final NavController state;
+   public final Modifier2 modifier;
+   public final boolean enabled;
+   public final SettleItem settleItem;
+   public final int flags;
+
+   public SettlementRowRenderer(NavController state, Modifier2 modifier, boolean enabled, SettleItem settleItem, int flags) {
+      this.state = state;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.settleItem = settleItem;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).getClass();
+      // The captured flags, with bit 0 forced on, replace the incoming value. A null changed
+      // argument throws before the card is drawn.
+      int changed = m_2.f(this.flags | 1);
+      SettleItem settleItem = this.settleItem;
+      SettleItemCardKt.SettleItemCard(this.state, this.modifier, this.enabled, settleItem, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,26 @@
+package app.settle.ui;
+
+import androidx.compose.foundation.lazy.layout.g0_2;
+import core.Unit;
+import functions.Function0;
+import runtime.SnapshotPolicy;
+
+public final class SettlementSupplier implements Function0 {
+   public final int id;
+
+   public SettlementSupplier(int id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Id 0 creates a new value from 0.0F on every call, never a shared one. Any other id returns
+      // Unit.
+      switch (this.id) {
+         case 0:
+            return g0_2.w(0.0F, SnapshotPolicy.DEFAULT);
+         default:
+            return Unit.INSTANCE;
+      }
+   }
+}

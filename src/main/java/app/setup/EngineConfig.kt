@@ -1,0 +1,16 @@
+package app.setup
+
+import if_.h_2
+import okhttp3.OkHttpClient
+
+class EngineConfig : h_2() {
+
+    /**
+     * Applied to the OkHttp builder. The default adds nothing.
+     */
+    var interceptor: OkHttpClient.Builder.() -> Unit = {}
+
+    val timeout: Int = 10
+
+
+}

@@ -1,0 +1,30 @@
+package app.sport.api
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.dravitro.bean.VenueLaunch
+import com.dravitro.business.sport.bean.HandicapType
+
+object SportSettings {
+    var venueLaunch by mutableStateOf<VenueLaunch?>(null)
+
+    /**
+     * Compose state; readers recompose on change. Defaults to Hk.
+     */
+    var handicapType by mutableStateOf(HandicapType.Hk)
+
+    val languageCode: String = "zh-cn"
+
+    /**
+     * availableHandicapTypes：
+     *   venueLaunch != null && 开启全部盘口 → [Hk, EURO, INDO, MALAY]
+     *   否则 → [Hk, EURO]
+     */
+    fun availableHandicapTypes(): List<HandicapType> {
+        // A null venueLaunch counts as false, so only Hk and EURO are offered.
+        val all = venueLaunch?.allHandicapTypes == true
+        return if (all) listOf(HandicapType.Hk, HandicapType.EURO, HandicapType.INDO, HandicapType.MALAY)
+        else listOf(HandicapType.Hk, HandicapType.EURO)
+    }
+}

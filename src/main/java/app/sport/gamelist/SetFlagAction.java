@@ -1,0 +1,33 @@
+package app.sport.gamelist;
+
+import kotlin.jvm.functions.Function0;
+
+import t0.q1_2;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 sets the state to false, and every other kind sets it to true. The state must accept a
+ * Boolean.
+ */
+public final class SetFlagAction implements Function0 {
+    public final int kind;
+    public final q1_2 state;
+
+    public SetFlagAction(int kind, q1_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.sport.gamelist
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import app.theme3.ThemeState
+
+/**
+ * Shared close-icon content, tinted with the current scheme's onSurface colour.
+ */
+val CLOSE_LAMBDA: @Composable () -> Unit = {
+    Icon(m0.b_2.a(), "close", tint = ThemeState.colorScheme.onSurface)
+}

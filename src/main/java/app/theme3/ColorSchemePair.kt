@@ -1,0 +1,9 @@
+package app.theme3
+
+/**
+ * Subclasses must assign both lateinit themes before anything reads them.
+ */
+open class ColorSchemePair {
+    lateinit var light: GameTheme
+    lateinit var dark: GameTheme
+}

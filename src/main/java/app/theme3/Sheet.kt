@@ -1,0 +1,159 @@
+package app.theme3
+
+import android.os.Build
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetDefaults
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.util2.getActivity
+import app.venue.ActivityNavigator
+import com.dravitro.api.site
+import app.view.d2_2
+import app.view.e0_2
+
+@Composable
+fun ApplyStatusBarStyle(content: @Composable () -> Unit) {
+    // The scheme is picked and written to ThemeState every time this composes, from the current
+    // dark-theme result.
+    val style = if (ThemeState.darkTheme()) site.colorSchemes.darkColors else site.colorSchemes.lightColors
+    ThemeState.colorScheme.value = style
+
+    val context = LocalView.current.context
+
+    // With no Activity, the window is left untouched, but the density scaling below is still
+    // applied.
+    val activity = context.getActivity()
+    if (activity != null) {
+        // A transparent status bar lets content draw under it. The navigation bar takes textLink
+        // from whichever scheme is current.
+        @Suppress("DEPRECATION")
+        activity.window.statusBarColor = Color.Transparent.toArgb()
+        @Suppress("DEPRECATION")
+        activity.window.navigationBarColor = ThemeState.currentColors().textLink.toArgb()
+
+        val window = activity.window
+        val stateHolder = e0_2(activity.window.decorView)
+
+        // Insets controller implementation matching the running API level
+        when {
+            // Branches are tested from the highest API level down and the first match wins, so the
+            // thresholds must stay in descending order. The call after the block receives true in
+            // light theme and false in dark.
+            Build.VERSION.SDK_INT >= 35 -> {
+                d2_2.f_2(window, stateHolder)
+            }
+
+            Build.VERSION.SDK_INT >= 30 -> {
+                d2_2.d_2(window, stateHolder)
+            }
+
+            Build.VERSION.SDK_INT >= 26 -> {
+                d2_2.c_2(window, stateHolder)
+            }
+
+            else -> {
+                d2_2.b_2(window, stateHolder)
+            }
+        }.c(!ThemeState.darkTheme())
+    }
+
+    ActivityNavigator.Host(null)
+    val density = LocalDensity.current
+    val fontScale = density.fontScale
+
+    val displayMetrics = LocalContext.current.resources.displayMetrics
+    val screenWidth = remember {
+        derivedStateOf { displayMetrics.widthPixels }
+    }
+
+    // Density scaled so that the design width fills the screen width
+    val scaledDensity = screenWidth.value.toFloat() / site.designWidth
+
+    CompositionLocalProvider(LocalDensity provides Density(scaledDensity, fontScale)) {
+        content()
+    }
+}
+
+@Composable
+fun ModalSheet(
+    onDismissRequest: () -> Unit,
+    properties: DialogProperties = DialogProperties(),
+    content: @Composable () -> Unit
+) {
+    // Captured outside the Dialog and provided again inside it, so the content keeps the caller's
+    // scaled density.
+    val currentDensity = LocalDensity.current
+    val dismissOnClickOutside = properties.dismissOnClickOutside
+    val securePolicy = properties.securePolicy
+    val decorFitsSystemWindows = properties.decorFitsSystemWindows
+    val dismissOnBackPress = properties.dismissOnBackPress
+
+    // The fourth argument, usePlatformDefaultWidth, is always false, and any value the caller set
+    // for it is ignored.
+    Dialog(
+        onDismissRequest,
+        DialogProperties(dismissOnBackPress, dismissOnClickOutside, securePolicy, false, decorFitsSystemWindows)
+    ) {
+        CompositionLocalProvider(LocalDensity provides currentDensity) {
+            content()
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SheetContainer(
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    sheetState: SheetState,
+    sheetMaxWidth: Dp = BottomSheetDefaults.SheetMaxWidth,
+    shape: Shape = BottomSheetDefaults.ExpandedShape,
+    containerColor: Color,
+    contentColor: Color,
+    tonalElevation: Dp = BottomSheetDefaults.Elevation,
+    scrimColor: Color = BottomSheetDefaults.ScrimColor,
+    dragHandle: @Composable () -> Unit,
+    windowInsets: WindowInsets = BottomSheetDefaults.windowInsets,
+    properties: ModalBottomSheetProperties = ModalBottomSheetDefaults.properties,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    CompositionLocalProvider(LocalDensity provides LocalDensity.current) {
+        // Arguments are positional and must follow ModalBottomSheet's parameter order. The caller
+        // must always supply containerColor, contentColor and dragHandle.
+        ModalBottomSheet(
+            onDismissRequest,
+            modifier,
+            sheetState,
+            sheetMaxWidth,
+            shape,
+            containerColor,
+            contentColor,
+            tonalElevation,
+            scrimColor,
+            dragHandle,
+            windowInsets,
+            properties
+        ) {
+            content()
+        }
+    }
+}

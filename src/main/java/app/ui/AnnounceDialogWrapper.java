@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.dravitro.bean.AnnounceBean;
+import functions.Function0;
+import functions.Function2;
+import navigation.NavController;
+import runtime.Composer;
+import stdlib.Unit;
+
+/**
+ * Recomposition lambda that calls AnnounceDialog again with the captured arguments.
+ */
+public final class AnnounceDialogWrapper implements Function2 {
+    public final NavController state;
+    public final Function0 onDismiss;
+    public final AnnounceBean announce;
+    public final int flags;
+
+    public AnnounceDialogWrapper(NavController state, Function0 onDismiss, AnnounceBean announce, int flags) {
+        this.state = state;
+        this.onDismiss = onDismiss;
+        this.announce = announce;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of flags is always set before the call.
+        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        AnnounceScreenKt.AnnounceDialog(state, onDismiss, announce, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import buttons.ButtonColors;
+import functions.Function0;
+import functions.Function2;
+import layout.LavishGiftSheetState;
+import modifier.Modifier2;
+import runtime.Composer;
+import stdlib.Unit;
+
+/**
+ * Recomposition lambda that redraws ErrorViews.ActionButton with the captured arguments.
+ */
+public final class ChipWrapper implements Function2 {
+    public final Modifier2 modifier;
+    public final String label;
+    public final LavishGiftSheetState colors;
+    public final boolean enabled;
+    public final ButtonColors shape;
+    public final Function0 onClick;
+    public final int flags;
+
+    public ChipWrapper(Modifier2 modifier, String label,
+                              LavishGiftSheetState colors, boolean enabled, ButtonColors shape,
+                              Function0 onClick, int flags) {
+        this.modifier = modifier;
+        this.label = label;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of flags is always set here. The incoming Integer is unboxed and then
+        // ignored.
+        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        ButtonColors shape = this.shape;
+        Function0 onClick = this.onClick;
+        ErrorViews.ActionButton(modifier, label, colors, enabled, shape, onClick, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class ClampedPercentAction implements ih.a_2 {
+    public final int percent;
+
+    public ClampedPercentAction(int percent) {
+        this.percent = percent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // percent 50 gives 0.5 before ph.i.E is applied with 100.0f.
+        return Float.valueOf(ph.i.E(((float) this.percent) / 100.0f, 100.0f));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Runs the action only when enabled was true at construction; either way it returns Unit.
+ */
+public final class ConditionalAction2 implements Function0<Object> {
+    public final Function0 action;
+    public final boolean enabled;
+
+    public ConditionalAction2(Function0 action, boolean enabled) {
+        this.enabled = enabled;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.enabled) {
+            this.action.invoke();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

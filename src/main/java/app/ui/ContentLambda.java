@@ -1,0 +1,41 @@
+package app.ui;
+
+/**
+ * Holds every argument of one buttonSurface call, so invoke can repeat that exact call later with
+ * the composer it is given.
+ */
+public final class ContentLambda implements ih.p_2 {
+   public final f1.j_2 modifier;
+   public final y.m1_2 style;
+   public final ih.a_2 onClick;
+   public final boolean enabled;
+   public final long colorValue;
+   public final m1.m1_2 textStyle;
+   public final t.t0_2 content;
+   public final k0.i0_2 shape;
+   public final b1.a_2 callback;
+   public final int flags;
+
+   public ContentLambda(f1.j_2 modifier, y.m1_2 style, ih.a_2 onClick, boolean enabled, long colorValue, m1.m1_2 textStyle, t.t0_2 content, k0.i0_2 shape, b1.a_2 callback, int flags) {
+      this.modifier = modifier;
+      this.style = style;
+      this.onClick = onClick;
+      this.enabled = enabled;
+      this.colorValue = colorValue;
+      this.textStyle = textStyle;
+      this.content = content;
+      this.shape = shape;
+      this.callback = callback;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      t0.k_2 composer = (t0.k_2)composerArg;
+      ((Number)changedArg).intValue();
+      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+      b1.a_2 callback = this.callback;
+      GapButtonsKt.buttonSurface(this.modifier, this.style, this.onClick, this.enabled, this.colorValue, this.textStyle, this.content, this.shape, callback, composer, changed);
+      return ug.b0_2.a;
+   }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import java.util.Arrays;
+
+public final class ElementLambda implements ih.l_2 {
+
+    public final int kind;
+
+    public ElementLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                jh.k_2.f((CalendarDate) obj, "it");
+                return ug.b0_2.a;
+
+            case 1:
+                ak.i sequence = (ak.i) obj;
+                jh.k_2.f(sequence, "it");
+                return sequence.iterator();
+
+            // Any kind other than 0 or 1 formats a byte.
+            default:
+                Object[] formatArgs = new Object[1];
+                formatArgs[0] = (Byte) obj;
+                // Gives two lowercase hex digits, zero-padded: byte 10 gives "0a" and byte -1
+                // gives "ff".
+                String format = String.format("%02x", Arrays.copyOf(formatArgs, 1));
+                return format;
+        }
+    }
+}

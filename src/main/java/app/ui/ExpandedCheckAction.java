@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class ExpandedCheckAction implements ih.a_2 {
+    public final /* synthetic */ boolean $expanded;
+    public final /* synthetic */ SwipeState $swipeState;
+
+    public ExpandedCheckAction(SwipeState swipeState, boolean expanded) {
+        this.$expanded = expanded;
+        this.$swipeState = swipeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // $expanded true always wins. Otherwise a progress of exactly 0.5 still counts as false.
+        return Boolean.valueOf(this.$expanded || this.$swipeState.progress.h() > 0.5f);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+/**
+ * Holds the arguments of one LazyImageItem call, so invoke can replay it with a given composer.
+ */
+public final class ItemLambda implements ih.p_2 {
+   public final f1.j_2 modifier;
+   public final Object value;
+   public final long size;
+   public final c2.j_2 painter;
+   public final int flags;
+   public final int position;
+
+   public ItemLambda(f1.j_2 modifier, Object value, long size, c2.j_2 painter, int flags, int position) {
+      this.modifier = modifier;
+      this.value = value;
+      this.size = size;
+      this.painter = painter;
+      this.flags = flags;
+      this.position = position;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      t0.k_2 composer = (t0.k_2)composerArg;
+      ((Number)changedArg).intValue();
+      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+      c2.j_2 painter = this.painter;
+      int position = this.position;
+      ImageViewsKt.LazyImageItem(this.modifier, this.value, this.size, painter, composer, changed, position);
+      return ug.b0_2.a;
+   }
+}

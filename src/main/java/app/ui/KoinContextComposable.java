@@ -1,0 +1,33 @@
+package app.ui;
+
+import org.koin.androidx.compose.KoinAndroidContextKt;
+
+public final class KoinContextComposable implements ih.p_2 {
+    public final int kind;
+    public final Object content;
+    public final int changed;
+
+    public KoinContextComposable(int changed, int kind, Object content) {
+        this.kind = kind;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object changed, Object key) {
+        int kind = this.kind;
+        t0.k_2 composer = (t0.k_2) changed;
+        // Unlike the sibling lambdas, the incoming int is used, but only by the default branch.
+        int arg = ((Integer) key).intValue();
+        switch (kind) {
+            case 0:
+                // Kind 0 forces bit 0 on. The default branch passes the stored changed word
+                // unmodified.
+                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+                VenueWebViewKt.LoadingIndicator((f6.u1_2) this.content, composer, updatedFlags);
+                return ug.b0_2.a;
+            default:
+                return KoinAndroidContextKt.a((ih.p_2) this.content, this.changed, composer, arg);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import app.about3.GestureSettingsScreen;
+import app.deposit2.TitleContent;
+import gamedetail.GameInfoPanel;
+import app.lock.LockStatusVm;
+import app.mine.AccountScreenKt;
+import app.mine.ui.MemberViewModel;
+import app.ui.route.TitledScreenKt;
+import com.dravitro.business.sport.bean.GameBean;
+
+/**
+ * Each kind makes a different screen call. arg1 and arg2 are cast to that screen's types, so they
+ * must match kind.
+ */
+public final class ScreenDispatchLambda implements ih.p_2 {
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final int changedFlags;
+
+    /**
+     * Parameter order is changedFlags, kind, arg1, arg2, which differs from the field order.
+     */
+    public ScreenDispatchLambda(int changedFlags, int kind, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (kind) {
+            case 0: {
+                t0.k_2 composer = (t0.k_2) o;
+                ((Integer) o2).intValue();
+                // Every case sets the low bit of changedFlags the same way. The value of the
+                // Integer argument is never used.
+                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                b1.a_2 content = (b1.a_2) arg2;
+                ComposeHelpersKt.bindTargetState((String) arg1, content, composer, newFlags);
+                return ug.b0_2.a;
+            }
+            case 1: {
+                t0.k_2 composer = (t0.k_2) o;
+                ((Integer) o2).intValue();
+                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                GameInfoPanel.renderInfo((f1.j_2) arg1, (GameBean) arg2, composer, newFlags);
+                return ug.b0_2.a;
+            }
+            case 2: {
+                t0.k_2 composer = (t0.k_2) o;
+                ((Integer) o2).intValue();
+                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                TitledScreenKt.showTitledScreen((z4.w_2) arg1, (TitleContent) arg2, composer, newFlags);
+                return ug.b0_2.a;
+            }
+            case 3: {
+                t0.k_2 composer = (t0.k_2) o;
+                ((Integer) o2).intValue();
+                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                AccountScreenKt.AccountScreen((z4.w_2) arg1, (MemberViewModel) arg2, composer, newFlags);
+                return ug.b0_2.a;
+            }
+            default: {
+                t0.k_2 composer = (t0.k_2) o;
+                ((Integer) o2).intValue();
+                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                GestureSettingsScreen.renderGestureSettings((z4.w_2) arg1, (LockStatusVm) arg2, composer, newFlags);
+                return ug.b0_2.a;
+            }
+        }
+    }
+}

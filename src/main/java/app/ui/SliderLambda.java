@@ -1,0 +1,34 @@
+package app.ui;
+
+/**
+ * Holds the arguments of one AvatarImage call, so invoke can replay it with a given composer.
+ */
+public final class SliderLambda implements ih.p_2 {
+   public final f1.j_2 modifier;
+   public final float progress;
+   public final int steps;
+   public final String label;
+   public final int flags;
+   public final int position;
+
+   public SliderLambda(f1.j_2 modifier, float progress, int steps, String label, int flags, int position) {
+      this.modifier = modifier;
+      this.progress = progress;
+      this.steps = steps;
+      this.label = label;
+      this.flags = flags;
+      this.position = position;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      t0.k_2 composer = (t0.k_2)composerArg;
+      ((Number)changedArg).intValue();
+      // changedArg is ignored. The stored flags with bit 0 set are passed, and position goes last.
+      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+      String label = this.label;
+      int position = this.position;
+      ImageViewsKt.AvatarImage(this.modifier, this.progress, this.steps, label, composer, changed, position);
+      return ug.b0_2.a;
+   }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import functions.Function1;
+import functions.Function2;
+import modifier.Modifier2;
+import runtime.Composer;
+import stdlib.Unit;
+
+/**
+ * Recomposition lambda that calls CheckboxKt.Checkbox again with the captured arguments.
+ */
+public final class StateWrapper implements Function2 {
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final AnimationEffectLambda state;
+    public final Function1 onChange;
+    public final int flags;
+
+    public StateWrapper(Modifier2 modifier, boolean enabled, AnimationEffectLambda state,
+                          Function1 onChange, int flags) {
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.state = state;
+        this.onChange = onChange;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of flags is always set. The composer's Integer is unboxed and then ignored.
+        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        AnimationEffectLambda state = this.state;
+        Function1 onChange = this.onChange;
+        CheckboxKt.Checkbox(modifier, enabled, state, onChange, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+/**
+ * Repeats the ErrorViews.showSeparator call with the captured arguments when called with a
+ * composer and an Integer.
+ */
+public final class SurfaceContentLambda implements ih.p_2 {
+    public final f1.j_2 modifier;
+    public final float elevation;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final boolean enabled;
+    public final boolean checked;
+    public final int changedFlags;
+
+    public SurfaceContentLambda(f1.j_2 modifier, float elevation, long backgroundColor, long contentColor,
+            boolean enabled, boolean checked, int changedFlags) {
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        t0.k_2 composer = (t0.k_2) o;
+        ((Integer) o2).intValue();
+        // changedFlags gets its low bit set before being passed on. The Integer argument is only
+        // cast, never used.
+        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        boolean enabled = this.enabled;
+        boolean checked = this.checked;
+        ErrorViews.showSeparator(modifier, elevation, backgroundColor, contentColor, enabled, checked, composer,
+                newFlags);
+        return ug.b0_2.a;
+    }
+}

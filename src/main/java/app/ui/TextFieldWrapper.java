@@ -1,0 +1,52 @@
+package app.ui;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import material.FieldStyle;
+import modifier.Modifier2;
+import runtime.Composer;
+import stdlib.Unit;
+import uitext.TextStyle;
+
+/**
+ * Recomposition lambda that calls showContentDialog again with the captured arguments.
+ */
+public final class TextFieldWrapper implements Function2 {
+    public final Modifier2 modifier;
+    public final FieldStyle style;
+    public final String label;
+    public final TextStyle textStyle;
+    public final String placeholder;
+    public final TextStyle placeholderStyle;
+    public final Function0 onClick;
+    public final Function1 onChange;
+    public final int flags;
+
+    public TextFieldWrapper(Modifier2 modifier, FieldStyle style, String label,
+                              TextStyle textStyle, String placeholder, TextStyle placeholderStyle,
+                              Function0 onClick, Function1 onChange, int flags) {
+        this.modifier = modifier;
+        this.style = style;
+        this.label = label;
+        this.textStyle = textStyle;
+        this.placeholder = placeholder;
+        this.placeholderStyle = placeholderStyle;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of flags is always set before the value is passed on. The Integer argument
+        // from the composer is unboxed, but its value is not used.
+        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        Function0 onClick = this.onClick;
+        Function1 onChange = this.onChange;
+        DialogsKt.showContentDialog(modifier, style, label, textStyle, placeholder, placeholderStyle, onClick, onChange, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import f1.j_2;
+import ih.Function0;
+import ih.Function1;
+import ih.Function2;
+import q0.i3_2;
+import t0.Composer;
+import ug.Unit;
+
+// Recomposes DialogsKt.showDateSelectorDialog with its captured arguments.
+public final class TimedStateContent implements Function2 {
+    public final j_2 modifier;
+    public final i3_2 state;
+    public final String text;
+
+    public final Function0 onClick;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
+
+    public final long start;
+    public final long end;
+    public final long duration;
+
+    public final int changedFlags;
+
+    /**
+     * There is no separate flags word here; only changedFlags is passed on, so
+     * showDateSelectorDialog receives one flag argument.
+     */
+    public TimedStateContent(j_2 modifier, i3_2 state, String text, Function0 onClick, Function1 onFirst, Function1 onSecond, long start, long end, long duration, int changedFlags) {
+        this.modifier = modifier;
+        this.state = state;
+        this.text = text;
+        this.onClick = onClick;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.start = start;
+        this.end = end;
+        this.duration = duration;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer c = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on a copy, for example 10 becomes 11.
+        int i = this.changedFlags | 1;
+        // start, end and duration are three longs in a row; swapping any two still compiles.
+        long j = this.end;
+        long j2 = this.duration;
+        DialogsKt.showDateSelectorDialog(this.modifier, this.state, this.text, this.onClick, this.onFirst, this.onSecond, this.start, j, j2, c, m_2.f(i));
+        return Unit.INSTANCE;
+    }
+}

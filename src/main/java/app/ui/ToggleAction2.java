@@ -1,0 +1,34 @@
+package app.ui;
+
+import core.Unit;
+import functions.Function0;
+import runtime.MutableState2;
+
+/**
+ * Kind 0 toggles the Boolean state, kind 1 clears it, and any other kind sets it.
+ */
+public final class ToggleAction2 implements Function0<Object> {
+    public final int kind;
+    public final MutableState2 state;
+
+    public ToggleAction2(int kind, MutableState2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // The state must hold a non-null Boolean; unboxing a null value throws.
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

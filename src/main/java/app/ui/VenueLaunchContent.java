@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.content.Context;
+import androidx.compose.foundation.lazy.layout.m_2;
+import app.compose.WebViewModel;
+import com.dravitro.bean.VenueLaunch;
+import ih.Function2;
+import jk.c_2;
+import t0.Composer;
+import ug.Unit;
+import z4.w_2;
+
+// Recomposes WebScreenKt.VenueWebContent with its captured arguments.
+public final class VenueLaunchContent implements Function2 {
+    /**
+     * Despite its name, this field holds the WebViewModel passed first to VenueWebContent.
+     */
+    public final WebViewModel modifier;
+    public final VenueLaunch venue;
+    public final String title;
+    public final c_2 callback;
+    public final Context context;
+    public final w_2 client;
+
+    public final boolean enabled;
+
+    public final int changedFlags;
+
+    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, c_2 m4, Context context, w_2 client, boolean enabled, int changedFlags) {
+        this.modifier = m1;
+        this.venue = venue;
+        this.title = title;
+        this.callback = m4;
+        this.context = context;
+        this.client = client;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer c = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only one flag word is captured; bit 0 is set on a copy, for example 0 is passed on as 1,
+        // and no second flag word follows.
+        int i = this.changedFlags | 1;
+        WebScreenKt.VenueWebContent(this.modifier, this.venue, this.title, this.callback, this.context, this.client, this.enabled, c, m_2.f(i));
+        return Unit.INSTANCE;
+    }
+}

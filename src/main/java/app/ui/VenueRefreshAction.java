@@ -1,0 +1,36 @@
+package app.ui;
+
+import app.ui.route.Route;
+import ih.Function0;
+import ug.Unit;
+import z4.w_2;
+
+// Goes back on the navigator for kinds 0 and 1; otherwise navigates to the withdraw route.
+public final class VenueRefreshAction implements Function0 {
+    public final int kind;
+    public final w_2 presenter;
+
+    public VenueRefreshAction(w_2 presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both call p on the presenter; any other kind, including negatives,
+        // navigates to the withdraw route.
+        switch (this.kind) {
+            case 0: {
+                this.presenter.p();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                this.presenter.p();
+                return Unit.INSTANCE;
+            }
+            default:
+                Route.WithdrawRoute.INSTANCE.navigate(this.presenter);
+                return Unit.INSTANCE;
+        }
+    }
+}

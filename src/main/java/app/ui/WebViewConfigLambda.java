@@ -1,0 +1,62 @@
+package app.ui;
+
+import android.webkit.WebView;
+
+/**
+ * Behaviour depends on kind. 0 configures a WebView, 1 returns a field of its argument, and any
+ * other kind does nothing.
+ */
+public final class WebViewConfigLambda implements ih.l_2 {
+    public final int kind;
+
+    public WebViewConfigLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0: {
+                WebView view = (WebView) o;
+                jh.k_2.f(view, "it");
+                // Color 0 is fully transparent, so whatever lies behind the view shows through
+                // until the page paints.
+                view.setBackgroundColor(0);
+                android.webkit.WebSettings settings = view.getSettings();
+                settings.setMediaPlaybackRequiresUserGesture(false);
+                // Mode 1 is WebSettings.MIXED_CONTENT_NEVER_ALLOW, so http content inside an https
+                // page is not loaded.
+                settings.setMixedContentMode(1);
+                settings.setAllowContentAccess(false);
+                settings.setAllowFileAccess(false);
+                settings.setAllowUniversalAccessFromFileURLs(false);
+                settings.setDomStorageEnabled(true);
+                settings.setLoadWithOverviewMode(true);
+                settings.setJavaScriptEnabled(true);
+                settings.setLoadsImagesAutomatically(true);
+                settings.setUseWideViewPort(true);
+                settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
+                settings.setSupportMultipleWindows(false);
+                settings.setSupportZoom(true);
+                settings.setDatabaseEnabled(true);
+                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                    WebSafeBrowsing.disableSafeBrowsing(settings);
+                }
+                settings.setBuiltInZoomControls(true);
+                settings.setDisplayZoomControls(false);
+                settings.setMinimumFontSize(35);
+                return ug.b0_2.a;
+            }
+            case 1: {
+                vg.z_2 it = (vg.z_2) o;
+                jh.k_2.f(it, "it");
+                return it.b;
+            }
+            default: {
+                if_.h_2 $this$items = (if_.h_2) o;
+                jh.k_2.f($this$items, "<this>");
+                return ug.b0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Context;
+import android.webkit.WebView;
+import com.dravitro.bean.VenueLaunch;
+import ih.Function2;
+import jh.Intrinsics;
+import jk.c_2;
+import web.WebInterceptKt;
+import z4.w_2;
+
+// Forwards a URL load in the venue WebView to the shared URL handler, with the venue's back-home URL.
+public final class WebViewContent implements Function2 {
+    public final VenueLaunch venue;
+    public final c_2 callback;
+    public final Context context;
+    public final w_2 client;
+
+    public WebViewContent(VenueLaunch venue, c_2 m4, Context context, w_2 client) {
+        this.venue = venue;
+        this.callback = m4;
+        this.context = context;
+        this.client = client;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WebView webView = (WebView) obj;
+        String url = (String) obj2;
+        // A null view or URL throws here, before the handler is reached.
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(url, "url");
+        VenueLaunch venue = this.venue;
+        // The handler's result is returned as is; backHomeUrl is read from the venue at each call,
+        // not when this object is built.
+        return WebInterceptKt.shouldOverrideUrlLoading(webView, url, this.callback, this.context, this.client, venue.backHomeUrl);
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.bonus
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.callbacks.DepositCallback
+import app.callbacks.MultiActionLambda3
+import app.recharge.VipDialog
+import app.sport.content.ActionLambda
+import app.ui.placeholder.ImageTextSlot
+import app.ui.placeholder.LoadingView
+import app.vip.cardsection.BonusPanelScreen
+import app.vip.cardsection.VipCardSection
+import app.vip.cardsection.vipCardSection
+import app.vip.model.GameVenue
+import app.vip.model.Privileges
+import privileges.PrivilegesAction
+import privileges.PrivilegesViewState
+
+@Composable
+fun PrivilegesScreen(
+    modifier: Modifier,
+    viewModel: PrivilegesVM,
+    viewState: PrivilegesViewState,
+    onBack: () -> Unit
+) {
+    // 收集一次性副作用
+    LaunchedEffect(Unit) {
+        viewModel.effects.collect { effect ->
+            when (effect) {}
+        }
+    }
+
+    // Keyed on Unit, so the load fires once when the screen enters composition; recompositions
+    // from later state changes do not reload.
+    LaunchedEffect(Unit) {
+        viewModel.handle(PrivilegesAction.LoadData)
+    }
+
+    when {
+        // Loading is checked before error, so a leftover error stays hidden while a reload is
+        // running.
+        viewState.isLoading -> {
+            LoadingView()
+        }
+
+        viewState.error != null -> {
+            // A null message shows an empty text instead of failing; retry sends the same LoadData
+            // action again.
+            val errorMsg = viewState.error?.message ?: ""
+            ImageTextSlot(text = errorMsg, onRetry = { viewModel.handle(PrivilegesAction.LoadData) })
+        }
+
+        else -> {
+           // Also reached when data is null, in which case the content column stays empty.
+           PrivilegesContent(
+                modifier = modifier,
+                privileges = viewState.data,
+                viewModel,
+                viewState = viewState,
+                isMoneyIsHidden = viewState.venueSelectorExpanded,
+                onBack = onBack
+            )
+        }
+    }
+
+    // Drawn after the when, so the dialog overlays whichever branch is showing, loading and error
+    // included.
+    if (viewState.showApplyDialog) {
+
+        VipDialog(
+            viewModel,
+            viewState = viewState,
+            onDismiss = { viewModel.handle(PrivilegesAction.CloseLevelDialog) }
+        )
+    }
+
+}
+
+@Composable
+fun PrivilegesContent(
+    modifier: Modifier,
+    privileges: Privileges?,
+    viewModel: PrivilegesVM,
+    viewState: PrivilegesViewState,
+    isMoneyIsHidden: Boolean,
+    onBack: () -> Unit
+) {
+    val infoData = privileges?.memberGradeConfigData
+
+    Column(modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        infoData?.let { vipInfo ->
+            // 当前选中的会员卡，默认取第二张
+            val cardIndex = remember {
+                // getOrNull gives null instead of throwing when there are fewer than two cards;
+                // with no remember key, the first choice is kept even if cards change.
+                mutableStateOf(vipInfo.cards.getOrNull(1))
+            }
+            // Keyed on viewModel so the callback instance stays the same across recompositions.
+            val onSelect = remember(viewModel) { DepositCallback(viewModel, 2, cardIndex) }
+
+            VipCardSection.drawFlowSummary(
+                cards = vipInfo?.cards,
+                flowSummary = vipInfo?.flowSummary,
+                selectedIndex = null,
+                onCardSelected = onSelect
+            )
+
+            // An index outside privilegeGroups yields null rather than a crash.
+            vipCardSection(
+                onPrivilegeClick = onBack,
+                memberGradeGroupDataList = vipInfo.privilegeGroups.getOrNull(viewState.index),
+                giftDrawCount = null,
+                initialIndex = cardIndex.value
+            )
+
+            val currentBonusInfo = viewState.data?.bonusInfo
+            // Placeholder with venueId 0 when nothing is selected, so the panel always gets a
+            // venue.
+            val selected = viewState.selectedVenue ?: GameVenue(
+                    venueId = 0,
+                    venueName = null,
+                    venueCode = null
+                )
+            val onVenueClick = remember(viewModel) { MultiActionLambda3(5, viewModel) }
+            val onApply = remember(viewModel) { ViewModelAction(0, viewModel) }
+            val onClose = remember(viewModel) { ActionLambda(5, viewModel) }
+            BonusPanelScreen.BonusPanel(
+                bonusInfo = currentBonusInfo,
+                selectedVenue = selected,
+                onVenueClick = onVenueClick,
+                onValidVenueError = null,
+                onApply = onApply,
+                memberGradeInfo = viewState.data?.memberGradeConfigData,
+                index = viewState.index,
+                giftDrawCount = cardIndex.value,
+                isMoneyIsHidden = isMoneyIsHidden,
+                onClose = onClose,
+            )
+        }
+    }
+}

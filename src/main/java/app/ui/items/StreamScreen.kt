@@ -1,0 +1,95 @@
+package app.ui.items
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.dispatch.PlayerState
+import app.dispatch.VideoPlayer
+import app.theme.appColors
+import app.ui.loading.LoadingSpinner
+import app.ui.loading.LoadingView
+import app.ui.util.onTap
+import app.util.getErrorMessage
+import app.util2.PagingResult
+import gamedetail.GameDetailVm
+import kotlinx.coroutines.flow.asStateFlow
+
+@Composable
+fun StreamScreen(
+    viewModel: GameDetailVm
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black)
+            .onTap {
+                // Tapping anywhere on the black backdrop closes the stream by clearing showStream.
+                viewModel.showStream.value = false
+            },
+        contentAlignment = Alignment.Center
+    ) {
+        when (val state = viewModel.streamState.asStateFlow().collectAsStateWithLifecycle().value) {
+            is PagingResult.Success -> {
+                // An empty string in a successful result means the broadcast has ended. Any other
+                // data must be a CharSequence, or this cast throws.
+                if ((state.data as CharSequence).isEmpty()) {
+                    Text(
+                        "stream over",
+                        style = TextStyle(color = Color.Gray, fontSize = 12.sp)
+                    )
+                } else {
+                    val player = viewModel.player
+                    VideoPlayer(player, Modifier.fillMaxSize())
+                    // Initializing shows the player's status text. Buffering and PlayError both
+                    // cover the player with a blue loading view. Other states show the bare
+                    // player.
+                    when (player.state) {
+                        PlayerState.Initializing -> Text(
+                            player.statusText.value,
+                            style = TextStyle(color = appColors().hintText, fontSize = 12.sp)
+                        )
+                        PlayerState.Buffering, PlayerState.PlayError -> {
+                            LoadingView(
+                                Modifier.fillMaxSize().background(Color.Blue),
+                                strokeColor = Color.Gray
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            is PagingResult.Failure -> {
+                Text(
+                    state.exception.getErrorMessage(),
+                    modifier = Modifier.onTap {
+                        // Tapping the error message retries loading the stream.
+                        viewModel.reloadStream()
+                    },
+                    style = TextStyle(color = Color.Gray, fontSize = 12.sp)
+                )
+            }
+
+            is PagingResult.Loading -> {
+                // Loading shows a fixed 50 dp spinner. Any other result draws only the black
+                // backdrop.
+                LoadingSpinner(
+                    Modifier.size(50.dp),
+                    contentColor = Color.Gray
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.lambdas;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the level timeline for the stored index over items.
+ */
+public final class IndexedListLambda implements Function2 {
+
+    public final int index;
+    public final List items;
+    public final int flags;
+
+    public IndexedListLambda(int index, int flags, List items) {
+        this.index = index;
+        this.items = items;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        Composer composer = (Composer) firstArg;
+        ((Integer) secondArg).intValue();
+        // The low bit is always set on flags. The call takes index and flags before the list and
+        // composer.
+        int flags = m_2.f(this.flags | 1);
+        List list = items;
+        VipDetailsScreen.showLevelTimeline(index, flags, list, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.lambdas;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import f1.j_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Single-purpose version of ScreenContentLambda kind 0. It renders VIP details for one index using
+ * the stored receiver, view model and list.
+ */
+public final class ItemListLambda implements Function2 {
+
+    public final j_2 receiver;
+    public final VipDetailsViewModel itemState;
+    public final int index;
+    public final List items;
+    public final int flags;
+
+    public ItemListLambda(j_2 receiver, VipDetailsViewModel itemState, int index, List items, int flags) {
+        this.receiver = receiver;
+        this.itemState = itemState;
+        this.index = index;
+        this.items = items;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        int flags;
+        Composer composer2 = (Composer) firstArg;
+        ((Integer) secondArg).getClass();
+        // The forwarded flags always have the low bit set. The Integer argument must be non-null,
+        // but its value is ignored.
+        flags = m_2.f(this.flags | 1);
+        List list = items;
+        VipDetailsScreen.showVipDetails(receiver, itemState, index, list, composer2, flags);
+        return Unit.INSTANCE;
+    }
+}

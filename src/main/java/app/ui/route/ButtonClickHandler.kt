@@ -1,0 +1,18 @@
+package app.ui.route
+
+import androidx.navigation.NavController
+import com.dravitro.api.ButtonName
+import app.talrovo.TalroVoTaskVm
+import app.venue2.VenueNav
+
+class ButtonClickHandler(private val vm: TalroVoTaskVm) : (NavController, ButtonName) -> Unit {
+    override operator fun invoke(context: NavController, originalButtonName: ButtonName) {
+        // Type 1 opens deposit, type 2 opens venue home with argument 0; other types do nothing.
+        if (originalButtonName.buttonType == 1) {
+            Route.DepositRoute.instance.navigate(context)
+        } else if (originalButtonName.buttonType == 2) {
+            VenueNav.navigateHome(context, 0)
+        }
+    }
+
+}

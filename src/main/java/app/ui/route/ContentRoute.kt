@@ -1,0 +1,21 @@
+package app.ui.route
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import login.TermsLinkScreen
+
+/** Shows the terms link screen. */
+class ContentRoute(
+    private val host: NavHostController,
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    /**
+     * The screen receives only the host controller; no arguments are read from the back stack
+     * entry.
+     */
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        TermsLinkScreen(host)
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.route
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.about3.AboutScreen
+import alsarex.ui.AlsaRexScreen
+
+class NavEntryContent(
+    private val `$index`: Int,
+    private val navController: NavController,
+) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        // Index 0 shows the lavish gift page; any other index falls back to the About screen.
+        when (`$index`) {
+            0 -> {
+            // Reads the arguments once from the current entry; if title or activityId is missing,
+            // nothing is drawn.
+            val title = remember {
+                navController.currentBackStackEntry?.savedStateHandle?.get<String>("title")
+            } ?: return
+            val activityId = remember {
+                navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+            } ?: return
+            AlsaRexScreen(title, activityId, navController)
+        }
+            else -> {
+            AboutScreen(navController)
+        }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.route;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import t0.k_2;
+
+/**
+ * Restart lambda that calls checkH5Domains again. The changed argument is ignored; the captured
+ * flags are forwarded with bit 0 set.
+ */
+public final class RestartableContentEight implements Function2 {
+    public final int $$changed;
+
+    public RestartableContentEight(int changed) {
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        k_2 composerImpl = (k_2) composer;
+        ((Integer) changed).intValue();
+        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        MainNavGraphKt.checkH5Domains(composerImpl, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.route
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import bet.BetRecordScreen
+
+/**
+ * Destination body for the bet record screen; holder is passed for navigation.
+ */
+fun singleRouteContentSix(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    BetRecordScreen(holder)
+}

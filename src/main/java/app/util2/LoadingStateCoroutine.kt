@@ -1,0 +1,17 @@
+package app.util2
+
+import androidx.compose.foundation.lazy.layout.m_2
+import t0.q1_2
+
+suspend fun LoadingStateCoroutine(
+    timeoutMillis: Long,
+    loading: q1_2<Boolean>,
+    block: suspend () -> Unit
+) {
+    // Set before the block starts, so observers see loading while it runs.
+    loading.value = true
+    m_2.c(timeoutMillis) {
+        block.invoke()
+    }
+    loading.value = false
+}

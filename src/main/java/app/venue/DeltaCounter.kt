@@ -1,0 +1,6 @@
+package app.venue
+
+/**
+ * 増分カウンター。
+ */
+data class DeltaCounter(var count: Int = 0)

@@ -1,0 +1,39 @@
+package app.vip.compose;
+
+import c2.i1_2;
+import c2.q0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Places the child at 73% of the width read from constraints, with a top offset of H0(5).
+ */
+public final class NearEndPlacer implements Function1 {
+    public final b3.a_2 constraints;
+    public final i1_2 placeable;
+    public final q0_2 scope;
+
+    public NearEndPlacer(b3.a_2 constraints, i1_2 placeable, q0_2 scope) {
+        this.constraints = constraints;
+        this.placeable = placeable;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        i1_2.a_2 scope = (i1_2.a_2) p1;
+        Intrinsics.f(scope, "$this$layout");
+        int widthPx = b3.a_2.i(this.constraints.a);
+        float fraction = 0.73f;
+        // The cast truncates toward zero, so 400 px gives 292 and 401 px also gives 292 (from
+        // 292.73).
+        int x = (int) (widthPx * fraction);
+        float paddingPx = this.scope.H0(5);
+        int y = (int) paddingPx;
+        i1_2 placeable = this.placeable;
+        i1_2.a_2.f(scope, placeable, x, y);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.vip.compose;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.Composer;
+
+import com.dravitro.business.activity.vip.privileges.domain.model.VipCard;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes VipLevelSwitcher with the captured theme, colour, card and both callbacks. onPrimary
+ * must stay before onSecondary to match the call.
+ */
+public final class VipCardContent implements Function2 {
+    public final f1.j_2 theme;
+    public final long color;
+    public final VipCard card;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final int changedBits;
+
+    public VipCardContent(f1.j_2 theme, long color, VipCard card, Function0 onPrimary, Function0 onSecondary, int changedBits) {
+        this.theme = theme;
+        this.color = color;
+        this.card = card;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Bit 0 is always set, so flags of 6 reach m_2.f as 7.
+        int combined = this.changedBits | 1;
+        int changed = m_2.f(combined);
+        Function0 primary = this.onPrimary;
+        Function0 secondary = this.onSecondary;
+        VipLevelPanel.VipLevelSwitcher(this.theme, this.color, this.card, primary, secondary, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.vip.state
+
+/**
+ * Events the VIP screen handles; LoadData carries no parameters.
+ */
+sealed class VipEvent {
+    data object LoadData : VipEvent()
+
+}

@@ -1,0 +1,31 @@
+package callbacks;
+
+import c2.i1_2;
+
+import ih.Function1;
+
+import ug.Unit;
+
+public final class NullCheckFunction implements Function1 {
+  public final int kind;
+
+  public NullCheckFunction(int p0) {
+    this.kind = p0;
+  }
+
+  @Override
+  public final Object invoke(Object arg) {
+    switch (kind) {
+        case 0: {
+          // Kind 0 acts as a predicate, true only for null.
+          return arg == null;
+        }
+        default: {
+          // Other kinds accept an i1_2.a_2 and do nothing with it; another type throws on the
+          // cast.
+          i1_2.a_2 builder = (i1_2.a_2) arg;
+          return Unit.a;
+        }
+      }
+  }
+}

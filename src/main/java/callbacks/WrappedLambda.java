@@ -1,0 +1,38 @@
+package callbacks;
+
+import ih.Function0;
+import ih.Function1;
+import jh.Intrinsics;
+import password.ModifyPasswordVm;
+import ug.Unit;
+
+public final class WrappedLambda implements Function1 {
+  public final int kind;
+  public final Object payload;
+
+  public WrappedLambda(int k, Object p) {
+    this.kind = k;
+    this.payload = p;
+  }
+
+  @Override
+  public final Object invoke(Object arg) {
+    // Kind 0 runs the stored no-argument function; every other kind writes the string into the
+    // confirm password state.
+    switch (kind) {
+        case 0: {
+          Intrinsics.f(arg, "it");
+          Function0 fn = (Function0) payload;
+          return fn.invoke();
+        }
+        default: {
+          String newValue = (String) arg;
+          Intrinsics.f(newValue, "it");
+          // Payload must be a ModifyPasswordVm here, or the cast throws.
+          ModifyPasswordVm vm = (ModifyPasswordVm) payload;
+          vm.confirmPassword.setValue(newValue);
+          return Unit.a;
+        }
+      }
+  }
+}

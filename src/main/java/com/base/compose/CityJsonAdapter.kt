@@ -1,0 +1,94 @@
+package com.base.compose
+
+import java.io.IOException
+import java.lang.reflect.Constructor
+import ye.a0_2
+import ye.q_2
+import ye.t_2
+import ye.x_2
+import ye.e0_2
+import ye.t_2.a_2
+import ze.c_2
+
+public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
+    /**
+     * The constructor is looked up once and cached. Volatile makes the cached value visible across
+     * threads, and a race only repeats the lookup.
+     */
+    @Volatile
+    public var constructorRef: Constructor<City>? = null
+
+    public val options: a_2 = a_2.a("name", "sub")
+
+    public val stringAdapter: q_2<String> = moshi.c(String::class.java, emptySet(), "name")
+
+    public val listAdapter: q_2<List<City>?> =
+        moshi.c(e0_2.d(List::class.java, City::class.java), emptySet(), "sub")
+
+    public override fun toString(): String = buildString(26) {
+        append("GeneratedJsonAdapter(")
+        append("City")
+        append(')')
+    }
+
+    public override fun b(reader: t_2): City {
+        var name: String? = null
+        var sub: List<City>? = null
+        // -1 while "sub" is missing, so the constructor with defaults has to be used
+        var mask0 = -1
+        reader.g()
+        while (reader.q()) {
+            // An unknown name (-1) has its key and value skipped.
+            when (reader.M(options)) {
+                -1 -> {
+                    reader.O()
+                    reader.P()
+                }
+
+                // An explicit null name throws immediately. A missing name throws after the object
+                // ends.
+                0 -> name = stringAdapter.b(reader) ?: throw c_2.l("name", "name", reader)
+                1 -> {
+                    sub = listAdapter.b(reader)
+                    // -3 clears bit 1 of -1, marking sub as present so the plain constructor is
+                    // used.
+                    mask0 = -3
+                }
+            }
+        }
+        reader.i()
+        if (mask0 == -3) {
+            return City(name ?: throw c_2.f("name", "name", reader), sub)
+        } else {
+            // The defaults constructor takes the mask and a marker. With mask -1, sub gets its
+            // default of null.
+            val localConstructor = this.constructorRef
+                ?: City::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    List::class.java,
+                    Int::class.javaPrimitiveType,
+                    c_2.c,
+                ).also { this.constructorRef = it }
+            return localConstructor.newInstance(
+                name ?: throw c_2.f("name", "name", reader),
+                sub,
+                mask0,
+                null,
+            )
+        }
+    }
+
+    @Throws(IOException::class)
+    public override fun f(writer: x_2, value: City?) {
+        if (value == null) {
+            // A null value is rejected rather than written as JSON null.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.g()
+        writer.x("name")
+        stringAdapter.f(writer, value.name)
+        writer.x("sub")
+        listAdapter.f(writer, value.sub)
+        writer.o()
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravitro.bean
+
+import ye.JsonClass
+
+/**
+ * Both fields default to empty strings, so either JSON key may be omitted.
+ */
+@JsonClass(generateAdapter = true)
+data class ExchangeRateBean(
+    val buyPrice: String = "",
+    val sellPrice: String = "",
+) {
+
+}

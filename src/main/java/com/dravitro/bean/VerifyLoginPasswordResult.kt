@@ -1,0 +1,7 @@
+package com.dravitro.bean
+
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class VerifyLoginPasswordResult(val count:Int = 0, val pass:Boolean = false) {
+}

@@ -1,0 +1,11 @@
+package com.dravitro.bean
+
+import com.base.utils.SEnumValue
+import g.ConnectionListener
+
+@ConnectionListener
+enum class VirtualProtocol(override val value:String):SEnumValue {
+    TRC20("0"),
+    ERC20("1"),
+    OMNI("2");
+}

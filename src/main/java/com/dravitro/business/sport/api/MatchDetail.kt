@@ -1,0 +1,19 @@
+package com.dravitro.business.sport.api
+
+import ye.r_2
+
+/**
+ * Every field has a default, so even an empty JSON object decodes.
+ */
+@r_2(generateAdapter = true)
+class MatchDetail(
+    val cate:Int=0,
+    val plateId: String = "",
+    val homeScore: String = "",
+    val awayScore: String = "",
+
+
+    val periodStatus:String="",
+    val gameTime:String="",
+    val matchId:String="",
+)

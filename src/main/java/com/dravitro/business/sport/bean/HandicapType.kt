@@ -1,0 +1,14 @@
+package com.dravitro.business.sport.bean
+
+import com.base.utils.SEnumValue
+import g.a_2
+
+@a_2
+enum class HandicapType(override val value: String) : SEnumValue {
+    Hk("H"),
+    EURO("E"),
+    MALAY("M"),
+    INDO("I");
+
+    companion object
+}

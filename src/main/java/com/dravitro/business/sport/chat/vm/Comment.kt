@@ -1,0 +1,36 @@
+package com.dravitro.business.sport.chat.vm
+
+import app.chat.NormalMsgComment
+import app.logging.AppLogger
+import com.squareup.moshi.Json
+import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.internal.ws.RealWebSocket
+
+/**
+ * Base for outgoing socket commands. Subclasses override payload, which is an empty string here.
+ */
+open class Comment(val msgId: Int, val rid: String) {
+    open val payload: String
+        get() =
+            ""
+
+    var onSuccess: (reply: String) -> Unit = {}
+    var onFail: (reason: Throwable) -> Unit = {}
+    var hasSend = AtomicBoolean(false)
+    var hasResume = AtomicBoolean(false)
+
+    @Json(ignore = true)
+    open val isDependLogin: Boolean
+        get() = this is NormalMsgComment
+
+    // Sends the payload at most once per instance.
+    fun send(ws: RealWebSocket?) {
+        // compareAndSet makes a second or concurrent call a no-op. hasSend stays true even when ws
+        // is null and nothing went out.
+        if (hasSend.compareAndSet(false, true)) {
+            AppLogger.log("test")
+            AppLogger.debug("send:$payload")
+            ws?.send(payload)
+        }
+    }
+}

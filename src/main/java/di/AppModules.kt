@@ -1,0 +1,11 @@
+package di
+
+import app.setup.AppConfigLambda
+import org.koin.dsl.module
+
+object AppModules {
+    /**
+     * The Koin module's definitions come from AppConfigLambda constructed with 2.
+     */
+    val appModule = module(moduleDeclaration = AppConfigLambda(2))
+}

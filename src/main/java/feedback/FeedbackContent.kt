@@ -1,0 +1,76 @@
+package feedback
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.ui.SwipeState
+import app.ui.nestedPullModifier
+import app.ui.placeholder.EmptyStateView
+import app.ui.showLoadMoreBar
+import feedback2.FeedbackViewModel2
+import com.mgty.eqzd.R
+
+/**
+ * Hosts either the empty view or the list. feedbackType is the item count, showBottomBar the
+ * refreshing flag and showTopBar the loading-more flag.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class FeedbackContent(val scrollState: PullRefreshState, val insets: SwipeState, val feedbackState: FeedbackViewModel2, val feedbackType: Int, val pagerState: LazyListState, val loadState: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
+    @Composable
+    operator fun invoke(contentPadding: PaddingValues) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .pullRefresh(scrollState, true)
+                // loading more is only possible while the list still has more pages
+                .nestedPullModifier(insets, !feedbackState.isNoMore)
+                .padding(contentPadding),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // The empty view shows only once loading has finished with zero items. Before that, an
+            // empty list is shown so it isn't flashed during the first load.
+            if (feedbackType == 0 && feedbackState.isLoaded) {
+                EmptyStateView(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(top = 40.dp),
+                    imageRes = R.mipmap.img_empty_feedback,
+                    alignment = Alignment.TopCenter,
+                    message = "暂无反馈记录"
+                ) {
+                    FeedbackEmptyAction(loadState)
+                }
+            } else {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    state = pagerState
+                ) {
+                    // Indexes feedbackList by the count passed in, so that count must match the
+                    // list size at composition.
+                    items(feedbackType) { index ->
+                        val bean = feedbackState.feedbackList[index]
+                        showFeedbackItem(bean) {
+                            feedbackState.openFeedback(bean, loadState)
+                        }
+                    }
+                }
+            }
+            // Drawn after the content so the indicator sits on top of the list or empty view.
+            PullRefreshIndicator(showBottomBar, scrollState, Modifier.align(Alignment.TopCenter))
+            // Pinned to the bottom edge, where the load-more gesture happens.
+            showLoadMoreBar(showTopBar, insets, Modifier.align(Alignment.BottomCenter))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package feedback;
+
+import app.ui.ErrorViews;
+import feedback2.FeedbackViewModel;
+import ug.b0_2;
+
+// 删除图片
+public final class ListItemRemover implements ih.a_2 {
+        public final FeedbackViewModel state;
+        public final int value;
+
+        public ListItemRemover(FeedbackViewModel state, int value) {
+            this.state = state;
+            this.value = value;
+        }
+
+        @Override
+        public final Object invoke() {
+            int index = this.value;
+            // Indices outside the list, negatives included, are ignored: nothing is removed and no
+            // toast is shown.
+            if (index >= 0 && index < this.state.imagePaths.size()) {
+                this.state.imagePaths.remove(index);
+                ErrorViews.showToast("删除成功");
+            }
+            return b0_2.a;
+        }
+    }

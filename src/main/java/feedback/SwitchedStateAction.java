@@ -1,0 +1,32 @@
+package feedback;
+
+import feedback2.FeedbackViewModel;
+import ug.b0_2;
+
+public final class SwitchedStateAction implements ih.a_2 {
+        public final int value;
+        public final FeedbackViewModel state;
+
+        public SwitchedStateAction(FeedbackViewModel state, int value) {
+            this.value = value;
+            this.state = state;
+        }
+
+        @Override
+        public final Object invoke() {
+            // Value 0 hides the order dialog and returns b0_2.a. Any other value returns the image
+            // count as an Integer, so the result type depends on value.
+            switch (this.value) {
+                case 0:
+                    // 关闭订单弹框
+                    FeedbackViewModel countGetter1 = this.state;
+                    Boolean value1 = Boolean.FALSE;
+                    countGetter1.orderDialogVisible.setValue(value1);
+                    return b0_2.a;
+                default:
+                    // 获取图片上传数量
+                    FeedbackViewModel countGetter = this.state;
+                    return Integer.valueOf(countGetter.imagePaths.size());
+            }
+        }
+    }

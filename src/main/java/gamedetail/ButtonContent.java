@@ -1,0 +1,45 @@
+package gamedetail;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.chat.ChatVm;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * Replays GameDetailViewKt.GameDetailView with the captured nav, view model, ChatVm (held in the
+ * field named slot) and enabled value. flags gets its lowest bit set on each call.
+ */
+public final class ButtonContent implements Function2 {
+    public final w_2 nav;
+    public final GameDetailVm viewModel;
+    public final ChatVm slot;
+    public final boolean enabled;
+    public final int flags;
+
+    public ButtonContent(w_2 navController, GameDetailVm gameDetailVm, ChatVm chatVm, boolean enabled, int flags) {
+        this.nav = navController;
+        this.viewModel = gameDetailVm;
+        this.slot = chatVm;
+        this.enabled = enabled;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int changed = m_2.f(this.flags | 1);
+        GameDetailVm gameDetailVm = this.viewModel;
+        ChatVm chatVm = this.slot;
+        boolean enabled = this.enabled;
+        GameDetailViewKt.GameDetailView(this.nav, gameDetailVm, chatVm, enabled, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package gamedetail;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.deposit2.TitledScreenParam;
+
+import app.auth.BindOrAuthPhoneViewModel;
+
+import app.binding.BindingScreenKt;
+
+import app.ui.route.TitledScreenKt;
+
+import com.dravitro.business.sport.bean.GameBean;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * kind 0 renders scores, 1 renders BindingScreen, anything else showTitledScreen. arg1 is a
+ * GameDetailVm only for kind 0 and a w_2 otherwise.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final int flags;
+
+    public ContentLambda(int flags, int kind, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The int argument is cast before the switch, so every kind rejects a non-Number the same
+        // way.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                int changed = m_2.f(this.flags | 1);
+                GameScoreSection.renderScores((GameDetailVm) this.arg1, (GameBean) this.arg2, composer, changed);
+                return Unit.INSTANCE;
+            case 1:
+                int changed2 = m_2.f(this.flags | 1);
+                BindingScreenKt.BindingScreen((w_2) this.arg1, (BindOrAuthPhoneViewModel) this.arg2, composer, changed2);
+                return Unit.INSTANCE;
+            default:
+                int changed3 = m_2.f(this.flags | 1);
+                TitledScreenKt.showTitledScreen((w_2) this.arg1, (TitledScreenParam) this.arg2, composer, changed3);
+                return Unit.INSTANCE;
+        }
+    }
+}

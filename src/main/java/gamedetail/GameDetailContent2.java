@@ -1,0 +1,39 @@
+package gamedetail;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import com.dravitro.business.sport.bean.GameBean;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+/**
+ * Holds the arguments of GameCardBadges.drawGameBadges. Each invoke forwards them unchanged,
+ * except that flags gets its lowest bit set, e.g. 4 becomes 5.
+ */
+public final class GameDetailContent2 implements Function2 {
+    public final GameDetailVm viewModel;
+    public final GameBean game;
+    public final int flags;
+
+    public GameDetailContent2(GameDetailVm gameDetailVm, GameBean gameBean, int flags) {
+        this.viewModel = gameDetailVm;
+        this.game = gameBean;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int flags = this.flags;
+        int changed = m_2.f(flags | 1);
+        GameDetailVm gameDetailVm = this.viewModel;
+        GameBean gameBean = this.game;
+        GameCardBadges.drawGameBadges(gameDetailVm, gameBean, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

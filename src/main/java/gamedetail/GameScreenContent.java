@@ -1,0 +1,32 @@
+package gamedetail;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+/**
+ * Replays SportFilterHeader.drawFilterHeader with the captured view model and with flags, its
+ * lowest bit forced on, for each supplied Composer.
+ */
+public final class GameScreenContent implements Function2 {
+    public final GameDetailVm viewModel;
+    public final int flags;
+
+    public GameScreenContent(GameDetailVm gameDetailVm, int flags) {
+        this.viewModel = gameDetailVm;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int flags = this.flags;
+        SportFilterHeader.drawFilterHeader(this.viewModel, composer, m_2.f(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

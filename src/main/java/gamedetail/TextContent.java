@@ -1,0 +1,45 @@
+package gamedetail;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.settle.ui.DateRangePickerKt;
+
+import app.settle.ui.SettleBetRecordVm;
+
+import ih.Function2;
+
+import t0.Composer;
+
+import ug.Unit;
+
+/**
+ * text is a String for kind 0 and a SettleBetRecordVm for any other kind. The cast happens only in
+ * invoke, so a mismatch throws ClassCastException there.
+ */
+public final class TextContent implements Function2 {
+    public final int kind;
+    public final Object text;
+    public final int flags;
+
+    public TextContent(int flags, int kind, Object text) {
+        this.kind = kind;
+        this.text = text;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                int changed = m_2.f(this.flags | 1);
+                SportTypeIcon.drawSportIcon((String) this.text, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = m_2.f(this.flags | 1);
+                DateRangePickerKt.dateRangePicker((SettleBetRecordVm) this.text, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package gamedetail;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import app.vip.cardsection.VipCardSectionKt;
+
+import com.dravitro.business.activity.vip.privileges.domain.model.VipCard;
+
+import com.dravitro.business.sport.bean.GameBean;
+
+import f1.j_2;
+
+import ih.Function0;
+
+import ih.Function2;
+
+import java.util.List;
+
+import t0.Composer;
+
+import ug.Unit;
+
+import z4.w_2;
+
+/**
+ * Fields are shared by two layouts, and their names fit only kind 1: in kind 0, viewModel is a
+ * GameDetailVm, card a w_2 and onClick a GameBean.
+ */
+public final class VipCardContent implements Function2 {
+    public final int kind;
+    public final j_2 slot;
+    public final Object viewModel;
+    public final Object card;
+    public final Object onClick;
+    public final int flags;
+
+    /**
+     * This constructor always yields kind 0.
+     */
+    public VipCardContent(j_2 modifier, GameDetailVm gameDetailVm, w_2 navController, GameBean gameBean, int flags) {
+        this.kind = 0;
+        this.slot = modifier;
+        this.viewModel = gameDetailVm;
+        this.card = navController;
+        this.onClick = gameBean;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                int changed = m_2.f(this.flags | 1);
+                GamePlayContent.renderPlays(this.slot, (GameDetailVm) this.viewModel, (w_2) this.card, (GameBean) this.onClick, composer, changed);
+                return Unit.INSTANCE;
+            // Kind 1 also requires the int argument to be exactly an Integer, not just any Number.
+            default:
+                ((Integer) obj2).getClass();
+                int changed2 = m_2.f(this.flags | 1);
+                VipCard vipCard = (VipCard) this.card;
+                Function0 function0 = (Function0) this.onClick;
+                VipCardSectionKt.vipCardSection((List) this.viewModel, this.slot, vipCard, function0, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * This constructor always yields kind 1; viewModel holds the List here.
+     */
+    public VipCardContent(List list, j_2 modifier, VipCard vipCard, Function0 function0, int flags) {
+        this.kind = 1;
+        this.viewModel = list;
+        this.slot = modifier;
+        this.card = vipCard;
+        this.onClick = function0;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,13 @@
+package lannefen
+
+import common.ComposableErrors
+import com.dravitro.business.sport.api.cr.BallType
+
+/**
+ * Only the "OP" check decides the order; any two other ball types compare as equal.
+ */
+class BallTypeComparator : Comparator<BallType> {
+    override fun compare(p0: BallType, p1: BallType): Int {
+        return ComposableErrors.compareBoolean(p0.code == "OP", p1.code == "OP")
+    }
+}

@@ -1,0 +1,32 @@
+package lannefen
+
+import android.content.Context
+import app.api.request.WalletApi2
+import app.ui.ErrorViews
+
+suspend fun transferAndLaunch(vm: LanneFenVm, context: Context) {
+    vm.setLoading(true)
+
+    val result = WalletApi2.transferToVenue(vm.venueEnName, vm.amount.value, "1", true)
+    if (result.isSuccess) {
+        val orderNo = result.getOrThrow()
+        ErrorViews.showToast("转账成功")
+
+        // launch only starts a coroutine, so the loading reset and amount clear below run before
+        // the launch completes.
+        vm.launch(
+            context,
+            vm.mNav,
+            vm.venueEnName,
+            vm.venueCnName,
+            vm.gameCode,
+            vm.gameDetailParam,
+            true
+        )
+    }
+    result.onFailure {
+        ErrorViews.showErrorToast(it)
+    }
+    vm.setLoading(false)
+    vm.setAmount("")
+}

@@ -1,0 +1,32 @@
+package listing;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import core.Unit;
+import functions.Function2;
+import navigation.NavController;
+import runtime.Composer;
+
+public final class ListingContentRenderer implements Function2 {
+   public final NavController state;
+   public final int count;
+   public final int offset;
+   public final int flags;
+
+   public ListingContentRenderer(NavController state, int count, int offset, int flags) {
+      this.state = state;
+      this.count = count;
+      this.offset = offset;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).intValue();
+      // The changed argument is unboxed and then ignored. Only the captured flags, with bit 0
+      // forced on, reach recordTabs. A null or non-Integer argument throws first.
+      int changed = m_2.f(this.flags | 1);
+      LotteryRecordTabs.recordTabs(this.state, this.count, this.offset, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,38 @@
+package login
+
+import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.lifecycle.viewModelScope
+import app.api.request.ApiUtils
+import app.api.request.SiteApi
+import com.fm.openinstall.OpenInstall
+import kotlinx.coroutines.launch
+import app.ui.ErrorViews
+import z4.w_2
+
+internal suspend fun LoginVm.registerAccount(navController: w_2) {
+    val openInstall = g0_2.q()
+    val registerParams = SiteApi.register(
+        accountType = 99, userName = account, loginPassword = phone,
+        confirmPassword = password, imagecode = imageCode.value,
+        sendCodeNum = smsCode.value, regSource = openInstall.rCode,
+        iCode = openInstall.iCode
+    )
+
+    registerParams.onSuccess {
+        ErrorViews.showToast("注册成功")
+        OpenInstall.reportRegister()
+        // With isLoading false, submitForm takes the login branch on the next submit.
+        isLoading = false
+        showCaptcha(true)//显示验证码
+
+        // After registering, the same form values are used to log in right away.
+        viewModelScope.launch { loginRequest(navController) }//发送登录请求
+    }
+
+    registerParams.onFailure { e ->
+        ErrorViews.showToast("注册失败：${ApiUtils.getErrorMessage(e)}")
+        // Clearing the submit state lets the user send the form again.
+        isSubmitting = false
+        showCaptcha(false)
+    }
+}

@@ -1,0 +1,25 @@
+package login
+
+import androidx.lifecycle.viewModelScope
+import captcha.CaptchaViewModel
+import app.cashout.CashoutApi
+import kotlinx.coroutines.launch
+import z4.w_2
+
+internal suspend fun LoginVm.submitForm(agreementStore: CaptchaViewModel, navController: w_2) {
+    // Nothing happens unless this returns exactly true; false or null leaves the form unchanged.
+    if (CashoutApi.markLoadingAndAwait(agreementStore) == true) {
+        isSubmitting = true
+        showCaptcha(true)
+        // Codes are cleared so earlier values are not sent again.
+        smsCode.value = ""
+        imageCode.value = ""
+        if (isLoading) {//注册
+            showCaptcha(true)
+            viewModelScope.launch { registerAccount(navController) }
+        } else {
+            showCaptcha(true)
+            viewModelScope.launch { loginRequest(navController) }//登录
+        }
+    }
+}

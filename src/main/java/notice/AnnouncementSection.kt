@@ -1,0 +1,16 @@
+package notice
+
+import androidx.compose.runtime.Composable
+import widget.TitleBar
+import z4.w_2
+
+@Composable
+internal fun AnnouncementSection(navController: w_2) {
+    // Passed as the title bar's click action; tapping pops the back stack.
+    val noticeClick: () -> Unit = { navController.popBackStack() }
+
+    TitleBar(
+        title = "\u8d5b\u4e8b\u516c\u544a",
+        onClick = noticeClick
+    )
+}

@@ -1,0 +1,23 @@
+package password
+
+import app.api.request.SiteApi
+import app.ui.showErrorToast
+import com.dravitro.bean.BindPasswordByPhoneParam
+
+suspend fun ModifyPasswordVm.modifyPasswordByPhone(callback: (Boolean) -> Unit) {
+    // Same endpoint as verifyCode, but checkPhone = 1 and the password fields are also sent.
+    SiteApi.bindPasswordByPhone(
+        param = BindPasswordByPhoneParam(
+            password.value,
+            confirmPassword.value,
+            verifyCode.value,
+            phone = fullPhone,
+            checkPhone = 1
+        )
+    ).onSuccess {
+        callback(true)
+    }.onFailure { e ->
+        showErrorToast(e)
+        callback(false)
+    }
+}

@@ -1,0 +1,53 @@
+package selvoto;
+
+import androidx.lifecycle.p0_2;
+
+import com.dravitro.business.activity.selvoto.GameMatchItem;
+import com.dravitro.business.activity.selvoto.GuessDetail;
+import com.dravitro.business.activity.selvoto.OperationPageConfigDetail;
+
+import ih.l_2;
+
+import ug.b0_2;
+
+import app.ui.ErrorViews;
+
+public final class GuessClickHandler implements l_2 {
+    public final SelvoToViewModel $viewModel;
+    public final int $guessType;
+    public final GameMatchItem $match;
+
+    public GuessClickHandler(SelvoToViewModel viewModel, int guessType, GameMatchItem gameMatchItem) {
+        this.$viewModel = viewModel;
+        this.$guessType = guessType;
+        this.$match = gameMatchItem;
+    }
+
+    @Override
+    public final Object invoke(Object guessDetail) {
+        GuessDetail guessDetail2 = (GuessDetail) guessDetail;
+        jh.k_2.f(guessDetail2, "it");
+        OperationPageConfigDetail operationPageConfigDetail = this.$match.operationConfig;
+        // Nothing happens without an operation config or once the guess is settled. A null
+        // isSettled counts as unsettled.
+        if (operationPageConfigDetail != null && !jh.k_2.a(guessDetail2.isSettled, Boolean.TRUE)) {
+            Integer num = operationPageConfigDetail.endStatus;
+            // endStatus is checked before closeStatus, so when both are 2 only the ended toast
+            // shows. A null status never matches 2.
+            if (num == null || num.intValue() != 2) {
+                Integer num2 = operationPageConfigDetail.closeStatus;
+                if (num2 == null || num2.intValue() != 2) {
+                    SelvoToViewModel _viewModel = this.$viewModel;
+                    // Only when neither status is 2 is a GuessPageBetAction built and passed to
+                    // ek.g_2.c.
+                    ek.g_2.c(p0_2.a(_viewModel), null, null, new GuessPageBetAction(_viewModel, this.$guessType, operationPageConfigDetail, null), 3);
+                } else {
+                    ErrorViews.showToast("竞猜已关闭");
+                }
+            } else {
+                ErrorViews.showToast("竞猜已结束");
+            }
+        }
+        return b0_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package selvoto;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TitledRowAction implements Function2 {
+    public final SelvoToViewModel $callback;
+    public final int $fromResId;
+    public final z4.w_2 $listState;
+    public final int $messageResId;
+    public final String $title;
+
+    public TitledRowAction(String str, int i, z4.w_2 navController, SelvoToViewModel selvoToViewModel, int i2) {
+        this.$title = str;
+        this.$messageResId = i;
+        this.$listState = navController;
+        this.$callback = selvoToViewModel;
+        this.$fromResId = i2;
+    }
+
+    /**
+     * Restarts SelvoToScreen with the captured arguments. The second argument is only
+     * cast, and the captured int has its low bit set before it is passed on.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        t0.k_2 composer = (t0.k_2) obj;
+        ((Integer) obj2).getClass();
+        int fromResId = androidx.compose.foundation.lazy.layout.m_2.f(this.$fromResId | 1);
+        String str = this.$title;
+        int i = this.$messageResId;
+        z4.w_2 navController = this.$listState;
+        SelvoToViewModel selvoToViewModel = this.$callback;
+        SelvoToScreenKt.SelvoToScreen(str, i, navController, selvoToViewModel, composer, fromResId);
+        return Unit.INSTANCE;
+    }
+}

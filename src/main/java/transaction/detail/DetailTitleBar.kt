@@ -1,0 +1,11 @@
+package transaction.detail
+
+import androidx.compose.runtime.Composable
+import app.ui.widgets.TitleBar
+import z4.w_2
+
+@Composable
+fun transaction.detail.DetailTitleBar() {
+    // The back arrow leaves this screen by popping the back stack.
+    TitleBar(title = "交易详情", onBack = { popBackStack() })
+}

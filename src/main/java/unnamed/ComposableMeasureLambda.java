@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+
+import ih.Function0;
+import ih.Function2;
+
+import ug.Unit;
+
+public final class ComposableMeasureLambda implements Function2 {
+    public final double radius;
+    public final Function0 action;
+    public final String label;
+    public final int changedFlags;
+    public final double centerY;
+    public final double centerX;
+
+    /**
+     * The fields are declared in a different order from this constructor. The call below follows
+     * the constructor's order: centerX, centerY, radius.
+     */
+    public ComposableMeasureLambda(double centerX, double centerY, double radius, Function0 action, String label, int changedFlags) {
+        this.centerX = centerX;
+        this.centerY = centerY;
+        this.radius = radius;
+        this.action = action;
+        this.label = label;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        t0.k_2 composer = (t0.k_2) rawComposer;
+        ((Integer) rawChanged).intValue();
+        // Bit 0 of the stored flags is forced on before m_2.f. The second argument is ignored.
+        int flags = m_2.f(1 | this.changedFlags);
+        CheckInBetCardKt.CheckInBetCard(this.centerX, this.centerY, this.radius, this.action, this.label, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package web
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import components.TextAction
+import components.TitleBar
+import app.share.ShareViewModel
+import z4.w_2
+
+@Composable
+private fun BottomShareContent(
+    showShare: Boolean,
+    viewModel: WebViewModel,
+    nav: w_2,
+    shareVm: ShareViewModel,
+) {
+    if (showShare) {
+        val onDismiss = remember(viewModel, nav) { { viewModel.goBack(nav) } }
+        TitleBar(
+            title = viewModel.webParam.title,
+            actions = { DeviceInfoContent(viewModel, nav, shareVm) },
+            onBack = onDismiss,
+        )
+    }
+}
+
+@Composable
+private fun DeviceInfoContent(viewModel: WebViewModel, nav: w_2, shareVm: ShareViewModel) {
+    val webParam = viewModel.webParam
+    if (webParam.showDeviceInfo) {
+        val onNavigate = remember(nav) { { navigateToDeviceInfo(nav) } }
+        TextAction(
+            modifier = Modifier.padding(end = 14.dp),
+            text = "设备信息",
+            fontSize = 14.sp,
+            onClick = onNavigate,
+        )
+    }
+    webParam.shareBean?.let { shareBean ->
+        val onShare = remember(shareVm, shareBean) { { shareVm.setShareBean(shareBean) } }
+        IconButton(onClick = onShare, content = PageComposables.shareIcon)
+    }
+}

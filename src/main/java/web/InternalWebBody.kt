@@ -1,0 +1,51 @@
+package web
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.base.compose.ComposeWebView
+import com.base.compose.WebViewLoadStatus
+import components.ErrorPage
+import network.isConnectionError
+import theme.appColors
+
+@Composable
+private fun InternalWebBody(viewModel: WebViewModel, paddingValues: PaddingValues) {
+    Box(
+        modifier = Modifier.padding(paddingValues).fillMaxSize(), contentAlignment = Alignment.TopStart
+    ) {
+        val modifier = Modifier
+            .fillMaxSize()
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // 监听加载状态变化，检测连接错误
+            val currentState = viewModel.getLoadState()
+            LaunchedEffect(currentState) {
+                if (viewModel.getLoadState() is WebViewLoadStatus.Failed) {
+                    val webError = (viewModel.getLoadState() as WebViewLoadStatus.Failed).webViewError
+                    if (webError.errorCode.isConnectionError()) {
+                        viewModel.reload()
+                    }
+                }
+            }
+
+            ComposeWebView(
+                modifier = Modifier.fillMaxSize(), url = viewModel.getCurrentUrl(), loadingIndicator = PageComposables.loadingIndicator, errorContent = { errorMessage ->
+                    ErrorPage(
+                        modifier = Modifier.fillMaxSize().background(appColors().pageBackground), message = errorMessage, onRetry = { viewModel.reload() })
+                }, viewModel = viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package web
+
+import com.base.compose.WebViewLoadStatus
+import network.isConnectionError
+
+private suspend fun OldWebFailedCheck(viewModel: WebViewModel) {
+    val currentState = viewModel.getLoadState()
+    if (currentState is WebViewLoadStatus.Failed) {
+        val webError = (viewModel.getLoadState() as WebViewLoadStatus.Failed).webViewError
+        if (webError.errorCode.isConnectionError()) {
+            viewModel.reload()
+        }
+    }
+}

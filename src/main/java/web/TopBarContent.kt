@@ -1,0 +1,18 @@
+package web
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import components.TitleBar
+import z4.w_2
+
+@Composable
+private fun TopBarContent(
+    viewModel: WebViewModel,
+    nav: w_2,
+) {
+    val s = remember(viewModel, nav) { { viewModel.goBack(nav) } }
+    TitleBar(
+        title = viewModel.webParam.title,
+        onBack = s
+    )
+}

@@ -1,0 +1,30 @@
+package welfare
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.ui.BannerPager
+import loading.LoadingOverlay
+
+@Composable
+fun WelfareCenter(nav: NavController, vm: WelfareCenterVm = viewModel()) {
+    BannerPager(
+        content={
+            WelfareCenterContent(vm,it)
+
+        },
+        floatingActionButton = {
+            WelfareCenterPageLambda(nav)
+
+        }
+    )
+
+    GiftDialog(vm)
+    showSettingsSheet(vm)
+
+
+    // Covers the screen while loading3 is true, which welfareReceive sets during a claim.
+    LoadingOverlay(vm.loading3.value, null)
+
+
+}

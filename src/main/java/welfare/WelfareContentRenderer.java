@@ -1,0 +1,30 @@
+package welfare;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import core.Unit;
+import functions.Function2;
+import navigation.NavController;
+import runtime.Composer;
+
+public final class WelfareContentRenderer implements Function2 {
+   public final NavController state;
+   public final WelfareCenterVm viewModel;
+   public final int flags;
+
+   public WelfareContentRenderer(NavController state, WelfareCenterVm viewModel, int flags) {
+      this.state = state;
+      this.viewModel = viewModel;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).getClass();
+      // The incoming changed value is only null-checked through getClass. The captured flags, with
+      // bit 0 set, go to WelfareCenter.
+      int changed = m_2.f(this.flags | 1);
+      WelfareCenterKt.WelfareCenter(this.state, this.viewModel, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package welfare;
+
+import androidx.compose.foundation.lazy.layout.m_2;
+import core.Unit;
+import functions.Function2;
+import runtime.Composer;
+
+public final class WelfareRowRenderer implements Function2 {
+   public final WelfareCenterVm viewModel;
+   public final int flags;
+
+   public WelfareRowRenderer(WelfareCenterVm viewModel, int flags) {
+      this.viewModel = viewModel;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).intValue();
+      // The changed argument must be a non-null Integer but is unused. Only the captured flags,
+      // with bit 0 set, are passed on.
+      int changed = m_2.f(this.flags | 1);
+      SettingsSheetKt.showSettingsSheet(this.viewModel, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,49 @@
+package welfare;
+
+import util.support.TabListRepository;
+import com.dravitro.bean.WelfareCenterBean;
+import core.Unit;
+import core.WelfareItem;
+import functions.Function1;
+import java.util.ArrayList;
+import runtime.MutableState2;
+
+public final class WelfareSelectionUpdater implements Function1 {
+   public final WelfareCenterVm viewModel;
+   public final MutableState2 selectedItem;
+   public final MutableState2 title;
+   public final MutableState2 loading;
+
+   public WelfareSelectionUpdater(WelfareCenterVm viewModel, MutableState2 selectedItem, MutableState2 title, MutableState2 loading) {
+      this.viewModel = viewModel;
+      this.selectedItem = selectedItem;
+      this.title = title;
+      this.loading = loading;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A null value throws while unboxing.
+      int index = (Integer) value;
+      WelfareCenterBean bean = (WelfareCenterBean) this.viewModel.selectedReceiveId.getValue();
+      ArrayList items;
+      WelfareItem selectedItem;
+      // If there is no selection bean or no item list, the selection stays null. Index bounds are
+      // left to getOrNull.
+      if (bean != null && (items = bean.items) != null) {
+         selectedItem = (WelfareItem) TabListRepository.getOrNull(index, items);
+      } else {
+         selectedItem = null;
+      }
+      this.selectedItem.setValue(selectedItem);
+      String itemTitle;
+      // A missing item or title shows as an empty string, never null.
+      if (selectedItem == null || (itemTitle = (String) selectedItem.title) == null) {
+         itemTitle = "";
+      }
+      this.title.setValue(itemTitle);
+      // Loading is cleared on every call, whether or not an item was found.
+      this.loading.setValue(Boolean.FALSE);
+      return Unit.INSTANCE;
+   }
+}
