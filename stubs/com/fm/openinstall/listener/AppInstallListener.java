@@ -1,0 +1,10 @@
+// Stand-in for the OpenInstall Android SDK, which the package registry does not serve.
+// The stand-in never calls this listener.
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
+
+public interface AppInstallListener {
+    void onInstallFinish(AppData appData, Error error);
+}
