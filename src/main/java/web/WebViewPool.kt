@@ -3,13 +3,13 @@ package web
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.compose.FunctionDispatcher
+import app.ui.WebViewConfigLambda
 import java.lang.ref.SoftReference
-import webcache.Pool
+import webcache.WebViewPool as Pool
 import webcache.WebViewConfigurer
 
 object WebViewPool {
-    val defaultLoader = FunctionDispatcher(1)
+    val defaultLoader = WebViewConfigLambda(0)
 
     object WebViewProvider {
         /**
@@ -27,7 +27,7 @@ object WebViewPool {
             // below apply only to an empty siteKey.
             if(siteKey.isNotEmpty()){
                 // 确保 WebView 池已初始化
-                WebViewConfigurer.Holder.get().mWebViewPool
+                WebViewConfigurer.Holder.get().webViewPool
                 return WebView(context).also(WebViewConfigurer.Holder.get()::applySettings)
             }
 

@@ -1,12 +1,12 @@
 package webcache
 
 import android.webkit.WebView
-import app.compose.FunctionDispatcher
+import app.ui.WebViewConfigLambda
 
 class WebViewConfigurer {
     var webViewPool: WebViewPool? = null
     var interceptor: WebCacheInterceptor? = null
-    var settingsInitializer: FunctionDispatcher? = null
+    var settingsInitializer: WebViewConfigLambda? = null
 
     companion object {
 

@@ -10,6 +10,6 @@ class WebViewPool(val app: MyApp) {
     /**
      * Soft references let the GC reclaim pooled views under memory pressure.
      */
-    val webViewCache2 = ConcurrentHashMap<String, SoftReference<WebView>>()
+    val webViewCache = ConcurrentHashMap<String, SoftReference<WebView>>()
 
 }

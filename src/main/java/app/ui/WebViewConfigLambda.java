@@ -6,7 +6,7 @@ import android.webkit.WebView;
  * Behaviour depends on kind. 0 configures a WebView, 1 returns a field of its argument, and any
  * other kind does nothing.
  */
-public final class WebViewConfigLambda implements ih.l_2 {
+public final class WebViewConfigLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public WebViewConfigLambda(int kind) {
@@ -18,7 +18,7 @@ public final class WebViewConfigLambda implements ih.l_2 {
         switch (kind) {
             case 0: {
                 WebView view = (WebView) o;
-                jh.k_2.f(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // Color 0 is fully transparent, so whatever lies behind the view shows through
                 // until the page paints.
                 view.setBackgroundColor(0);
@@ -45,17 +45,17 @@ public final class WebViewConfigLambda implements ih.l_2 {
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
                 settings.setMinimumFontSize(35);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                vg.z_2 it = (vg.z_2) o;
-                jh.k_2.f(it, "it");
-                return it.b;
+                kotlin.collections.IndexedValue it = (kotlin.collections.IndexedValue) o;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                return it.getValue();
             }
             default: {
-                if_.h_2 $this$items = (if_.h_2) o;
-                jh.k_2.f($this$items, "<this>");
-                return ug.b0_2.a;
+                androidx.compose.foundation.lazy.LazyListScope $this$items = (androidx.compose.foundation.lazy.LazyListScope) o;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$items, "<this>");
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

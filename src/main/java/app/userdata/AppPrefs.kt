@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.dravitro.api.site
 import com.dravitro.business.sport.bean.HandicapType
 import com.dravitro.bean.Site
-import ef.ValueTypes
+import app.prefs.ValueTypes
 import app.prefs.BooleanPreference
 import app.prefs.ObjectValueAdapter
 import app.prefs.PreferenceModel

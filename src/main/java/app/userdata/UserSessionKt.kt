@@ -6,7 +6,7 @@ import com.dravitro.api.moshi
 import com.dravitro.api.site
 import com.dravitro.bean.MemberInfo
 import com.dravitro.bean.WalletBalanceBean
-import ef.IntEntry
+import app.prefs.IntEntry
 import app.betting.walletSyncStates
 import app.message.UnReadMsgCountVm
 import feedback2.UnreadCounter

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics
 
 object DisplayMetricsHolder {
     /**
-     * Stays null until something assigns it, so readers must handle null.
+     * Set by MyApp.onCreate before any screen reads it.
      */
-    var displayMetrics: DisplayMetrics? = null
+    lateinit var appDisplayMetrics: DisplayMetrics
 }

@@ -25,16 +25,19 @@ import com.dravitro.api.site
 import com.dravitro.bean.Site
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
+import app.di.module.appModule
+import app.di.module.localDataModule
+import app.di.module.networkModule
+import app.di.module.viewModelModule
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okio.Path.Companion.toOkioPath
 import timber.log.Timber
-import util.support.u_2
 import webcache.WebCacheInterceptor
 import webcache.WebViewConfigurer
 import webcache.WebViewPool
-import websettings.WebSettingsDefaults
+import web.WebViewPool as WebSettingsDefaults
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -131,19 +134,19 @@ class MyApp : Application(), SingletonImageLoader.Factory {
                 // These run after the merge, so any domains read from storage are included.
                 if (site.pendingKey.isEmpty()) {
                     site.pendingKey =
-                        u_2.M(site.mainDomain)
+                        site.mainDomain.first()
                 }
                 if (site.pendingUrl.isEmpty()) {
                     site.pendingUrl =
-                        u_2.M(site.h5Domain)
+                        site.h5Domain.first()
                 }
                 if (site.pendingTag.isEmpty()) {
                     site.pendingTag =
-                        u_2.M(site.chatDomain)
+                        site.chatDomain.first()
                 }
                 if (site.pendingNote.isEmpty()) {
                     site.pendingNote =
-                        u_2.M(site.reportDomain)
+                        site.reportDomain.first()
                 }
 
                 Timber.tag("test").d(
@@ -152,7 +155,7 @@ class MyApp : Application(), SingletonImageLoader.Factory {
 
                 // The site default decides the theme only until the guide has been shown. After
                 // that, the saved choice stays.
-                if (!guideShown) isDark = site.isHmSite
+                if (!guideShown.value) isDark = site.isHmSite
 
             }
 
@@ -181,17 +184,17 @@ class MyApp : Application(), SingletonImageLoader.Factory {
 
             //Webview
             // 全局进行WebView的初始化
-            with(WebViewConfigurer.instance) {
-                withWebViewPreheater(WebViewPool(this@MyApp))
-                withCacheInterceptor(WebCacheInterceptor(cacheDir))
+            with(WebViewConfigurer.Holder.get()) {
+                webViewPool = WebViewPool(this@MyApp)
+                interceptor = WebCacheInterceptor(cacheDir)
 
-                withWebSettingsInitializer(WebSettingsDefaults.defaultLoader)
+                settingsInitializer = WebSettingsDefaults.defaultLoader
             }
         }
 
         // Runs in every process, outside the process check, on GlobalScope, so it is tied to no
         // lifecycle.
-        GlobalScope.launch(block = InitJiguangCoroutine(this, null))
+        GlobalScope.launch(block = InitJiguangCoroutine(this))
     }
 
 

@@ -283,7 +283,7 @@ internal class SiteJsonAdapter(
 					Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, String::class.java,
 					String::class.java, String::class.java, String::class.java,
 					Boolean::class.javaPrimitiveType!!, Boolean::class.javaPrimitiveType!!,
-					Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
+					Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!
 				)
 				// The synthetic constructor takes every declared parameter, then the Int mask,
 				// then the marker type.
@@ -359,10 +359,10 @@ internal class SiteJsonAdapter(
 			)
 		}
 		// Properties outside the constructor keep their current value when absent from the JSON
-		site.currentH5 = currentH5 ?: site.currentH5
-		site.currentMain = currentMain ?: site.currentMain
-		site.currentChat = currentChat ?: site.currentChat
-		site.currentReport = currentReport ?: site.currentReport
+		site.pendingUrl = currentH5 ?: site.pendingUrl
+		site.pendingKey = currentMain ?: site.pendingKey
+		site.pendingTag = currentChat ?: site.pendingTag
+		site.pendingNote = currentReport ?: site.pendingNote
 		return site
 	}
 
@@ -414,7 +414,7 @@ internal class SiteJsonAdapter(
 		writer.name("version")
 		intAdapter.toJson(writer, value_.version)
 		writer.name("OPENINSTALL_APPKEY")
-		stringAdapter.toJson(writer, value_.OPENINSTALL_APPKEY)
+		stringAdapter.toJson(writer, value_.openInstallAppkey)
 		writer.name("httpEncryptKey")
 		stringAdapter.toJson(writer, value_.httpEncryptKey)
 		writer.name("httpEncryptIv")
@@ -426,13 +426,13 @@ internal class SiteJsonAdapter(
 		writer.name("isShowForeverDomain")
 		booleanAdapter.toJson(writer, value_.isShowForeverDomain)
 		writer.name("currentH5")
-		stringAdapter.toJson(writer, value_.currentH5)
+		stringAdapter.toJson(writer, value_.pendingUrl)
 		writer.name("currentMain")
-		stringAdapter.toJson(writer, value_.currentMain)
+		stringAdapter.toJson(writer, value_.pendingKey)
 		writer.name("currentChat")
-		stringAdapter.toJson(writer, value_.currentChat)
+		stringAdapter.toJson(writer, value_.pendingTag)
 		writer.name("currentReport")
-		stringAdapter.toJson(writer, value_.currentReport)
+		stringAdapter.toJson(writer, value_.pendingNote)
 		writer.endObject()
 	}
 

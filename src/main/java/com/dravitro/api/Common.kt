@@ -1,0 +1,43 @@
+package com.dravitro.api
+
+import com.dravitro.bean.Site
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+/** The app's one Moshi: the checked-in `*JsonAdapter` classes first, reflection for the rest. */
+@JvmField
+val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+
+/**
+ * The built-in site. Its domain lists are empty: `MyApp.onCreate` merges the stored site setting
+ * (`AppPrefs.siteString`) into them and picks the domains in use from it.
+ */
+@JvmField
+val site = Site(
+    siteId = 1,
+    applicationId = "com.mgty.eqzd",
+    versionName = "1.0.0",
+    reportDomain = mutableListOf(),
+    mainDomain = mutableListOf(),
+    chatDomain = mutableListOf(),
+    h5Domain = mutableListOf(),
+    jpushAppkey = "",
+    cnName = "乐赛",
+    enName = "lesai",
+    uiStyle = "dark",
+    homeUiStyle = "home",
+    cnBrandName = "乐赛体育",
+    foreverDomain = "",
+    umengKey = "",
+    designUiWidth = 375,
+    isRelease = true,
+    guideVersion = 1,
+    drawableVersion = 1,
+    version = 1,
+    openInstallAppkey = "",
+    httpEncryptKey = "",
+    httpEncryptIv = "",
+    apiHack = "",
+    hasDeposit = true,
+    isShowForeverDomain = false,
+)
