@@ -12,18 +12,18 @@ import app.callbacks.ProtocolListItemFn;
 import app.callbacks.ProtocolListKeyFn;
 import app.deposit.DepositVm;
 
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import jh.Intrinsics;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import util.support.z_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class ActionLambda implements Function1 {
   public final int kind;
@@ -40,7 +40,7 @@ public final class ActionLambda implements Function1 {
         case 0: {
           Boolean result;
           z_2 p = (z_2) value;
-          Intrinsics.f(p, "it");
+          Intrinsics.checkNotNullParameter(p, "it");
           // The pair's two fields become separate arguments, and the function must return a
           // Boolean or the cast throws.
           result = (Boolean) ((Function2) this.target).invoke(p.a, p.b);
@@ -48,14 +48,14 @@ public final class ActionLambda implements Function1 {
         }
         case 1: {
           String phone = (String) value;
-          Intrinsics.f(phone, "it");
+          Intrinsics.checkNotNullParameter(phone, "it");
           BindOrAuthPhoneViewModel vm = (BindOrAuthPhoneViewModel) target;
           vm.phone.setValue(phone);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         case 2: {
           n0_2 $this$LazyVerticalGrid = (n0_2) value;
-          Intrinsics.f($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+          Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
           DepositVm vm = (DepositVm) target;
           // The list is read once, so the count, the keys and the item content all see the same
           // snapshot.
@@ -64,16 +64,16 @@ public final class ActionLambda implements Function1 {
           ProtocolListItemFn keyFn = new ProtocolListItemFn(ProtocolListKeyFn.INSTANCE, list);
           ProtocolListContent content = new ProtocolListContent(list, vm);
           $this$LazyVerticalGrid.g(size, null, null, keyFn, new b1.a_2(699646206, content, true));
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         default: {
           Boolean flag = (Boolean) value;
           // Nothing happens on false. On true, the entry from l() gets SUCCESS under
           // "MessageDetail.delete" before q() runs.
           if (flag.booleanValue()) {
-            // Target must be a w_2, used through its c_2 type.
-            c_2 rx = (w_2) target;
-            Intrinsics.f(rx, "<this>");
+            // Target must be a NavHostController, used through its c_2 type.
+            c_2 rx = (NavHostController) target;
+            Intrinsics.checkNotNullParameter(rx, "<this>");
             b_2 entry = rx.l();
             // A missing entry or saved state only skips the write; q() still runs.
             if (entry != null) {
@@ -84,7 +84,7 @@ public final class ActionLambda implements Function1 {
             }
             rx.q();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
   }

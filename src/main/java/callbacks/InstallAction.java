@@ -1,8 +1,8 @@
 package callbacks;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
-import ug.Unit;
+import kotlin.Unit;
 
 public final class InstallAction implements Function1 {
   public final int kind;
@@ -20,18 +20,18 @@ public final class InstallAction implements Function1 {
           return arg;
         case 1: {
           ff.b_2 cfg = (ff.b_2) arg;
-          Intrinsics.f(cfg, "$this$install");
+          Intrinsics.checkNotNullParameter(cfg, "$this$install");
           jm.b_2 logger = lf.j_2.a;
           // Only the second handler receives cfg itself; the other two get 3 and null.
           cfg.e.g(uf.f_2.i, new lf.h_2(3, null));
           cfg.f.g(wf.h_2.g, new lf.i(cfg, null));
           cfg.f.g(wf.h_2.g, new lf.l_2(3, null));
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         default: {
           String line = (String) arg;
-          Intrinsics.f(line, "it");
-          return Unit.a;
+          Intrinsics.checkNotNullParameter(line, "it");
+          return Unit.INSTANCE;
         }
       }
   }

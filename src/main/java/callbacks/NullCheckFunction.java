@@ -2,9 +2,9 @@ package callbacks;
 
 import c2.i1_2;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class NullCheckFunction implements Function1 {
   public final int kind;
@@ -24,7 +24,7 @@ public final class NullCheckFunction implements Function1 {
           // Other kinds accept an i1_2.a_2 and do nothing with it; another type throws on the
           // cast.
           i1_2.a_2 builder = (i1_2.a_2) arg;
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
   }

@@ -1,10 +1,10 @@
 package callbacks;
 
-import ih.Function0;
-import ih.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import password.ModifyPasswordVm;
-import ug.Unit;
+import kotlin.Unit;
 
 public final class WrappedLambda implements Function1 {
   public final int kind;
@@ -21,17 +21,17 @@ public final class WrappedLambda implements Function1 {
     // confirm password state.
     switch (kind) {
         case 0: {
-          Intrinsics.f(arg, "it");
+          Intrinsics.checkNotNullParameter(arg, "it");
           Function0 fn = (Function0) payload;
           return fn.invoke();
         }
         default: {
           String newValue = (String) arg;
-          Intrinsics.f(newValue, "it");
+          Intrinsics.checkNotNullParameter(newValue, "it");
           // Payload must be a ModifyPasswordVm here, or the cast throws.
           ModifyPasswordVm vm = (ModifyPasswordVm) payload;
           vm.confirmPassword.setValue(newValue);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
   }

@@ -9,13 +9,13 @@ import app.lock.LockSettingsVm;
 import app.screen.ScreenViewModel;
 import app.wallet.AccountTypeViewModel;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Draws one of three screens with the same owner. Store's type must match kind, or the cast
@@ -23,11 +23,11 @@ import z4.w_2;
  */
 public final class ComposableInvoker implements Function2 {
   public final int kind;
-  public final w_2 owner;
+  public final NavHostController owner;
   public final o0_2 store;
   public final int maskValue;
 
-  public ComposableInvoker(w_2 nc, o0_2 g, int i, int t) {
+  public ComposableInvoker(NavHostController nc, o0_2 g, int i, int t) {
     this.kind = t;
     this.owner = nc;
     this.store = g;
@@ -46,17 +46,17 @@ public final class ComposableInvoker implements Function2 {
           // stays 7.
           mask = m_2.f(maskValue | 1);
           ViewModelScreen.showScreen(owner, (ScreenViewModel) store, argB, mask);
-          return Unit.a;
+          return Unit.INSTANCE;
         case 1:
           argB = (Composer) arg1;
           mask = m_2.f(maskValue | 1);
           AccountScreen2.showAccountScreen(owner, (AccountTypeViewModel) store, argB, mask);
-          return Unit.a;
+          return Unit.INSTANCE;
         default:
           argB = (Composer) arg1;
           mask = m_2.f(maskValue | 1);
           PasswordScreen.renderPasswordScreen(owner, (LockSettingsVm) store, argB, mask);
-          return Unit.a;
+          return Unit.INSTANCE;
       }
   }
 }

@@ -8,16 +8,16 @@ import b3.o_2;
 
 import com.dravitro.business.sport.bean.HandicapItemBean;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 import l1.c_2;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.java.KoinJavaComponent;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class KoinInjector implements Function0 {
   public final int kind;
@@ -51,10 +51,10 @@ public final class KoinInjector implements Function0 {
         // Both states are read at call time, so the order uses their current values rather than
         // the values at construction.
         BettingViewModel.OrderAdder.addOrder(
-            ((c_2) ((q1_2) second).getValue()).a,
-            ((o_2) ((q1_2) third).getValue()).a,
+            ((c_2) ((MutableState) second).getValue()).a,
+            ((o_2) ((MutableState) third).getValue()).a,
             (HandicapItemBean) first);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -3,10 +3,10 @@ package feedback;
 import app.invite.InviteScreenKt;
 import app.util2.PagingResult;
 import feedback2.FeedbackViewModel;
-import ug.b0_2;
+import kotlin.Unit;
 
 // kind selects which composable is rendered for target.
-public final class DelegatingContent implements ih.p_2 {
+public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final int value;
@@ -28,17 +28,17 @@ public final class DelegatingContent implements ih.p_2 {
             case 0:
                 // The second argument must be a Number but its value is ignored. Only value, with
                 // its lowest bit set, is forwarded.
-                t0.k_2 composer = (t0.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 FeedbackViewModel state = (FeedbackViewModel) this.target;
-                FeedbackTypeUi.feedbackTypeSheet(state, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.value | 1));
-                return b0_2.a;
+                FeedbackTypeUi.feedbackTypeSheet(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                return Unit.INSTANCE;
             default:
-                t0.k_2 composer2 = (t0.k_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PagingResult state2 = (PagingResult) this.target;
-                InviteScreenKt.renderPrizeConfig(state2, composer2, androidx.compose.foundation.lazy.layout.m_2.f(this.value | 1));
-                return b0_2.a;
+                InviteScreenKt.renderPrizeConfig(state2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,10 +10,10 @@ import app.theme3.ThemeState
  * the nav controller.
  */
 class EmptyDataContent(
-    private val navController: z4.w_2,
-) : (y.s_2, t0.k_2, Int) -> Unit {
+    private val navController: androidx.navigation.NavHostController,
+) : (y.s_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: y.s_2, composer: t0.k_2, changed: Int) {
+    override fun invoke(scope: y.s_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.t()) {
             composer.w()
         } else {

@@ -9,7 +9,7 @@ import app.ui.route.Route
 class FeedbackItemClick(
     private val viewModel: MyFeedbackViewModel,
     private val feedbackBean: MyFeedbackBean,
-    private val navController: z4.w_2,
+    private val navController: androidx.navigation.NavHostController,
 ) : () -> Unit {
 
     override fun invoke() {

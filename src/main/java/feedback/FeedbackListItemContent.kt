@@ -12,11 +12,11 @@ import app.theme3.ThemeState
 class FeedbackListItemContent(
     private val feedbackList: d1.s_2<*>,
     private val viewModel: MyFeedbackViewModel,
-    private val navController: z4.w_2,
+    private val navController: androidx.navigation.NavHostController,
     private val itemCount: Int,
-) : (z.c_2, Int, t0.k_2, Int) -> Unit {
+) : (z.c_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(lazyItemScope: z.c_2, index: Int, composer: t0.k_2, changed: Int) {
+    override fun invoke(lazyItemScope: z.c_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         var composite = changed
         if ((changed and 0x6) == 0) {
             composite = changed or (if (composer.I(lazyItemScope)) 4 else 2)

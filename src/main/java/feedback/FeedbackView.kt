@@ -29,7 +29,7 @@ import java.io.File
  * Feedback page: top bar and form inside the page scaffold, then whichever of the picker sheet,
  * order list, type sheet and image viewer the view model currently flags, and the loading dialog.
  */
-fun FeedbackView(nav: z4.w_2, viewModel: FeedbackViewModel, composer: t0.k_2, changed: Int) {
+fun FeedbackView(nav: androidx.navigation.NavHostController, viewModel: FeedbackViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer.q(130269856)
     // The low three bits of changed describe nav. Zero means unknown, so the composer is asked and
     // sets 4 if it changed or 2 if it is the same.
@@ -136,7 +136,7 @@ fun FeedbackView(nav: z4.w_2, viewModel: FeedbackViewModel, composer: t0.k_2, ch
  * Row with one 64 thumbnail per selected path, each with a delete badge, followed by an add tile
  * while fewer than three are chosen.
  */
-fun FeedbackImageSelector(viewModel: FeedbackViewModel, composer: t0.k_2, changed: Int) {
+fun FeedbackImageSelector(viewModel: FeedbackViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer.q(-1983727392)
     // Skips only when viewModel is reported unchanged (2 in the low two bits) and the composer
     // allows skipping.
@@ -276,7 +276,7 @@ fun FeedbackImageSelector(viewModel: FeedbackViewModel, composer: t0.k_2, change
  * Title row 62 high with 14 of start padding: the title, a star when required, and the hint in
  * full-width parentheses.
  */
-fun FeedbackItemTitle(title: String, required: Boolean, hint: String, composer: t0.k_2, changed: Int) {
+fun FeedbackItemTitle(title: String, required: Boolean, hint: String, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer.q(1349033518)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.I(title)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {

@@ -1,10 +1,10 @@
 package feedback;
 
 import feedback2.FeedbackViewModel;
-import ug.b0_2;
+import kotlin.Unit;
 
 // 选择图片第几张
-public final class IntValueSetter implements ih.a_2 {
+public final class IntValueSetter implements kotlin.jvm.functions.Function0 {
         /**
          * Index of the selected image; nothing here checks it against imagePaths, so any int is
          * stored as is.
@@ -22,6 +22,6 @@ public final class IntValueSetter implements ih.a_2 {
             FeedbackViewModel state = this.state;
             Integer num = this.value;
             state.imageIndex.setValue(num);
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,15 @@
 package feedback;
 
 import feedback2.FeedbackViewModel2;
-import ug.b0_2;
+import kotlin.Unit;
 import app.lazy.state.z_2;
 
-public final class LazyListContent implements ih.l_2 {
+public final class LazyListContent implements kotlin.jvm.functions.Function1 {
         public final FeedbackViewModel2 pageState;
-        public final z4.w_2 navController;
+        public final androidx.navigation.NavHostController navController;
         public final int index;
 
-        public LazyListContent(FeedbackViewModel2 pageState, z4.w_2 navController, int index) {
+        public LazyListContent(FeedbackViewModel2 pageState, androidx.navigation.NavHostController navController, int index) {
             this.pageState = pageState;
             this.navController = navController;
             this.index = index;
@@ -18,7 +18,7 @@ public final class LazyListContent implements ih.l_2 {
         @Override
         public final Object invoke(Object obj) {
             z_2 LazyColumn = (z_2) obj;
-            jh.k_2.f(LazyColumn, "$this$LazyColumn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
             // The spacer item goes in before the feedback rows, so row positions in the column are
             // shifted by one.
             z_2.f(LazyColumn, null, null, ItemSpacerLambdas.itemSpacerLambda, 3);
@@ -31,6 +31,6 @@ public final class LazyListContent implements ih.l_2 {
             // index maps to one entry of it.
             b1.a_2 content = new b1.a_2(-1091073711, new FeedbackListItemContent(feedbackList, pageState, navController, index), true);
             LazyColumn.c(size, null, type, content);
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -2,10 +2,10 @@ package feedback;
 
 import app.ui.ErrorViews;
 import feedback2.FeedbackViewModel;
-import ug.b0_2;
+import kotlin.Unit;
 
 // 删除图片
-public final class ListItemRemover implements ih.a_2 {
+public final class ListItemRemover implements kotlin.jvm.functions.Function0 {
         public final FeedbackViewModel state;
         public final int value;
 
@@ -23,6 +23,6 @@ public final class ListItemRemover implements ih.a_2 {
                 this.state.imagePaths.remove(index);
                 ErrorViews.showToast("删除成功");
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -60,18 +60,18 @@ import app.ui.route.VmScreenLambda;
 import app.ui.route.VmScreenRoute;
 import app.ui.route.WebRoute;
 import app.ui.screens.RouteContent;
-import ug.b0_2;
+import kotlin.Unit;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
-public final class NavHostContent implements ih.l_2 {
+public final class NavHostContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object content;
-    public final ih.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * Kind 0: invoking with 0 runs action, and any other integer runs content.
      */
-    public NavHostContent(ih.a_2 action, ih.a_2 content) {
+    public NavHostContent(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 content) {
         this.kind = 0;
         this.action = action;
         this.content = content;
@@ -81,7 +81,7 @@ public final class NavHostContent implements ih.l_2 {
      * Kind 1: the controller goes into content and the navigator into action, the reverse of the
      * kind 0 layout.
      */
-    public NavHostContent(ih.a_2 navigator, z4.w_2 controller) {
+    public NavHostContent(kotlin.jvm.functions.Function0 navigator, androidx.navigation.NavHostController controller) {
         this.kind = 1;
         this.content = controller;
         this.action = navigator;
@@ -98,17 +98,17 @@ public final class NavHostContent implements ih.l_2 {
                 if (((Number) obj).intValue() == 0) {
                     this.action.invoke();
                 } else {
-                    ((ih.a_2) this.content).invoke();
+                    ((kotlin.jvm.functions.Function0) this.content).invoke();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // In this branch the argument must be a z4.v_2, or the cast throws.
                 z4.v_2 navGraph = (z4.v_2) obj;
-                jh.k_2.f(navGraph, "$this$NavHost");
-                // content holds a controller only when kind is 1. For kind 0 it is an ih.a_2 and
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
+                // content holds a controller only when kind is 1. For kind 0 it is an kotlin.jvm.functions.Function0 and
                 // this cast would throw.
-                z4.w_2 controller = (z4.w_2) content;
-                ih.a_2 action = this.action;
+                androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) content;
+                kotlin.jvm.functions.Function0 action = this.action;
                 {
                     // HomeRoute is the only route given the navigator action as well as the
                     // controller; every other screen gets the controller alone.
@@ -220,7 +220,7 @@ public final class NavHostContent implements ih.l_2 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.route, new b1.a_2(-1174883543, new SingleRouteContentFive(controller), true));
                     MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.route, new b1.a_2(-1746134776, new RouteScreen(controller), true));
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package feedback;
 
 import feedback2.FeedbackViewModel;
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class SwitchedStateAction implements ih.a_2 {
+public final class SwitchedStateAction implements kotlin.jvm.functions.Function0 {
         public final int value;
         public final FeedbackViewModel state;
 
@@ -14,7 +14,7 @@ public final class SwitchedStateAction implements ih.a_2 {
 
         @Override
         public final Object invoke() {
-            // Value 0 hides the order dialog and returns b0_2.a. Any other value returns the image
+            // Value 0 hides the order dialog and returns Unit.INSTANCE. Any other value returns the image
             // count as an Integer, so the result type depends on value.
             switch (this.value) {
                 case 0:
@@ -22,7 +22,7 @@ public final class SwitchedStateAction implements ih.a_2 {
                     FeedbackViewModel countGetter1 = this.state;
                     Boolean value1 = Boolean.FALSE;
                     countGetter1.orderDialogVisible.setValue(value1);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 default:
                     // 获取图片上传数量
                     FeedbackViewModel countGetter = this.state;

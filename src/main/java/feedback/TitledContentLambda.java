@@ -1,8 +1,8 @@
 package feedback;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class TitledContentLambda implements ih.p_2 {
+public final class TitledContentLambda implements kotlin.jvm.functions.Function2 {
         public final String title;
         public final boolean value;
         public final String other;
@@ -21,10 +21,10 @@ public final class TitledContentLambda implements ih.p_2 {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            t0.k_2 composer = (t0.k_2) obj;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // value1 always reaches FormFieldLabel with its lowest bit set, e.g. 6 becomes 7 and 7
             // stays 7.
-            AdverbOfMannerString_commonKt.FormFieldLabel(this.title, this.value, this.other, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.value1 | 1));
-            return b0_2.a;
+            AdverbOfMannerString_commonKt.FormFieldLabel(this.title, this.value, this.other, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value1 | 1));
+            return Unit.INSTANCE;
         }
     }

@@ -4,26 +4,26 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.chat.ChatVm;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Replays GameDetailViewKt.GameDetailView with the captured nav, view model, ChatVm (held in the
  * field named slot) and enabled value. flags gets its lowest bit set on each call.
  */
 public final class ButtonContent implements Function2 {
-    public final w_2 nav;
+    public final NavHostController nav;
     public final GameDetailVm viewModel;
     public final ChatVm slot;
     public final boolean enabled;
     public final int flags;
 
-    public ButtonContent(w_2 navController, GameDetailVm gameDetailVm, ChatVm chatVm, boolean enabled, int flags) {
+    public ButtonContent(NavHostController navController, GameDetailVm gameDetailVm, ChatVm chatVm, boolean enabled, int flags) {
         this.nav = navController;
         this.viewModel = gameDetailVm;
         this.slot = chatVm;

@@ -20,21 +20,21 @@ import d1.s_2;
 
 import feedback2.FeedbackViewModel;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jh.Intrinsics;
 
 import lannefen.LanneFenVm;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * owner and argument change type with kind: 0 GameDetailVm/Context, 1
- * SportHomeVm/FilterLeagueBean, 2 FeedbackViewModel/q1_2, 3 PreInfo/Context, any other
+ * SportHomeVm/FilterLeagueBean, 2 FeedbackViewModel/MutableState, 3 PreInfo/Context, any other
  * LanneFenVm/Context.
  */
 public final class ClickAction implements Function0 {
@@ -60,7 +60,7 @@ public final class ClickAction implements Function0 {
             case 1:
                 SportHomeVm sportHomeVm = (SportHomeVm) this.owner;
                 FilterLeagueBean filterLeagueBean = (FilterLeagueBean) this.argument;
-                Intrinsics.f(filterLeagueBean, "item");
+                Intrinsics.checkNotNullParameter(filterLeagueBean, "item");
                 sportHomeVm.selectedLeague.setValue(filterLeagueBean);
                 // refreshResult is called only after the new league is stored, so anything it
                 // reads from selectedLeague sees the new value.
@@ -80,7 +80,7 @@ public final class ClickAction implements Function0 {
                     orderList.add(feedbackBillNo);
                 }
                 // The request is made whether or not a bill number exists.
-                feedbackViewModel.requestOrderList(new StateSetterLambda(1, (q1_2) this.argument));
+                feedbackViewModel.requestOrderList(new StateSetterLambda(1, (MutableState) this.argument));
                 return Unit.INSTANCE;
             case 3:
                 String link = ((PreInfo) this.owner).siteBaseConfig.link;
@@ -89,12 +89,12 @@ public final class ClickAction implements Function0 {
             default:
                 LanneFenVm lanneFenVm = (LanneFenVm) this.owner;
                 Context context = (Context) this.argument;
-                Intrinsics.f(context, "context");
-                w_2 navController = lanneFenVm.nav;
+                Intrinsics.checkNotNullParameter(context, "context");
+                NavHostController navController = lanneFenVm.nav;
                 // Without a nav controller this path throws here, and startLaunch is never
                 // reached.
                 if (navController == null) {
-                    Intrinsics.j("mNav");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNav");
                     throw null;
                 }
                 lanneFenVm.startLaunch(context, navController, lanneFenVm.venueEnName, lanneFenVm.venueCnName, lanneFenVm.gameCode, lanneFenVm.gameDetailParam, true);

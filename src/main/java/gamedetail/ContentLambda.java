@@ -12,17 +12,17 @@ import app.ui.route.TitledScreenKt;
 
 import com.dravitro.business.sport.bean.GameBean;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * kind 0 renders scores, 1 renders BindingScreen, anything else showTitledScreen. arg1 is a
- * GameDetailVm only for kind 0 and a w_2 otherwise.
+ * GameDetailVm only for kind 0 and a NavHostController otherwise.
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
@@ -50,11 +50,11 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = m_2.f(this.flags | 1);
-                BindingScreenKt.BindingScreen((w_2) this.arg1, (BindOrAuthPhoneViewModel) this.arg2, composer, changed2);
+                BindingScreenKt.BindingScreen((NavHostController) this.arg1, (BindOrAuthPhoneViewModel) this.arg2, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 int changed3 = m_2.f(this.flags | 1);
-                TitledScreenKt.showTitledScreen((w_2) this.arg1, (TitledScreenParam) this.arg2, composer, changed3);
+                TitledScreenKt.showTitledScreen((NavHostController) this.arg1, (TitledScreenParam) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
         }
     }

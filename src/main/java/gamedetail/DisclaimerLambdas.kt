@@ -10,10 +10,10 @@ object DisclaimerLambdas {
     val disclaimerLambda: b1.a_2 = b1.a_2(2042223630, DisclaimerContent, false)
 
     /** Disclaimer text about live scores. */
-    object DisclaimerContent : ih.q_2 {
+    object DisclaimerContent : kotlin.jvm.functions.Function3 {
         // There is no skip check, so the text is recomposed on every call.
         override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
-            val k = composer as t0.k_2
+            val k = composer as androidx.compose.runtime.Composer
             // Fixed literal text with 10 padding on all sides, shown in the theme's hint colour at
             // size 10. Most other text arguments are left at their defaults.
             h6_2.b(
@@ -23,7 +23,7 @@ object DisclaimerLambdas {
                 n2.h0_2(ThemeState.current().hintTextColor, r1_2.l(10), null, null, 0L, 0, 0L, null, 16777212),
                 k, 54, 0, 65532
             )
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

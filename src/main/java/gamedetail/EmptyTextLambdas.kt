@@ -7,9 +7,9 @@ object EmptyTextLambdas {
     @JvmField
     val emptyTextLambda: b1.a_2 = b1.a_2(216528984, EmptyTextContent, false)
 
-    object EmptyTextContent : ih.p_2 {
+    object EmptyTextContent : kotlin.jvm.functions.Function2 {
         override fun invoke(composer: Any?, changed: Any?): Any? {
-            val k = composer as t0.k_2
+            val k = composer as androidx.compose.runtime.Composer
             // Skips when the low two bits equal 2, meaning nothing changed, and the composer
             // allows skipping.
             if (((changed as Number).toInt() and 3) == 2 && k.t()) {
@@ -18,7 +18,7 @@ object EmptyTextLambdas {
                 val modifier = f1.j_2.a_2.b
                 q2_2.b(m0.b_2.a(), "", modifier, m1.h0_2.d, k, 3504, 0)
             }
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

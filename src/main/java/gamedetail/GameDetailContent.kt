@@ -17,21 +17,21 @@ import app.util2.PagingResult
  */
 class GameDetailContent(
     @JvmField val `$keyboardController`: f4_2,
-    @JvmField val `$navController`: z4.w_2,
+    @JvmField val `$navController`: androidx.navigation.NavHostController,
     @JvmField val `$gameSelector`: GameDetailVm,
     @JvmField val `$uiState`: PagingResult<GameBean>,
     @JvmField val `$chatVm`: ChatVm
-) : ih.q_2 {
+) : kotlin.jvm.functions.Function3 {
 
     override fun b(paddingValues: Any?, composer: Any?, changed: Any?): Any? {
-        val k = composer as t0.k_2
+        val k = composer as androidx.compose.runtime.Composer
         val flags = (changed as Number).toInt()
         if ((flags and 0x11) == 16 && k.t()) {
             k.w()
         } else {
             val companion = f1.j_2.a_2.b
             val fillMax = androidx.compose.foundation.layout.i.c
-            val unit = ug.b0_2.a
+            val unit = Unit
             k.J(-356758594)
             val keyboardController = `$keyboardController`
             // The tap block is remembered per keyboard controller. The pointer input below is
@@ -43,7 +43,7 @@ class GameDetailContent(
                 remembered = GameDetailSuspendLambda(keyboardController, null)
                 k.C(remembered)
             }
-            val tapBlock = remembered as ih.p_2
+            val tapBlock = remembered as kotlin.jvm.functions.Function2
             k.B()
             val rootModifier = y1.g0_2.a(fillMax, unit, tapBlock)
 
@@ -153,7 +153,7 @@ class GameDetailContent(
                     current = GameDetailVmAction(vm, 0)
                     k.C(current)
                 }
-                val onRetry = current as ih.a_2
+                val onRetry = current as kotlin.jvm.functions.Function0
                 k.B()
                 // Retry runs GameDetailVmAction with 0 on the current VM, remembered per VM.
                 showToast(null, errorMsg, null, false, null, null, onRetry, k, 0, 61)
@@ -208,7 +208,7 @@ class GameDetailContent(
                 t0.t3_2.a(setModifier, contentMaterialized, k)
 
                 k.J(-2112388688)
-                val loadingState: t0.f3_2 = chatVm.isLoading
+                val loadingState: androidx.compose.runtime.MutableState = chatVm.isLoading
                 // The footer is shown only while the chat VM is not loading. Padding mask 7 leaves
                 // the first three sides at 0 and sets the bottom to 55.
                 if (!(loadingState.value as Boolean)) {
@@ -232,7 +232,7 @@ class GameDetailContent(
                     back = SafeDispatcher(7, chatVm)
                     k.C(back)
                 }
-                val onBack = back as ih.a_2
+                val onBack = back as kotlin.jvm.functions.Function0
                 k.B()
                 c.g_2.a(visibleNow, onBack, k, 0, 0)
                 ChatScreen(6, fillMax, chatVm, k, navController, loadingState.value as Boolean)
@@ -265,6 +265,6 @@ class GameDetailContent(
             k.H()
             k.H()
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

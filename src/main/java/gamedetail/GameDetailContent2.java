@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import com.dravitro.business.sport.bean.GameBean;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of GameCardBadges.drawGameBadges. Each invoke forwards them unchanged,

@@ -11,7 +11,7 @@ import v.d1_2
 class GameDetailSuspendLambda(
     @JvmField val keyboardController: f4_2,
     completion: yg.d_2<*>?
-) : ah.j_2(2, @Suppress("UNCHECKED_CAST") (completion as yg.d_2<Any?>?)), ih.p_2 {
+) : ah.j_2(2, @Suppress("UNCHECKED_CAST") (completion as yg.d_2<Any?>?)), kotlin.jvm.functions.Function2 {
 
     @JvmField
     var label: Int = 0
@@ -24,14 +24,14 @@ class GameDetailSuspendLambda(
      * must be a y1.a0_2, or the cast throws.
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
-        return (n(receiver as y1.a0_2, continuation as yg.d_2<*>) as GameDetailSuspendLambda).s(ug.b0_2.a)
+        return (n(receiver as y1.a0_2, continuation as yg.d_2<*>) as GameDetailSuspendLambda).s(Unit)
     }
 
-    override fun n(value: Any?, completion: yg.d_2<*>): yg.d_2<ug.b0_2> {
+    override fun n(value: Any?, completion: yg.d_2<*>): yg.d_2<kotlin.Unit> {
         val lambda = GameDetailSuspendLambda(keyboardController, completion)
         lambda.pointerScope = value
         @Suppress("UNCHECKED_CAST")
-        return lambda as yg.d_2<ug.b0_2>
+        return lambda as yg.d_2<kotlin.Unit>
     }
 
     override fun s(result: Any?): Any? {
@@ -55,6 +55,6 @@ class GameDetailSuspendLambda(
                 return suspended
             }
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

@@ -18,14 +18,14 @@ import app.compose.CountDownLoop
 import widget.TopBar
 
 fun GameDetailView(
-    navController: z4.w_2,
+    navController: androidx.navigation.NavHostController,
     gameDetailVm: GameDetailVm,
     betSelector: ChatVm,
     isLandscape: Boolean,
-    composer: t0.k_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val k: t0.l_2 = composer.q(-2044271982)
+    val k: androidx.compose.runtime.Composer = composer.q(-2044271982)
     // Each parameter has 3 bits. When the caller gave none, the stored value is compared: 4/2 for
     // the first argument, 32/16 for the second, 256/128 for the third, 2048/1024 for the fourth
     // (changed/same).
@@ -66,7 +66,7 @@ fun GameDetailView(
             remembered = ActivityAction(4, activity)
             k.C(remembered)
         }
-        val onBack = remembered as ih.a_2
+        val onBack = remembered as kotlin.jvm.functions.Function0
         k.U(false)
         k.J(-254803792)
         val activityChangedAgain = k.l(activity)
@@ -75,7 +75,7 @@ fun GameDetailView(
             rememberedAction = ActivityCallback(3, activity)
             k.C(rememberedAction)
         }
-        val onAction = rememberedAction as ih.a_2
+        val onAction = rememberedAction as kotlin.jvm.functions.Function0
         k.U(false)
         TopBar(null, onBack, null, null, null, null, null, null, onAction, k, 0, 253)
 
@@ -89,7 +89,7 @@ fun GameDetailView(
             rememberedEffect = FullScreenEffect(activity, gameDetailVm, null)
             k.C(rememberedEffect)
         }
-        val fullScreenEffect = rememberedEffect as ih.p_2
+        val fullScreenEffect = rememberedEffect as kotlin.jvm.functions.Function2
         k.U(false)
         t0.s0_2.d(fullScreenEffect, fullScreen, k)
 
@@ -104,7 +104,7 @@ fun GameDetailView(
             rememberedStatusBar = StatusBarAppearanceEffect(activity, isLandscape, null)
             k.C(rememberedStatusBar)
         }
-        val statusBarEffect = rememberedStatusBar as ih.p_2
+        val statusBarEffect = rememberedStatusBar as kotlin.jvm.functions.Function2
         k.U(false)
         t0.s0_2.d(statusBarEffect, landscapeKey, k)
 
@@ -119,7 +119,7 @@ fun GameDetailView(
                 rememberedBack = BackPressAction(0, gameDetailVm, context)
                 k.C(rememberedBack)
             }
-            val onBackPressed = rememberedBack as ih.a_2
+            val onBackPressed = rememberedBack as kotlin.jvm.functions.Function0
             k.U(false)
             c.g_2.a(backEnabled, onBackPressed, k, 0, 0)
             val fillMax = androidx.compose.foundation.layout.i.c
@@ -137,7 +137,7 @@ fun GameDetailView(
                 rememberedProvider = ValueProvider(1)
                 k.C(rememberedProvider)
             }
-            val tickCondition = rememberedProvider as ih.a_2
+            val tickCondition = rememberedProvider as kotlin.jvm.functions.Function0
             k.U(false)
             k.J(-254769673)
             val vmChanged = k.l(gameDetailVm)
@@ -146,7 +146,7 @@ fun GameDetailView(
                 rememberedTick = RefreshTickEffect(gameDetailVm, null)
                 k.C(rememberedTick)
             }
-            val onTick = rememberedTick as ih.p_2
+            val onTick = rememberedTick as kotlin.jvm.functions.Function2
             k.U(false)
             // Refreshes every 9 seconds.
             CountDownLoop(tickCondition, 9000L, 0L, null, onTick, k, 54, 12)

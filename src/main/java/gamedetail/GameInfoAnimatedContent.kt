@@ -10,10 +10,10 @@ class GameInfoAnimatedContent(
     @JvmField val `$vm`: GameDetailVm,
     @JvmField val `$betSelector`: ChatVm,
     @JvmField val `$game`: GameBean
-) : ih.q_2 {
+) : kotlin.jvm.functions.Function3 {
 
     override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val k = composer as t0.k_2
+        val k = composer as androidx.compose.runtime.Composer
         val modifier = androidx.compose.foundation.layout.i.c
         val title = `$vm`.gameParam.title
         // The click handler is remembered per chat VM, so a new ClickDispatcher is built only when
@@ -26,11 +26,11 @@ class GameInfoAnimatedContent(
             remembered = ClickDispatcher(6, chatVm)
             k.C(remembered)
         }
-        val onClick = remembered as ih.a_2
+        val onClick = remembered as kotlin.jvm.functions.Function0
         k.B()
         val game = `$game`
         // 6 marks the fill-max modifier as static.
         GameInfoBar(modifier, title, onClick, game.homeTeam, game.awayTeam, k, 6)
-        return ug.b0_2.a
+        return Unit
     }
 }

@@ -6,29 +6,29 @@ import com.dravitro.business.sport.bean.GameBean;
 
 import f1.j_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Captures every GameRatioList argument so the call can be repeated with each supplied Composer.
  * All fields are final, so each repeat gets the same values.
  */
 public final class GameItemContent implements Function2 {
-    public final w_2 nav;
+    public final NavHostController nav;
     public final j_2 slot;
     public final GameDetailVm viewModel;
     public final GameBean game;
     public final List items;
     public final int flags;
 
-    public GameItemContent(w_2 navController, j_2 modifier, GameDetailVm gameDetailVm, GameBean gameBean, List list, int flags) {
+    public GameItemContent(NavHostController navController, j_2 modifier, GameDetailVm gameDetailVm, GameBean gameBean, List list, int flags) {
         this.nav = navController;
         this.slot = modifier;
         this.viewModel = gameDetailVm;
@@ -44,7 +44,7 @@ public final class GameItemContent implements Function2 {
         int flags = this.flags;
         // The lowest bit is forced on before forwarding; e.g. a stored 6 is passed as 7.
         int changed = m_2.f(flags | 1);
-        w_2 navController = this.nav;
+        NavHostController navController = this.nav;
         j_2 slot = this.slot;
         GameDetailVm gameDetailVm = this.viewModel;
         GameBean gameBean = this.game;

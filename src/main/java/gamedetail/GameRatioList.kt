@@ -3,7 +3,7 @@ package gamedetail
 import com.dravitro.business.sport.bean.GameBean
 import content.ContentLambda
 
-fun GameRatioList(nav: z4.w_2, modifier: f1.j_2, vm: GameDetailVm, gameBean: GameBean, ratioList: List<*>, composer: t0.k_2, changed: Int) {
+fun GameRatioList(nav: androidx.navigation.NavHostController, modifier: f1.j_2, vm: GameDetailVm, gameBean: GameBean, ratioList: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val group = composer.q(-1946265184)
     // Slots: modifier 0x30, vm 0x180, gameBean 0xc00, ratioList 0x6000; nav is never checked.
     var dirty = if ((changed and 0x30) == 0) (if (group.I(modifier)) 32 else 16) or changed else changed

@@ -2,11 +2,11 @@ package gamedetail;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Replays SportFilterHeader.drawFilterHeader with the captured view model and with flags, its

@@ -8,7 +8,7 @@ import odds.OddsUtils
 class HandicapColumnCountProvider(
     @JvmField val `$play`: HandicapPlayBean,
     @JvmField val `$game`: GameBean
-) : ih.a_2 {
+) : kotlin.jvm.functions.Function0 {
 
     override fun invoke(): Any? {
         val playBean = `$play`

@@ -29,7 +29,7 @@ class HandicapItemContent(val items: Any?, val kind: Int, val extra: Any?) : (An
             0 -> {
                 val scope = scopeArg as z.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as t0.k_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // In each slot 4 marks the argument as changed and 2 as unchanged; the composer is
                 // asked only when the caller left the slot (mask 6 for scope, 0x30 for index)
@@ -220,7 +220,7 @@ class HandicapItemContent(val items: Any?, val kind: Int, val extra: Any?) : (An
                                 columnCount = androidx.compose.foundation.lazy.layout.g0_2.k(PlayColumnCount(bean, extra as GameBean))
                                 composer.C(columnCount)
                             }
-                            val columnState = columnCount as t0.p3_2
+                            val columnState = columnCount as androidx.compose.runtime.State
                             composer.B()
                             val columns = GridColumns.Fixed((columnState.value as Number).toInt())
                             val oddsItem: b1.a_2 = HandicapSingletons.oddsItem
@@ -240,7 +240,7 @@ class HandicapItemContent(val items: Any?, val kind: Int, val extra: Any?) : (An
             else -> {
                 val scope = scopeArg as a0.u_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as t0.k_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = if ((changed and 6) == 0) (if (composer.I(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
@@ -258,7 +258,7 @@ class HandicapItemContent(val items: Any?, val kind: Int, val extra: Any?) : (An
                     val itemShape = Shapes.itemShape
                     val itemBackground = androidx.compose.foundation.a_2.b(c2.l0_2.e(c2.l0_2.d(itemSize, itemShape)),
                         AppTheme.colors().cardColor, itemShape)
-                    val selected = extra as t0.q1_2
+                    val selected = extra as androidx.compose.runtime.MutableState
                     // Highlight the border of the selected option
                     val itemModifier = t.m_2.a(itemBackground, 0.5f,
                         if (selected.value as FilterOption == option) AppTheme.colors().primaryColor else AppTheme.colors().borderColor,

@@ -18,12 +18,12 @@ object HandicapItemLambdas {
     val handicapSpacerLambda: b1.a_2 = b1.a_2(69580940, HandicapSpacerContent, false)
 
     /** Full-width handicap row, 36 high. */
-    object HandicapItemContent : ih.q_2 {
+    object HandicapItemContent : kotlin.jvm.functions.Function3 {
         // There is no skip check, so the row is redrawn on every call. Colour and border width are
         // read from the current theme each time.
         override fun b(item: Any?, composer: Any?, changed: Any?): Any? {
             val bean = item as HandicapItemBean
-            val k = composer as t0.k_2
+            val k = composer as androidx.compose.runtime.Composer
             val flags = (changed as Number).toInt()
             val modifier = androidx.compose.foundation.layout.i.g(
                 androidx.compose.foundation.layout.i.e(f1.j_2.a_2.b, 1.0f),
@@ -36,14 +36,14 @@ object HandicapItemLambdas {
             // third argument (bean). For example, 6 becomes 384 (0x180). 0xc06 marks the first and
             // fourth arguments as static.
             HandicapItemView(modifier, bean.title, bean, fontSize, textColor, borderWidth, k, ((flags shl 6) and 0x380) or 0xc06)
-            return ug.b0_2.a
+            return Unit
         }
     }
 
     /** Full-width spacer, 30 high. */
-    object HandicapSpacerContent : ih.q_2 {
+    object HandicapSpacerContent : kotlin.jvm.functions.Function3 {
         override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
-            val k = composer as t0.k_2
+            val k = composer as androidx.compose.runtime.Composer
             val flags = (changed as Number).toInt()
             // When the changed bits show nothing new and the composer allows it, the previous
             // spacer is kept.
@@ -58,7 +58,7 @@ object HandicapItemLambdas {
                     k
                 )
             }
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

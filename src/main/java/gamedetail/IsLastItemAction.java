@@ -2,7 +2,7 @@ package gamedetail;
 
 import com.dravitro.business.sport.bean.GameBean;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class IsLastItemAction implements Function0 {
     public final int index;

@@ -10,13 +10,13 @@ import app.sport.gamelist.TabScreens;
 
 import f1.j_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * owner must be a GameDetailVm for kind 0 and a SportHomeVm for any other kind. nav and slot go to
@@ -24,12 +24,12 @@ import z4.w_2;
  */
 public final class NavContent implements Function2 {
     public final int kind;
-    public final w_2 nav;
+    public final NavHostController nav;
     public final j_2 slot;
     public final o0_2 owner;
     public final int flags;
 
-    public NavContent(w_2 navController, j_2 modifier, o0_2 owner, int flags, int kind) {
+    public NavContent(NavHostController navController, j_2 modifier, o0_2 owner, int flags, int kind) {
         this.kind = kind;
         this.nav = navController;
         this.slot = modifier;
@@ -44,7 +44,7 @@ public final class NavContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int changed = m_2.f(this.flags | 1);
-                w_2 navController = this.nav;
+                NavHostController navController = this.nav;
                 GameDetailVm gameDetailVm = (GameDetailVm) this.owner;
                 GameDetailHeaderKt.GameDetailHeader(navController, this.slot, gameDetailVm, composer, changed);
                 return Unit.INSTANCE;

@@ -10,9 +10,9 @@ import app.util2.PagingResult;
 
 import f1.j_2;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
 import alsarex.ui.AlsaRexScreen;
 
@@ -20,9 +20,9 @@ import alsarex.ui.AlsaRexUiState;
 
 import alsarex.ui.AlsaRexViewModel;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 forwards to GameDetailViewKt2.GameDetailView and every other kind to AlsaRexContent.

@@ -6,11 +6,11 @@ import app.settle.ui.DateRangePickerKt;
 
 import app.settle.ui.SettleBetRecordVm;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * text is a String for kind 0 and a SettleBetRecordVm for any other kind. The cast happens only in

@@ -1,8 +1,8 @@
 package gamedetail;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 flips via toggle(); any other kind only ever sets showHeader to true, never back to

@@ -10,21 +10,21 @@ import com.dravitro.business.sport.bean.GameBean;
 
 import f1.j_2;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Fields are shared by two layouts, and their names fit only kind 1: in kind 0, viewModel is a
- * GameDetailVm, card a w_2 and onClick a GameBean.
+ * GameDetailVm, card a NavHostController and onClick a GameBean.
  */
 public final class VipCardContent implements Function2 {
     public final int kind;
@@ -37,7 +37,7 @@ public final class VipCardContent implements Function2 {
     /**
      * This constructor always yields kind 0.
      */
-    public VipCardContent(j_2 modifier, GameDetailVm gameDetailVm, w_2 navController, GameBean gameBean, int flags) {
+    public VipCardContent(j_2 modifier, GameDetailVm gameDetailVm, NavHostController navController, GameBean gameBean, int flags) {
         this.kind = 0;
         this.slot = modifier;
         this.viewModel = gameDetailVm;
@@ -53,7 +53,7 @@ public final class VipCardContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int changed = m_2.f(this.flags | 1);
-                GamePlayContent.renderPlays(this.slot, (GameDetailVm) this.viewModel, (w_2) this.card, (GameBean) this.onClick, composer, changed);
+                GamePlayContent.renderPlays(this.slot, (GameDetailVm) this.viewModel, (NavHostController) this.card, (GameBean) this.onClick, composer, changed);
                 return Unit.INSTANCE;
             // Kind 1 also requires the int argument to be exactly an Integer, not just any Number.
             default:

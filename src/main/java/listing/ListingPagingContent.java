@@ -3,9 +3,9 @@ package listing;
 import app.cashout.BettingOrderState;
 import app.cashout.PagingDefaults;
 import composable.ComposableLambda;
-import core.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import paging.RefreshController;
 
 public final class ListingPagingContent implements Function2 {

@@ -1,8 +1,8 @@
 package listing;
 
 import app.network2.CoroutineLauncher;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import pager.MutableState;
 import scope.CoroutineScopeHolder;
 

@@ -22,7 +22,7 @@ import app.theme3.ThemeState
 import app.compose.BasePagingLazyColumnView
 import app.compose.cardShape
 import com.dravitro.api.LotteryRecordDetailItemBean
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * 彩票 奖金 汇总描述

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme3.ThemeState
 import app.ui.TabIndicator
 import kotlinx.coroutines.launch
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * 彩票领取记录 标签数组

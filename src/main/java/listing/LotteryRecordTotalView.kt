@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme3.ThemeState
 import app.ui.TabRowContainer
 import k0.z5_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun LotteryRecordTotalView(navController: w_2, activityId: Int, playId: Int) {

@@ -12,7 +12,7 @@ import org.json.JSONObject
 import app.userdata.AppPrefs
 import app.ui.route.Route
 import app.ui.ErrorViews
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * 发送登录请求

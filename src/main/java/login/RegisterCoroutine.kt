@@ -7,7 +7,7 @@ import app.api.request.SiteApi
 import com.fm.openinstall.OpenInstall
 import kotlinx.coroutines.launch
 import app.ui.ErrorViews
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 internal suspend fun LoginVm.registerAccount(navController: w_2) {
     val openInstall = g0_2.q()

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import captcha.CaptchaViewModel
 import app.cashout.CashoutApi
 import kotlinx.coroutines.launch
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 internal suspend fun LoginVm.submitForm(agreementStore: CaptchaViewModel, navController: w_2) {
     // Nothing happens unless this returns exactly true; false or null leaves the form unchanged.

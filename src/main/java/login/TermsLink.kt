@@ -3,7 +3,7 @@ package login
 import androidx.compose.runtime.Composable
 import app.ui.BannerPager
 import app.proto.PageLinkText
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * 服务条款

@@ -2,7 +2,7 @@ package notice
 
 import androidx.compose.runtime.Composable
 import widget.TitleBar
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 internal fun AnnouncementSection(navController: w_2) {

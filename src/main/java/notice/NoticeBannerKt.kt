@@ -40,7 +40,7 @@ import app.ui.ErrorViews
 /**
  * 滚动公告条，点击弹出完整公告
  */
-fun NoticeBanner(navigator: z4.w_2?, modifier: Modifier) {
+fun NoticeBanner(navigator: androidx.navigation.NavHostController?, modifier: Modifier) {
     val vm: SportMarqueeVm = viewModel()
     // Nothing is composed without items; the saved selection below then leaves composition and is
     // reset.

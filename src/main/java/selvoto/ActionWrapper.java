@@ -1,17 +1,17 @@
 package selvoto;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Every kind runs the wrapped action exactly once and returns the same value.
  */
-public final class ActionWrapper implements a_2 {
+public final class ActionWrapper implements Function0 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionWrapper(a_2 action, int kind) {
+    public ActionWrapper(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,10 +21,10 @@ public final class ActionWrapper implements a_2 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,16 @@ import com.dravitro.business.sport.bean.GameBean;
 
 import app.findpwd.FindPwdVm;
 import gamedetail.ChooseAllGamesViewKt;
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 import ui.pwd.FindPwdViewKt;
-import t0.k_2;
-import ug.b0_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Kind 0 needs a GameMatchItem, kind 1 a GameBean, and any other kind a FindPwdVm; a mismatched
  * item throws ClassCastException.
  */
-public final class ContentSwitch implements p_2 {
+public final class ContentSwitch implements Function2 {
     public final int kind;
     public final Object item;
     public final int flags;
@@ -31,19 +31,19 @@ public final class ContentSwitch implements p_2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         int i = this.kind;
-        k_2 composer2 = (k_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) num).intValue();
         switch (i) {
             case 0:
                 // Bit 0 of flags is set on every branch.
-                GameMatchListKt.MatchTeamsRow((GameMatchItem) this.item, composer2, androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1));
-                return b0_2.a;
+                GameMatchListKt.MatchTeamsRow((GameMatchItem) this.item, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
-                ChooseAllGamesViewKt.GameRow((GameBean) this.item, composer2, androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1));
-                return b0_2.a;
+                ChooseAllGamesViewKt.GameRow((GameBean) this.item, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
-                FindPwdViewKt.Step2View((FindPwdVm) this.item, composer2, androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1));
-                return b0_2.a;
+                FindPwdViewKt.Step2View((FindPwdVm) this.item, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.venue2.VenueNav;
 
-import t0.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class DetailClickAction implements Function1 {
     public final Context $context;
-    public final MutableState2 $state;
-    public final z4.w_2 $value;
+    public final MutableState $state;
+    public final androidx.navigation.NavHostController $value;
     public final lannefen.LanneFenVm $venue;
 
-    public DetailClickAction(lannefen.LanneFenVm lanneFenVm, z4.w_2 navController, Context context, MutableState2 mutableState2) {
+    public DetailClickAction(lannefen.LanneFenVm lanneFenVm, androidx.navigation.NavHostController navController, Context context, MutableState mutableState2) {
         this.$venue = lanneFenVm;
         this.$value = navController;
         this.$context = context;
@@ -32,11 +32,11 @@ public final class DetailClickAction implements Function1 {
         // A null detail does nothing, not even navigation.
         if (operationPageConfigDetail != null) {
             lannefen.LanneFenVm lanneFenVm = this.$venue;
-            z4.w_2 navController = this.$value;
+            androidx.navigation.NavHostController navController = this.$value;
             Context context = this.$context;
-            Intrinsics.f(context, "context");
-            MutableState2 mutableState2 = this.$state;
-            Intrinsics.f(mutableState2, "lastClickTime");
+            Intrinsics.checkNotNullParameter(context, "context");
+            MutableState mutableState2 = this.$state;
+            Intrinsics.checkNotNullParameter(mutableState2, "lastClickTime");
             // ignore clicks within one second of the previous one
             if (System.currentTimeMillis() - ((Number) mutableState2.getValue()).longValue() > 1000L) {
                 // The time is stored before launching, so a second tap within 1000 ms is skipped.

@@ -32,18 +32,18 @@ public final class DualActionLambda implements Function2 {
     @Override
     public final Object invoke(Object messageResId, Object fromResId) {
         // Variant 0 redraws the pagination content, and any other value draws a gift card.
-        // $messageResId holds a z4.w_2 in the first case and a Function1 in the second.
+        // $messageResId holds a androidx.navigation.NavHostController in the first case and a Function1 in the second.
         switch (this.variant) {
             case 0:
-                t0.k_2 composer = (t0.k_2) messageResId;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) messageResId;
                 ((Integer) fromResId).intValue();
-                int updateMessage = androidx.compose.foundation.lazy.layout.m_2.f(this.$fromResId | 1);
-                SelvoToContentUIKt.SelvoToContentUI((PagingResult) this.$item, (SelvoToViewModel) this.$callbacks, this.$callbackCount, (z4.w_2) this.$messageResId, composer, updateMessage);
+                int updateMessage = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$fromResId | 1);
+                SelvoToContentUIKt.SelvoToContentUI((PagingResult) this.$item, (SelvoToViewModel) this.$callbacks, this.$callbackCount, (androidx.navigation.NavHostController) this.$messageResId, composer, updateMessage);
                 return Unit.INSTANCE;
             default:
-                t0.k_2 composer2 = (t0.k_2) messageResId;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) messageResId;
                 ((Integer) fromResId).getClass();
-                int messageResId2 = androidx.compose.foundation.lazy.layout.m_2.f(this.$fromResId | 1);
+                int messageResId2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$fromResId | 1);
                 int messageCount = this.$callbackCount;
                 Function1 action1 = (Function1) this.$messageResId;
                 alsarex.ui.AlsaRexScreenKt.GiftItemCard((GiftItem) this.$item, (modifiers.Modifier2) this.$callbacks, messageCount, action1, composer2, messageResId2);

@@ -25,8 +25,8 @@ public final class FormatFromBundle implements com.google.android.exoplayer2.f_2
         return (Float.hashCode(f) + i) * i2;
     }
 
-    public static ParcelableSnapshotMutableState rememberSavedState(int i, SnapshotPolicy snapshotPolicy, t0.l_2 composerImpl) {
-        ParcelableSnapshotMutableState parcelableSnapshotMutableState = androidx.compose.foundation.lazy.layout.g0_2.w(i, snapshotPolicy);
+    public static ParcelableSnapshotMutableState rememberSavedState(int i, SnapshotPolicy snapshotPolicy, androidx.compose.runtime.Composer composerImpl) {
+        ParcelableSnapshotMutableState parcelableSnapshotMutableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(i, snapshotPolicy);
         // The new state is handed to the composer before it is returned. The caller gets that same
         // instance.
         composerImpl.C(parcelableSnapshotMutableState);
@@ -38,8 +38,8 @@ public final class FormatFromBundle implements com.google.android.exoplayer2.f_2
      * NullPointerException.
      */
     public static void unsupportedScope(Scope scope, String str, ParametersHolder parametersHolder, String str2) {
-        Intrinsics.f(scope, str);
-        Intrinsics.f(parametersHolder, str2);
+        Intrinsics.checkNotNullParameter(scope, str);
+        Intrinsics.checkNotNullParameter(parametersHolder, str2);
         Intrinsics.i();
         throw null;
     }

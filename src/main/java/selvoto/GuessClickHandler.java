@@ -6,13 +6,13 @@ import com.dravitro.business.activity.selvoto.GameMatchItem;
 import com.dravitro.business.activity.selvoto.GuessDetail;
 import com.dravitro.business.activity.selvoto.OperationPageConfigDetail;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.ui.ErrorViews;
 
-public final class GuessClickHandler implements l_2 {
+public final class GuessClickHandler implements Function1 {
     public final SelvoToViewModel $viewModel;
     public final int $guessType;
     public final GameMatchItem $match;
@@ -26,11 +26,11 @@ public final class GuessClickHandler implements l_2 {
     @Override
     public final Object invoke(Object guessDetail) {
         GuessDetail guessDetail2 = (GuessDetail) guessDetail;
-        jh.k_2.f(guessDetail2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guessDetail2, "it");
         OperationPageConfigDetail operationPageConfigDetail = this.$match.operationConfig;
         // Nothing happens without an operation config or once the guess is settled. A null
         // isSettled counts as unsettled.
-        if (operationPageConfigDetail != null && !jh.k_2.a(guessDetail2.isSettled, Boolean.TRUE)) {
+        if (operationPageConfigDetail != null && !kotlin.jvm.internal.Intrinsics.areEqual(guessDetail2.isSettled, Boolean.TRUE)) {
             Integer num = operationPageConfigDetail.endStatus;
             // endStatus is checked before closeStatus, so when both are 2 only the ended toast
             // shows. A null status never matches 2.
@@ -48,6 +48,6 @@ public final class GuessClickHandler implements l_2 {
                 ErrorViews.showToast("竞猜已结束");
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.dravitro.business.activity.selvoto.GameMatchItem;
 
 import java.util.List;
 
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class ListContent implements p_2 {
+public final class ListContent implements Function2 {
     public final List<GameMatchItem> items;
     public final int flags;
     public final SelvoToViewModel viewModel;
@@ -26,11 +26,11 @@ public final class ListContent implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        k_2 composer2 = (k_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) num).intValue();
         // Bit 0 is forced on; for example, flags 6 becomes 7 before GameMatchList is called.
-        int $changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GameMatchListKt.GameMatchList(this.items, this.viewModel, this.selectedIndex, composer2, $changed);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.MutableState2;
-import t0.MutableStateValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds the LazyColumn items in display order: info header, sticky tab header, optional HTML block,
@@ -21,17 +21,17 @@ public final class ListScreenContent implements Function1 {
     public final SelvoToViewModel $callback;
     public final Context $context;
     public final int $fromResId;
-    public final MutableState2 $listState;
-    public final MutableState2 $loadingState;
+    public final MutableState $listState;
+    public final MutableState $loadingState;
     public final List $matches;
-    public final z4.w_2 $navigator;
+    public final androidx.navigation.NavHostController $navigator;
     public final OperationPageConfig $page;
-    public final MutableState2 $pageState;
+    public final MutableState $pageState;
     public final lannefen.LanneFenVm $presenter;
-    public final MutableState2 $stateType;
-    public final MutableStateValue $value;
+    public final MutableState $stateType;
+    public final MutableState $value;
 
-    public ListScreenContent(OperationPageConfig operationPageConfig, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableStateValue mutableStateValue, lannefen.LanneFenVm lanneFenVm, z4.w_2 navController, Context context, List list, SelvoToViewModel selvoToViewModel, int i, MutableState2 mutableState24) {
+    public ListScreenContent(OperationPageConfig operationPageConfig, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableStateValue, lannefen.LanneFenVm lanneFenVm, androidx.navigation.NavHostController navController, Context context, List list, SelvoToViewModel selvoToViewModel, int i, MutableState mutableState24) {
         this.$page = operationPageConfig;
         this.$stateType = mutableState2;
         this.$loadingState = mutableState22;
@@ -49,15 +49,15 @@ public final class ListScreenContent implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         z.z_2 lazyListScope = (z.z_2) obj;
-        Intrinsics.f(lazyListScope, "$this$LazyColumn");
-        MutableState2 titleState = this.$stateType;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        MutableState titleState = this.$stateType;
         z.z_2.f(lazyListScope, null, null, new b1.a_2(2041157506, new SelvoToContentUIKt.ActivityInfoHeader(titleState), true), 3);
-        MutableState2 loadingState = this.$loadingState;
-        MutableState2 listState = this.$listState;
+        MutableState loadingState = this.$loadingState;
+        MutableState listState = this.$listState;
         // loadingState is shared with the page content item added below, so both read the same
         // state.
         lazyListScope.d(null, null, new b1.a_2(-1260385825, new SelvoToContentUIKt.TabStickyHeader(loadingState, listState), true));
-        MutableStateValue mutableStateValue = this.$value;
+        MutableState mutableStateValue = this.$value;
         String str = (String) mutableStateValue.getValue();
         // The HTML item is added only when the text is non-empty. An empty string adds no item at
         // all.
@@ -65,10 +65,10 @@ public final class ListScreenContent implements Function1 {
             z.z_2.f(lazyListScope, null, null, new b1.a_2(-485106873, new SelvoToContentUIKt.HTMLContentItem(mutableStateValue), true), 3);
         }
         lannefen.LanneFenVm presenter = this.$presenter;
-        z4.w_2 navigator = this.$navigator;
+        androidx.navigation.NavHostController navigator = this.$navigator;
         SelvoToViewModel callback = this.$callback;
         int updateMessage = this.$fromResId;
-        MutableState2 pageState = this.$pageState;
+        MutableState pageState = this.$pageState;
         OperationPageConfig page = this.$page;
         Context context = this.$context;
         List matches = this.$matches;

@@ -2,25 +2,25 @@ package selvoto;
 
 import com.dravitro.business.activity.selvoto.GameMatchItem;
 
-import ih.a_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Forwards the stored match, content and dismiss callback to GameMatchItemCard; extraFlags passes
  * through unchanged.
  */
-public final class MatchItemContent implements p_2 {
-    public final p_2 content;
+public final class MatchItemContent implements Function2 {
+    public final Function2 content;
     public final int flags;
     public final GameMatchItem match;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final int extraFlags;
 
-    public MatchItemContent(GameMatchItem gameMatchItem, p_2 content, a_2 onDismiss, int flags, int extraFlags) {
+    public MatchItemContent(GameMatchItem gameMatchItem, Function2 content, Function0 onDismiss, int flags, int extraFlags) {
         this.match = gameMatchItem;
         this.content = content;
         this.onDismiss = onDismiss;
@@ -32,7 +32,7 @@ public final class MatchItemContent implements p_2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // Bit 0 is forced on, so flags 4 arrives as 5.
-        GameMatchListKt.GameMatchItemCard(this.match, this.content, this.onDismiss, (k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1), this.extraFlags);
-        return b0_2.a;
+        GameMatchListKt.GameMatchItemCard(this.match, this.content, this.onDismiss, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ public final class PageBodyContent implements Function2 {
     public final int $callbackCount;
     public final SelvoToViewModel $callbacks;
     public final int $fromResId;
-    public final z4.w_2 $listState;
+    public final androidx.navigation.NavHostController $listState;
     public final PagingResult $paginator;
 
-    public PageBodyContent(PagingResult pagingResult, SelvoToViewModel selvoToViewModel, int i, z4.w_2 navController, int i2) {
+    public PageBodyContent(PagingResult pagingResult, SelvoToViewModel selvoToViewModel, int i, androidx.navigation.NavHostController navController, int i2) {
         this.$paginator = pagingResult;
         this.$callbacks = selvoToViewModel;
         this.$callbackCount = i;
@@ -26,13 +26,13 @@ public final class PageBodyContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int fromResId = androidx.compose.foundation.lazy.layout.m_2.f(this.$fromResId | 1);
+        int fromResId = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$fromResId | 1);
         PagingResult paginator = this.$paginator;
         SelvoToViewModel selvoToViewModel = this.$callbacks;
         int callbackCount = this.$callbackCount;
-        z4.w_2 navController = this.$listState;
+        androidx.navigation.NavHostController navController = this.$listState;
         SelvoToContentUIKt.SelvoToContentUI(paginator, selvoToViewModel, callbackCount, navController, composer, fromResId);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.util2.PagingResult
 import app.ui.ErrorViews
 import com.dravitro.business.activity.selvoto.ActivityPageConfigResponse
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * 页面内容区：按内边距填满，加载中显示刷新状态，下拉时重新加载活动配置

@@ -7,17 +7,17 @@ import coroutines.CoroutineScopeHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t0.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class ScopedLaunchAction implements Function0 {
     public final SelvoToViewModel $callbacks;
     public final int $flags;
-    public final MutableState2 $s2;
+    public final MutableState $s2;
     public final CoroutineScopeHolder $scope;
-    public final MutableState2 $state;
+    public final MutableState $state;
     public final app.auth.BindOrAuthPhoneViewModel $viewModel;
 
-    public ScopedLaunchAction(CoroutineScopeHolder coroutineScopeHolder, app.auth.BindOrAuthPhoneViewModel bindOrAuthPhoneViewModel, SelvoToViewModel selvoToViewModel, int i, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public ScopedLaunchAction(CoroutineScopeHolder coroutineScopeHolder, app.auth.BindOrAuthPhoneViewModel bindOrAuthPhoneViewModel, SelvoToViewModel selvoToViewModel, int i, MutableState mutableState2, MutableState mutableState22) {
         this.$scope = coroutineScopeHolder;
         this.$viewModel = bindOrAuthPhoneViewModel;
         this.$callbacks = selvoToViewModel;
@@ -35,8 +35,8 @@ public final class ScopedLaunchAction implements Function0 {
     public final Object invoke() {
         app.auth.BindOrAuthPhoneViewModel viewModel = this.$viewModel;
         SelvoToViewModel callbacks = this.$callbacks;
-        MutableState2 state = this.$state;
-        MutableState2 s2 = this.$s2;
+        MutableState state = this.$state;
+        MutableState s2 = this.$s2;
         int flags = this.$flags;
         SelvoToContentUIKt.JumpToPageEffect jumpToPageEffect = new SelvoToContentUIKt.JumpToPageEffect(viewModel, callbacks, flags, state, s2, null);
         CoroutineLauncher.launch(this.$scope, null, null, jumpToPageEffect, 3);

@@ -23,9 +23,9 @@ public final class ScreenItemContent implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int fromResId = androidx.compose.foundation.lazy.layout.m_2.f(this.$fromResId | 1);
+        int fromResId = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$fromResId | 1);
         GameMatchItem group = this.$group;
         Function1 itemKey = this.$itemKey;
         GameMatchListKt.GameMatchItemWithBet(group, itemKey, composer, fromResId);

@@ -10,7 +10,7 @@ import app.share.ShareViewModel
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
 import org.koin.compose.viewmodel.koinViewModel
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun SelvoToScreen(

@@ -3,7 +3,7 @@ package selvoto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t0.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 stores the count into a state, and variant 1 loads the activity config for the count.
@@ -14,7 +14,7 @@ public final class SetStateAction implements Function0 {
     public final int $count;
     public final Object $this_apply;
 
-    public SetStateAction(int i, MutableState2 obj) {
+    public SetStateAction(int i, MutableState obj) {
         this.variant = 0;
         this.$count = i;
         this.$this_apply = obj;
@@ -26,7 +26,7 @@ public final class SetStateAction implements Function0 {
             case 0:
                 // The state receives a boxed Integer, so its readers must expect Integer.
                 Integer valueOf = Integer.valueOf(this.$count);
-                ((MutableState2) this.$this_apply).setValue(valueOf);
+                ((MutableState) this.$this_apply).setValue(valueOf);
                 return Unit.INSTANCE;
             default:
                 ((alsarex.ui.AlsaRexViewModel) this.$this_apply).loadActivityConfig(this.$count);

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 public final class TitledRowAction implements Function2 {
     public final SelvoToViewModel $callback;
     public final int $fromResId;
-    public final z4.w_2 $listState;
+    public final androidx.navigation.NavHostController $listState;
     public final int $messageResId;
     public final String $title;
 
-    public TitledRowAction(String str, int i, z4.w_2 navController, SelvoToViewModel selvoToViewModel, int i2) {
+    public TitledRowAction(String str, int i, androidx.navigation.NavHostController navController, SelvoToViewModel selvoToViewModel, int i2) {
         this.$title = str;
         this.$messageResId = i;
         this.$listState = navController;
@@ -24,12 +24,12 @@ public final class TitledRowAction implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int fromResId = androidx.compose.foundation.lazy.layout.m_2.f(this.$fromResId | 1);
+        int fromResId = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$fromResId | 1);
         String str = this.$title;
         int i = this.$messageResId;
-        z4.w_2 navController = this.$listState;
+        androidx.navigation.NavHostController navController = this.$listState;
         SelvoToViewModel selvoToViewModel = this.$callback;
         SelvoToScreenKt.SelvoToScreen(str, i, navController, selvoToViewModel, composer, fromResId);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import common.TopBar
 import nav.NavigationCallback
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun TransferButton(navigationController: w_2) {

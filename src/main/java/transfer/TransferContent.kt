@@ -34,7 +34,7 @@ import style.buttonColors
 import app.mine.ui.PrivacyNotice
 import theme.appTheme
 import util.formatAmount
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun TransferContent(

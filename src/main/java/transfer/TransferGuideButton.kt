@@ -11,7 +11,7 @@ import common.IconTextArrangement
 import common.IconTextButton
 import app.ui.NavigationAction
 import common.TopBarHeight
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun TransferGuideButton(navController: w_2) {

@@ -11,7 +11,7 @@ public final class BooleanFlagsHelper implements l_2.a_2 {
     /**
      * Calls composer.U once per flag in argument order. Reordering changes the call sequence.
      */
-    public static void recordBooleans(t0.l_2 composer, boolean flag1, boolean flag2, boolean flag3) {
+    public static void recordBooleans(androidx.compose.runtime.Composer composer, boolean flag1, boolean flag2, boolean flag3) {
         composer.U(flag1);
         composer.U(flag2);
         composer.U(flag3);

@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function0;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class ComposableMeasureLambda implements Function2 {
     public final double radius;
@@ -30,7 +30,7 @@ public final class ComposableMeasureLambda implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        t0.k_2 composer = (t0.k_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         // Bit 0 of the stored flags is forced on before m_2.f. The second argument is ignored.
         int flags = m_2.f(1 | this.changedFlags);

@@ -1,8 +1,8 @@
 package unnamed;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class RunAndReturnAction implements Function0 {
     public final int kind;

@@ -20,7 +20,7 @@ public final class TextFormatHelper implements l_2.a_2 {
     /**
      * composer.C(key) runs before composer.v. Keep this order.
      */
-    public static void composeKeyedGroup(int key, t0.l_2 composer, int flags, g_2$a_2$a content) {
+    public static void composeKeyedGroup(int key, androidx.compose.runtime.Composer composer, int flags, g_2$a_2$a content) {
         composer.C(key);
         composer.v(flags, content);
     }

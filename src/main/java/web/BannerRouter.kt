@@ -16,7 +16,7 @@ import java.util.UUID
 import util.support.ArrayUtils
 import web.NavigationHelper.openWebPage
 import web.NavigationHelper.routeActivity
-import z4.NavController
+import androidx.navigation.NavController
 
 /** 路由助手类 */
 object BannerRouter {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import components.TextAction
 import components.TitleBar
 import app.share.ShareViewModel
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 private fun BottomShareContent(

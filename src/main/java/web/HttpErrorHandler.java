@@ -9,16 +9,16 @@ import app.compose.WebViewState;
 
 import b3.l_2;
 
-import ih.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Records a 404 as a failed web state.
  */
-public final class HttpErrorHandler implements q_2 {
+public final class HttpErrorHandler implements Function3 {
     public final WebViewModel holder;
 
     public HttpErrorHandler(WebViewModel webViewModel) {
@@ -30,7 +30,7 @@ public final class HttpErrorHandler implements q_2 {
         WebView webView = (WebView) obj;
         WebResourceRequest resourceRequest = (WebResourceRequest) obj2;
         WebResourceResponse resourceResponse = (WebResourceResponse) obj3;
-        k_2.f(resourceRequest, "request");
+        Intrinsics.checkNotNullParameter(resourceRequest, "request");
         WebViewModel holder = this.holder;
         // Reacts only when handleHttpErrors is on and a response exists with status 404. Every
         // other status or a null response is ignored.
@@ -47,6 +47,6 @@ public final class HttpErrorHandler implements q_2 {
             holder.setState(new WebViewState.Failed(copy));
             l_2.b(holder.error.httpError);
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import route.navigateToTab
 import app.share.ShareViewModel
 import util.openUrl
 import lannefen.LanneFenVm
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class InternalWebJsKit(
     private val context: Context,

@@ -8,7 +8,7 @@ import app.userdata.isLoggedIn
 import com.dravitro.api.site
 import com.dravitro.bean.ShareBean
 import com.dravitro.business.WebParam
-import z4.NavController
+import androidx.navigation.NavController
 
 /** 路由跳转帮助类 */
 object NavigationHelper {

@@ -1,11 +1,11 @@
 package web;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Percent to fraction without clamping, e.g. 75 gives 0.75.
  */
-public final class ProgressFraction implements a_2 {
+public final class ProgressFraction implements Function0 {
     public final int percent;
 
     public ProgressFraction(int i) {

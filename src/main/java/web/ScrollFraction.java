@@ -1,11 +1,11 @@
 package web;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Percent to fraction without clamping, e.g. 40 gives 0.4.
  */
-public final class ScrollFraction implements a_2 {
+public final class ScrollFraction implements Function0 {
     public final int percent;
 
     public ScrollFraction(int i) {

@@ -3,7 +3,7 @@ package web
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import components.TitleBar
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 private fun TopBarContent(

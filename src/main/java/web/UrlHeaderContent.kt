@@ -11,7 +11,7 @@ import components.ErrorPage
 import java.net.URI
 import theme.appColors
 import util.openUrl
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 private fun UrlHeaderContent(

@@ -2,26 +2,26 @@ package web;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart block for WebScreen. state holds the nav controller and handler holds the WebViewModel.
  */
-public final class WebContentBinder implements p_2 {
+public final class WebContentBinder implements Function2 {
     public final int flags;
-    public final w_2 state;
+    public final NavHostController state;
     public final WebViewModel handler;
     public final boolean enabled;
     public final String url;
     public final String title;
 
-    public WebContentBinder(w_2 navController, WebViewModel webViewModel, boolean enabled, String url, String title, int flags) {
+    public WebContentBinder(NavHostController navController, WebViewModel webViewModel, boolean enabled, String url, String title, int flags) {
         this.state = navController;
         this.handler = webViewModel;
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class WebContentBinder implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The stored flags are passed through m_2.f with bit 0 set. The second invoke argument
         // does not change the call.
@@ -41,6 +41,6 @@ public final class WebContentBinder implements p_2 {
         String str = this.url;
         String str2 = this.title;
         WebScreenKt.WebScreen(this.state, webViewModel, this.enabled, str, str2, composer, f);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ fun shouldOverrideUrlLoading (
     url:String,
     scope:CoroutineScope,
     context:Context,
-    nav:z4.w_2,
+    nav:androidx.navigation.NavHostController,
     backHomeUrl:String,
 
 ): Boolean {

@@ -18,7 +18,7 @@ import webview.LifecycleEffect
 import webview.WebView
 
 @Composable
-fun WebScaffold(navigator: z4.w_2, viewModel: WebViewModel){
+fun WebScaffold(navigator: androidx.navigation.NavHostController, viewModel: WebViewModel){
 
 
 
@@ -51,7 +51,7 @@ fun WebScaffold(navigator: z4.w_2, viewModel: WebViewModel){
 
 @Composable
 fun WebScreen(
-    navigator: z4.w_2,
+    navigator: androidx.navigation.NavHostController,
     viewModel: WebViewModel,
     showShare: Boolean,
     backHomeUrl: String,

@@ -22,7 +22,7 @@ fun WebScreenContent(
     viewModel: WebViewModel,
     scope: CoroutineScope,
     context: Context,
-    navigator: z4.w_2,
+    navigator: androidx.navigation.NavHostController,
     backHomeUrl: String,
     initialUrl: String,
     pageItems: MutableState<CollusionBettingInnerContinuation>

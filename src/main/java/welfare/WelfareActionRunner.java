@@ -1,9 +1,9 @@
 package welfare;
 
 import app.ui.route.Route;
-import core.Unit;
-import functions.Function0;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 
 public final class WelfareActionRunner implements Function0 {
    public final int id;

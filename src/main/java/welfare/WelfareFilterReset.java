@@ -2,19 +2,19 @@ package welfare;
 
 import app.data.BonusType;
 import app.data.HallOption;
-import core.Unit;
+import kotlin.Unit;
 import filter.DateRange;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import runtime.MutableState2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 public final class WelfareFilterReset implements Function0 {
    public final WelfareCenterVm viewModel;
-   public final MutableState2 filterState;
-   public final MutableState2 sortState;
-   public final MutableState2 rangeState;
+   public final MutableState filterState;
+   public final MutableState sortState;
+   public final MutableState rangeState;
 
-   public WelfareFilterReset(WelfareCenterVm viewModel, MutableState2 filterState, MutableState2 sortState, MutableState2 rangeState) {
+   public WelfareFilterReset(WelfareCenterVm viewModel, MutableState filterState, MutableState sortState, MutableState rangeState) {
       this.viewModel = viewModel;
       this.filterState = filterState;
       this.sortState = sortState;

@@ -2,19 +2,19 @@ package welfare;
 
 import util.support.TabListRepository;
 import com.dravitro.bean.WelfareCenterBean;
-import core.Unit;
+import kotlin.Unit;
 import core.WelfareItem;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class WelfareSelectionUpdater implements Function1 {
    public final WelfareCenterVm viewModel;
-   public final MutableState2 selectedItem;
-   public final MutableState2 title;
-   public final MutableState2 loading;
+   public final MutableState selectedItem;
+   public final MutableState title;
+   public final MutableState loading;
 
-   public WelfareSelectionUpdater(WelfareCenterVm viewModel, MutableState2 selectedItem, MutableState2 title, MutableState2 loading) {
+   public WelfareSelectionUpdater(WelfareCenterVm viewModel, MutableState selectedItem, MutableState title, MutableState loading) {
       this.viewModel = viewModel;
       this.selectedItem = selectedItem;
       this.title = title;

@@ -1,15 +1,15 @@
 package welfare;
 
 import com.dravitro.bean.WelfareCenterBean;
-import functions.Function0;
-import runtime.MutableState2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class WelfareStatusCheck implements Function0 {
    public final WelfareCenterBean welfareBean;
    public final WelfareCenterBean centerBean;
-   public final MutableState2 message;
+   public final MutableState message;
 
-   public WelfareStatusCheck(WelfareCenterBean welfareBean, WelfareCenterBean centerBean, MutableState2 message) {
+   public WelfareStatusCheck(WelfareCenterBean welfareBean, WelfareCenterBean centerBean, MutableState message) {
       this.welfareBean = welfareBean;
       this.centerBean = centerBean;
       this.message = message;

@@ -5,16 +5,16 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Action Lambda
  */
 public final class ActionLambda implements Function0 {
     public final int kind;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public ActionLambda(w_2 navController, int kind) {
+    public ActionLambda(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

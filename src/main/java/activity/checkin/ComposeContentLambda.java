@@ -7,7 +7,7 @@ import app.venue2.VenueNav;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Compose内容Lambda
@@ -32,15 +32,15 @@ public final class ComposeContentLambda implements Function2 {
         int i = kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Kind 0 needs target to be a String; any other kind needs a w_2, else ClassCastException.
+        // Kind 0 needs target to be a String; any other kind needs a NavHostController, else ClassCastException.
         switch (i) {
             case 0:
-                changedFlags = androidx.compose.foundation.lazy.layout.m_2.f(changed | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RewardPageKt.RuleContent((String) target, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                changedFlags = androidx.compose.foundation.lazy.layout.m_2.f(changed | 1);
-                VenueNav.channelRoute((w_2) target, composer, changedFlags);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                VenueNav.channelRoute((NavHostController) target, composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

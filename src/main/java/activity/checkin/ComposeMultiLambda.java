@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.compose.KoinApplicationKt;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * 多参数(指至少传递两个参数)的内容区组合Lambda封装
@@ -43,12 +43,12 @@ public final class ComposeMultiLambda implements Function2 {
         int i = this.kind;
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // Kind 0 expects two Lists, kind 2 a w_2 with a TradeRecordVm, and any other kind a w_2
+        // Kind 0 expects two Lists, kind 2 a NavHostController with a TradeRecordVm, and any other kind a NavHostController
         // with a FeedbackViewModel.
         switch (i) {
             case 0:
                 num.intValue();
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SignInScreenKt.showRewards((List) this.first, (List) this.second, composer, f);
                 obj3 = Unit.INSTANCE;
                 break;
@@ -63,14 +63,14 @@ public final class ComposeMultiLambda implements Function2 {
                 );
             case 2:
                 num.getClass();
-                int f2 = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
-                TradeRecordViewKt.TradeRecordScreen((w_2) this.first, (TradeRecordVm) this.second, composer, f2);
+                int f2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TradeRecordViewKt.TradeRecordScreen((NavHostController) this.first, (TradeRecordVm) this.second, composer, f2);
                 obj3 = Unit.INSTANCE;
                 break;
             default:
                 num.getClass();
-                int f3 = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
-                MyFeedbackViewKt.MyFeedbackView((w_2) this.first, (FeedbackViewModel) this.second, composer, f3);
+                int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MyFeedbackViewKt.MyFeedbackView((NavHostController) this.first, (FeedbackViewModel) this.second, composer, f3);
                 obj3 = Unit.INSTANCE;
                 break;
         }

@@ -34,7 +34,7 @@ public final class ComposeTwoArgLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The low bit of changed is always set, and the
         // stored arguments go to RewardPage unchanged.
-        int f = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         /// 签到Compose
         RewardPageKt.RewardPage(this.modifier, this.uiState, this.viewModel, this.callback, composer, f);
         obj3 = Unit.INSTANCE;

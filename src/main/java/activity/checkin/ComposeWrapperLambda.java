@@ -10,18 +10,18 @@ import app.share.ShareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * 包裹Lambda表达式
  */
 public final class ComposeWrapperLambda implements Function2 {
     public final int kind;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final o0_2 viewModel;
     public final int changed;
 
-    public ComposeWrapperLambda(w_2 navController, o0_2 viewModel, int changed, int kind) {
+    public ComposeWrapperLambda(NavHostController navController, o0_2 viewModel, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.viewModel = viewModel;
@@ -42,14 +42,14 @@ public final class ComposeWrapperLambda implements Function2 {
                 // value is unused.
                 num.getClass();
                 // The low bit of changed is always set before the flags are passed on.
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ShareViewKt.ShareView(this.navController, (ShareViewModel) this.viewModel, composer, f);
                 obj3 = Unit.INSTANCE;
                 break;
             }
             default: {
                 num.intValue();
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MinePageKt.MineContent(this.navController, (MemberViewModel) this.viewModel, composer, f);
                 obj3 = Unit.INSTANCE;
                 break;

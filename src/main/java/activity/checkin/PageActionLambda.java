@@ -29,7 +29,7 @@ public final class PageActionLambda implements Function0 {
                 VenueNav.navigateHome(MainNavGraphKt.getMainNavHostController(), 0);
                 return obj;
             case 1:
-                return androidx.compose.foundation.lazy.layout.g0_2.w(0, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, s3_2.a);
             default:
                 return obj;
         }

@@ -9,7 +9,7 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class RewardDetailAction implements Function0 {
     public final int activityId;
@@ -21,7 +21,7 @@ public final class RewardDetailAction implements Function0 {
     @Override
     public final Object invoke() {
         Route route = Route.AwardCheckInRecordRoute.INSTANCE;
-        w_2 navController = MainNavGraphKt.getMainNavHostController();
+        NavHostController navController = MainNavGraphKt.getMainNavHostController();
         b_2 backStackEntry = navController.g();
         // Title and activityId are written before navigate; if g() or b() yields null, navigation
         // still happens without them.

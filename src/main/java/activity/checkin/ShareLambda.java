@@ -14,8 +14,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t0.p3_2;
-import t0.q1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class ShareLambda implements Function0 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class ShareLambda implements Function0 {
             case 0: {
                 // Kind 0 expects first to be the title String and second a holder whose value is a
                 // DateCheckInUiState.
-                p3_2 uiState = (q1_2) this.second;
+                State uiState = (MutableState) this.second;
                 // The holder's value is read twice, once for the start time and once for the end
                 // time.
                 String content = "活动时间：" + GameListKt.truncateToTen(((DateCheckInUiState) uiState.getValue()).startTime) + " - " + GameListKt.truncateToTen(((DateCheckInUiState) uiState.getValue()).endTime);

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Shared click action that depends on kind. For 0, the payload goes as a GiftItem to the Function1
- * in target. For any other value, target is a w_2 and the payload is a NormalActivityDetailBean.
+ * in target. For any other value, target is a NavHostController and the payload is a NormalActivityDetailBean.
  */
 public final class ClickAction implements Function0 {
     public final int kind;
@@ -37,7 +37,7 @@ public final class ClickAction implements Function0 {
                 final Route.ApplyRecordRoute route = Route.Destinations.applyRecord;
                 // The bean's count field is the value stored under the key activityId.
                 final int activityId = ((TalroVoTaskApi.NormalActivityDetailBean)this.payload).count;
-                final w_2 navController = (w_2)this.target;
+                final NavHostController navController = (NavHostController)this.target;
                 // hands the activity id to the destination through the saved state of the back stack entry
                 final androidx.navigation.b_2 backStackEntry = navController.g();
                 // If there is no entry or no saved state, the value is skipped, but navigation

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposition lambda for AlsaRexScreen. It replays title, activityId and navController
@@ -16,10 +16,10 @@ public final class NavigationComposable implements Function2 {
 
     public final String title;
     public final int activityId;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final int changedFlags;
 
-    public NavigationComposable(final String title, final int activityId, final w_2 navController, final int changedFlags) {
+    public NavigationComposable(final String title, final int activityId, final NavHostController navController, final int changedFlags) {
         this.title = title;
         this.activityId = activityId;
         this.navController = navController;

@@ -16,7 +16,7 @@ public final class x_2 implements Runnable {
         switch (kind) {
             case 0: {
                 y_2 self = (y_2) arg;
-                Intrinsics.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 // ON_PAUSE is sent only when b is 0, and c records that it was sent.
                 if (self.b == 0) {
                   self.c = true;

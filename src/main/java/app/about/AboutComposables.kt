@@ -15,7 +15,7 @@ import e7.v_2
 import k0.h6_2
 import n2.h0_2
 import t.s0_2
-import t0.k_2
+import androidx.compose.runtime.Composer as k_2
 import t0.t3_2
 import y.d_2
 import y.m1_2

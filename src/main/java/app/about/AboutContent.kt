@@ -3,8 +3,8 @@ package app.about
 import app.callbacks.RefreshAction
 import app.ui.TitleBar
 import m1.h0_2
-import t0.k_2
-import z4.w_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.navigation.NavHostController as w_2
 
 class AboutContent constructor(val content: w_2) : (k_2, Int) -> Unit
 {

@@ -10,8 +10,8 @@ import app.ui.BannerPager
 import c2.j_2
 import com.mgty.eqzd.R
 import m1.h1_2
-import t0.k_2
-import z4.w_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.navigation.NavHostController as w_2
 
 fun AboutScreen(navController: w_2, composer: k_2, changed: Int)
 {

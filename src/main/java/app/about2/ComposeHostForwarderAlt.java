@@ -22,7 +22,7 @@ public final class ComposeHostForwarderAlt implements Function2 {
         ((Integer) composer).intValue();
         // Bit 0 is always set before the flags pass through m_2.f.
         int changed = this.$$changed | 1;
-        AboutPageKt.AboutPage(composer2, androidx.compose.foundation.lazy.layout.m_2.f(changed));
+        AboutPageKt.AboutPage(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
         return Unit.INSTANCE;
     }
 }

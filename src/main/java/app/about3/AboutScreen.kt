@@ -18,7 +18,7 @@ import app.device.info.DeviceInfoVm
 import app.theme3.ThemeState
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun AboutScreen(navController: w_2, viewModel: DeviceInfoVm = viewModel()) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.ActionDispatcher2
 import app.device.info.DeviceInfoVm
 import app.ui.textButton
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * This is the title bar of the device-info screen, with the screenshot button as its content. The

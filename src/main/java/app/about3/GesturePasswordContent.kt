@@ -24,7 +24,7 @@ import app.sport.gamelist.openChangeGesture
 import app.font.c0_2
 import app.lock.LockStatusVm
 import app.theme3.ThemeState
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Gesture-lock settings body. The switch and the rows below it are driven entirely by

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.callbacks.ScreenTitle
 import app.compose.ComposeHelpers
 import app.lock.LockStatusVm
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 object GestureSettingsScreen {
     @Composable

@@ -5,7 +5,7 @@ import app.ui.ConfirmDialog
 import androidx.compose.runtime.Composable
 import app.ui.placeholder.StatefulEffectHandlerNoPayload
 import app.lock.LockSettingsVm
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 object PasswordScreen {
     @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
 import app.compose.ComposeHelpers
 import withdraworder.openSettings
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 object SettingsIconButton {
 

@@ -33,7 +33,7 @@ import app.widget.CardShape
 import app.widget.rippleClickable
 import com.mgty.eqzd.R
 import com.dravitro.api.currentSite
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class SettingsListContent(
     private val navController: w_2,

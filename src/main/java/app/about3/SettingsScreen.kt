@@ -14,7 +14,7 @@ import app.ui.ViewModelAction
 import app.update.AppUpdateVm
 import app.widget.LifecycleEffect
 import com.dravitro.bean.NewVersionInfo
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * The settings screen is a title bar, the settings list and an optional update dialog.

@@ -4,7 +4,7 @@ import app.callbacks.TaggedLambda3
 import app.compose.LazyItemOrLogToggle
 import v.d1_2
 import y1.a0_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * 设置视图的指针输入处理

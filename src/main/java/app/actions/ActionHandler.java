@@ -8,20 +8,20 @@ import app.findpwd.StepOneContinuation;
 
 import captcha.CaptchaViewModel;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import k1.k_2;
 
 import login.LoginAuthViewModel;
 import login.LoginContinuation;
 
-import t0.f3_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ActionHandler implements a_2 {
+public final class ActionHandler implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -40,12 +40,12 @@ public final class ActionHandler implements a_2 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            // Variant 0 takes a k_2 as first, a LoginAuthViewModel as second and a w_2 as third.
+            // Variant 0 takes a k_2 as first, a LoginAuthViewModel as second and a NavHostController as third.
             case 0:
                 ((k_2) this.first).o(false);
-                ScreenSetupAction screenSetupAction = new ScreenSetupAction((w_2) this.third, 2);
+                ScreenSetupAction screenSetupAction = new ScreenSetupAction((NavHostController) this.third, 2);
                 LoginAuthViewModel loginAuthViewModel = (LoginAuthViewModel) this.second;
-                f3_2 mutableState = loginAuthViewModel.loginLoading;
+                MutableState mutableState = loginAuthViewModel.loginLoading;
                 // loginLoading is raised before LoginContinuation is created, so invocations made
                 // while it stays true do nothing more.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
@@ -60,6 +60,6 @@ public final class ActionHandler implements a_2 {
                 ek.g_2.c(ViewModelKt.getViewModelScope(findPwdVm), null, null, new StepOneContinuation(captchaViewModel, findPwdVm, null), 3);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

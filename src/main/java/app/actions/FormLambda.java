@@ -2,11 +2,11 @@ package app.actions;
 
 import f1.j_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class FormLambda implements p_2 {
+public final class FormLambda implements Function2 {
     public final j_2 modifier;
     public final String label;
     public final boolean firstFlag;
@@ -29,10 +29,10 @@ public final class FormLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The lowest bit is set before passing on, so 6 becomes 7.
-        int updatedChanged = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoginScreenKt.FormRow(this.modifier, this.label, this.firstFlag, this.secondFlag, this.thirdFlag, composer, updatedChanged);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ internal class LoginScreen(
     private val context: Context,
 
     // 其他参数
-    private val listState: z4.w_2,
+    private val listState: androidx.navigation.NavHostController,
     private val accountService: CaptchaViewModel,
     private val accountEnabled: MutableState<Boolean>,
     private val accountValid: State<Boolean>,

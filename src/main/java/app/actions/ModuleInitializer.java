@@ -3,11 +3,11 @@ package app.actions;
 import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
 import org.koin.core.module.Module;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ModuleInitializer implements l_2 {
+public final class ModuleInitializer implements Function1 {
     public final int variant;
 
     public ModuleInitializer(int variant) {
@@ -19,7 +19,7 @@ public final class ModuleInitializer implements l_2 {
         // Variant 0 ignores its argument; any other variant requires obj to be a Module.
         switch (this.variant) {
             case 0:
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 return KoinApplicationExtKt.a((Module) obj);
         }

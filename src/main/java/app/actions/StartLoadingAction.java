@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import k1.k_2;
 
 import login.KaptchaContinuation;
 import login.LoginAuthViewModel;
 
-import t0.f3_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class StartLoadingAction implements a_2 {
+public final class StartLoadingAction implements Function0 {
     public final LoginAuthViewModel viewModel;
     public final k_2 focusManager;
     public final Context context;
@@ -30,11 +30,11 @@ public final class StartLoadingAction implements a_2 {
     public final Object invoke() {
         this.focusManager.o(false);
         LoginAuthViewModel loginAuthViewModel = this.viewModel;
-        f3_2 mutableState = loginAuthViewModel.sendingImageCode;
+        MutableState mutableState = loginAuthViewModel.sendingImageCode;
         // While sendingImageCode is true, repeated invocations return at once without touching any
         // state.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
         // The flag is raised before the job is handed to ek.g_2.c, so a second tap in between is
         // ignored. Both code inputs are cleared to empty.
@@ -43,6 +43,6 @@ public final class StartLoadingAction implements a_2 {
         loginAuthViewModel.captchaInput.setValue("");
         loginAuthViewModel.smsCodeInput.setValue("");
         ek.g_2.c(ViewModelKt.getViewModelScope(loginAuthViewModel), null, null, new KaptchaContinuation(loginAuthViewModel, null), 3);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

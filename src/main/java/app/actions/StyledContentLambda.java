@@ -2,11 +2,11 @@ package app.actions;
 
 import f1.j_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class StyledContentLambda implements p_2 {
+public final class StyledContentLambda implements Function2 {
     public final j_2 modifier;
     public final Integer number;
     public final String label;
@@ -21,10 +21,10 @@ public final class StyledContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // changed | 1 sets the lowest bit, so 4 becomes 5. The composer comes from the first
         // argument, and the second is not read.
-        ServiceHeader.ServiceHeader(this.modifier, this.number, this.label, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
-        return b0_2.a;
+        ServiceHeader.ServiceHeader(this.modifier, this.number, this.label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

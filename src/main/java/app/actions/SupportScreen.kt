@@ -16,7 +16,7 @@ import app.compose.StatusMode
 import app.ui.placeholder.ImagePainterPlaceholder
 import app.binding.PhoneSupplementDialog
 import login.LoginAuthViewModel
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {

@@ -8,14 +8,14 @@ import app.compose.content.PersonalInfoVm;
 import app.auth.BindOrAuthPhoneViewModel;
 import app.compose.content.ClickNameEyeJob;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import login.LoginAuthViewModel;
 import login.SendState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class SwitchableAction implements a_2 {
+public final class SwitchableAction implements Function0 {
     public final int variant;
     public final ViewModel viewModel;
     public final Object argument;
@@ -47,6 +47,6 @@ public final class SwitchableAction implements a_2 {
                 ek.g_2.c(ViewModelKt.getViewModelScope(personalInfoVm), null, null, new ClickNameEyeJob(personalInfoVm, bindOrAuthPhoneViewModel, null), 3);
                 break;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

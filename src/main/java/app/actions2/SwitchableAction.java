@@ -8,7 +8,7 @@ import app.userdata.UserSessionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Label picks the behaviour: 0 only calls p() on the controller, and any other value resets the
@@ -16,16 +16,16 @@ import z4.w_2;
  */
 public final class SwitchableAction implements Function0 {
     public final int label;
-    public final w_2 $navController;
+    public final NavHostController $navController;
 
-    public SwitchableAction(w_2 navController, int i) {
+    public SwitchableAction(NavHostController navController, int i) {
         this.label = i;
         this.$navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        w_2 navController = this.$navController;
+        NavHostController navController = this.$navController;
         switch (this.label) {
             case 0:
                 navController.p();

@@ -29,7 +29,7 @@ import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
 import com.dravitro.api.TalroVoTaskApi.MemberApplicationRecordBean
 import unnamed.RunAndReturnAction
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 object ApplyRecordScreen {
 

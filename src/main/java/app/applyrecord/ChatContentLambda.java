@@ -10,14 +10,14 @@ import com.dravitro.business.sport.chat.bean.ChatMsgItem;
 
 import f1.Modifier;
 
-import ih.Function0;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class ChatContentLambda implements Function2 {
   public final int kind;

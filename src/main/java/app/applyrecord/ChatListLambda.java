@@ -8,7 +8,7 @@ import app.mine.realname.BindRealNameViewModel;
 import app.userdata.AppPrefs;
 import app.util2.PagingResult;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import jh.Intrinsics;
 
 import qh.KProperty;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
@@ -38,7 +38,7 @@ public final class ChatListLambda implements Function1 {
     switch (this.kind) {
       case 0:
         z_2 scope = (z_2) obj;
-        Intrinsics.f(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List list = (List) ((PagingResult.Success) this.target).data;
         int size = list.size();
         // One lazy item per list element: a list of 3 gives 3 items.
@@ -64,13 +64,13 @@ public final class ChatListLambda implements Function1 {
         return Unit.INSTANCE;
       case 3:
         String str = (String) obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         BindRealNameViewModel viewModel = (BindRealNameViewModel) this.target;
         viewModel.nameText.setValue(str);
         return Unit.INSTANCE;
       default:
         String str2 = (String) obj;
-        Intrinsics.f(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         LockSettingsVm lockSettingsVm = (LockSettingsVm) this.target;
         lockSettingsVm.inputText.setValue(str2);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.applyrecord;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class ChatPauseLambda implements Function0 {
   public final int kind;

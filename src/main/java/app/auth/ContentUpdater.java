@@ -4,30 +4,30 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import f1.j_2;
 
-import ih.a_2;
-import ih.l_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Restart block for PhoneVerifyView. The field names do not match the parameters they hold: colors
  * stores the PhoneVerifyVm.
  */
-public final class ContentUpdater implements p_2 {
+public final class ContentUpdater implements Function2 {
     public final PhoneVerifyVm colors;
     public final boolean selected;
     public final int padding;
     public final j_2 modifier;
     public final boolean checked;
-    public final l_2 onLongClick;
+    public final Function1 onLongClick;
     public final int minHeight;
     public final boolean enabled;
-    public final a_2 icon;
+    public final Function0 icon;
     public final String tooltip;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final String hint;
     public final long timeoutMillis;
     public final String label;
@@ -37,7 +37,7 @@ public final class ContentUpdater implements p_2 {
      * The constructor order differs from the field order. The values are passed on in constructor
      * order.
      */
-    public ContentUpdater(j_2 modifier, boolean enabled, String label, l_2 onClick, l_2 onLongClick, String hint, a_2 icon, String tooltip, boolean selected, boolean checked, long timeoutMillis, PhoneVerifyVm verifyState, int minWidth, int minHeight, int padding) {
+    public ContentUpdater(j_2 modifier, boolean enabled, String label, Function1 onClick, Function1 onLongClick, String hint, Function0 icon, String tooltip, boolean selected, boolean checked, long timeoutMillis, PhoneVerifyVm verifyState, int minWidth, int minHeight, int padding) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;
@@ -57,7 +57,7 @@ public final class ContentUpdater implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only minWidth gets bit 0 set before m_2.f. minHeight goes through m_2.f unchanged, and
         // padding is passed as is.
@@ -67,8 +67,8 @@ public final class ContentUpdater implements p_2 {
         PhoneVerifyVm colors = this.colors;
         int padding = this.padding;
         // The argument order must match PhoneVerifyView exactly, since several neighbours share a
-        // type (String, boolean, l_2).
+        // type (String, boolean, Function1).
         PhoneVerifyViewKt.PhoneVerifyView(this.modifier, this.enabled, this.label, this.onClick, this.onLongClick, hint, this.icon, this.tooltip, this.selected, this.checked, this.timeoutMillis, colors, composer, f, f2, padding);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

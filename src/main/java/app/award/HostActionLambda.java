@@ -5,7 +5,7 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Kinds 0 and 3 behave the same, both calling navController.p(). Any kind above 5 falls through to
@@ -13,9 +13,9 @@ import z4.w_2;
  */
 public final class HostActionLambda implements Function0 {
     public final int kind;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public HostActionLambda(w_2 navController, int kind) {
+    public HostActionLambda(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

@@ -12,7 +12,7 @@ import com.dravitro.bean.VenueGameBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Dispatches by kind: 0 shows the check-in record screen, 1 the game search, and any other kind
@@ -20,11 +20,11 @@ import z4.w_2;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final Object argument;
     public final int changed;
 
-    public ScreenContentLambda(w_2 navController, Object argument, int changed, int kind) {
+    public ScreenContentLambda(NavHostController navController, Object argument, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.argument = argument;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The constructor takes changed and kind before the two objects, unlike ScreenContentLambda. first
@@ -60,7 +60,7 @@ public final class ThreeWayContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int f3 = m_2.f(this.changed | 1);
-                w_2 navController = (w_2) this.first;
+                NavHostController navController = (NavHostController) this.first;
                 DeviceInfoVm info = (DeviceInfoVm) this.second;
                 AboutScreenKt.AboutScreen(navController, info, composer3, f3);
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.callbacks.NavAction3
 import app.theme3.ThemeState
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun BetRecordSheetContent(navController: w_2) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.theme3.ThemeState
 import app.ui.placeholder.EmptyStateView
 import com.mgty.eqzd.R
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Placeholder for an empty record list. Its action passes onBetClick to navigateToBet.

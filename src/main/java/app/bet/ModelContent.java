@@ -35,10 +35,10 @@ public final class ModelContent implements Function2 {
         // same flags with bit 0 set.
         switch (kind) {
             case 0:
-                BetRecordUi.TotalsSection((BetRecordVm) this.viewModel, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                BetRecordUi.TotalsSection((BetRecordVm) this.viewModel, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                MyFeedbackViewKt.ImageSelectionRow((FeedbackViewModel) this.viewModel, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                MyFeedbackViewKt.ImageSelectionRow((FeedbackViewModel) this.viewModel, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

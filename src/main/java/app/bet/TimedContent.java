@@ -35,10 +35,10 @@ public final class TimedContent implements Function2 {
         // handed on unchanged in both cases.
         switch (kind) {
             case 0:
-                BetRecordUi.RecordContent((BetRecordVm) this.target, this.value, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                BetRecordUi.RecordContent((BetRecordVm) this.target, this.value, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                DateFilterComposables.DateFilterDialog((DateFilter) this.target, this.value, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                DateFilterComposables.DateFilterDialog((DateFilter) this.target, this.value, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

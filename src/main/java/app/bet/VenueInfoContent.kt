@@ -18,7 +18,7 @@ import app.categorychips.DateFilterDialog
 import app.categorychips.DateRangeField
 import app.theme3.ThemeState
 import app.ui.filterButton
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Venue screen body: a filter bar with the venue picker and date range, above a content area that

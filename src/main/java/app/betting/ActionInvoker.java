@@ -25,7 +25,7 @@ import com.dravitro.business.WebParam;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * One Function0 whose kind picks the action. Target and extra are cast to the types that kind

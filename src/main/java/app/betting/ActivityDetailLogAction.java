@@ -39,7 +39,7 @@ public final class ActivityDetailLogAction implements Function0 {
                 // when no orders remain, so leftover orders keep this screen.
                 bettingVm.isSubmitting.setValue(Boolean.FALSE);
                 if (bettingVm.orders.isEmpty()) {
-                    z4.w_2 navController = (z4.w_2)capturedField;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController)capturedField;
                     navController.p();
                 }
                 return Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class ActivityDetailLogAction implements Function0 {
                 Log.e("ActivityDetails", bk.p_2.i(msg));
                 NavigationHelper navigationHelper = NavigationHelper.instance;
                 // type is passed as text, e.g. 3 becomes "3".
-                NavigationHelper.routeActivity((z4.w_2)capturedField, discountBean.id, discountBean.title, discountBean.appTopicLink, String.valueOf(discountBean.type));
+                NavigationHelper.routeActivity((androidx.navigation.NavHostController)capturedField, discountBean.id, discountBean.title, discountBean.appTopicLink, String.valueOf(discountBean.type));
                 return Unit.INSTANCE;
             case 2:
                 Object data = ((PagingResult.Data) capturedField).data;
@@ -61,7 +61,7 @@ public final class ActivityDetailLogAction implements Function0 {
             default:
                 // If the state is already prepared the video is marked ended, otherwise it is
                 // marked prepared. Neither path resets the other flag.
-                Boolean isPrepared = (Boolean)((t0.q1_2)capturedField).getValue();
+                Boolean isPrepared = (Boolean)((androidx.compose.runtime.MutableState)capturedField).getValue();
                 boolean isPreparedflag = isPrepared.booleanValue();
                 VideoState localVideoState = ((OfficialSponsorViewModel)this.target).sponsorState;
                 if (isPreparedflag) {

@@ -1,10 +1,10 @@
 package app.betting;
 
-import t0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingClearAction implements Function0 {
   public final int kind;

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import f1.Modifier;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingComposeLambda implements Function2 {
   public final Modifier modifier;

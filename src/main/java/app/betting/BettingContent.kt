@@ -23,7 +23,7 @@ import app.ui.modifier.verticalScrollWith
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Bet slip body. The order list takes the free height, and the stake keyboard and banner sit below

@@ -6,11 +6,11 @@ import app.util2.PagingComponents;
 
 import f1.Modifier;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingContentLambda implements Function2 {
   public final int kind;

@@ -9,9 +9,9 @@ import com.dravitro.business.sport.api.cr.BettingOrder;
 
 import jh.Intrinsics;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingDispatchAction implements Function0 {
   public final int kind;
@@ -34,7 +34,7 @@ public final class BettingDispatchAction implements Function0 {
       case 0:
         BettingViewModel bettingViewModel = (BettingViewModel) this.first;
         BettingOrder bettingOrder = (BettingOrder) this.second;
-        Intrinsics.f(bettingOrder, "bettingOrder");
+        Intrinsics.checkNotNullParameter(bettingOrder, "bettingOrder");
         bettingViewModel.setSelectedOrder(bettingOrder);
         break;
       default:

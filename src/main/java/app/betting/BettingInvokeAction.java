@@ -1,9 +1,9 @@
 package app.betting;
 
-import ih.Function0;
-import ih.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingInvokeAction implements Function0 {
   public final Function1 next;

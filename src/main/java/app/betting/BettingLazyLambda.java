@@ -16,11 +16,11 @@ import jh.Intrinsics;
 
 import l1.c_2;
 
-import t0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import util.support.n_2;
 
@@ -44,7 +44,7 @@ public final class BettingLazyLambda implements Function1 {
         break;
       case 1:
         z_2 scope = (z_2) obj;
-        Intrinsics.f(scope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
         // The tab order is fixed at these six types, so the row always gets 6 items.
         ArrayList mainTypes = n_2.r(new SportMainType[]{SportMainType.Running.INSTANCE, SportMainType.Today.INSTANCE, SportMainType.Early.INSTANCE, SportMainType.Champain.INSTANCE, SportMainType.Collection.INSTANCE, SportMainType.Hot.INSTANCE});
         int size = mainTypes.size();
@@ -56,7 +56,7 @@ public final class BettingLazyLambda implements Function1 {
         break;
       default:
         u_2 coordinates = (u_2) obj;
-        Intrinsics.f(coordinates, "it");
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         Float x = c_2.e(coordinates.e0(0L));
         ((MutableState) this.target).setValue(x);
         break;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import jh.Intrinsics;
 
-import t0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import transfer.TransferHeaderViewModel;
 
@@ -27,10 +27,10 @@ import welfare.ArrayIndexFunction;
 import welfare.ConstantNullFunction;
 import welfare.WelfareCenterVm;
 
-import ih.Function0;
-import ih.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
@@ -61,7 +61,7 @@ public final class BettingMultiLambda implements Function1 {
         break;
       case 1:
         String str = (String) obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The currency code is read when each change arrives, so it follows the current wallet
         // balance.
         String code = ((TransferHeaderViewModel) this.second).getWalletBalance().code;
@@ -70,7 +70,7 @@ public final class BettingMultiLambda implements Function1 {
         break;
       case 2:
         z_2 scope = (z_2) obj;
-        Intrinsics.f(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         y_2 keyFactory = new y_2(1);
         List list = (List) this.first;
         int size = list.size();
@@ -85,7 +85,7 @@ public final class BettingMultiLambda implements Function1 {
         break;
       default:
         a0.n0_2 gridScope = (a0.n0_2) obj;
-        Intrinsics.f(gridScope, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         // One grid cell per filter type; first must be a WelfareCenterVm and second a
         // MutableState.
         FilterType[] filterTypes = ((WelfareCenterVm) this.first).filterTypes;

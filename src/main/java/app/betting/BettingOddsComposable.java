@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that calls BettingOrderItem again with the captured arguments.
  */
 public final class BettingOddsComposable implements Function2 {
-    public final z4.w_2 nav;
+    public final androidx.navigation.NavHostController nav;
     public final BettingOrder order;
     public final AutoOddType oddType;
     public final boolean flag;
@@ -22,7 +22,7 @@ public final class BettingOddsComposable implements Function2 {
     public final Function0 onDismiss;
     public final int changed;
 
-    public BettingOddsComposable(z4.w_2 nav, BettingOrder order, AutoOddType oddType, boolean flag, BettingOrder otherOrder, Function0 onConfirm, Function0 onDismiss, int changed) {
+    public BettingOddsComposable(androidx.navigation.NavHostController nav, BettingOrder order, AutoOddType oddType, boolean flag, BettingOrder otherOrder, Function0 onConfirm, Function0 onDismiss, int changed) {
         this.nav = nav;
         this.order = order;
         this.oddType = oddType;
@@ -37,7 +37,7 @@ public final class BettingOddsComposable implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        BettingOrderItemKt.BettingOrderItem(this.nav, order, this.oddType, this.flag, this.otherOrder, this.onConfirm, this.onDismiss, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+        BettingOrderItemKt.BettingOrderItem(this.nav, order, this.oddType, this.flag, this.otherOrder, this.onConfirm, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import jh.Intrinsics;
 
 import l1.c_2;
 
-import t0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingOffsetLambda implements Function1 {
   public final MutableState offsetXState;
@@ -24,7 +24,7 @@ public final class BettingOffsetLambda implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     u_2 coordinates = (u_2) obj;
-    Intrinsics.f(coordinates, "it");
+    Intrinsics.checkNotNullParameter(coordinates, "it");
     u_2 parent = coordinates.N();
     // With no parent the offset falls back to 0, so only the size term is left.
     long parentOffset = parent != null ? parent.Q(coordinates, 0L) : 0L;

@@ -52,10 +52,10 @@ public final class BettingOrderTask implements Function0 {
                     String leagueId = bettingOrder.handicap.leagueId;
                     if (leagueId.length() > 0) {
                         if (bettingOrder.handicap.matchId.length() == 0) {
-                            Route.ChampainDetailRoute.instance.navigateWithLeague((z4.w_2) capturedField, bettingOrder.handicap.venueType, leagueId, bettingOrder.handicap.sportId);
+                            Route.ChampainDetailRoute.instance.navigateWithLeague((androidx.navigation.NavHostController) capturedField, bettingOrder.handicap.venueType, leagueId, bettingOrder.handicap.sportId);
                         } else {
                             GameDetailParam gameDetailParam = new GameDetailParam(bettingOrder.handicap.eventId, leagueId, bettingOrder.handicap.sportId, bettingOrder.handicap.venueType);
-                            Route.GameDetailRoute.instance.navigateWithGameDetail((z4.w_2) capturedField, gameDetailParam);
+                            Route.GameDetailRoute.instance.navigateWithGameDetail((androidx.navigation.NavHostController) capturedField, gameDetailParam);
                         }
                     }
                 }
@@ -79,7 +79,7 @@ public final class BettingOrderTask implements Function0 {
                 // Any kind other than 0 to 3 lands here.
                 SettingsVm viewModel = (SettingsVm) outerField;
                 Context context = (Context) capturedField;
-                t0.f3_2 cleanStatus = viewModel.cleanStatus;
+                androidx.compose.runtime.MutableState cleanStatus = viewModel.cleanStatus;
                 // Start cleaning only when it is not already running
                 if (!Intrinsics.areEqual((String) cleanStatus.getValue(), "清理中...")) {
                     // The status is set before ClearCacheTask is handed over, so a second tap

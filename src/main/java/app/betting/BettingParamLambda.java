@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import f1.Modifier;
 
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class BettingParamLambda implements Function2 {
   public final Modifier modifier;

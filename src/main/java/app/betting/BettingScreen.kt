@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sport.util.checkSportToken
 import app.ui.BannerPager
 import ixlevio.BalanceVm
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * The sport token is checked on every recomposition, before the slip is built.

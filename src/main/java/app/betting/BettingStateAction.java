@@ -2,11 +2,11 @@ package app.betting;
 
 import app.ui.route.Route;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class BettingStateAction implements Function0 {
   public final int kind;

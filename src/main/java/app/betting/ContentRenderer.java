@@ -11,9 +11,9 @@ import gamedetail.GameDetailVm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.proto.Modifier2;
 

@@ -25,7 +25,7 @@ public final class FlagSupplier implements Function0 {
             default:
                 // Every other kind builds a new result from FALSE with the structural policy on
                 // each call. Nothing is cached.
-                return g0_2.w(Boolean.FALSE, SnapshotPolicy.STRUCTURAL);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotPolicy.STRUCTURAL);
         }
     }
 }

@@ -32,15 +32,15 @@ public final class LayoutComposable implements Function2 {
         switch (switchingField) {
             case 0:
                 int flags = this.changed | 1;
-                SingleBetTotalViewKt.SingleBetTotalView((BettingViewModel) this.payload, composer, androidx.compose.foundation.lazy.layout.m_2.f(flags));
+                SingleBetTotalViewKt.SingleBetTotalView((BettingViewModel) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             case 1:
                 int params = this.changed | 1;
-                TeamHonorKt.TeamHonor((List) this.payload, composer, androidx.compose.foundation.lazy.layout.m_2.f(params));
+                TeamHonorKt.TeamHonor((List) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(params));
                 return Unit.INSTANCE;
             default:
                 int flags2 = this.changed | 1;
-                login.PolicyLinkKt.PolicyLinkScreen((z4.w_2) this.payload, composer, androidx.compose.foundation.lazy.layout.m_2.f(flags2));
+                login.PolicyLinkKt.PolicyLinkScreen((androidx.navigation.NavHostController) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags2));
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.o0_2;
 import welfare.WelfareCenterVm;
 import welfare.WelfareReceiveDialogKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -99,7 +99,7 @@ public final class MultiActionTask implements Function0 {
                 // The state is written on every path, and the returned Boolean tells the caller
                 // whether counting should continue.
                 String formattedTime = (String) targetTime.getFirst();
-                t0.q1_2 remainTimestate = (t0.q1_2) capturedField;
+                androidx.compose.runtime.MutableState remainTimestate = (androidx.compose.runtime.MutableState) capturedField;
                 remainTimestate.setValue(formattedTime);
 
                 Boolean isCountingdown = (Boolean) targetTime.getSecond();

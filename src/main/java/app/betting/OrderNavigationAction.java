@@ -55,13 +55,13 @@ public final class OrderNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 ((CentralWithdrawVm) capturedField2).setAmount("");
-                Route.WithdrawOrderRoute.instance.navigate((z4.w_2) capturedField1);
+                Route.WithdrawOrderRoute.instance.navigate((androidx.navigation.NavHostController) capturedField1);
                 return Unit.INSTANCE;
             default:
                 Route.SimpleRoute tradeDetailRoute = Route.TradeDetailRoute.instance;
                 TransactionBean tx = (TransactionBean) capturedField1;
                 tradeDetailRoute.getClass();
-                z4.w_2 navigation = (z4.w_2) capturedField2;
+                androidx.navigation.NavHostController navigation = (androidx.navigation.NavHostController) capturedField2;
                 // A null nav or billNo throws here, before anything is stored or navigated.
                 Intrinsics.checkNotNullParameter(navigation, "nav");
                 String billNo = tx.billNo;

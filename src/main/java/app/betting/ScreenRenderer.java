@@ -15,12 +15,12 @@ import app.sport.gamelist.TabScreens;
 import listing.LotteryPrizeSummary;
 import listing.LotteryRecordDetailVm;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable callback. Kind chooses the screen, and owner must be the view model type that screen

@@ -39,7 +39,7 @@ public final class WithdrawHelpAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 int type = ((b0.b_2) this.target).j();
-                z4.w_2 navHost = (z4.w_2) this.argument;
+                androidx.navigation.NavHostController navHost = (androidx.navigation.NavHostController) this.argument;
                 // A value of 0 opens the built-in withdraw help. Any other value opens the
                 // withdrawal help web page with an empty parameter list.
                 if (type == 0) {
@@ -72,7 +72,7 @@ public final class WithdrawHelpAction implements Function0 {
                 TradeRecordVm viewModel2 = (TradeRecordVm) this.target;
                 // Set before navigating away to the deposit screen.
                 viewModel2.initialized = true;
-                Route.DepositRoute.instance.navigate((z4.w_2) this.argument);
+                Route.DepositRoute.instance.navigate((androidx.navigation.NavHostController) this.argument);
                 return Unit.INSTANCE;
         }
     }

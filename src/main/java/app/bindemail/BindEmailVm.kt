@@ -11,7 +11,7 @@ import com.dravitro.bean.MemberInfo
 import com.dravitro.bean.SmsType
 import login.FastVerifyVm
 import t0.s3_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class BindEmailVm : FastVerifyVm() {
     val email = g0_2.w("", s3_2.a)

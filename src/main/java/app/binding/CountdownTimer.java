@@ -5,14 +5,14 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class CountdownTimer implements Function0 {
-    public final q1_2 startTime;
-    public final q1_2 remainingSeconds;
+    public final MutableState startTime;
+    public final MutableState remainingSeconds;
     public final Function0 onFinished;
 
-    public CountdownTimer(Function0 onFinished, q1_2 startTime, q1_2 remainingSeconds) {
+    public CountdownTimer(Function0 onFinished, MutableState startTime, MutableState remainingSeconds) {
         this.onFinished = onFinished;
         this.startTime = startTime;
         this.remainingSeconds = remainingSeconds;

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import n2.b_2;
 
-import t0.p3_2;
-import t0.q1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import t2.h0_2;
 
 public final class MaxLengthTextUpdater implements Function1 {
-    public final p3_2 maxLength;
-    public final q1_2 textState;
+    public final State maxLength;
+    public final MutableState textState;
 
-    public MaxLengthTextUpdater(q1_2 textState, p3_2 maxLength) {
+    public MaxLengthTextUpdater(MutableState textState, State maxLength) {
         this.textState = textState;
         this.maxLength = maxLength;
     }
@@ -23,7 +23,7 @@ public final class MaxLengthTextUpdater implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         h0_2 newText = (h0_2) obj;
-        Intrinsics.f(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         b_2 annotated = newText.a;
         String newString = annotated.a;
         int newLength = newString.length();

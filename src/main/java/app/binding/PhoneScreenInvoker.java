@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import f1.j_2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
 public final class PhoneScreenInvoker implements Function2 {
     public final Function1 onVerify;
@@ -38,11 +38,11 @@ public final class PhoneScreenInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k_2 $composer = (k_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         // The lowest bit is set before conversion, so a $$default of 4 becomes 5.
-        int $changed = androidx.compose.foundation.lazy.layout.m_2.f($$default | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$default | 1);
         Function0 onDone = this.onDone;
         Function0 onCancel = this.onCancel;
         // Every call forwards the same captured arguments. Only the composer and the changed flags

@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jk.c_2;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class PhoneSubmitAction implements Function1 {
     public final c_2 scope;
     public final Function1 onSubmit;
-    public final q1_2 pending;
-    public final q1_2 state;
+    public final MutableState pending;
+    public final MutableState state;
     public final Function0 onDone;
     public final Function1 onStart;
-    public final q1_2 flag;
+    public final MutableState flag;
     public final Function1 onVerify;
     public final Function0 onCancel;
 
-    public PhoneSubmitAction(Function1 onSubmit, q1_2 flag, c_2 coroutineScope, Function1 onStart, Function1 onVerify, q1_2 state, Function0 onDone, q1_2 pending, Function0 onCancel) {
+    public PhoneSubmitAction(Function1 onSubmit, MutableState flag, c_2 coroutineScope, Function1 onStart, Function1 onVerify, MutableState state, Function0 onDone, MutableState pending, Function0 onCancel) {
         this.onSubmit = onSubmit;
         this.flag = flag;
         this.scope = coroutineScope;
@@ -37,7 +37,7 @@ public final class PhoneSubmitAction implements Function1 {
     public final Object invoke(Object obj) {
         // The cast throws on a non-String argument, and the check rejects null.
         String completePhone = (String) obj;
-        Intrinsics.f(completePhone, "completePhone");
+        Intrinsics.checkNotNullParameter(completePhone, "completePhone");
         // flag is cleared before onSubmit runs and before the send starts, so readers inside
         // onSubmit see false.
         flag.setValue(Boolean.FALSE);

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function1;
 
 import jk.c_2;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class PhoneVerifyFlow implements Function0 {
     public final Function0 onDone;
     public final c_2 scope;
     public final Function1 onVerify;
-    public final q1_2 pending;
-    public final q1_2 state;
+    public final MutableState pending;
+    public final MutableState state;
     public final Function0 onCancel;
     public final Function1 onStart;
-    public final q1_2 flag;
+    public final MutableState flag;
     public final Function1 onBlocked;
     public final boolean allowed;
 
@@ -25,7 +25,7 @@ public final class PhoneVerifyFlow implements Function0 {
      * The coroutine scope parameter is stored as scope. The rest map to the fields of the same
      * name.
      */
-    public PhoneVerifyFlow(boolean allowed, Function1 onBlocked, q1_2 flag, c_2 coroutineScope, Function1 onStart, Function1 onVerify, q1_2 state, Function0 onDone, q1_2 pending, Function0 onCancel) {
+    public PhoneVerifyFlow(boolean allowed, Function1 onBlocked, MutableState flag, c_2 coroutineScope, Function1 onStart, Function1 onVerify, MutableState state, Function0 onDone, MutableState pending, Function0 onCancel) {
         this.allowed = allowed;
         this.onBlocked = onBlocked;
         this.flag = flag;

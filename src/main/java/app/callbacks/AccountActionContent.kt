@@ -1,14 +1,14 @@
 package app.callbacks
 
 import app.ui.TopBars
-import t0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Chooses one of two top-bar bodies by kind: 0 builds a bar with account actions, and any other
  * value builds a bar with no actions.
  */
 internal class AccountActionContent(
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
     val kind: Int,
 ) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {

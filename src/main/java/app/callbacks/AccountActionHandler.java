@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.ReportType;
-import nav.NavController;
+import androidx.navigation.NavController;
 import app.ui.route.Route;
 import withdraw.ui.WithdrawAccountViewModel;
 

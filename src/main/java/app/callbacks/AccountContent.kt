@@ -3,7 +3,7 @@ package app.callbacks
 import app.auth.BindOrAuthPhoneViewModel
 import app.theme3.ThemeState
 import app.wallet.AccountTypeViewModel
-import t0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Scaffold body: a tab row above a pager that share one pagerState and scope.
@@ -13,7 +13,7 @@ internal class AccountContent(
     val scope: jk.c_2,
     val phoneViewModel: BindOrAuthPhoneViewModel,
     val accountTypeViewModel: AccountTypeViewModel,
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val contentPadding = p1 as y.m1_2

@@ -10,14 +10,14 @@ import withdraw.ui.WithdrawAccountViewModel;
  * Runs when an account is chosen for deposit. The loading flag is cleared before the account
  * screen is opened, whatever openAccount then does.
  */
-public final class AccountDepositAction implements ih.a_2 {
+public final class AccountDepositAction implements kotlin.jvm.functions.Function0 {
     public final WithdrawAccountViewModel accountViewModel;
     public final ek.h0_2 scope;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final BindOrAuthPhoneViewModel callback;
     public final k1.k_2 loadingState;
 
-    public AccountDepositAction(k1.k_2 loadingState, WithdrawAccountViewModel accountViewModel, ek.h0_2 scope, z4.w_2 navController, BindOrAuthPhoneViewModel callback) {
+    public AccountDepositAction(k1.k_2 loadingState, WithdrawAccountViewModel accountViewModel, ek.h0_2 scope, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
         this.loadingState = loadingState;
         this.accountViewModel = accountViewModel;
         this.scope = scope;
@@ -31,6 +31,6 @@ public final class AccountDepositAction implements ih.a_2 {
         AccountType accountType = accountViewModel.accountType;
         BindOrAuthPhoneViewModel callback = this.callback;
         AccountNavKt.openAccount(accountType, scope, navController, callback);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,10 +29,10 @@ import com.dravitro.business.wallet.account.AccountType
  */
 class AccountFormContent(
     @JvmField val viewModel: AddCommonVm,
-    @JvmField val navigator: z4.w_2,
-) : ih.q_2<y.m1_2, t0.k_2, Int, ug.b0_2> {
+    @JvmField val navigator: androidx.navigation.NavHostController,
+) : kotlin.jvm.functions.Function3<y.m1_2, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
 
-    override fun b(contentPadding: y.m1_2, composer: t0.k_2, changed: Int): ug.b0_2 {
+    override fun b(contentPadding: y.m1_2, composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
         var dirty = changed
         if ((changed and 6) == 0) {
             dirty = changed or (if (composer.I(contentPadding)) 4 else 2)
@@ -128,7 +128,7 @@ class AccountFormContent(
                 messageState = androidx.compose.foundation.lazy.layout.g0_2.k(FormStatusText(0, viewModel))
                 composer.C(messageState)
             }
-            val message = messageState as t0.p3_2
+            val message = messageState as androidx.compose.runtime.State
             val messageModifier = androidx.compose.foundation.layout.g_2.j(companion, gap, 0.0f, 0.0f, 6f, 6)
             // canSubmit reads the same message state, so any non-empty message text also blocks
             // the submit action in the non-HUIWANG branch.
@@ -200,7 +200,7 @@ class AccountFormContent(
                 aliasCallback = FieldUpdateLambda(1, viewModel)
                 composer.C(aliasCallback)
             }
-            val onAliasChange = aliasCallback as ih.l_2<*, *>
+            val onAliasChange = aliasCallback as kotlin.jvm.functions.Function1<*, *>
             composer.B()
             val aliasKeyboard = f0.b2_2.a(1, 7, 115)
             val aliasFontSize = androidx.compose.foundation.lazy.layout.r1_2.l(16)
@@ -268,7 +268,7 @@ class AccountFormContent(
                 accountCallback = MoreOrderContinuation(viewModel, 0)
                 composer.C(accountCallback)
             }
-            val onAccountChange = accountCallback as ih.l_2<*, *>
+            val onAccountChange = accountCallback as kotlin.jvm.functions.Function1<*, *>
             composer.B()
             val accountKeyboard = f0.b2_2.a(1, 7, 115)
             val accountFontSize = androidx.compose.foundation.lazy.layout.r1_2.l(16)
@@ -345,7 +345,7 @@ class AccountFormContent(
                     pickCallback = SubmitOrdersContinuation(0, viewModel)
                     composer.C(pickCallback)
                 }
-                val onPickCountry = pickCallback as ih.a_2<*>
+                val onPickCountry = pickCallback as kotlin.jvm.functions.Function0<*>
                 composer.B()
                 val codeClickable = clickable(codeModifier, null, onPickCountry, 7)
                 val area: CountryArea? = viewModel.countryArea()
@@ -383,7 +383,7 @@ class AccountFormContent(
                     focusCallback = PhoneFocusCallback()
                     composer.C(focusCallback)
                 }
-                val onFocus = focusCallback as ih.l_2<*, *>
+                val onFocus = focusCallback as kotlin.jvm.functions.Function1<*, *>
                 composer.B()
                 val phoneModifier = clearFocusOnTap(androidx.compose.ui.focus.a_2.a(phoneFieldModifier, onFocus))
                 // The phone field reads viewModel.idNumber and writes through ActionLambda(1,
@@ -396,7 +396,7 @@ class AccountFormContent(
                     phoneCallback = ActionLambda(1, viewModel)
                     composer.C(phoneCallback)
                 }
-                val onPhoneChange = phoneCallback as ih.l_2<*, *>
+                val onPhoneChange = phoneCallback as kotlin.jvm.functions.Function1<*, *>
                 composer.B()
                 val phoneKeyboard = f0.b2_2.a(3, 7, 115)
                 val phoneFontSize = androidx.compose.foundation.lazy.layout.r1_2.l(16)
@@ -450,7 +450,7 @@ class AccountFormContent(
                     platformCallback = StateSetterFunction(0, viewModel)
                     composer.C(platformCallback)
                 }
-                val onPlatformChange = platformCallback as ih.l_2<*, *>
+                val onPlatformChange = platformCallback as kotlin.jvm.functions.Function1<*, *>
                 composer.B()
                 val platformKeyboard = f0.b2_2.a(1, 7, 115)
                 val platformFontSize = androidx.compose.foundation.lazy.layout.r1_2.l(16)
@@ -515,7 +515,7 @@ class AccountFormContent(
                     confirmCallback = ShowSheetAction(viewModel, phoneVerifyVm, navigator)
                     composer.C(confirmCallback)
                 }
-                val onConfirm = confirmCallback as ih.a_2<*>
+                val onConfirm = confirmCallback as kotlin.jvm.functions.Function0<*>
                 composer.B()
                 // The confirm button is 44 high and full width, inset by rowSpacing on each side.
                 SubmitButton(buttonModifier, "确定", 0L, null, null, onConfirm, false, 0L, null, null, composer, 54, 988)
@@ -550,7 +550,7 @@ class AccountFormContent(
                     submitCallback = DispatchAction22(viewModel, 0, navigator)
                     composer.C(submitCallback)
                 }
-                val onSubmit = submitCallback as ih.a_2<*>
+                val onSubmit = submitCallback as kotlin.jvm.functions.Function0<*>
                 composer.B()
                 // PhoneVerifyView receives viewModel as well as onSubmit and canSubmit.
                 PhoneVerifyView(
@@ -569,6 +569,6 @@ class AccountFormContent(
             // Closes the outer column. The inner column was closed just above.
             composer.H()
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

@@ -8,7 +8,7 @@ import app.ui.AppTopBar
 import app.wallet.AccountTypeViewModel
 import b0.b_2
 import kotlin.jvm.functions.Function0
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Every field except navigator is passed unchanged to AddAccountButton in the top bar actions.

@@ -8,14 +8,14 @@ import app.phone.PhoneAuthHandlers
 import app.screens.AccountScreenRecompose
 import app.ui.Scaffolds
 import app.wallet.AccountTypeViewModel
-import t0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Wires a back handler, a phone-auth handler, and a scaffold whose top bar and content share one
  * pagerState and coroutine scope.
  */
 public fun AccountScreen(
-    navController: z4.w_2,
+    navController: androidx.navigation.NavHostController,
     accountTypeViewModel: AccountTypeViewModel,
     `$composer`: k_2,
     `$changed`: Int,

@@ -9,13 +9,13 @@ import app.wallet.AccountNavKt;
  * Same route as AccountDepositAction, but request takes the place of a scope and there is no
  * loading state to clear.
  */
-public final class AccountSelectAction implements ih.a_2 {
+public final class AccountSelectAction implements kotlin.jvm.functions.Function0 {
     public final AccountType accountType;
     public final jk.c_2 request;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final BindOrAuthPhoneViewModel callback;
 
-    public AccountSelectAction(AccountType accountType, jk.c_2 request, z4.w_2 navController, BindOrAuthPhoneViewModel callback) {
+    public AccountSelectAction(AccountType accountType, jk.c_2 request, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
         this.accountType = accountType;
         this.request = request;
         this.navController = navController;
@@ -25,6 +25,6 @@ public final class AccountSelectAction implements ih.a_2 {
     @Override
     public final Object invoke() {
         AccountNavKt.openAccount(accountType, request, navController, callback);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

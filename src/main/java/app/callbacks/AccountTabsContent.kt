@@ -11,11 +11,11 @@ class AccountTabsContent(
     @JvmField val accountState: AccountManagerState,
     @JvmField val pagerState: b0.b_2,
     @JvmField val scope: jk.c_2
-) : ih.p_2<Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as t0.k_2
+        val composer = o as androidx.compose.runtime.Composer
         if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
             composer.w()
         } else {
@@ -44,7 +44,7 @@ class AccountTabsContent(
                     remembered = TabClickAction(scope, pagerState, index, 1)
                     composer.C(remembered)
                 }
-                val onClick = remembered as ih.a_2<ug.b0_2>
+                val onClick = remembered as kotlin.jvm.functions.Function0<kotlin.Unit>
                 composer.B()
                 q0.y3_2.b(
                     selected, onClick, tabModifier, false,
@@ -53,6 +53,6 @@ class AccountTabsContent(
                 )
             }
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

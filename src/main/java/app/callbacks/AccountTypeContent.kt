@@ -10,13 +10,13 @@ import deposit.DepositNavAction
 class AccountTypeContent(
     @JvmField val action: Int,
     @JvmField val param: Any?
-) : ih.p_2<Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (action) {
             0 -> {
-                val composer = o as t0.k_2
+                val composer = o as androidx.compose.runtime.Composer
                 // This check is repeated in each branch: composer.w() runs only when the low two
                 // bits equal 2 and composer.t() holds.
                 if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
@@ -29,16 +29,16 @@ class AccountTypeContent(
                         0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062
                     )
                 }
-                return ug.b0_2.a
+                return Unit
             }
             else -> {
-                val composer = o as t0.k_2
+                val composer = o as androidx.compose.runtime.Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
                     composer.w()
                 } else {
                     // J and B bracket the cached click action; they stay paired in every branch.
                     composer.J(1446315756)
-                    val navController = param as z4.w_2
+                    val navController = param as androidx.navigation.NavHostController
                     val changed = composer.l(navController)
                     var remembered = composer.g()
                     // A new DepositNavAction is made only when navController changed or the slot
@@ -47,11 +47,11 @@ class AccountTypeContent(
                         remembered = DepositNavAction(navController, 0)
                         composer.C(remembered)
                     }
-                    val onClick = remembered as ih.a_2<ug.b0_2>
+                    val onClick = remembered as kotlin.jvm.functions.Function0<kotlin.Unit>
                     composer.B()
                     ActionButtonKt.ActionButton(0L, 0.0f, null, 0L, "存款", null, false, onClick, composer, 24576, 111)
                 }
-                return ug.b0_2.a
+                return Unit
             }
         }
     }

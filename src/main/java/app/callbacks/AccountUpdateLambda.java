@@ -4,9 +4,9 @@ import com.dravitro.bean.AccountBean;
 import com.dravitro.business.wallet.account.AccountType;
 
 import wallet.withdraw.WithdrawVm;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import jh.Intrinsics;
-import ug.Unit;
+import kotlin.Unit;
 
 public final class AccountUpdateLambda implements Function2 {
 

@@ -19,10 +19,10 @@ import app.ui.ErrorViews;
 import app.userdata.MemberInfoState;
 import app.wallet.account.CentralWithdrawVm;
 import bankcard.BankCardViewModel;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import jh.Intrinsics;
-import t0.q1_2;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback. The kind selects the action and also the type the target is cast to.
@@ -94,7 +94,7 @@ public final class ActionLambda implements Function0 {
                   new LoadRecordsContinuation(applyRecordViewModel, null), 3);
             return Unit.INSTANCE;
          case 7:
-            q1_2 visibleState = (q1_2)this.target;
+            MutableState visibleState = (MutableState)this.target;
             visibleState.setValue(false);
             return Unit.INSTANCE;
          default:

@@ -15,9 +15,9 @@ import app.paging.ExchangeRecordVm;
 import app.userdata.AppPrefs;
 import app.ui.lambdaflags.LoadMoneyJob;
 import app.ui.lambdaflags.TotalMoneyVm;
-import ih.Function0;
-import t0.q1_2;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -86,7 +86,7 @@ public final class ActionLambda4 implements Function0 {
                 vm5.dismissConfirmation();
                 return Unit.INSTANCE;
             case 6:
-                q1_2 state2 = (q1_2) this.target;
+                MutableState state2 = (MutableState) this.target;
                 state2.setValue(true);
                 return Unit.INSTANCE;
             case 7:

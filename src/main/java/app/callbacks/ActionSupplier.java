@@ -16,13 +16,13 @@ import app.message.DeleteSelectedTask;
 import app.message.MessageEditViewModel;
 import app.message.MessageListViewModel;
 import app.ui.ErrorViews;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * extra must be a NavController for kinds 0, 2 and 3, and a MessageEditViewModel for kind 1.
  */
-public final class ActionSupplier implements ih.Function0 {
+public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final androidx.lifecycle.o0_2 viewModel;
@@ -47,7 +47,7 @@ public final class ActionSupplier implements ih.Function0 {
                     // Otherwise the result of p() is returned to the caller.
                     if (showAll && !((EnumMap) accountTypeViewModel.balanceMap.getValue()).isEmpty()) {
                         d5.c_2.b(navController, new AccountTypeCallback(0, accountTypeViewModel));
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         result = navController.p();
                     }
@@ -56,7 +56,7 @@ public final class ActionSupplier implements ih.Function0 {
             case 1:
                 {
                     MessageListViewModel messageListViewModel = (MessageListViewModel) this.viewModel;
-                    t0.f3_2 deleteSelected = messageListViewModel.confirmDeleteSelected;
+                    androidx.compose.runtime.MutableState deleteSelected = messageListViewModel.confirmDeleteSelected;
                     boolean deleteSelectedRequested = (Boolean) deleteSelected.getValue();
                     MessageEditViewModel messageEditViewModel = (MessageEditViewModel) this.extra;
                     d1.s_2 letters = messageListViewModel.letters;
@@ -102,7 +102,7 @@ public final class ActionSupplier implements ih.Function0 {
                                     new DeleteSelectedTask(ids, messageListViewModel, callback, null), 3);
                         }
                     } else {
-                        t0.f3_2 deleteRead = messageListViewModel.confirmDeleteRead;
+                        androidx.compose.runtime.MutableState deleteRead = messageListViewModel.confirmDeleteRead;
                         if ((Boolean) deleteRead.getValue()) {
                             deleteRead.setValue(Boolean.FALSE);
                             DeleteReadCallback callback = new DeleteReadCallback(0, messageEditViewModel);
@@ -138,7 +138,7 @@ public final class ActionSupplier implements ih.Function0 {
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -151,7 +151,7 @@ public final class ActionSupplier implements ih.Function0 {
                         gameDetailVm.setShowTabs(false);
                         gameDetailVm.setShowFilter(false);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -162,7 +162,7 @@ public final class ActionSupplier implements ih.Function0 {
                     if (((String) lockSettingsVm.firstPattern.getValue()).length() == 0) {
                         ErrorViews.showToast("密码不能为空");
                     } else {
-                        t0.f3_2 verifying = lockSettingsVm.verifying;
+                        androidx.compose.runtime.MutableState verifying = lockSettingsVm.verifying;
                         // verifying is set before the launch, so a second tap while a check is
                         // running does nothing. Nothing here sets it back.
                         if (!(Boolean) verifying.getValue()) {
@@ -171,7 +171,7 @@ public final class ActionSupplier implements ih.Function0 {
                                     new VerifyLoginPasswordContinuation(lockSettingsVm, navController, null), 3);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -23,7 +23,7 @@ import widgets.LazyImageItem
 @OptIn(ExperimentalLayoutApi::class)
 class AdGridItemContent(
     val ads: List<AdBean>,
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
     val context: Context
 ) {
 

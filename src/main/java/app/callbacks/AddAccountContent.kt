@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.compose.runtime.Composable
 import app.sport.content.AddCommonVm
 import app.ui.TopBar
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun AddAccountContent(addCommonVm: AddCommonVm, navigation: w_2){

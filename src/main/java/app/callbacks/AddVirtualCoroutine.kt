@@ -7,10 +7,10 @@ package app.callbacks
 class AddVirtualCoroutine(
     @JvmField val density: b3.c_2,
     @JvmField val mainScrollState: t.w1_2,
-    @JvmField val rechargeAddVisibility: t0.q1_2<Boolean>,
+    @JvmField val rechargeAddVisibility: androidx.compose.runtime.MutableState<Boolean>,
     completion: yg.d_2<Any?>?,
     @JvmField val enableMobilePay: Boolean
-) : ah.j_2(2, completion), ih.p_2<Any?, Any?, Any?> {
+) : ah.j_2(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -18,11 +18,11 @@ class AddVirtualCoroutine(
      * Runs a fresh copy, so each launch starts at label 0.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (n(o as ek.h0_2, o1 as yg.d_2<*>) as AddVirtualCoroutine).s(ug.b0_2.a)
+        return (n(o as ek.h0_2, o1 as yg.d_2<*>) as AddVirtualCoroutine).s(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun n(o: Any?, completion: yg.d_2<*>): yg.d_2<ug.b0_2> {
+    override fun n(o: Any?, completion: yg.d_2<*>): yg.d_2<kotlin.Unit> {
         return AddVirtualCoroutine(density, mainScrollState, rechargeAddVisibility, completion as yg.d_2<Any?>, enableMobilePay)
     }
 
@@ -45,7 +45,7 @@ class AddVirtualCoroutine(
                     // With mobile pay enabled and the add section hidden, the coroutine returns at
                     // once with no wait and no scroll.
                     if (!rechargeAddVisibility.getValue()) {
-                        return ug.b0_2.a
+                        return Unit
                     }
                     label = 1
                     if (ek.r0_2.a(100L, this) === suspended) {
@@ -57,7 +57,7 @@ class AddVirtualCoroutine(
             // Labels 2 and 4 mark a finished scroll, so resuming only returns.
             2, 4 -> {
                 ug.o_2.b(o)
-                return ug.b0_2.a
+                return Unit
             }
             3 -> {
                 ug.o_2.b(o)
@@ -72,7 +72,7 @@ class AddVirtualCoroutine(
             if (t.w1_2.f(scrollState, maxValue, this) === suspended) {
                 return suspended
             }
-            return ug.b0_2.a
+            return Unit
         }
         // Example: j() of 2000 and H0(100f) of 262.5 give a target of 2000 - 262 = 1738.
         val target = scrollState.d.j() - density.H0(100f).toInt()
@@ -80,6 +80,6 @@ class AddVirtualCoroutine(
         if (t.w1_2.f(scrollState, target, this) === suspended) {
             return suspended
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

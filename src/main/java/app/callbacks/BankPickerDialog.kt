@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.city.BankListViewModel
 import app.theme3.ThemeState
-import t0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 public fun BankPickerDialog(
     selectedBankCode: String,

@@ -13,7 +13,7 @@ import withdraw.ui.WithdrawAccountViewModel;
 /**
  * Three unrelated actions share this class. Mode decides how first, second and third are cast.
  */
-public final class BannerActions implements ih.a_2 {
+public final class BannerActions implements kotlin.jvm.functions.Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -39,25 +39,25 @@ public final class BannerActions implements ih.a_2 {
                     accountViewModel.editingAccount.setValue(account);
                     Boolean shown = Boolean.TRUE;
                     accountViewModel.showEditor.setValue(shown);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
-                BannerRouter.open((z4.w_2) this.first, (Context) this.second, (BannerBean) this.third);
-                return ug.b0_2.a;
+                BannerRouter.open((androidx.navigation.NavHostController) this.first, (Context) this.second, (BannerBean) this.third);
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     ((k1.k_2) first).o(false);
                     BindEmailVm emailVm = (BindEmailVm) second;
-                    z4.w_2 nav = (z4.w_2) third;
-                    jh.k_2.f(nav, "nav");
-                    t0.f3_2 binding = emailVm.binding;
+                    androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController) third;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "nav");
+                    androidx.compose.runtime.MutableState binding = emailVm.binding;
                     // Binding is raised before launch, so repeat taps while a bind runs do
                     // nothing.
                     if (!((Boolean) binding.getValue()).booleanValue()) {
                         binding.setValue(Boolean.TRUE);
                         ek.g_2.c(androidx.lifecycle.p0_2.a(emailVm), null, null, new BindEmailBindJob(emailVm, nav, null), 3);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -15,13 +15,13 @@ import withdraw.ui.WithdrawAccountViewModel;
  * Handles two unrelated actions, picked by mode. Mode 0 submits a withdrawal; any other value
  * removes a betting order. The casts of viewModel and payload must match the mode.
  */
-public final class BetOrderAction implements ih.a_2 {
-    public final z4.w_2 navController;
+public final class BetOrderAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.navigation.NavHostController navController;
     public final androidx.lifecycle.o0_2 viewModel;
     public final Object payload;
     public final int mode;
 
-    public BetOrderAction(androidx.lifecycle.o0_2 viewModel, Object payload, z4.w_2 navController, int mode) {
+    public BetOrderAction(androidx.lifecycle.o0_2 viewModel, Object payload, androidx.navigation.NavHostController navController, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.payload = payload;
@@ -47,7 +47,7 @@ public final class BetOrderAction implements ih.a_2 {
                         accountType = "huiwangpay";
                     }
                     NavAction onSuccess = new NavAction(0, navController);
-                    t0.f3_2 submitting = withdrawVm.submitting;
+                    androidx.compose.runtime.MutableState submitting = withdrawVm.submitting;
                     // only one withdrawal request may run at a time
                     if (!(Boolean) submitting.getValue()) {
                         // The flag is raised before the coroutine is launched, so a repeat tap
@@ -55,13 +55,13 @@ public final class BetOrderAction implements ih.a_2 {
                         submitting.setValue(Boolean.TRUE);
                         ek.g_2.c(androidx.lifecycle.p0_2.a(withdrawVm), null, null, new WithdrawCoroutine(withdrawVm, accountType, onSuccess, null), 3);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     BettingViewModel vm = (BettingViewModel) viewModel;
                     BettingOrder order = (BettingOrder) payload;
-                    jh.k_2.f(order, "bettingOrder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "bettingOrder");
                     d1.s_2<BettingOrder> orderList = vm.orders;
                     orderList.remove(order);
                     // selectedOrders is static, so the order has to be removed there too, not only
@@ -94,7 +94,7 @@ public final class BetOrderAction implements ih.a_2 {
                             vm.refresh();
                         }
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -33,7 +33,7 @@ import com.dravitro.bean.VirtualProtocol
  */
 class BindFormContent(
     @JvmField val state: t.w1_2,
-    @JvmField val repository: z4.w_2,
+    @JvmField val repository: androidx.navigation.NavHostController,
     @JvmField val viewModel: AddVirtualVm,
     @JvmField val visibleState: MutableState<Boolean>
 ) : Function3<PaddingValues, Composer, Int, Unit> {

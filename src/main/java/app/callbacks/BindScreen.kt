@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Screen root. It wires the scroll state, the keyboard-driven scroll effect, the form and the
  * loading overlay.
  */
-fun BindScreen(repository: z4.w_2, viewModel: AddVirtualVm, composer: Composer, changed: Int) {
+fun BindScreen(repository: androidx.navigation.NavHostController, viewModel: AddVirtualVm, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(638169351)
     val dirty = if ((changed and 6) == 0) {
         (if (restartComposer.changedInstance(repository)) 4 else 2) or changed

@@ -3,11 +3,11 @@ package app.callbacks;
 /**
  * 布尔值状态更新 lambda：从焦点状态读取布尔值并写入 MutableState。
  */
-public final class BooleanSetterLambda implements ih.l_2 {
+public final class BooleanSetterLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final t0.q1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanSetterLambda(int kind, t0.q1_2 state) {
+    public BooleanSetterLambda(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,10 +19,10 @@ public final class BooleanSetterLambda implements ih.l_2 {
             case 0:
             case 1:
             default: {
-                jh.k_2.f((k1.f0_2)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k1.f0_2)p1, "it");
                 Object b = ((k1.f0_2)p1).a();
                 state.setValue(b);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,9 +10,9 @@ object ButtonSingletons {
     @JvmField
     val content: b1.a_2 = b1.a_2(-895547960, ButtonLambda, false)
 
-    object ButtonLambda : ih.p_2<Any?, Any?, Any?> {
+    object ButtonLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
         override fun invoke(o: Any?, o1: Any?): Any? {
-            val composer = o as t0.k_2
+            val composer = o as androidx.compose.runtime.Composer
             if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
                 composer.w()
             } else {
@@ -28,7 +28,7 @@ object ButtonSingletons {
                     ThemeState.colorScheme.textSecondary, composer, 432
                 )
             }
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import ug.Unit;
+import kotlin.Unit;
 
-public final class CallbackDispatcher implements ih.Function1 {
+public final class CallbackDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object first;
@@ -20,16 +20,16 @@ public final class CallbackDispatcher implements ih.Function1 {
             case 0:
                 // 0 runs first, any other value runs second. Both must be Function0.
                 if (((Integer) obj).intValue() == 0) {
-                    ((ih.Function0) this.first).invoke();
+                    ((kotlin.jvm.functions.Function0) this.first).invoke();
                 } else {
-                    ((ih.Function0) this.second).invoke();
+                    ((kotlin.jvm.functions.Function0) this.second).invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 {
                     Throwable cause = (Throwable) obj;
                     ((fk.e_2) this.first).c.removeCallbacks((fk.d_2) this.second);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

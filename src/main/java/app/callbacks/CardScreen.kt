@@ -15,7 +15,7 @@ import app.userdata.MemberInfoState
  */
 @Composable
 fun showCardScreen(
-    nav: z4.w_2,
+    nav: androidx.navigation.NavHostController,
     viewModel: BindOrAuthPhoneViewModel
 ) {
     // Nothing below is composed while the flag is false, so clearing it removes the sheet.

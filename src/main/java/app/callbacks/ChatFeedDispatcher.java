@@ -10,7 +10,7 @@ import feedback.FeedbackScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import nav.NavController;
+import androidx.navigation.NavController;
 import app.wallet.virtual.AddVirtualVm;
 
 /**
@@ -42,7 +42,7 @@ public final class ChatFeedDispatcher implements Function2 {
             case 0: {
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on the captured flags in each branch before they are passed on.
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = (NavController) data;
                 AddVirtualVm viewModel = (AddVirtualVm) extra;
                 BindScreen.BindScreen(navController, viewModel, composer, updatedFlags);
@@ -50,7 +50,7 @@ public final class ChatFeedDispatcher implements Function2 {
             }
             case 1: {
                 ((Integer) obj2).intValue();
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController nav = (NavController) data;
                 ChatMsgItem item = (ChatMsgItem) extra;
                 OrderMessageComposables.shareOrderContent(nav, item, composer, updatedFlags);
@@ -58,7 +58,7 @@ public final class ChatFeedDispatcher implements Function2 {
             }
             default: {
                 ((Integer) obj2).intValue();
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 MyFeedbackBean item = (MyFeedbackBean) data;
                 Function0 extra = (Function0) this.extra;
                 FeedbackScreen.showFeedbackItem(item, extra, composer, updatedFlags);

@@ -7,7 +7,7 @@ class CityPagerPage(
     val cities: List<CityInfo>,
     val itemPadding: Int,
     val cityPickerState: b0.b_2
-) : ih.r_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The flags value is converted but not used. Every page is drawn in full on each call, with no
@@ -16,11 +16,11 @@ class CityPagerPage(
     override fun i(pager: Any?, index: Any?, composer: Any?, flags: Any?): Any? {
         val p0 = pager as b0.p0_2
         val intValue = (index as Number).toInt()
-        val composer = composer as t0.k_2
+        val composer = composer as androidx.compose.runtime.Composer
         (flags as Number).toInt()
 
         // Pages outside the city list render nothing
-        if (intValue < 0 || intValue >= cities.size) return ug.b0_2.a
+        if (intValue < 0 || intValue >= cities.size) return Unit
 
         val modifier = f1.j_2.a_2.b
         val fillMax = androidx.compose.foundation.layout.i.e(modifier, 1.0f)
@@ -66,6 +66,6 @@ class CityPagerPage(
         k0.h6_2.b(cityName, null, 0L, androidx.compose.foundation.lazy.layout.r1_2.l(16), null, null, null, 0L, null,
             null, 0L, 2, false, 1, 0, null, textStyle, composer, 3072, 3120, 55286)
         composer.H()
-        return ug.b0_2.a
+        return Unit
     }
 }

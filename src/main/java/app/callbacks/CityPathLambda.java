@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * 按三个选择器的当前位置拼出以空格分隔的地区路径，并交给回调。
  */
-public final class CityPathLambda implements ih.a_2 {
-    public final ih.l_2 callback;
+public final class CityPathLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final app.city.CityViewModel cities;
     public final b0.b_2 cityIndex;
     public final b0.b_2 districtIndex;
     public final b0.b_2 streetIndex;
 
-    public CityPathLambda(ih.l_2 onPathSelected, app.city.CityViewModel cities,
+    public CityPathLambda(kotlin.jvm.functions.Function1 onPathSelected, app.city.CityViewModel cities,
                    b0.b_2 cityIndex, b0.b_2 districtIndex,
                    b0.b_2 streetIndex) {
         this.callback = onPathSelected;
@@ -58,8 +58,8 @@ public final class CityPathLambda implements ih.a_2 {
         // Indexes 0, 2, -1 give "Province City". If every index is invalid the result is an empty
         // string, which is still passed to the callback.
         String path = sb.toString();
-        jh.k_2.e(path, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         callback.invoke(path);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingHost;
-import nav.NavController;
+import androidx.navigation.NavController;
 import app.userdata.UserSessionKt;
 import setting.LogoutCoroutine;
 import setting.SettingsVm;

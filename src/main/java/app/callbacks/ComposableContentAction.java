@@ -9,7 +9,7 @@ import welfare.WelfareCenterItemViewKt;
  * Restart lambda for one of two composables, picked by mode. Content and action are cast to that
  * composable's parameter types.
  */
-public final class ComposableContentAction implements ih.p_2 {
+public final class ComposableContentAction implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final Object action;
     public final int flags;
@@ -25,7 +25,7 @@ public final class ComposableContentAction implements ih.p_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        t0.k_2 currentComposer = (t0.k_2) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         Integer changedValue = (Integer) changed;
         switch (mode) {
             case 0:
@@ -34,16 +34,16 @@ public final class ComposableContentAction implements ih.p_2 {
                     // flags are ignored in favour of the stored ones.
                     changedValue.getClass();
                     // Bit 0 is always set on the stored flags before they are passed on.
-                    int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-                    VirtualWalletPageKt.VirtualWalletScreen((z4.w_2) this.content, (WithdrawVm) this.action, currentComposer, updatedFlags);
-                    return ug.b0_2.a;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    VirtualWalletPageKt.VirtualWalletScreen((androidx.navigation.NavHostController) this.content, (WithdrawVm) this.action, currentComposer, updatedFlags);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     changedValue.intValue();
-                    int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-                    WelfareCenterItemViewKt.WelfareCenterItemView((WelfareCenterBean) this.content, (ih.l_2) this.action, currentComposer, updatedFlags);
-                    return ug.b0_2.a;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    WelfareCenterItemViewKt.WelfareCenterItemView((WelfareCenterBean) this.content, (kotlin.jvm.functions.Function1) this.action, currentComposer, updatedFlags);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -7,7 +7,7 @@ import wallet.WalletViewModel;
  * Restart lambda for one of two composables, picked by mode. Content and action must match that
  * composable's parameter types.
  */
-public final class ComposableHandicapAction implements ih.p_2 {
+public final class ComposableHandicapAction implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final Object action;
     public final int flags;
@@ -23,23 +23,23 @@ public final class ComposableHandicapAction implements ih.p_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = this.mode;
-        t0.k_2 currentComposer = (t0.k_2) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         Integer changedValue = (Integer) changed;
         switch (mode) {
             case 0:
                 {
                     changedValue.intValue();
                     // Only the stored flags, with bit 0 forced on, reach the composable.
-                    int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-                    TransferScreenKt.AutoTransferSection((TransferVm) this.content, (t0.q1_2) this.action, currentComposer, updatedFlags);
-                    return ug.b0_2.a;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    TransferScreenKt.AutoTransferSection((TransferVm) this.content, (androidx.compose.runtime.MutableState) this.action, currentComposer, updatedFlags);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     changedValue.getClass();
-                    int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-                    VenueCardsKt.VenueScreen((z4.w_2) this.content, (WalletViewModel) this.action, currentComposer, updatedFlags);
-                    return ug.b0_2.a;
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                    VenueCardsKt.VenueScreen((androidx.navigation.NavHostController) this.content, (WalletViewModel) this.action, currentComposer, updatedFlags);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

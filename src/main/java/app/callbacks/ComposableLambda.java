@@ -4,7 +4,7 @@ package app.callbacks;
  * 重组用的 Compose lambda：以 arg | 1 重新调用对应的 Composable。
  * kind: 0=AccountListView，其它=AlsaRexContent
  */
-public final class ComposableLambda implements ih.p_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final androidx.lifecycle.o0_2 state;
@@ -29,28 +29,28 @@ public final class ComposableLambda implements ih.p_2 {
         // AlsaRexUiState, AlsaRexViewModel, UiState and a no-argument lambda.
         switch (kind) {
             case 0: {
-                t0.k_2 composer = (t0.k_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // The low bit is forced on before conversion: arg 6 becomes 7, and 7 stays 7.
-                int changed = androidx.compose.foundation.lazy.layout.m_2.f(arg | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1);
                 AccountListViewKt.AccountListView(
-                        (z4.w_2) content,
+                        (androidx.navigation.NavHostController) content,
                         (accountlist.AccountListVm) state,
                         (app.auth.BindOrAuthPhoneViewModel) entity,
-                        (ih.p_2) flag, composer, changed);
-                return ug.b0_2.a;
+                        (kotlin.jvm.functions.Function2) flag, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                t0.k_2 composer = (t0.k_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // This is the same low-bit rule as kind 0; p2 is unboxed and then ignored.
-                int changed = androidx.compose.foundation.lazy.layout.m_2.f(arg | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1);
                 alsarex.ui.AlsaRexScreen.AlsaRexContent(
                         (alsarex.ui.AlsaRexUiState) content,
                         (alsarex.ui.AlsaRexViewModel) state,
                         (app.deposit2.UiState) entity,
-                        (ih.a_2) flag, composer, changed);
-                return ug.b0_2.a;
+                        (kotlin.jvm.functions.Function0) flag, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

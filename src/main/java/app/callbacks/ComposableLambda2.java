@@ -1,13 +1,13 @@
 package app.callbacks;
 
 import app.deposit.DepositVm;
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for DepositTypeList with the captured arguments. obj is the Composer, obj2 is
  * only cast to Integer, and changed gets its low bit set.
  */
-public final class ComposableLambda2 implements ih.Function2 {
+public final class ComposableLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final h6.l0_2.d_2 pagingResult;
     public final DepositVm depositVm;
@@ -21,10 +21,10 @@ public final class ComposableLambda2 implements ih.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.Composer composer = (t0.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DepositScreens.DepositTypeList(pagingResult, depositVm, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

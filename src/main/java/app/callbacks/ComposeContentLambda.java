@@ -2,11 +2,11 @@ package app.callbacks;
 
 import wallet.BindWarningDialogKt;
 import app.deposit.order.DepositOrderVm;
-import ih.Function0;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
-import z4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 public final class ComposeContentLambda implements Function2 {
 
@@ -36,8 +36,8 @@ public final class ComposeContentLambda implements Function2 {
                 // go to the composable.
                 changedArg.intValue();
                 DepositOrderVm depositOrderVm = (DepositOrderVm) this.state;
-                w_2 navController = (w_2) this.owner;
-                int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                NavHostController navController = (NavHostController) this.owner;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OrderInfoViewKt.OrderCancelContent(navController, depositOrderVm, composer, changed);
 
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class ComposeContentLambda implements Function2 {
                 changedArg.intValue();
                 String text = (String) this.state;
                 Function0 function0 = (Function0) this.owner;
-                int changed2 = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BindWarningDialogKt.showBindWarning(function0, text, composer, changed2);
 
                 return Unit.INSTANCE;

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda2 implements Function2 {
     public final int mode;
     public final ViewModel content;
-    public final z4.w_2 state;
+    public final androidx.navigation.NavHostController state;
     public final int changed;
 
     /**
      * Parameter order differs from field order: state, content, flags, then mode.
      */
-    public ComposeContentLambda2(z4.w_2 state, ViewModel content, int changed, int mode) {
+    public ComposeContentLambda2(androidx.navigation.NavHostController state, ViewModel content, int changed, int mode) {
         this.mode = mode;
         this.content = content;
         this.state = state;

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.layout.m_2;
 import app.message.MessageEditViewModel;
 import app.message.MessageTabView;
 import app.message.MessageTabViewModel;
-import ih.Function0;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
-import z4.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Kind 0 renders EncryptionCodeDialog, and any other kind renders MessageTabView.

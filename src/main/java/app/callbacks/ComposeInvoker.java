@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.exchange.ExchangeState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import nav.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Recomposition lambda for ExchangeScreen that replays the captured arguments.
@@ -26,7 +26,7 @@ public final class ComposeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is always set on the captured flags before they reach ExchangeScreen.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         NavController navController = this.navController;
         ExchangeState options = this.options;
         ExchangeComponentsKt.ExchangeScreen(navController, options, composer, updatedFlags);

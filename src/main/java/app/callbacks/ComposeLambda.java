@@ -3,10 +3,10 @@ package app.callbacks;
 import app.alipay.AddAlipayVm;
 import app.deposit2.DepositActivityItem;
 import app.ui.route.TitledScreenKt;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
-import z4.w_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposition callback for two screens. The kind selects which composable gets the stored
@@ -14,7 +14,7 @@ import z4.w_2;
  */
 public final class ComposeLambda implements Function2 {
     public final int kind;
-    public final w_2 navigator;
+    public final NavHostController navigator;
     public final int flags;
     public final Object state;
 
@@ -22,7 +22,7 @@ public final class ComposeLambda implements Function2 {
      * Arguments arrive as navigator, state, flags, kind, which is a different order from the
      * fields.
      */
-    public ComposeLambda(w_2 navController, Object obj, int n, int n2) {
+    public ComposeLambda(NavHostController navController, Object obj, int n, int n2) {
         this.kind = n2;
         this.navigator = navController;
         this.flags = n;
@@ -40,14 +40,14 @@ public final class ComposeLambda implements Function2 {
                 // lowest bit forced on, are passed instead.
                 changedArg.intValue();
                 AddAlipayVm aliPayVm = (AddAlipayVm) this.state;
-                int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameScreenKt.GamePage(this.navigator, aliPayVm, composer, changed);
 
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
                 DepositActivityItem activity = (DepositActivityItem) this.state;
-                int changed2 = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TitledScreenKt.showTitledScreen(this.navigator, activity, composer, changed2);
 
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.callbacks;
 
 import app.about.AboutScreen;
-import ih.Function0;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
-import z4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 public final class ComposeLambda2 implements Function2 {
     public final int kind;
@@ -31,14 +31,14 @@ public final class ComposeLambda2 implements Function2 {
                 Function0 holder = (Function0) this.owner;
                 // The stored flags, with the lowest bit forced on, are passed; the incoming
                 // argument is only unboxed.
-                int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 GameScreenKt.ActionButton(holder, composer, changed);
 
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                w_2 navController = (w_2) this.owner;
-                int changed2 = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+                NavHostController navController = (NavHostController) this.owner;
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AboutScreen.drawBackdrop(navController, composer, changed2);
 
                 return Unit.INSTANCE;

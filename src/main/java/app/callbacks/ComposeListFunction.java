@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import t0.Composer;
-import ug.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * This re-invokes VenueGameList with the scope, style, index and list captured at creation.

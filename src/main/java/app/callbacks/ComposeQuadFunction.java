@@ -2,15 +2,15 @@ package app.callbacks;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.binding.PhoneSupplementDialogKt;
-import ih.Function0;
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import k1.FocusManager;
-import t0.Composer;
-import ug.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import withdraw.ui.WithdrawAccountViewModel;
 import wallet.withdraw.WithdrawVm;
-import z4.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Kind 0 renders the withdraw section, and any other kind renders the supplement phone dialog. The
@@ -49,12 +49,12 @@ public final class ComposeQuadFunction implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        // Here navigator must be a t0.q1_2, target a String, extra a Function1 and handler a
+        // Here navigator must be a androidx.compose.runtime.MutableState, target a String, extra a Function1 and handler a
         // Function0.
         composer = (Composer)object;
         ((Number)object2).intValue();
         int n = m_2.updateChangedFlags(this.flags | 1);
-        PhoneSupplementDialogKt.showSupplementPhoneDialog((t0.q1_2)this.navigator, (String)this.target, (Function1)this.extra, (Function0)this.handler, composer, n);
+        PhoneSupplementDialogKt.showSupplementPhoneDialog((androidx.compose.runtime.MutableState)this.navigator, (String)this.target, (Function1)this.extra, (Function0)this.handler, composer, n);
         return Unit.INSTANCE;
     }
 }

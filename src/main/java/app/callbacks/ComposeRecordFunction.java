@@ -7,11 +7,11 @@ import app.reflect.resolver.AddCommonScreenKt;
 import app.sport.api.CrGameUtils;
 import app.sport.content.AddCommonVm;
 import com.dravitro.bean.BetRecordDaysTotal;
-import ih.Function0;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
-import z4.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Kind 0 renders AddCommonScreen, kind 1 renders TimedEffect, and any other kind renders

@@ -13,12 +13,12 @@ import ui.pwd.FindPwdViewKt;
  */
 public final class ComposeSlotFunction implements Function2 {
     public final int kind;
-    public final z4.w_2 owner;
+    public final androidx.navigation.NavHostController owner;
     public final androidx.lifecycle.o0_2 state;
     public final Object item;
     public final int flags;
 
-    public ComposeSlotFunction(z4.w_2 owner, androidx.lifecycle.o0_2 state, Object item, int flags, int kind) {
+    public ComposeSlotFunction(androidx.navigation.NavHostController owner, androidx.lifecycle.o0_2 state, Object item, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -29,19 +29,19 @@ public final class ComposeSlotFunction implements Function2 {
     @Override
     public final Object invoke(Object value, Object param) {
         int kind = this.kind;
-        t0.k_2 composer = (t0.k_2) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) param).intValue();
         switch (kind) {
             case 0: {
                 // The lowest bit of flags is set before passing them on. For example, 6 becomes 7
                 // and 7 stays 7.
-                int i = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-                z4.w_2 owner = this.owner;
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                androidx.navigation.NavHostController owner = this.owner;
                 DepositScreen2.DepositContent(owner, (DepositVm) state, (DepositTypeBean) item, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FindPwdViewKt.Step0EmailView(owner, (FindPwdVm) state, (CaptchaViewModel) item, composer, i);
                 return Unit.INSTANCE;
             }

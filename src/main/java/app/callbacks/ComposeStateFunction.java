@@ -2,11 +2,11 @@ package app.callbacks;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.city.CityViewModel;
-import ih.Function0;
-import ih.Function1;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * This re-invokes ConfirmDialog with the arguments captured at creation, for use as a composer

@@ -3,9 +3,9 @@ package app.callbacks;
 import androidx.compose.foundation.lazy.layout.m_2;
 import com.dravitro.bean.FeedBackCommend;
 import feedback2.FeedbackScreenKt;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders BalanceRow with two Strings. Any other kind renders CommendTags.

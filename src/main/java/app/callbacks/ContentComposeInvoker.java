@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import nav.NavController;
+import androidx.navigation.NavController;
 import withdraw.ui.WithdrawAccountViewModel;
 
 /**
@@ -35,7 +35,7 @@ public final class ContentComposeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only the first flag word gets bit 0 set. changed2 is passed through as captured.
-        int updatedChanged = androidx.compose.foundation.lazy.layout.m_2.f(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // secondIntValue holds the onChange function. The local changed holds changed2 and shadows
         // the field.
         Function1 secondIntValue = onChange;

@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import ug.Unit;
+import kotlin.Unit;
 
-public final class DelegatingAction implements ih.Function0 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final ih.Function0 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public DelegatingAction(ih.Function0 delegate, int kind) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -18,10 +18,10 @@ public final class DelegatingAction implements ih.Function0 {
         switch (this.kind) {
             case 0:
                 this.delegate.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.delegate.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import ih.Function0;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class DelegatingLambda implements Function0 {
    public final Function0 delegate;

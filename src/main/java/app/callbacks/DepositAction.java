@@ -4,10 +4,10 @@ import com.dravitro.bean.DepositTypeBean;
 
 import app.auth.BindOrAuthPhoneViewModel;
 import app.deposit.DepositVm;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
-public final class DepositAction implements ih.Function0 {
+public final class DepositAction implements kotlin.jvm.functions.Function0 {
     public final k1.k_2 focusManager;
     public final DepositVm depositVm;
     public final DepositTypeBean depositType;
@@ -34,6 +34,6 @@ public final class DepositAction implements ih.Function0 {
         DepositTypeBean depositType = this.depositType;
         BindOrAuthPhoneViewModel phoneViewModel = this.phoneViewModel;
         this.depositVm.deposit(depositType, phoneViewModel, paymentResultConsumer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

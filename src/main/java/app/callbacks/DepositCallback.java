@@ -9,15 +9,15 @@ import com.dravitro.bean.DepositOrderBean;
 import com.dravitro.bean.DepositType;
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard;
 import f2.UriHandler;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import app.sync.MutexImpl;
 import privileges.PrivilegesAction;
 import transfer.TransferVm;
 import transfer.VenueGameItem;
-import ug.Unit;
+import kotlin.Unit;
 import app.lazy.state.LazyListScope;
-import z4.NavController;
+import androidx.navigation.NavController;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class DepositCallback implements Function1 {
             case 2: {
                 VipCard vipCard = (VipCard)object;
                 Intrinsics.checkNotNullParameter(vipCard, "vipCard");
-                ((t0.q1_2)this.callback).setValue(vipCard);
+                ((androidx.compose.runtime.MutableState)this.callback).setValue(vipCard);
                 PrivilegesAction.SelectVipLevel selectVipLevel = new PrivilegesAction.SelectVipLevel(vipCard.getLevel());
                 ((PrivilegesVM)this.navigator).handleIntent(selectVipLevel);
                 return Unit.INSTANCE;

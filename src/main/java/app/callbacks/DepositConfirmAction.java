@@ -15,10 +15,10 @@ public final class DepositConfirmAction implements Function0 {
     public final DepositVm depositor;
     public final DepositTypeBean deposit;
     public final BindOrAuthPhoneViewModel callback;
-    public final z4.w_2 owner;
+    public final androidx.navigation.NavHostController owner;
     public final f2.k4_2 resultHandler;
 
-    public DepositConfirmAction(k1.k_2 navigator, DepositVm depositor, DepositTypeBean deposit, BindOrAuthPhoneViewModel callback, z4.w_2 owner, f2.k4_2 resultHandler) {
+    public DepositConfirmAction(k1.k_2 navigator, DepositVm depositor, DepositTypeBean deposit, BindOrAuthPhoneViewModel callback, androidx.navigation.NavHostController owner, f2.k4_2 resultHandler) {
         this.navigator = navigator;
         this.depositor = depositor;
         this.deposit = deposit;
@@ -30,7 +30,7 @@ public final class DepositConfirmAction implements Function0 {
     @Override
     public final Object invoke() {
         final k1.k_2 navigator = this.navigator;
-        final z4.w_2 owner = this.owner;
+        final androidx.navigation.NavHostController owner = this.owner;
         final DepositTypeBean deposit = this.deposit;
         f2.k4_2 resultHandler = this.resultHandler;
         // o(false) on the navigator runs before the deposit is requested.

@@ -35,7 +35,7 @@ import app.widget.imagePainter
 import com.mgty.eqzd.R
 import com.dravitro.bean.DepositTypeBean
 import f3.e0_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Deposit button on top; the code dialog appears whenever vm.remark is non-empty, and its text is

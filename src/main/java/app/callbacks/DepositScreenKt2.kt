@@ -50,7 +50,7 @@ import com.dravitro.bean.DepositTypeBean
  * through vm.setAccount.
  */
 @Composable
-fun DepositScreen(nav: z4.w_2, vm: DepositVm, bean: DepositTypeBean) {
+fun DepositScreen(nav: androidx.navigation.NavHostController, vm: DepositVm, bean: DepositTypeBean) {
     val isFocused = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current

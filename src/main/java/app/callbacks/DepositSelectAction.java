@@ -44,7 +44,7 @@ public final class DepositSelectAction implements Function0 {
                 // stored first and the state is set to false after it.
                 Intrinsics.checkNotNullParameter(value, "<set-?>");
                 vm.autoOddType.setValue(value);
-                t0.q1_2 state = (t0.q1_2) deposit;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) deposit;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

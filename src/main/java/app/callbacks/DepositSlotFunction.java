@@ -22,11 +22,11 @@ public final class DepositSlotFunction implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object param) {
-        t0.k_2 composer = (t0.k_2) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         ((Integer) param).intValue();
         // The lowest bit of flags is set before passing them on. The Integer argument's value is
         // not used.
-        int i = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         DepositScreens.DepositTypeItem(state, deposit, enabled, composer, i);
         return Unit.INSTANCE;
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DepositSlotFunction2 implements Function2 {
     public final int kind;
-    public final z4.w_2 owner;
+    public final androidx.navigation.NavHostController owner;
     public final Object depositor;
     public final Object deposit;
     public final int flags;
 
-    public DepositSlotFunction2(z4.w_2 owner, Object depositor, Object deposit, int flags, int kind) {
+    public DepositSlotFunction2(androidx.navigation.NavHostController owner, Object depositor, Object deposit, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.depositor = depositor;
@@ -29,22 +29,22 @@ public final class DepositSlotFunction2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object param) {
         int kind = this.kind;
-        t0.k_2 composer = (t0.k_2) value;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
         Integer it = (Integer) param;
         switch (kind) {
             case 0: {
                 // A null Integer argument throws NullPointerException here. Its value is not used.
                 it.intValue();
                 // The lowest bit of flags is set before passing them on.
-                int i = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-                z4.w_2 owner = this.owner;
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                androidx.navigation.NavHostController owner = this.owner;
                 DepositScreenKt2.DepositScreen(owner, (DepositVm) depositor, (DepositTypeBean) deposit, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
                 // A null Integer argument throws NullPointerException in this branch too.
                 it.getClass();
-                int i = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TabScreens.GameResultTab(owner, (f1.j_2) depositor, (GameResultVm) deposit, composer, i);
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import wallet.withdraw.WithdrawVm;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import k1.k_2;
-import ug.Unit;
+import kotlin.Unit;
 
 public final class DismissLambda implements Function0 {
     public final k_2 dialog;

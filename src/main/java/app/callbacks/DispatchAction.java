@@ -12,10 +12,10 @@ import web.NavigationHelper;
 import app.withdraw.SubmitWithdrawTask;
 import wallet.withdraw.WithdrawVm;
 import ub.c_2$b;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
-public final class DispatchAction implements ih.Function0 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object first;
@@ -48,7 +48,7 @@ public final class DispatchAction implements ih.Function0 {
                         withdrawVm.submitting.setValue(submitting);
                         ek.g_2.c(androidx.lifecycle.p0_2.a(withdrawVm), null, null, new SubmitWithdrawTask(withdrawVm, null), 3);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -61,7 +61,7 @@ public final class DispatchAction implements ih.Function0 {
                         guideUrl = "";
                     }
                     NavigationHelper.openDepositGuide(guideUrl, (NavController) first);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -82,7 +82,7 @@ public final class DispatchAction implements ih.Function0 {
                         settleBetRecordVm.setFilterVisible(false);
                         settleBetRecordVm.refresh(true);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -90,7 +90,7 @@ public final class DispatchAction implements ih.Function0 {
                     // scope held by first.
                     c_2$b block = new c_2$b((b0.b_2) second, null);
                     ek.g_2.c((jk.c_2) first, null, null, block, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

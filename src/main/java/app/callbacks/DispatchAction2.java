@@ -56,7 +56,7 @@ public final class DispatchAction2 implements Function0 {
             }
             case 3: {
                 FeedbackViewModel vm = (FeedbackViewModel) target;
-                t0.q1_2 typeState = (t0.q1_2) extra;
+                androidx.compose.runtime.MutableState typeState = (androidx.compose.runtime.MutableState) extra;
                 MyFeedbackTypeBean picked = (MyFeedbackTypeBean) typeState.getValue();
                 // A null pick leaves the current selection as it is. The picker is hidden in every
                 // path.

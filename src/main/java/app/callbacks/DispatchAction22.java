@@ -25,7 +25,7 @@ public final class DispatchAction22 implements Function0 {
         switch (kind) {
             case 0: {
                 AddCommonVm vm = (AddCommonVm) target;
-                z4.w_2 owner = (z4.w_2) extra;
+                androidx.navigation.NavHostController owner = (androidx.navigation.NavHostController) extra;
                 // On a true result, NavigationResultConsumer kind 0 stores the account type under
                 // "SUCCESS" and calls q() on owner.
                 vm.submit(null, new NavigationResultConsumer(owner, 0, vm));

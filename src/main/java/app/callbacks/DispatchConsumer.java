@@ -28,7 +28,7 @@ public final class DispatchConsumer implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                z4.w_2 nav = (z4.w_2) target;
+                androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController) target;
                 // Navigation happens only on true. False is ignored.
                 if (((Boolean) value)) {
                     Route.WithdrawOrderRoute.instance.navigate(nav);

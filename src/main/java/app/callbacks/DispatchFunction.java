@@ -5,14 +5,14 @@ import java.util.List;
 import app.wallet.account.CentralWithdrawVm;
 import app.deposit.DepositVm;
 import o1.a_2$b;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * One Function1 whose branch is picked by kind. target must be of the type the chosen branch casts
  * it to, or invoke throws ClassCastException.
  */
-public final class DispatchFunction implements ih.Function1 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -38,14 +38,14 @@ public final class DispatchFunction implements ih.Function1 {
                     DepositScreenIndexLambda contentType = new DepositScreenIndexLambda(DepositScreenNullLambda.instance, types);
                     DepositScreenItemContent itemContent = new DepositScreenItemContent(types, depositVm);
                     gridScope.g(size, null, null, contentType, new b1.a_2(699646206, itemContent, true));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String str = (String) obj;
                     jh.Intrinsics.f(str, "it");
                     ((CentralWithdrawVm) target).setAccountNumber(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -80,7 +80,7 @@ public final class DispatchFunction implements ih.Function1 {
                     } finally {
                         n6.b_2.d(drawContext, previousSize);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -88,7 +88,7 @@ public final class DispatchFunction implements ih.Function1 {
                     // target is cast to String here, so kind 3 needs a String (or null) target.
                     l2.z_2.d(semantics, (String) target);
                     l2.z_2.e(semantics, 5);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -105,7 +105,7 @@ public final class DispatchFunction implements ih.Function1 {
                     // The annotations come from the serializer, so the descriptor carries the same
                     // ones.
                     builder.b = annotations;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -121,12 +121,12 @@ public final class DispatchFunction implements ih.Function1 {
                     // and options.g, so options.f ends up with the builder's default.
                     z4.a0_2 popUpTo = new z4.a0_2();
                     popUpTo.b = true;
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     options.f = popUpTo.a;
                     options.g = popUpTo.b;
                     options.b = true;
                     options.c = true;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

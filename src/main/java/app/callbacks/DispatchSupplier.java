@@ -13,12 +13,12 @@ import app.findpwd.FindPwdVm;
 import gamedetail.GameDetailVm;
 import app.mainlayout.MainLayoutVm;
 import wallet.WalletViewModel;
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Supplier picked by kind. Some branches return Unit, others a value the caller uses.
  */
-public final class DispatchSupplier implements ih.Function0 {
+public final class DispatchSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object target;
@@ -39,7 +39,7 @@ public final class DispatchSupplier implements ih.Function0 {
                     Boolean toggled = !(Boolean) walletViewModel.toggleState.getValue();
                     walletViewModel.toggleState.setValue(toggled);
                     walletViewModel.onToggle();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Returns the current item count, boxed as an Integer.
@@ -55,7 +55,7 @@ public final class DispatchSupplier implements ih.Function0 {
                 }
             case 3:
                 ((CentralWithdrawVm) this.target).setAmount("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 {
                     u5.c_2.a_2 builder = new u5.c_2.a_2();
@@ -84,7 +84,7 @@ public final class DispatchSupplier implements ih.Function0 {
                 }
             default:
                 ((FindPwdVm) this.target).setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,7 @@ import app.widget.IconButtonContent
 import app.widget.MaxAmountButton
 import com.mgty.eqzd.R
 import com.dravitro.bean.ExchangeType
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -15,10 +15,10 @@ import app.device.info.DeviceInfoVm;
 import app.home.HomeViewVm;
 import app.home2.SportHomeVm;
 import app.ui.RefreshController;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import jh.Intrinsics;
-import t0.f3_2;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -53,7 +53,7 @@ public final class GeneralLambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 HomeViewVm homeViewVm = (HomeViewVm) this.target;
-                f3_2 g = homeViewVm.isFirstLoad;
+                MutableState g = homeViewVm.isFirstLoad;
                 // Toggles the first-load flag rather than setting it; a null value throws on
                 // unboxing.
                 g.setValue(!((Boolean) g.getValue()).booleanValue());

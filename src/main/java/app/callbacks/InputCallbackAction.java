@@ -14,7 +14,7 @@ import login.SendState;
  * Mode selects the handler and the type of target. The value's type also depends on the mode:
  * String, Boolean, Integer or keyboard scope.
  */
-public final class InputCallbackAction implements ih.l_2 {
+public final class InputCallbackAction implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int mode;
 
@@ -30,29 +30,29 @@ public final class InputCallbackAction implements ih.l_2 {
             case 0:
                 {
                     String text = (String) value;
-                    jh.k_2.f(text, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                     BankCardViewModel cardViewModel = (BankCardViewModel) target;
                     Boolean hidden = Boolean.FALSE;
                     // The picker closes first, then the chosen bank is stored.
                     cardViewModel.bankPickerVisible.setValue(hidden);
                     cardViewModel.selectedBank.setValue(text);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     String name = (String) value;
-                    jh.k_2.f(name, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
                     BankListViewModel bankListViewModel = (BankListViewModel) target;
                     bankListViewModel.getClass();
                     bankListViewModel.bankName.setValue(name);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     ((Boolean) value).booleanValue();
                     Boolean hidden = Boolean.FALSE;
-                    ((t0.q1_2) target).setValue(hidden);
-                    return ug.b0_2.a;
+                    ((androidx.compose.runtime.MutableState) target).setValue(hidden);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -84,16 +84,16 @@ public final class InputCallbackAction implements ih.l_2 {
                             updated.buttonEnabled.setValue(enabled);
                         } while (!uiState.k(current, updated));
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
-                jh.k_2.f((f0.z1_2) value, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((f0.z1_2) value, "$this$KeyboardActions");
                 ((EgameSearchVm) target).search();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     String code = (String) value;
-                    jh.k_2.f(code, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "it");
                     LoginAuthViewModel vm = (LoginAuthViewModel) target;
                     // The code is stored and both error flags are cleared even when a send is
                     // already in progress.
@@ -108,7 +108,7 @@ public final class InputCallbackAction implements ih.l_2 {
                         vm.sendStateFlow.setValue(SendState.SENDING);
                         ek.g_2.c(androidx.lifecycle.p0_2.a(vm), null, null, new SendSmsContinuation(vm, initializer, null), 3);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -7,11 +7,11 @@ import app.deposit.DepositVm;
 import app.userdata.UserSessionKt;
 import b1.a_2;
 import n2.e0_2;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
-import t0.q1_2;
-import ug.Unit;
-import z4.w_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class InputLambda implements Function1 {
                 e0_2 input = (e0_2) object;
                 Intrinsics.checkNotNullParameter(input, "it");
                 Boolean boolValue = input.d();
-                q1_2 state = (q1_2) this.owner;
+                MutableState state = (MutableState) this.owner;
                 // The value from d() is written to the state unchanged.
                 state.setValue(boolValue);
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class InputLambda implements Function1 {
                 Boolean loginRequired = (Boolean) object;
                 // Unboxing throws on null, and false does nothing.
                 if (loginRequired) {
-                    w_2 nav = (w_2) this.owner;
+                    NavHostController nav = (NavHostController) this.owner;
 
                     UserSessionKt.ensureLoggedIn$default(nav, true, false, 6);
                 }

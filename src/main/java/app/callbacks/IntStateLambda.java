@@ -6,7 +6,7 @@ package app.callbacks;
  *       1=按所选菜单项切换编辑模式或发送事件
  *       其它=更新 AlsaRexViewModel 的 UI 状态
  */
-public final class IntStateLambda implements ih.l_2 {
+public final class IntStateLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final androidx.lifecycle.o0_2 viewModel;
 
@@ -19,20 +19,20 @@ public final class IntStateLambda implements ih.l_2 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                jh.k_2.f((String)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)p1, "it");
                 ((transfer.TransferVm) viewModel).amount.setValue(p1);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int selectedIndex = ((Integer)p1).intValue();
                 ((app.message.MessageEditViewModel) viewModel).isLoading.setValue(Boolean.FALSE);
                 switch (selectedIndex) {
-                    case 0: ((app.message.MessageEditViewModel) viewModel).setEditMode(true); return ug.b0_2.a;
+                    case 0: ((app.message.MessageEditViewModel) viewModel).setEditMode(true); return kotlin.Unit.INSTANCE;
                     // Indexes 1 and 2 emit 5 and 6 through selectedFlow. Indexes above 2 only
                     // clear loading.
-                    case 1: ((app.message.MessageEditViewModel) viewModel).selectedFlow.l(null, Integer.valueOf(5)); return ug.b0_2.a;
-                    case 2: ((app.message.MessageEditViewModel) viewModel).selectedFlow.l(null, Integer.valueOf(6)); return ug.b0_2.a;
-                    default: return ug.b0_2.a;
+                    case 1: ((app.message.MessageEditViewModel) viewModel).selectedFlow.l(null, Integer.valueOf(5)); return kotlin.Unit.INSTANCE;
+                    case 2: ((app.message.MessageEditViewModel) viewModel).selectedFlow.l(null, Integer.valueOf(6)); return kotlin.Unit.INSTANCE;
+                    default: return kotlin.Unit.INSTANCE;
                 }
             }
             default: {
@@ -44,7 +44,7 @@ public final class IntStateLambda implements ih.l_2 {
                     stateFlow = ((alsarex.ui.AlsaRexViewModel)viewModel).uiState;
                     current = stateFlow.getValue();
                 } while(!stateFlow.k(current, alsarex.ui.AlsaRexUiState.copy((alsarex.ui.AlsaRexUiState)current, null, i, null, 5)));
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * 文本点击处理 lambda：点击位置带有 "URL" 注解时交给 a1.d_2.h 处理。
  */
-public final class ItemClickLambda implements ih.l_2 {
+public final class ItemClickLambda implements kotlin.jvm.functions.Function1 {
     public final n2.b_2 repository;
     public final Context context;
     public final jk.c_2 scope;
@@ -32,6 +32,6 @@ public final class ItemClickLambda implements ih.l_2 {
                     new app.city.ActionHandler(item, 1),
                     new app.city.RefreshAction(item, 1));
         }
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ItemComposeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags. obj2 is only checked to be an Integer.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         WalletExchangeAccount config = this.config;
         boolean enabled = this.enabled;
         ExchangeComponentsKt.TransferRow(item, config, enabled, composer, updatedFlags);

@@ -4,9 +4,9 @@ import accountlist.AccountListVm;
 import app.auth.BindOrAuthPhoneViewModel;
 import b1.ComposableLambdaImpl;
 import d1.SnapshotStateList;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
-import ug.Unit;
+import kotlin.Unit;
 import app.lazy.state.LazyListScope;
 
 /**

@@ -9,10 +9,10 @@ object LinkIconSingletons {
     @JvmField
     val content: b1.a_2 = b1.a_2(-1132359297, LinkIconLambda, false)
 
-    object LinkIconLambda : ih.q_2<Any?, Any?, Any?, Any?> {
+    object LinkIconLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
         override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
             val modifier = o as f1.j_2
-            val composer = o1 as t0.k_2
+            val composer = o1 as androidx.compose.runtime.Composer
             val changed = (o2 as Number).toInt()
             // When bits 1-2 of changed are 0, they become 4 if composer.I(modifier) is true,
             // otherwise 2.
@@ -33,7 +33,7 @@ object LinkIconSingletons {
                     0.0f, null, composer, 48, 120
                 )
             }
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

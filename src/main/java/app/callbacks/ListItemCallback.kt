@@ -6,7 +6,7 @@ package app.callbacks
 class ListItemCallback(
     @JvmField val action: Int,
     @JvmField val param: Any?
-) : jh.m_2(1), ih.l_2<Any?, Any?> {
+) : jh.m_2(1), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (action) {
@@ -20,7 +20,7 @@ class ListItemCallback(
             else -> {
                 val onLongClick = (param as t.z_2).I
                 onLongClick?.invoke()
-                return ug.b0_2.a
+                return Unit
             }
         }
     }

@@ -10,7 +10,7 @@ import options.OptionListVm;
  * Mode decides how first, second and the incoming value are read. Each branch casts them to
  * different types.
  */
-public final class ListStatusAction implements ih.l_2 {
+public final class ListStatusAction implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final int mode;
@@ -30,8 +30,8 @@ public final class ListStatusAction implements ih.l_2 {
                 // Nothing happens unless the value is true.
                 if ((Boolean) value) {
                     AddCommonVm addCommonVm = (AddCommonVm) second;
-                    androidx.navigation.c_2 navController = (z4.w_2) first;
-                    jh.k_2.f(navController, "<this>");
+                    androidx.navigation.c_2 navController = (androidx.navigation.NavHostController) first;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
                     // hand the result back to the previous screen, then leave
                     androidx.navigation.b_2 previousEntry = navController.l();
                     if (previousEntry != null) {
@@ -40,16 +40,16 @@ public final class ListStatusAction implements ih.l_2 {
                             // The result is put on the previous entry under "SUCCESS". With no
                             // previous entry nothing is handed back, but the screen is still left.
                             savedStateHandle.d("SUCCESS", addCommonVm.result.get());
-                            ug.b0_2 unit = ug.b0_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         }
                     }
                     navController.q();
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     a0.n0_2 gridScope = (a0.n0_2) value;
-                    jh.k_2.f(gridScope, "$this$LazyVerticalGrid");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     OptionListVm listVm = (OptionListVm) first;
                     d1.s_2 options = listVm.options;
                     int size = options.size();
@@ -58,20 +58,20 @@ public final class ListStatusAction implements ih.l_2 {
                     // Item count is read once here, so a later change to options needs this lambda
                     // to run again.
                     gridScope.g(size, null, null, contentType, new b1.a_2(1229287273, itemContent, true));
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     TalroVoTaskApi.StatusBean bean = (TalroVoTaskApi.StatusBean) value;
-                    jh.k_2.f(bean, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "it");
                     // Status 1 opens the task screen and status 2 passes the bean to the second
                     // callback. Any other status is ignored.
                     if (bean.getStatus() == 1) {
-                        Route.TaskRoute.instance.navigate((z4.w_2) first);
+                        Route.TaskRoute.instance.navigate((androidx.navigation.NavHostController) first);
                     } else if (bean.getStatus() == 2) {
-                        ((ih.l_2) second).invoke(bean);
+                        ((kotlin.jvm.functions.Function1) second).invoke(bean);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -79,10 +79,10 @@ public final class ListStatusAction implements ih.l_2 {
                     // Width is in the high 32 bits and height in the low 32. For example, (200L <<
                     // 32) | 100 gives width 200 and height 100.
                     Integer width = Integer.valueOf((int) (intSize.a >> 32));
-                    ((t0.q1_2) first).setValue(width);
+                    ((androidx.compose.runtime.MutableState) first).setValue(width);
                     Integer height = Integer.valueOf((int) (intSize.a & 4294967295L));
-                    ((t0.q1_2) second).setValue(height);
-                    return ug.b0_2.a;
+                    ((androidx.compose.runtime.MutableState) second).setValue(height);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Map;
  * 按 kind 分派的单参数 lambda：状态写入、页面过渡，
  * 以及把 Map.Entry 格式化为 "key=value"（指向自身的 Map 显示为 "(this Map)"）。
  */
-public final class MapEntryLambda implements ih.l_2 {
+public final class MapEntryLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -19,32 +19,32 @@ public final class MapEntryLambda implements ih.l_2 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                jh.k_2.f((k1.f0_2)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k1.f0_2)p1, "it");
                 Boolean focused = ((k1.f0_2)p1).a();
-                ((t0.q1_2)captured).setValue(focused);
-                return ug.b0_2.a;
+                ((androidx.compose.runtime.MutableState)captured).setValue(focused);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 privileges.PrivilegesViewState viewState = (privileges.PrivilegesViewState) p1;
-                jh.k_2.f(viewState, "$this$updateState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "$this$updateState");
                 // Only the captured string is supplied as a new value; everything else comes from
                 // viewState through copy.
                 return privileges.PrivilegesViewState.copy(viewState, false, null, null, false, 0, null, false, null, 0, (String)captured, null, false, null, 30719);
             }
             case 2: {
-                jh.k_2.f((String)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)p1, "it");
                 ((app.auth.PhoneVerifyVm) captured).phone.setValue(p1);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 r.q_2 scope = (r.q_2) p1;
-                jh.k_2.f(scope, "$this$composable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 // The transition is built from 300, 0 and the captured s.w_2 value.
                 return scope.b(0, s.m_2.d(300, 0, (s.w_2) captured, 2), r.r_2.f);
             }
             default: {
                 Map.Entry entry = (Map.Entry) p1;
-                jh.k_2.f(entry, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                 vg.d_2 map = (vg.d_2) captured;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();

@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * 按 kind 分派的单参数 lambda：写入 ViewModel 状态、做判定，
  * 或把类型投影格式化为字符串（"*"、"in T"、"out T"）。
  */
-public final class MappingLambda implements ih.l_2 {
+public final class MappingLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -24,13 +24,13 @@ public final class MappingLambda implements ih.l_2 {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                jh.k_2.f((String)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)p1, "it");
                 ((app.alipay.AddAlipayVm) captured).accountNo.setValue(p1);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // True only when the item's teamId matches the captured response's id.
-                return Boolean.valueOf(jh.k_2.a(((MoreDelayItemParam) p1).teamId, ((MoreDelayResponse)captured).id));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((MoreDelayItemParam) p1).teamId, ((MoreDelayResponse)captured).id));
             }
             case 2: {
                 // True for any value other than 1. For 1 it is true only when getUnread() is above
@@ -40,11 +40,11 @@ public final class MappingLambda implements ih.l_2 {
             case 3: {
                 ((Boolean)p1).booleanValue();
                 ((app.mine.ui.MemberViewModel)captured).finishRequest();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 qh.p_2 projection = (qh.p_2) p1;
-                jh.k_2.f(projection, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projection, "it");
                 qh.q_2 variance = projection.a;
                 // 星投影
                 if (variance == null) return "*";
@@ -67,12 +67,12 @@ public final class MappingLambda implements ih.l_2 {
             }
             case 5: {
                 c2.i1_2.a_2.f((c2.i1_2.a_2) p1, (c2.i1_2) captured, 0, 0);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: default: {
-                jh.k_2.f((WelfareCenterBean)p1, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WelfareCenterBean)p1, "item");
                 ((welfare.WelfareCenterVm)captured).selectedReceiveId.setValue((WelfareCenterBean)p1);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,9 +8,9 @@ import com.dravitro.bean.BankBean
  */
 class MemberResolver(
     @JvmField val action: Int,
-    @JvmField val callback: ih.l_2<Any?, Any?>,
+    @JvmField val callback: kotlin.jvm.functions.Function1<Any?, Any?>,
     @JvmField val argument: Any?
-) : ih.a_2<Any?> {
+) : kotlin.jvm.functions.Function0<Any?> {
 
     /**
      * Action 0 expects argument to be a BankBean; any other action expects a th.i0_2 callback and
@@ -20,7 +20,7 @@ class MemberResolver(
         when (action) {
             0 -> {
                 callback.invoke(argument as BankBean)
-                return ug.b0_2.a
+                return Unit
             }
             else -> {
                 val function = callback as th.i0_2

@@ -15,13 +15,13 @@ import app.sport.api.GameListKt;
 import com.dravitro.api.GameBigPackageInfo;
 import com.dravitro.business.sport.bean.LeagueBean;
 import d1.SnapshotStateList;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ListIterator;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.test.check.CheckModulesKt;
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 whose kind picks the branch below, and target must be the type that branch casts

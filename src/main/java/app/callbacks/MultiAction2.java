@@ -13,10 +13,10 @@ import app.trade.ui.TradeRecordVm;
 import app.ui.bonus.PrivilegesVM;
 import app.util2.LazyPagingHolder;
 import buffers.BufferSettings;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import privileges.PrivilegesAction;
-import ug.Lazy;
-import ug.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class MultiAction2 implements Function0 {
                 PersonalInfoVm personalInfoVm = (PersonalInfoVm)object2;
                 // A request starts only when there are no avatars and none is loading.
                 if (personalInfoVm.avatars.isEmpty()) {
-                    t0.f3_2 avatarListLoading = personalInfoVm.avatarListLoading;
+                    androidx.compose.runtime.MutableState avatarListLoading = personalInfoVm.avatarListLoading;
                     if (!((Boolean)avatarListLoading.getValue()).booleanValue()) {
                         Boolean bl = true;
                         // The loading flag is set before launch, so a repeat call while the query

@@ -5,8 +5,8 @@ import app.alipay.AddAlipayVm;
 import app.main.popHotGame.PopHotGameVm;
 import captcha.CaptchaViewModel;
 import com.dravitro.business.activity.selvoto.OperationPageConfig;
-import ih.Function0;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 2 change dialog state, kind 3 returns a title, and any other kind dismisses

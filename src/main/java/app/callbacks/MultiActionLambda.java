@@ -17,9 +17,9 @@ import com.dravitro.business.activity.vip.privileges.domain.model.BalanceData;
 import com.dravitro.business.message.MessageEditState;
 import privileges.PrivilegesViewState;
 import unnamed.DialogColumn;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
-import ug.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -11,10 +11,10 @@ import app.list.ListState;
 import app.ui.ConfigInstaller;
 import app.userdata.MemberInfoState;
 import wallet.withdraw.WithdrawVm;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import jh.Intrinsics;
-import t0.q1_2;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class MultiActionLambda2 implements Function0 {
     public final int kind;
@@ -56,7 +56,7 @@ public final class MultiActionLambda2 implements Function0 {
                 vm2.clearForm();
                 return Unit.INSTANCE;
             case 3:
-                q1_2 state2 = (q1_2) this.owner;
+                MutableState state2 = (MutableState) this.owner;
                 state2.setValue(false);
                 return Unit.INSTANCE;
             case 4:

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * 按 kind 执行操作或求值的无参 lambda：修改各 ViewModel 的状态、取消任务、
  * 汇总注单金额、构建协程上下文、关闭资源或裁剪列表。
  */
-public final class MultiActionLambda3 implements ih.a_2 {
+public final class MultiActionLambda3 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
 
@@ -26,13 +26,13 @@ public final class MultiActionLambda3 implements ih.a_2 {
             switch (kind) {
             case 0: {
                 ((app.sport.content.AddCommonVm) captured).refresh(true);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ek.o1_2 capturedVal = (ek.o1_2) ((jh.c0_2) captured).a;
                 // A null holder value is skipped without error.
                 if (capturedVal != null) capturedVal.d(null);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Iterator itVal = ((app.betting.BettingViewModel)(captured)).orders.iterator();
@@ -44,15 +44,15 @@ public final class MultiActionLambda3 implements ih.a_2 {
             case 3: {
                 ((app.quanora.MessageDetailVm) captured).isReading.setValue(Boolean.FALSE);
                 ((app.quanora.MessageDetailVm) captured).isLoading.setValue(Boolean.TRUE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ((submit.SubmitVm) captured).isSubmitting.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ((app.ui.bonus.PrivilegesVM) captured).handleIntent(new privileges.PrivilegesAction.ShowApplyDialog());
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 coroutine.ScopeProvider provider = (coroutine.ScopeProvider) captured;
@@ -63,11 +63,11 @@ public final class MultiActionLambda3 implements ih.a_2 {
                 Boolean b = !(Boolean) ((app.settle.ui.SettleBetRecordVm) captured).showCustomRange.getValue();
                 ((app.settle.ui.SettleBetRecordVm)captured).showCustomRange.setValue(b);
                 ((app.settle.ui.SettleBetRecordVm)captured).showDetail.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 ((pk.i)captured).close();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // 去掉开头和结尾的空元素

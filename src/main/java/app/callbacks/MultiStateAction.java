@@ -37,10 +37,10 @@ public final class MultiStateAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                NavActionLambda navActionLambda = new NavActionLambda(1, (z4.w_2) this.argument);
+                NavActionLambda navActionLambda = new NavActionLambda(1, (androidx.navigation.NavHostController) this.argument);
                 AddVirtualVm addVirtualVm = (AddVirtualVm) this.owner;
                 addVirtualVm.getClass();
-                t0.f3_2 mutableState = addVirtualVm.loading;
+                androidx.compose.runtime.MutableState mutableState = addVirtualVm.loading;
                 // The flag is checked before it is set, so a second invoke while it is true does
                 // nothing instead of starting another AddVirtualCoroutine.
                 if (!(Boolean) mutableState.getValue()) {
@@ -64,7 +64,7 @@ public final class MultiStateAction implements Function0 {
                 LockStatusVm lockStatusVm = (LockStatusVm) this.owner;
                 // Pending is cleared before navigating to lock settings.
                 lockStatusVm.pending.setValue(Boolean.FALSE);
-                Route.LockSettingsRoute.INSTANCE.navigateWithLockMode((z4.w_2) this.argument, LockSettingsMode.SETTING);
+                Route.LockSettingsRoute.INSTANCE.navigateWithLockMode((androidx.navigation.NavHostController) this.argument, LockSettingsMode.SETTING);
                 return Unit.INSTANCE;
         }
     }

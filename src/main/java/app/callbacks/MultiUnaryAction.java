@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.util2.ContextUtils;
 import wallet.withdraw.WithdrawVm;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Kind 0 opens a URL on a Context, kind 1 reacts to a Boolean, and any other kind writes a String

@@ -4,10 +4,10 @@ import app.alipay.AddAlipayVm;
 import app.compose.content.PersonalInfoVm;
 import com.dravitro.business.sport.api.cr.BettingOrder;
 import com.dravitro.business.sport.api.cr.MoreDelayResponse;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import k1.FocusState;
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * The target's type depends on kind. Kind 2 is a predicate, and the rest return Unit.
@@ -36,7 +36,7 @@ public final class MultiUnaryAction2 implements Function1 {
                 // The value of focusState.a() is copied into the state holder on every focus
                 // change.
                 Boolean bl = focusState.a();
-                ((t0.q1_2)this.target).setValue(bl);
+                ((androidx.compose.runtime.MutableState)this.target).setValue(bl);
                 return Unit.INSTANCE;
             }
             case 2: {

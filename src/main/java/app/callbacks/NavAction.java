@@ -3,9 +3,9 @@ package app.callbacks;
 import app.ui.route.Route;
 import app.userdata.UserSessionKt;
 import web.NavigationHelper;
-import ih.Function0;
-import ug.Unit;
-import z4.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Kind 2 opens personal info behind a login check, and kind 1 opens withdraw help. Every other

@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import app.userdata.UserSessionKt;
-import ih.Function0;
-import ug.Unit;
-import z4.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Kind 1 only enforces login. Every other kind calls p().

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import app.ui.route.Route;
 import app.userdata.UserSessionKt;
-import ih.Function0;
-import ug.Unit;
-import z4.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 public final class NavAction3
 implements Function0 {

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import nav.NavController;
+import androidx.navigation.NavController;
 import app.ui.route.Route;
 
 /**

@@ -4,11 +4,11 @@ package app.callbacks;
  * 导航 lambda：通过 NavController 跳转到目标页面。
  * kind: 0=ExchangeRoute，其它=PrivatePolicyRoute
  */
-public final class NavigateLambda implements ih.a_2 {
+public final class NavigateLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final z4.w_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigateLambda(z4.w_2 navigator, int kind) {
+    public NavigateLambda(androidx.navigation.NavHostController navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -19,9 +19,9 @@ public final class NavigateLambda implements ih.a_2 {
         // before default.
         switch (kind) {
             case 0:
-                app.ui.route.Route.ExchangeRoute.INSTANCE.navigate(navigator); return ug.b0_2.a;
+                app.ui.route.Route.ExchangeRoute.INSTANCE.navigate(navigator); return kotlin.Unit.INSTANCE;
             default:
-                app.ui.route.Route.PrivatePolicyRoute.INSTANCE.navigate(navigator); return ug.b0_2.a;
+                app.ui.route.Route.PrivatePolicyRoute.INSTANCE.navigate(navigator); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import app.route.Routes;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
-public final class NavigationAction implements ih.Function0 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final NavController navController;
@@ -23,16 +23,16 @@ public final class NavigationAction implements ih.Function0 {
         switch (kind) {
             case 0:
                 Routes.BetRecordRoute.instance.navigate(navController);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Routes.DepositRoute.instance.navigate(navController);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 navController.p();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Routes.MyFeedbackRoute.instance.navigate(navController);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import app.ui.route.Route;
 import web.NavigationHelper;
-import ih.Function0;
-import ug.Unit;
-import z4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation callback. The kind picks the destination, and every branch acts on the same
@@ -13,9 +13,9 @@ import z4.w_2;
 public final class NavigationLambda implements Function0 {
 
    public final int kind;
-   public final w_2 navigator;
+   public final NavHostController navigator;
 
-   public NavigationLambda(w_2 navController, int n) {
+   public NavigationLambda(NavHostController navController, int n) {
       this.kind = n;
 
       this.navigator = navController;
@@ -23,7 +23,7 @@ public final class NavigationLambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      w_2 nav = this.navigator;
+      NavHostController nav = this.navigator;
       switch (this.kind) {
          case 0:
             // Kinds 0 and 2 make the same call on the navigator.

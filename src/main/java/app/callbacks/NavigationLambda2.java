@@ -1,16 +1,16 @@
 package app.callbacks;
 
 import app.ui.route.Route;
-import ih.Function0;
-import ug.Unit;
-import z4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 public final class NavigationLambda2 implements Function0 {
     public final int kind;
 
-    public final w_2 navigator;
+    public final NavHostController navigator;
 
-    public NavigationLambda2(w_2 navController, int n) {
+    public NavigationLambda2(NavHostController navController, int n) {
         this.kind = n;
 
         this.navigator = navController;
@@ -18,7 +18,7 @@ public final class NavigationLambda2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        w_2 nav = this.navigator;
+        NavHostController nav = this.navigator;
         switch (this.kind) {
             case 0:
                 // Kind 0 calls p() on the navigator; any other kind opens transfer.

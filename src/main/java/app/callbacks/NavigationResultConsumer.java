@@ -29,7 +29,7 @@ public final class NavigationResultConsumer implements Function1 {
                 // only if l() and b() are both non-null, and q() runs either way.
                 if (((Boolean) value).booleanValue()) {
                     AddCommonVm vm = (AddCommonVm) second;
-                    androidx.navigation.c_2 owner = (z4.w_2) first;
+                    androidx.navigation.c_2 owner = (androidx.navigation.NavHostController) first;
                     Intrinsics.checkNotNullParameter(owner, "<this>");
                     androidx.navigation.b_2 currentBackStackEntry = owner.l();
                     if (currentBackStackEntry != null) {
@@ -56,8 +56,8 @@ public final class NavigationResultConsumer implements Function1 {
             }
             default: {
                 b3.o_2 size = (b3.o_2) value;
-                t0.q1_2 state = (t0.q1_2) first;
-                t0.q1_2 state2 = (t0.q1_2) second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) first;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) second;
                 // The high 32 bits go to the first state and the low 32 bits to the second. For
                 // example, 0x00000140000000F0 gives 320 and 240. The low half turns negative when
                 // bit 31 is set.

@@ -8,7 +8,7 @@ import com.dravitro.business.wallet.account.AccountType;
  *       1=把输入文本交给 ExchangeState
  *       其它=把布局坐标换算出的偏移写入 MutableState
  */
-public final class NavigationResultLambda implements ih.l_2 {
+public final class NavigationResultLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -23,8 +23,8 @@ public final class NavigationResultLambda implements ih.l_2 {
             case 0: {
                 // Unboxing throws on null; false leaves the navigation unchanged.
                 if ((Boolean)p1) {
-                    androidx.navigation.c_2 navController = (z4.w_2) captured;
-                    jh.k_2.f(navController, "<this>");
+                    androidx.navigation.c_2 navController = (androidx.navigation.NavHostController) captured;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "<this>");
                     // The result is written to the entry from l() before q() runs. With no entry
                     // or no handle the write is skipped, but q() still runs.
                     androidx.navigation.b_2 backStackEntry = navController.l();
@@ -36,21 +36,21 @@ public final class NavigationResultLambda implements ih.l_2 {
                     }
                     navController.q();
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                jh.k_2.f((String)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)p1, "it");
                 ((app.exchange.ExchangeState) captured).update((String)p1);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c2.u_2 coordinates = (c2.u_2) p1;
-                jh.k_2.f(coordinates, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
                 // e0 is applied to the zero offset, and l1.c_2.e turns that result into the stored
                 // Float.
                 Float offset = l1.c_2.e(coordinates.e0(0L));
-                ((t0.q1_2) captured).setValue(offset);
-                return ug.b0_2.a;
+                ((androidx.compose.runtime.MutableState) captured).setValue(offset);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

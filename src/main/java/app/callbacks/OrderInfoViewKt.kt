@@ -28,7 +28,7 @@ import app.ui.LabelButton
 import app.ui.ViewActionDispatcher
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
-import navigation.NavController
+import androidx.navigation.NavController
 
 @Composable
 fun InfoRow(

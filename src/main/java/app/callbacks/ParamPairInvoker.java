@@ -7,7 +7,7 @@ import app.home3.HomePage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import login.LoginAuthViewModel;
-import nav.NavController;
+import androidx.navigation.NavController;
 import app.actions.SupportScreen;
 import app.proto.Modifier;
 
@@ -39,21 +39,21 @@ public final class ParamPairInvoker implements Function2 {
         switch (kind) {
             case 0: {
                 // Each branch sets bit 0 on the captured flags before passing them on.
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = this.navController;
                 BankCardViewModel viewModel = (BankCardViewModel) data;
                 BankCardScreenKt.BankCardScreen(navController, viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = this.navController;
                 LoginAuthViewModel data = (LoginAuthViewModel) this.data;
                 SupportScreen.SupportContent(navController, data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = this.navController;
                 Modifier modifier = (Modifier) data;
                 HomePage.Content(navController, modifier, composer, updatedFlags);

@@ -26,11 +26,11 @@ import widget.MaxLengthFilter
 
 class PaymentAccountScreen(
     val scrollState: t.w1_2,
-    val navigator: z4.w_2,
+    val navigator: androidx.navigation.NavHostController,
     val viewModel: AddAlipayVm,
     val context: Context,
-    val showConfirmDialog: t0.q1_2<Boolean>
-) : ih.q_2<Any?, Any?, Any?, Any?> {
+    val showConfirmDialog: androidx.compose.runtime.MutableState<Boolean>
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Every call rebuilds the whole form from the view model's current state. The only exception
@@ -38,7 +38,7 @@ class PaymentAccountScreen(
      */
     override fun b(contentPadding: Any?, composer: Any?, flags: Any?): Any? {
         val p1 = contentPadding as y.m1_2
-        val composer = composer as t0.k_2
+        val composer = composer as androidx.compose.runtime.Composer
         val flags = (flags as Number).toInt()
         // When bits 1–2 of flags are zero, they are filled from composer.I(p1): 4 if it returns
         // true, 2 otherwise. Flags that are already set are kept as passed.
@@ -119,7 +119,7 @@ class PaymentAccountScreen(
                 errorState = androidx.compose.foundation.lazy.layout.g0_2.k(AccountErrorProvider(1, vm))
                 composer.C(errorState)
             }
-            val errorText = errorState as t0.p3_2<String>
+            val errorText = errorState as androidx.compose.runtime.State<String>
             composer.B()
             val errorModifier = androidx.compose.foundation.layout.g_2.j(modifier, 14.0f, 0.0f, 0.0f, 6.0f, 6)
             // The submit check below requires this text to be empty, so any visible error keeps
@@ -148,7 +148,7 @@ class PaymentAccountScreen(
                 value = OnAliasChange(0, vm)
                 composer.C(value)
             }
-            val onAliasChange = value as ih.l_2<String, ug.b0_2>
+            val onAliasChange = value as kotlin.jvm.functions.Function1<String, kotlin.Unit>
             composer.B()
             val aliasKeyboard = f0.b2_2.a(1, 7, 115)
             val fontSize4 = androidx.compose.foundation.lazy.layout.r1_2.l(16)
@@ -202,7 +202,7 @@ class PaymentAccountScreen(
                     l = PickImageAction(1, vm)
                     composer.C(l)
                 }
-                val function0 = l as ih.a_2<ug.b0_2>
+                val function0 = l as kotlin.jvm.functions.Function0<kotlin.Unit>
                 composer.B()
                 val addModifier = Modifiers.noRippleClickable(fillMaxSize, false, 0L, null, null, function0, composer, 127)
                 t.s0_2.a(Painters.painter(R.mipmap.icon_opinion_add, null, 0, composer, 6, 30), null, addModifier, null, null, 0.0f, null, composer, 48, 120)
@@ -225,7 +225,7 @@ class PaymentAccountScreen(
                         l2 = ImageDeleteAction(2, vm)
                         composer.C(l2)
                     }
-                    val function02 = l2 as ih.a_2<ug.b0_2>
+                    val function02 = l2 as kotlin.jvm.functions.Function0<kotlin.Unit>
                     composer.B()
                     val deleteClick = Modifiers.noRippleClickable(deleteModifier, false, 0L, null, null, function02, composer, 127)
                     t.s0_2.a(Painters.painter(R.mipmap.ic_delete, null, 0, composer, 6, 30), null, deleteClick, null, null, 0.0f, null, composer, 48, 120)
@@ -278,7 +278,7 @@ class PaymentAccountScreen(
                 exampleCallback = OnShowQrExample(0, vm)
                 composer.C(exampleCallback)
             }
-            val function03 = exampleCallback as ih.a_2<ug.b0_2>
+            val function03 = exampleCallback as kotlin.jvm.functions.Function0<kotlin.Unit>
             composer.B()
             Buttons.outlinedButton(exampleModifier, "收款码示例", fontSize5, accentColor, 0L, null, null, function03, false, 0L, null, null, composer, 432, 0, 3952)
             composer.H()
@@ -306,7 +306,7 @@ class PaymentAccountScreen(
                 l3 = OnAccountChange(0, vm)
                 composer.C(l3)
             }
-            val function04 = l3 as ih.l_2<String, ug.b0_2>
+            val function04 = l3 as kotlin.jvm.functions.Function1<String, kotlin.Unit>
             composer.B()
             InputFields.inputField(accountModifier, str2, "请输入支付宝账号(邮箱)", false, false, false, function04, accountKeyboard, null, 1, 0, null, null, fontSize2, 0L, 0L, null, 0L, null, false, accountFilters, 0, 0.0f, 0.0f, false, null, composer, 805306752, 3072, 6, 66051384)
             Dividers.divider(androidx.compose.foundation.layout.g_2.j(modifier, 14.0f, 0.0f, 14.0f, 4.0f, 2), 0.0f, 0L, false, composer, 6, 14)
@@ -325,7 +325,7 @@ class PaymentAccountScreen(
                 value5 = BooleanStateSetter(0, showConfirmDialog)
                 composer.C(value5)
             }
-            val function05 = value5 as ih.l_2<Boolean, ug.b0_2>
+            val function05 = value5 as kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>
             composer.B()
             composer.J(-429846847)
             // The submit action is recreated when either vm or navigator reports a change. The
@@ -336,7 +336,7 @@ class PaymentAccountScreen(
                 submitCallback = SubmitAccountAction(vm, 2, navigator)
                 composer.C(submitCallback)
             }
-            val function06 = submitCallback as ih.a_2<ug.b0_2>
+            val function06 = submitCallback as kotlin.jvm.functions.Function0<kotlin.Unit>
             composer.B()
             // The confirm bar gets canSubmit, the dialog setter and the submit action. It decides
             // when to show the dialog and when to run the submit action.
@@ -348,6 +348,6 @@ class PaymentAccountScreen(
             b3.j_2.b(androidx.appcompat.widget.n_2.B(y.e2_2.a_2.c(composer).c), composer)
             composer.H()
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

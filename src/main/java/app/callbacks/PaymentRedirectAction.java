@@ -12,13 +12,13 @@ import app.ui.route.Route;
  * Each constructor fixes the mode: the deposit constructor sets 0 and the green-hand constructor
  * sets 1. The casts in invoke rely on that pairing.
  */
-public final class PaymentRedirectAction implements ih.l_2 {
-    public final z4.w_2 navController;
+public final class PaymentRedirectAction implements kotlin.jvm.functions.Function1 {
+    public final androidx.navigation.NavHostController navController;
     public final Object callback;
     public final Object state;
     public final int mode;
 
-    public PaymentRedirectAction(TalroVoTaskState state, z4.w_2 navController, ih.l_2 callback) {
+    public PaymentRedirectAction(TalroVoTaskState state, androidx.navigation.NavHostController navController, kotlin.jvm.functions.Function1 callback) {
         this.mode = 1;
         this.state = state;
         this.navController = navController;
@@ -32,7 +32,7 @@ public final class PaymentRedirectAction implements ih.l_2 {
                     {
                         f2.k4_2 payment = (f2.k4_2) callback;
                         DepositOrderBean order = (DepositOrderBean) value;
-                        jh.k_2.f(order, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "it");
                         // The order screen opens first, so it stays shown even if opening the pay
                         // link below fails.
                         Route.DepositOrderRoute.instance.navigateWithOrder(navController, order);
@@ -46,26 +46,26 @@ public final class PaymentRedirectAction implements ih.l_2 {
                                 ErrorViews.showToast("跳转支付页面失败：链接错误");
                             }
                         }
-                        return ug.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 default:
                     {
                         TalroVoTaskApi.StatusBean bean = (TalroVoTaskApi.StatusBean) value;
-                        jh.k_2.f(bean, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "it");
                         TalroVoTaskState state = (TalroVoTaskState) this.state;
                         // The branch follows the status held in the stored state. The incoming
                         // bean is only forwarded on status 2.
                         if (state.status.getStatus() == 1) {
                             Route.WithdrawRoute.instance.navigate(this.navController);
                         } else if (state.status.getStatus() == 2) {
-                            ((ih.l_2) this.callback).invoke(bean);
+                            ((kotlin.jvm.functions.Function1) this.callback).invoke(bean);
                         }
-                        return ug.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
             }
     }
 
-    public PaymentRedirectAction(z4.w_2 navController, DepositTypeBean state, f2.k4_2 callback) {
+    public PaymentRedirectAction(androidx.navigation.NavHostController navController, DepositTypeBean state, f2.k4_2 callback) {
         this.mode = 0;
         this.navController = navController;
         this.state = state;

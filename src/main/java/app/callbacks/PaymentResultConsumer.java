@@ -39,7 +39,7 @@ public final class PaymentResultConsumer implements Function1 {
                 Intrinsics.checkNotNullParameter(order, "it");
                 // The order page opens for every order. The payment URL is passed on only when the
                 // status is "0", and areEqual treats a null status as not equal.
-                Route.DepositOrderRoute.instance.navigateWithOrder((z4.w_2) owner, order);
+                Route.DepositOrderRoute.instance.navigateWithOrder((androidx.navigation.NavHostController) owner, order);
                 if (Intrinsics.areEqual(order.status, "0")) {
                     // Any Exception from handler.a becomes a toast. The navigation above has
                     // already happened by then.
@@ -72,7 +72,7 @@ public final class PaymentResultConsumer implements Function1 {
                 // vm.type only when l() and b() are non-null, and q() runs either way.
                 if (((Boolean) value).booleanValue()) {
                     FeedbackDetailVm vm = (FeedbackDetailVm) callback;
-                    androidx.navigation.c_2 nav = (z4.w_2) owner;
+                    androidx.navigation.c_2 nav = (androidx.navigation.NavHostController) owner;
                     Intrinsics.checkNotNullParameter(nav, "<this>");
                     androidx.navigation.b_2 currentBackStackEntry = nav.l();
                     if (currentBackStackEntry != null) {

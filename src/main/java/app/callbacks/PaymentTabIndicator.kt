@@ -7,11 +7,11 @@ import app.theme3.ThemeState
  */
 class PaymentTabIndicator(
     @JvmField val pagerState: b0.b_2
-) : ih.q_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
         val tabPositions = o as List<*>
-        val composer = o1 as t0.k_2
+        val composer = o1 as androidx.compose.runtime.Composer
         // Nothing is drawn when the pager index is not below the number of tab positions, so get
         // cannot go out of range.
         if (pagerState.j() < tabPositions.size) {
@@ -30,6 +30,6 @@ class PaymentTabIndicator(
                 composer
             )
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

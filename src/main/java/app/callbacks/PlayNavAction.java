@@ -6,10 +6,10 @@ import app.ui.route.Route;
 import com.dravitro.api.PlayBean;
 import jh.Intrinsics;
 import k1.FocusManager;
-import ug.Unit;
+import kotlin.Unit;
 import wallet.withdraw.WithdrawVm;
-import z4.NavController;
-import ih.Function0;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each constructor fixes kind. activityId is passed to updateMaxAmount for kind 0 and stored as

@@ -1,14 +1,14 @@
 package app.callbacks;
 
 import app.deposit.DepositVm;
-import t0.MutableState;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * kind comes only from the constructor used. (DepositVm, MutableState) gives 0, focus handling.
  * (MutableState, MutableState) gives 1, layout tracking.
  */
-public final class PositionCallback implements ih.Function1 {
+public final class PositionCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -38,7 +38,7 @@ public final class PositionCallback implements ih.Function1 {
                     } else {
                         depositVm.setSelectedIndex(0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class PositionCallback implements ih.Function1 {
                     long size = b3.p_2.b((int) (coordinates.a() >> 32), (int) (coordinates.a() & 0xffffffffL));
                     b3.o_2 intSize = new b3.o_2(size);
                     ((MutableState) this.target).setValue(intSize);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,11 +8,11 @@ import com.dravitro.bean.ProtocolBean
 class ProtocolItemContent(
     private val items: List<ProtocolBean>,
     private val vm: AddVirtualVm
-) : Function4<a0.u_2, Int, t0.k_2, Int, Unit> {
+) : Function4<a0.u_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Draws the protocol row at index. index must lie within items, or items[index] throws.
      */
-    override fun invoke(scope: a0.u_2, index: Int, composer: t0.k_2, changed: Int) {
+    override fun invoke(scope: a0.u_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         val dirty = if (changed and 6 == 0) (if (composer.I(scope)) 4 else 2) or changed else changed
         // index bits: 32 when changed, 16 when not. Bits the caller already set in changed are
         // kept.

@@ -13,9 +13,9 @@ object QrCodeSingletons {
     @JvmField
     val content: b1.a_2 = b1.a_2(96309935, QrCodeContent, false)
 
-    object QrCodeContent : ih.p_2<Any?, Any?, Any?> {
+    object QrCodeContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
         override fun invoke(o: Any?, o1: Any?): Any? {
-            val composer = o as t0.k_2
+            val composer = o as androidx.compose.runtime.Composer
             // Skipped through composer.w() only when the low two bits of o1 equal 2 and
             // composer.t() is true.
             if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
@@ -124,7 +124,7 @@ object QrCodeSingletons {
                 // Closes the column started by the first s(); every s() here has one matching H().
                 composer.H()
             }
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

@@ -3,9 +3,9 @@ package app.callbacks;
 import app.diskcache.Cache;
 import app.diskcache.CacheProvider;
 import app.lock.LockSettingsViewModel;
-import ih.Function0;
-import t0.f3_2;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class ResetLambda implements Function0 {
    public final int kind;
@@ -23,7 +23,7 @@ public final class ResetLambda implements Function0 {
          case 1:
             return ((Cache)CacheProvider.cache.getValue());
          default:
-            f3_2 unlockedState = LockSettingsViewModel.isUnlocked;
+            MutableState unlockedState = LockSettingsViewModel.isUnlocked;
             // Writes only when currently unlocked, so an already locked state is not set again.
             if ((Boolean)unlockedState.getValue()) {
 

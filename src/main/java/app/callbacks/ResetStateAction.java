@@ -14,7 +14,7 @@ import withdraw.ui.WithdrawAccountViewModel;
  * Mode picks the action and the type of target. Cases 3, 4's callback and the default return
  * values rather than only the unit result.
  */
-public final class ResetStateAction implements ih.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int mode;
 
@@ -34,7 +34,7 @@ public final class ResetStateAction implements ih.a_2 {
                     accountVm.editingAccount.setValue(null);
                     Boolean hidden = Boolean.FALSE;
                     accountVm.showEditor.setValue(hidden);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -44,7 +44,7 @@ public final class ResetStateAction implements ih.a_2 {
                     if (job != null) {
                         job.d(null);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -57,7 +57,7 @@ public final class ResetStateAction implements ih.a_2 {
                     } else {
                         ek.g_2.c(androidx.lifecycle.p0_2.a(vm), null, null, new ClickBetButtonBalance(vm, null), 3);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -73,8 +73,8 @@ public final class ResetStateAction implements ih.a_2 {
                 }
             case 4:
                 {
-                    ((ih.a_2) target).invoke();
-                    return ug.b0_2.a;
+                    ((kotlin.jvm.functions.Function0) target).invoke();
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -84,7 +84,7 @@ public final class ResetStateAction implements ih.a_2 {
                     vm.setRefreshing(false);
                     vm.setLoading(true);
                     vm.reload();
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -98,11 +98,11 @@ public final class ResetStateAction implements ih.a_2 {
                     dateFilter.setEndPickerVisible(false);
                     dateFilter.setCustomVisible(false);
                     dateFilter.setExpanded(!dateFilter.isExpanded());
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 ((HandicapItemBean) target).setState(0);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return ((pk.i) target).d0();
         }

@@ -53,7 +53,7 @@ public final class ScreenInvoker implements Function2 {
         int level = this.level;
         String key = this.key;
         int limit = this.limit;
-        changed = androidx.compose.foundation.lazy.layout.m_2.f(i | 1);
+        changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         // Argument order differs from the constructor: compact is passed as expanded, animated as
         // highlighted, and limit comes after the composer and flags.
         WithdrawComposables.renderOptionItem(

@@ -7,7 +7,7 @@ class ScrollToTabCoroutine(
     @JvmField val pagerState: b0.b_2,
     @JvmField val index: Int,
     completion: yg.d_2<Any?>?
-) : ah.j_2(2, completion), ih.p_2<Any?, Any?, Any?> {
+) : ah.j_2(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -15,11 +15,11 @@ class ScrollToTabCoroutine(
      * Each invoke runs on a fresh copy from n, so it always starts at label 0.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (n(o as ek.h0_2, o1 as yg.d_2<*>) as ScrollToTabCoroutine).s(ug.b0_2.a)
+        return (n(o as ek.h0_2, o1 as yg.d_2<*>) as ScrollToTabCoroutine).s(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun n(o: Any?, completion: yg.d_2<*>): yg.d_2<ug.b0_2> {
+    override fun n(o: Any?, completion: yg.d_2<*>): yg.d_2<kotlin.Unit> {
         // Only pagerState and index are carried over; label starts again at 0.
         return ScrollToTabCoroutine(pagerState, index, completion as yg.d_2<Any?>)
     }
@@ -39,6 +39,6 @@ class ScrollToTabCoroutine(
             1 -> ug.o_2.b(o)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

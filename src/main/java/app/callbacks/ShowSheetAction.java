@@ -2,10 +2,10 @@ package app.callbacks;
 
 import app.sport.content.AddCommonVm;
 import app.auth.BindOrAuthPhoneViewModel;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
-public final class ShowSheetAction implements ih.Function0 {
+public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
     public final AddCommonVm addCommonVm;
     public final BindOrAuthPhoneViewModel phoneViewModel;
     public final NavController navController;
@@ -24,6 +24,6 @@ public final class ShowSheetAction implements ih.Function0 {
         // here shows a sheet.
         AddAccountResultCallback callback = new AddAccountResultCallback(navController, 0, addCommonVm);
         addCommonVm.addAccount(this.phoneViewModel, callback);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ object SpacerSingletons {
     @JvmField
     val content: b1.a_2 = b1.a_2(-1744916371, SpacerLambda, false)
 
-    object SpacerLambda : ih.p_2<Any?, Any?, Any?> {
+    object SpacerLambda : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
         override fun invoke(o: Any?, o1: Any?): Any? {
-            val composer = o as t0.k_2
+            val composer = o as androidx.compose.runtime.Composer
             // The body is skipped through composer.w() only when the low two bits of o1 equal 2
             // and composer.t() is true; otherwise the spacer is emitted.
             if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
@@ -27,7 +27,7 @@ object SpacerSingletons {
                     composer
                 )
             }
-            return ug.b0_2.a
+            return Unit
         }
     }
 }

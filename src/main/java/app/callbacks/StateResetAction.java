@@ -62,7 +62,7 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                t0.q1_2 state = (t0.q1_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

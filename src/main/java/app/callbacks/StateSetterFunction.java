@@ -3,9 +3,9 @@ package app.callbacks;
 import app.sport.content.AddCommonVm;
 import app.home2.SportHomeVm;
 import app.wallet.virtual.AddVirtualVm;
-import ug.Unit;
+import kotlin.Unit;
 
-public final class StateSetterFunction implements ih.Function1 {
+public final class StateSetterFunction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -25,7 +25,7 @@ public final class StateSetterFunction implements ih.Function1 {
                     String str = (String) obj;
                     jh.Intrinsics.f(str, "it");
                     ((AddCommonVm) this.target).smsCode.setValue(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -33,25 +33,25 @@ public final class StateSetterFunction implements ih.Function1 {
                     jh.Intrinsics.f(str, "it");
                     AddVirtualVm addVirtualVm = (AddVirtualVm) this.target;
                     addVirtualVm.cardNumber.setValue(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String str = (String) obj;
                     jh.Intrinsics.f(str, "it");
                     ((SportHomeVm) this.target).updateSearchText(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     k1.f0_2 focusState = (k1.f0_2) obj;
                     jh.Intrinsics.f(focusState, "it");
-                    ih.Function1 function1 = (ih.Function1) this.target;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
                     // kind 3 accepts a null target. The focus event is then dropped.
                     if (function1 != null) {
                         function1.invoke(focusState);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Element formatter that avoids recursing into the collection itself

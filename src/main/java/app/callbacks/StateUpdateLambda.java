@@ -1,11 +1,11 @@
 package app.callbacks;
 
 import app.deposit.DepositVm;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import k1.f0_2;
-import t0.q1_2;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class StateUpdateLambda implements Function1 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class StateUpdateLambda implements Function1 {
                 f0_2 event = (f0_2) object;
                 Intrinsics.checkNotNullParameter(event, "it");
                 Boolean checked = event.a();
-                q1_2 state = (q1_2) this.second;
+                MutableState state = (MutableState) this.second;
                 state.setValue(checked);
 
                 // Reads back the state just written and selects index 60 when it is enabled, 0

@@ -6,7 +6,7 @@ package app.callbacks;
  * kind 1：参数为 true 时跳转到 MyFeedbackRoute；
  * 其它：把焦点状态的布尔值写入 MutableState。
  */
-public final class StateUpdateLambda2 implements ih.l_2 {
+public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -21,22 +21,22 @@ public final class StateUpdateLambda2 implements ih.l_2 {
         // throws ClassCastException.
         switch (kind) {
             case 0: {
-                jh.k_2.f((String)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)p1, "it");
                 ((app.wallet.virtual.AddVirtualVm) captured).holderName.setValue(p1);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Unboxing throws on a null argument; false does nothing.
                 if ((Boolean)p1) {
                     app.ui.route.Route.MyFeedbackRoute.INSTANCE
-                            .navigate((z4.w_2) captured);
+                            .navigate((androidx.navigation.NavHostController) captured);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                jh.k_2.f((k1.f0_2)p1, "it");
-                ((t0.q1_2) captured).setValue(((k1.f0_2)p1).a());
-                return ug.b0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k1.f0_2)p1, "it");
+                ((androidx.compose.runtime.MutableState) captured).setValue(((k1.f0_2)p1).a());
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

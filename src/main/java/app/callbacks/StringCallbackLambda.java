@@ -37,7 +37,7 @@ public final class StringCallbackLambda implements Function1 {
             case 2:
                 // lower 32 bits of the packed size value
                 Integer height = (int) (((b3.o_2) obj).a & 0xffffffffL);
-                ((t0.q1_2) this.owner).setValue(height);
+                ((androidx.compose.runtime.MutableState) this.owner).setValue(height);
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;

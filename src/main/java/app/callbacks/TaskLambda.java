@@ -9,7 +9,7 @@ import com.dravitro.business.sport.api.cr.SettleItem;
 /**
  * 按 kind 执行的无参任务 lambda：页面跳转、清除焦点、刷新网页、复制文本或启动协程。
  */
-public final class TaskLambda implements ih.a_2 {
+public final class TaskLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
     public final Object captured2;
@@ -28,25 +28,25 @@ public final class TaskLambda implements ih.a_2 {
                 app.ui.route.Route.Destination destination = app.ui.route.Route.TransactionDetailRoute.INSTANCE;
                 String order = ((app.deposit.order.DepositOrderVm) captured2).order.billNo;
                 int val = TransactionType.Deposit.getValue();
-                z4.w_2 nav = (z4.w_2) captured;
-                jh.k_2.f(nav, "nav");
-                jh.k_2.f(order, "billNo");
+                androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController) captured;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "nav");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "billNo");
                 // Both values go into the shared store before navigation, so they are already
                 // present when the destination is shown.
                 app.util2.SavedStateUtils.store.put("billNo", order);
                 app.util2.SavedStateUtils.store.put("type", val);
                 destination.navigate(nav);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((k1.k_2)(captured)).o(false);
                 ((wallet.withdraw.WithdrawVm) captured2).setVerifying(true);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ((web.InternalWebJsKit)(((t0.q1_2)captured2).getValue())).invokeCallback();
+                ((web.InternalWebJsKit)(((androidx.compose.runtime.MutableState)captured2).getValue())).invokeCallback();
                 web.WebViewModel vm = (web.WebViewModel) captured;
-                t0.f3_2 isLoading = vm.isLoading;
+                androidx.compose.runtime.MutableState isLoading = vm.isLoading;
                 if (((Boolean)(isLoading.getValue()))) {
                     WebView webView = vm.getWebView();
                     if (webView != null) {
@@ -54,24 +54,24 @@ public final class TaskLambda implements ih.a_2 {
                     }
                     isLoading.setValue(Boolean.FALSE);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ((k1.k_2)(captured)).o(false);
-                ((ih.a_2) captured2).invoke();
-                return ug.b0_2.a;
+                ((kotlin.jvm.functions.Function0) captured2).invoke();
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String order = ((SettleItem) captured2).id;
                 // The settle item's id is what gets copied.
                 app.util2.ContextUtils.copyToClipboard((Context) captured, order);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 app.mine.PersonalInfoSubmitCoroutine coroutine = new app.mine.PersonalInfoSubmitCoroutine((app.auth.BindOrAuthPhoneViewModel) captured2, null);
                 // Every invocation launches a new submission coroutine on the captured scope.
                 ek.g_2.c((ek.h0_2) captured, null, null, coroutine, 3);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 import app.deposit.DepositVm;
-import t0.MutableState;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class ToggleStateCallback implements ih.Function1 {
+public final class ToggleStateCallback implements kotlin.jvm.functions.Function1 {
     public final DepositVm depositVm;
     public final MutableState state;
 
@@ -27,6 +27,6 @@ public final class ToggleStateCallback implements ih.Function1 {
         } else {
             this.depositVm.setSelectedIndex(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.textButton
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun TransactionHistoryContent(navigation: w_2){

@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * 空操作 lambda：任何 kind 都只返回 Unit。
  */
-public final class UnitLambda implements ih.a_2 {
+public final class UnitLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public UnitLambda(int kind) {
@@ -15,7 +15,7 @@ public final class UnitLambda implements ih.a_2 {
         // Every kind, including unknown ones, returns the same Unit value.
         switch (kind) {
             case 0: default:
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.callbacks;
 
 import app.deposit.order.DepositOrderVm;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import n2.AnnotatedString;
 import util.support.CollectionsKt;
 import web.NavigationHelper;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * repository holds the clickable text, and analytics holds the deposit order whose url is opened.

@@ -24,7 +24,7 @@ public final class ValidatedActionLambda implements Function0 {
             case 0:
                 // The swap happens only while the flag is false. The old out venue is kept in a
                 // local so it survives being overwritten.
-                if (!((Boolean) ((t0.q1_2) this.value).getValue()).booleanValue()) {
+                if (!((Boolean) ((androidx.compose.runtime.MutableState) this.value).getValue()).booleanValue()) {
                     TransferVm transferVm = (TransferVm) this.action;
                     VenueGameBean transferOut = transferVm.getOutVenue();
                     transferVm.setOutVenue(transferVm.getInVenue());

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import app.deposit.DepositVm;
 import app.findpwd.FindPwdVm;
-import t0.MutableState;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class ValueSetterFunction implements ih.Function1 {
+public final class ValueSetterFunction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object target;
@@ -25,7 +25,7 @@ public final class ValueSetterFunction implements ih.Function1 {
                     String str = (String) obj;
                     jh.Intrinsics.f(str, "it");
                     ((DepositVm) target).setAccount(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -33,16 +33,16 @@ public final class ValueSetterFunction implements ih.Function1 {
                     // A null result is ignored, and target is not called.
                     if (result != null) {
                         Uri uri = result.a;
-                        ((ih.Function1) target).invoke(uri);
+                        ((kotlin.jvm.functions.Function1) target).invoke(uri);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Width is packed in the upper 32 bits
                     Integer width = (int) (((b3.o_2) obj).a >> 32);
                     ((MutableState) target).setValue(width);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -50,7 +50,7 @@ public final class ValueSetterFunction implements ih.Function1 {
                     String str = (String) obj;
                     jh.Intrinsics.f(str, "it");
                     ((FindPwdVm) target).email.setValue(str);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

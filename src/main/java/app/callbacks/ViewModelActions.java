@@ -20,7 +20,7 @@ import transaction.detail.DetailViewModel;
  * Mode picks both the action and the type target must have. A mismatch fails with
  * ClassCastException. Any mode above 8 falls to the league load.
  */
-public final class ViewModelActions implements ih.a_2 {
+public final class ViewModelActions implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int mode;
 
@@ -38,11 +38,11 @@ public final class ViewModelActions implements ih.a_2 {
                     Boolean hidden = Boolean.FALSE;
                     // Only closes the dialog; the card data is left as it is.
                     cardViewModel.dialogVisible.setValue(hidden);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 ((HomeViewVm) target).refresh();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     BasePagingVm source = (BasePagingVm) target;
@@ -64,7 +64,7 @@ public final class ViewModelActions implements ih.a_2 {
                         Integer newMode = 1;
                         modeState.l(null, newMode);
                     }
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 // Unlike most branches, this one and case 6 return a value instead of the unit
@@ -74,7 +74,7 @@ public final class ViewModelActions implements ih.a_2 {
                 {
                     DetailViewModel detailViewModel = (DetailViewModel) target;
                     ek.g_2.c(androidx.lifecycle.p0_2.a(detailViewModel), null, null, new DetailCoroutine(detailViewModel, null), 3);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 return ViewModelLazyKt.b((Fragment) target);
@@ -82,16 +82,16 @@ public final class ViewModelActions implements ih.a_2 {
                 {
                     DaldaVanViewModel daldaVanViewModel = (DaldaVanViewModel) target;
                     ek.g_2.c(androidx.lifecycle.p0_2.a(daldaVanViewModel), null, null, new LoadDaldaVanAction(daldaVanViewModel, null), 3);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 ((EgameSearchVm) target).search();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     LeagueViewModel leagueViewModel = (LeagueViewModel) target;
                     ek.g_2.c(androidx.lifecycle.p0_2.a(leagueViewModel), null, null, new LeagueCoroutine(leagueViewModel, null), 3);
-                    return ug.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

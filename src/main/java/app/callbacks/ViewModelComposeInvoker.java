@@ -26,7 +26,7 @@ public final class ViewModelComposeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags. obj2 is only unboxed.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         TransferVm viewModel = this.viewModel;
         boolean enabled = this.enabled;
         TransferScreenKt.TransferAmountSection(viewModel, enabled, composer, updatedFlags);

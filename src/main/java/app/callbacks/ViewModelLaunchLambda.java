@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth.BindOrAuthPhoneViewModel;
 import bankcard.BankCardCoroutine;
 import bankcard.BankCardViewModel;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import jh.Intrinsics;
-import ug.Unit;
-import z4.w_2;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * Builds the bank card coroutine from both view models and the navigator.
@@ -16,10 +16,10 @@ import z4.w_2;
 public final class ViewModelLaunchLambda implements Function0<Unit> {
 
     public final BankCardViewModel viewModel;
-    public final w_2 navigator;
+    public final NavHostController navigator;
 
     public final BindOrAuthPhoneViewModel state;
-    public ViewModelLaunchLambda(BankCardViewModel cardViewModel, w_2 navigator, BindOrAuthPhoneViewModel phoneViewModel) {
+    public ViewModelLaunchLambda(BankCardViewModel cardViewModel, NavHostController navigator, BindOrAuthPhoneViewModel phoneViewModel) {
         this.viewModel = cardViewModel;
 
         this.navigator = navigator;
@@ -32,7 +32,7 @@ public final class ViewModelLaunchLambda implements Function0<Unit> {
         BankCardViewModel cardViewModel = this.viewModel;
         // Both this call and the check below throw on null before the coroutine is built.
         cardViewModel.getClass();
-        w_2 controller = this.navigator;
+        NavHostController controller = this.navigator;
         Intrinsics.checkNotNullParameter(controller, "nav");
         BindOrAuthPhoneViewModel viewModel = this.state;
 

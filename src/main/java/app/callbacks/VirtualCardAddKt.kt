@@ -15,7 +15,7 @@ import app.wallet.virtual.AddVirtualVm
  * Form for adding a virtual-coin account: alias, coin type grid, protocol grid, address field and
  * a confirm view. A non-empty tip is shown at the top and also disables confirm.
  */
-public fun AddVirtualCard(tip: String, vm: AddVirtualVm, sheetVisible: t0.q1_2<Boolean>, composer: t0.k_2, changed: Int) {
+public fun AddVirtualCard(tip: String, vm: AddVirtualVm, sheetVisible: androidx.compose.runtime.MutableState<Boolean>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val restartComposer = composer.q(-62955054)
     // Mark which parameters changed since the last composition
     val dirty = if (changed and 6 == 0) (if (restartComposer.I(tip)) 4 else 2) or changed else changed

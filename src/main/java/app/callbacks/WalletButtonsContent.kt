@@ -6,9 +6,9 @@ import components.ActionButtonKt
  * Top bars of the wallet screens: add bank card (0), my wallet (1) and identity verification (others).
  */
 class WalletButtonsContent(
-    @JvmField val navController: z4.w_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val action: Int
-) : ih.p_2<Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -16,7 +16,7 @@ class WalletButtonsContent(
             // Each branch uses its own group key, so the three cached click actions never share a
             // slot.
             0 -> {
-                val composer = o as t0.k_2
+                val composer = o as androidx.compose.runtime.Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
                     composer.w()
                 } else {
@@ -30,14 +30,14 @@ class WalletButtonsContent(
                         remembered = NavAction(navController, 0)
                         composer.C(remembered)
                     }
-                    val onClick = remembered as ih.a_2<ug.b0_2>
+                    val onClick = remembered as kotlin.jvm.functions.Function0<kotlin.Unit>
                     composer.B()
                     ActionButtonKt.ActionButton(0L, 0.0f, null, 0L, "添加银行卡", null, false, onClick, composer, 24576, 111)
                 }
-                return ug.b0_2.a
+                return Unit
             }
             1 -> {
-                val composer = o as t0.k_2
+                val composer = o as androidx.compose.runtime.Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
                     composer.w()
                 } else {
@@ -54,14 +54,14 @@ class WalletButtonsContent(
                         remembered = MyWalletNavAction(navController, 0)
                         composer.C(remembered)
                     }
-                    val onClick = remembered as ih.a_2<ug.b0_2>
+                    val onClick = remembered as kotlin.jvm.functions.Function0<kotlin.Unit>
                     composer.B()
                     ActionButtonKt.ActionButton(0L, 0.0f, null, 0L, "我的钱包", actions, false, onClick, composer, 221184, 79)
                 }
-                return ug.b0_2.a
+                return Unit
             }
             else -> {
-                val composer = o as t0.k_2
+                val composer = o as androidx.compose.runtime.Composer
                 if (((o1 as Number).toInt() and 3) == 2 && composer.t()) {
                     composer.w()
                 } else {
@@ -74,11 +74,11 @@ class WalletButtonsContent(
                         remembered = NavAction(navController, 4)
                         composer.C(remembered)
                     }
-                    val onClick = remembered as ih.a_2<ug.b0_2>
+                    val onClick = remembered as kotlin.jvm.functions.Function0<kotlin.Unit>
                     composer.B()
                     ActionButtonKt.ActionButton(0L, 0.0f, null, 0L, "身份验证", null, false, onClick, composer, 24576, 111)
                 }
-                return ug.b0_2.a
+                return Unit
             }
         }
     }

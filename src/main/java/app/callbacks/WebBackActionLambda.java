@@ -27,7 +27,7 @@ public final class WebBackActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                NavigationLambda navigationLambda = new NavigationLambda((z4.w_2) this.argument, 0);
+                NavigationLambda navigationLambda = new NavigationLambda((androidx.navigation.NavHostController) this.argument, 0);
                 ExchangeState exchangeState = (ExchangeState) this.owner;
                 // This guard stops a second ExchangeCoroutine while loading is true. The flag is
                 // set first.
@@ -45,7 +45,7 @@ public final class WebBackActionLambda implements Function0 {
                 // With no WebView, or no page history, p() on the argument runs instead of going
                 // back a page.
                 if (webView == null || !webView.canGoBack()) {
-                    ((z4.w_2) this.argument).p();
+                    ((androidx.navigation.NavHostController) this.argument).p();
                 } else {
                     // The getter is read again and null-checked, because its result from the check
                     // above is not held.

@@ -61,13 +61,13 @@ public final class WebUrlConsumer implements Function1 {
             }
             case 3: {
                 l1.c_2 colorValue = (l1.c_2) value;
-                t0.q1_2 state = (t0.q1_2) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) target;
                 // The state is set to false whatever colour value arrives.
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                t0.p3_2 state = (t0.p3_2) target;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) target;
                 b3.c_2 density = (b3.c_2) value;
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // The float is truncated toward zero and used as x, with y always 0. For example,

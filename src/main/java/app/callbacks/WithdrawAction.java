@@ -3,14 +3,14 @@ package app.callbacks;
 import app.wallet.AccountNavKt;
 import accountlist.AccountListVm;
 import app.auth.BindOrAuthPhoneViewModel;
-import ug.Unit;
-import z4.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * The four values are captured when this is built. accountType, though, is read from accountListVm
  * on each invoke, so it follows the current selection.
  */
-public final class WithdrawAction implements ih.Function0 {
+public final class WithdrawAction implements kotlin.jvm.functions.Function0 {
     public final AccountListVm accountListVm;
     public final jk.c_2 scope;
     public final NavController navController;
@@ -30,6 +30,6 @@ public final class WithdrawAction implements ih.Function0 {
         NavController navController = this.navController;
         BindOrAuthPhoneViewModel phoneViewModel = this.phoneViewModel;
         AccountNavKt.jumpToAdd(accountListVm.accountType, scope, navController, phoneViewModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

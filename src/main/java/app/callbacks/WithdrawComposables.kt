@@ -40,7 +40,7 @@ object WithdrawComposables {
         leadingIcon: Any?,
         maxLines: Int,
         endIconColor: String?,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -237,11 +237,11 @@ object WithdrawComposables {
     /** USDT withdraw form: header, amount input, limits, fee and submit button. */
     @JvmStatic
     fun renderAmountSection(
-        nav: z4.w_2,
+        nav: androidx.navigation.NavHostController,
         state: WalletListState,
         viewModel: UsdtWithdrawViewModel,
         focusMgr: k1.k_2,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composer2 = composer.q(-235407636)
@@ -270,15 +270,15 @@ object WithdrawComposables {
             // of the amount field.
             var focusedValue = composer2.g()
             val emptyValue = t0.k_2.a_2.a
-            val policy = t0.s3_2.a
+            val policy = androidx.compose.runtime.structuralEqualityPolicy()
             if (focusedValue === emptyValue) {
                 focusedValue = androidx.compose.foundation.lazy.layout.g0_2.w(false, policy)
                 composer2.C(focusedValue)
             }
-            val focused = focusedValue as t0.q1_2
+            val focused = focusedValue as androidx.compose.runtime.MutableState
             val tabValue = com.google.android.material.textfield.f0_2.d(composer2, false, 420910204)
             // selectedTab is created once with 0 and is only handed to TabIndexUpdater.
-            val selectedTab = (if (tabValue === emptyValue) ia.g_2.c(0, policy, composer2) else tabValue) as t0.q1_2
+            val selectedTab = (if (tabValue === emptyValue) ia.g_2.c(0, policy, composer2) else tabValue) as androidx.compose.runtime.MutableState
             composer2.U(false)
             composer2.J(420915784)
             // vmChanged isolates viewModel's slot (0x380). A value of 256 means viewModel was
@@ -545,7 +545,7 @@ object WithdrawComposables {
         bean: VenueGameBean,
         showDivider: Boolean,
         showSeparator: Boolean,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composer2 = composer.q(-1419174602)
@@ -695,11 +695,11 @@ object WithdrawComposables {
     /** Withdraw form whose amount range depends on the selected wallet. */
     @JvmStatic
     fun renderWithdrawSection(
-        nav: z4.w_2,
+        nav: androidx.navigation.NavHostController,
         state: WalletListState,
         viewModel: UsdtWithdrawViewModel,
         focusMgr: k1.k_2,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composer2 = composer.q(-383856256)
@@ -726,14 +726,14 @@ object WithdrawComposables {
             composer2.J(829694956)
             var focusedValue = composer2.g()
             val emptyValue = t0.k_2.a_2.a
-            val policy = t0.s3_2.a
+            val policy = androidx.compose.runtime.structuralEqualityPolicy()
             if (focusedValue === emptyValue) {
                 focusedValue = androidx.compose.foundation.lazy.layout.g0_2.w(false, policy)
                 composer2.C(focusedValue)
             }
-            val focused = focusedValue as t0.q1_2
+            val focused = focusedValue as androidx.compose.runtime.MutableState
             val tabValue = com.google.android.material.textfield.f0_2.d(composer2, false, 829697416)
-            val selectedTab = (if (tabValue === emptyValue) ia.g_2.c(0, policy, composer2) else tabValue) as t0.q1_2
+            val selectedTab = (if (tabValue === emptyValue) ia.g_2.c(0, policy, composer2) else tabValue) as androidx.compose.runtime.MutableState
             composer2.U(false)
             composer2.J(829702996)
             val vmChanged = dirty and 0x380
@@ -981,7 +981,7 @@ object WithdrawComposables {
         range: Range<Int>,
         viewModel: RmbWithdrawViewModel,
         focusMgr: k1.k_2,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composer2 = composer.q(-642160290)
@@ -1006,10 +1006,10 @@ object WithdrawComposables {
             var focusedValue = composer2.g()
             val emptyValue = t0.k_2.a_2.a
             if (focusedValue === emptyValue) {
-                focusedValue = androidx.compose.foundation.lazy.layout.g0_2.w(false, t0.s3_2.a)
+                focusedValue = androidx.compose.foundation.lazy.layout.g0_2.w(false, androidx.compose.runtime.structuralEqualityPolicy())
                 composer2.C(focusedValue)
             }
-            val focused = focusedValue as t0.q1_2
+            val focused = focusedValue as androidx.compose.runtime.MutableState
             composer2.U(false)
             val emptyModifier = f1.j_2.a_2.b
             val fullWidth = androidx.compose.foundation.layout.i.e(emptyModifier, 1.0f)
@@ -1231,7 +1231,7 @@ object WithdrawComposables {
 
     /** Title row plus a grid of selectable withdraw methods. */
     @JvmStatic
-    fun renderMethodSelector(viewModel: RmbWithdrawViewModel, focusMgr: k1.k_2, composer: t0.k_2, changed: Int) {
+    fun renderMethodSelector(viewModel: RmbWithdrawViewModel, focusMgr: k1.k_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composer2 = composer.q(-1594114810)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1336,8 +1336,8 @@ object WithdrawComposables {
         private val methods: d1.s_2,
         private val viewModel: RmbWithdrawViewModel,
         private val focusMgr: k1.k_2
-    ) : (a0.u_2, Int, t0.k_2, Int) -> Unit {
-        override fun invoke(itemScope: a0.u_2, index: Int, composer: t0.k_2, changed: Int) {
+    ) : (a0.u_2, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+        override fun invoke(itemScope: a0.u_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
             var dirty: Int
             if ((changed and 6) == 0) {
                 dirty = (if (composer.I(itemScope)) 4 else 2) or changed

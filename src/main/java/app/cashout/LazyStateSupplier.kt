@@ -9,7 +9,7 @@ class LazyStateSupplier(@JvmField val kind: Int, @JvmField val captured: Any?) :
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
-            0 -> return CallbackWrapper((captured as t0.q1_2<*>).value as Function1<*, *>)
+            0 -> return CallbackWrapper((captured as androidx.compose.runtime.MutableState<*>).value as Function1<*, *>)
             else -> {
                 val state = captured as q0.o_2<Any?>
                 var value = state.k.value

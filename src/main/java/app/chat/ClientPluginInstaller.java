@@ -3,14 +3,14 @@ package app.chat;
 import config.PluginConfig;
 import config.PluginHandlers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import plugins.ClientPluginBuilder;
 import plugins.OnRequestHook;

@@ -1,8 +1,8 @@
 package app.checkin;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action only when enabled is true; the result is always Unit either way.
@@ -24,6 +24,6 @@ public final class ConditionalAction implements Function0 {
         if (enabled) {
             action.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import f1.j_2;
 
-import ih.Function0;
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Replays WeekSignInPanel with the arguments captured when this was built. It takes a Composer and
@@ -71,6 +71,6 @@ public final class PanelContentRenderer implements Function2 {
                 composerNode,
                 updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

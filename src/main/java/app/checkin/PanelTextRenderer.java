@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import f1.j_2;
 
-import ih.Function0;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Replays DaySignItem with the captured arguments. The second invoke argument must be an Integer,
@@ -55,6 +55,6 @@ public final class PanelTextRenderer implements Function2 {
                 composerNode,
                 updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import login.FastVerifyVm;
 
 import login.LoadCountryAreaListCoroutine;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Callback on a view-model owner. Kind 0 needs a FastVerifyVm, kind 1 a DepositOrderVm, any other
  * kind a GameDetailVm.
  */
-public final class ActionHandler implements ih.a_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final o0_2 owner;
 
@@ -38,13 +38,13 @@ public final class ActionHandler implements ih.a_2 {
                 // Fails on a null owner before anything is started in its scope.
                 fastVerifyVm.getClass();
                 ek.g_2.c(p0_2.a(fastVerifyVm), null, null, new LoadCountryAreaListCoroutine(fastVerifyVm, null), 3);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((DepositOrderVm) this.owner).setCancelling(true);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((GameDetailVm) this.owner).showHeader.setValue(Boolean.TRUE);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

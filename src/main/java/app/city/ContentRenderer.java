@@ -8,13 +8,13 @@ import app.invite.InviteScreenKt;
 
 import login.FastVerifyVm;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda. Kind 0 needs a FastVerifyVm and shows the city picker; any other kind needs a
  * PagingResult and shows the invite info.
  */
-public final class ContentRenderer implements ih.p_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final int key;
@@ -31,15 +31,15 @@ public final class ContentRenderer implements ih.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
                 CityPickerKt.showCityPicker((FastVerifyVm) this.content, composer, m_2.f(this.key | 1));
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 InviteScreenKt.renderInviteInfo((PagingResult) this.content, composer, m_2.f(this.key | 1));
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,20 +4,20 @@ import app.util2.PagingResult;
 
 import java.util.List;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
 /**
  * LazyColumn content for a loaded page of country areas.
  */
-public final class ListSectionContent implements ih.l_2 {
+public final class ListSectionContent implements kotlin.jvm.functions.Function1 {
     public final PagingResult.Success section;
-    public final q1_2 state;
+    public final MutableState state;
 
-    public ListSectionContent(PagingResult.Success success, q1_2 state) {
+    public ListSectionContent(PagingResult.Success success, MutableState state) {
         this.section = success;
         this.state = state;
     }
@@ -25,11 +25,11 @@ public final class ListSectionContent implements ih.l_2 {
     @Override
     public final Object invoke(Object obj) {
         z_2 lazyListScope = (z_2) obj;
-        jh.k_2.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // section.data must be a List; its size is the row count, so an empty list produces no
         // rows.
         List list = (List) this.section.data;
         lazyListScope.c(list.size(), null, new DispatchLambda(0, list), new b1.a_2(-1091073711, new CountryAreaItem(list, this.section, this.state), true));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

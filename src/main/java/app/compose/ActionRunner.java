@@ -2,7 +2,7 @@ package app.compose;
 
 import app.auth.BindOrAuthPhoneViewModel;
 import app.util2.SoundPlayer;
-import base.Unit;
+import kotlin.Unit;
 import com.dravitro.api.CommonKt;
 import controls.ProgressController;
 import runtime.MutableStateValue;

@@ -5,13 +5,13 @@ import al.h0_2;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import l1.f_2;
 import m1.q_2;
 import m1.t_2;
 import o1.DrawScope;
-import ug.Unit;
+import kotlin.Unit;
 
 // Draws a rounded bubble with a triangular arrow centred on its top edge, filled and then outlined.
 public final class BehindBubbleDrawer implements Function1 {
@@ -32,7 +32,7 @@ public final class BehindBubbleDrawer implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       DrawScope scope = (DrawScope)arg;
-      Intrinsics.f(scope, "$this$drawBehind");
+      Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
       long size = scope.b();
       float radius = scope.H0(this.cornerRadius);
       float arrow = scope.H0(this.arrowHeight);
@@ -52,12 +52,12 @@ public final class BehindBubbleDrawer implements Function1 {
       }
 
       RectF rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       // The corner box starts at y = arrow, so the body's top edge sits below the arrow band, not
       // at 0.
       rect.set(0.0F, arrow, diameter, topLeftBottom);
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       Path platformPath = path.a;
       // forceMoveTo false joins each arc to the current point, so the outline stays one contour.
       // Arcs run clockwise, starting at 180°, 270°, 0° and 90°.
@@ -76,10 +76,10 @@ public final class BehindBubbleDrawer implements Function1 {
       }
 
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       rect.set(left, arrow, right, bottom);
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       platformPath.arcTo(rect, 270.0F, 90.0F, false);
       path.t(f_2.d(size), f_2.b(size) - radius);
       left = f_2.d(size) - diameter;
@@ -91,10 +91,10 @@ public final class BehindBubbleDrawer implements Function1 {
       }
 
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       rect.set(left, top, right, bottom);
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       platformPath.arcTo(rect, 0.0F, 90.0F, false);
       path.t(radius, f_2.b(size));
       top = f_2.b(size) - diameter;
@@ -104,10 +104,10 @@ public final class BehindBubbleDrawer implements Function1 {
       }
 
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       rect.set(0.0F, top, diameter, bottom);
       rect = path.b;
-      Intrinsics.c(rect);
+      Intrinsics.checkNotNull(rect);
       platformPath.arcTo(rect, 90.0F, 90.0F, false);
       path.close();
       // Filled first, then the same path is stroked, so the outline is drawn over the fill's edge.

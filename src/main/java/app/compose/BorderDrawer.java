@@ -1,10 +1,10 @@
 package app.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import drawing.DrawHelpers;
 import drawing.DrawScope;
 import geometry.SizeUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import offsets.ThemeColors;
 
 public final class BorderDrawer implements functions.Function1 {

@@ -2,10 +2,10 @@ package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function1;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Replays LoopHorizontalPager with all thirteen arguments captured at construction.

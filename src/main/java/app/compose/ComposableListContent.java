@@ -4,9 +4,9 @@ import java.util.List;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Calls GridList again with the arguments captured at construction.

@@ -9,9 +9,9 @@ import welfare.WelfareCenterVm;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Replays one of five composables chosen by variant. Target must have the type that variant casts

@@ -1,8 +1,8 @@
 package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import base.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes CountDown with the captured arguments.

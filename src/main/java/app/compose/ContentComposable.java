@@ -1,18 +1,18 @@
 package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import base.Unit;
+import kotlin.Unit;
 import app.bet.BetRecordVm;
 import functions.NavScreen;
-import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes BasePagingLazyColumnView with the captured arguments. The Integer
  * argument is unboxed but not used.
  */
 public final class ContentComposable implements functions.Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BetRecordVm viewModel;
     public final functions.Function2 topContent;
     public final functions.Function2 emptyContent;
@@ -21,7 +21,7 @@ public final class ContentComposable implements functions.Function2 {
     public final float itemSpacing;
     public final int changed;
 
-    public ContentComposable(Modifier2 modifier, BetRecordVm viewModel, functions.Function2 topContent, functions.Function2 emptyContent, NavScreen itemContent, functions.Function2 bottomContent, float itemSpacing, int changed) {
+    public ContentComposable(Modifier modifier, BetRecordVm viewModel, functions.Function2 topContent, functions.Function2 emptyContent, NavScreen itemContent, functions.Function2 bottomContent, float itemSpacing, int changed) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.topContent = topContent;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import http.HttpClient;
 import runtime.SnapshotPolicy;
 
@@ -18,7 +18,7 @@ public final class DefaultValueProvider implements functions.Function0 {
             case 0:
                 // Variant 0 and every variant above 2 return an identical state initialised to
                 // false.
-                return androidx.compose.foundation.lazy.layout.g0_2.w(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
             case 1:
                 // Variant 1 produces no value.
                 return Unit.INSTANCE;
@@ -27,7 +27,7 @@ public final class DefaultValueProvider implements functions.Function0 {
                 HttpClient.Config config = new HttpClient.Config();
                 return new HttpClient(config);
             default:
-                return androidx.compose.foundation.lazy.layout.g0_2.w(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.compose;
 
 import c1.SaverScope;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import jh.Intrinsics;
 
 public final class EnumNameSaver implements Function2 {
@@ -9,8 +9,8 @@ public final class EnumNameSaver implements Function2 {
    public final Object invoke(Object scopeArg, Object stateArg) {
       SaverScope scope = (SaverScope)scopeArg;
       StatusState state = (StatusState)stateArg;
-      Intrinsics.f(scope, "$this$listSaver");
-      Intrinsics.f(state, "it");
+      Intrinsics.checkNotNullParameter(scope, "$this$listSaver");
+      Intrinsics.checkNotNullParameter(state, "it");
       // Only the status enum's constant name is saved; nothing else from the state is kept.
       return ai.j_2.g(((AlignmentStart)state.status.getValue()).name());
    }

@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.network2.CoroutineLauncher;
-import base.Unit;
+import kotlin.Unit;
 import internal.JobHolder;
 import scope.CoroutineScopeHolder;
 

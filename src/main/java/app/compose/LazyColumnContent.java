@@ -1,8 +1,8 @@
 package app.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambda;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lazylist.LazyListScope;
 import paging.UiState;
 import paging.UiStateKind;

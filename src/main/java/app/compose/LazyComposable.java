@@ -2,8 +2,8 @@ package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.lifecycle.LifecycleOwner;
-import base.Unit;
-import runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes ComposeHelpers.LifecycleEffect with the captured owner and

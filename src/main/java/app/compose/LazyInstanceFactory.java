@@ -2,7 +2,7 @@ package app.compose;
 
 import app.userdata.MemberInfoState;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyInstanceFactory implements Function0 {
    public final int variant;

@@ -3,11 +3,11 @@ package app.compose;
 import app.ui.ErrorViews;
 import app.userdata.AppPrefs;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import nm.Timber;
 import qh.KProperty;
-import ug.Unit;
+import kotlin.Unit;
 
 public final class LazyItemOrLogToggle implements Function1 {
    public final int variant;
@@ -23,7 +23,7 @@ public final class LazyItemOrLogToggle implements Function1 {
       switch(this.variant) {
       case 0:
          a0.w_2 spanScope = (a0.w_2)arg;
-         Intrinsics.f(spanScope, "$this$item");
+         Intrinsics.checkNotNullParameter(spanScope, "$this$item");
          long span = a0.r0_2.b(spanScope.a());
          return new a0.d_2(span);
       default:

@@ -1,10 +1,10 @@
 package app.compose;
 
 import app.cashout.LazyGridScope;
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import jh.Intrinsics;
-import ug.Unit;
+import kotlin.Unit;
 
 public final class LazyVerticalGridContent implements Function1 {
    public final b5.n_2 uiState;
@@ -22,7 +22,7 @@ public final class LazyVerticalGridContent implements Function1 {
    @Override
    public final Object invoke(Object arg) {
       LazyGridScope scope = (LazyGridScope)arg;
-      Intrinsics.f(scope, "$this$LazyVerticalGrid");
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
       b5.n_2 uiState = this.uiState;
       // The header is added only when uiState.a is a b5.i0_2.c_2, and it is given the footer.
       if (uiState.a instanceof b5.i0_2.c_2) {

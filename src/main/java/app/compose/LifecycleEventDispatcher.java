@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ih.Function0;
-import t0.q1_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Forwards each lifecycle event to its callback, skipping any that is null. The stopped state
@@ -19,9 +19,9 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
    public final Function0 onPause;
    public final Function0 onResume;
    public final Function0 onDestroy;
-   public final q1_2 stopped;
+   public final MutableState stopped;
 
-   public LifecycleEventDispatcher(Function0 onCreate, Function0 onStart, Function0 onRestart, Function0 onStop, Function0 onPause, Function0 onResume, Function0 onDestroy, q1_2 stopped) {
+   public LifecycleEventDispatcher(Function0 onCreate, Function0 onStart, Function0 onRestart, Function0 onStop, Function0 onPause, Function0 onResume, Function0 onDestroy, MutableState stopped) {
       this.onCreate = onCreate;
       this.onStart = onStart;
       this.onRestart = onRestart;
@@ -50,7 +50,7 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver {
 
             // onRestart runs only when stopped holds true, which an ON_STOP sets, and always after
             // onStart.
-            q1_2 stopped = this.stopped;
+            MutableState stopped = this.stopped;
             if ((Boolean)stopped.getValue()) {
                Function0 onRestart = this.onRestart;
                if (onRestart != null) {

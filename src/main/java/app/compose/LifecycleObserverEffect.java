@@ -1,9 +1,9 @@
 package app.compose;
 
 import androidx.lifecycle.LifecycleOwner;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DisposableEffectScope;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * DisposableEffect body. It registers an event dispatcher on the owner's lifecycle and returns a
@@ -18,10 +18,10 @@ public final class LifecycleObserverEffect implements functions.Function1 {
     public final functions.Function0 onStop;
     public final functions.Function0 onDestroy;
     public final functions.Function0 onAny;
-    public final MutableState2 lifecycleState;
+    public final MutableState lifecycleState;
     public final functions.Function0 onDispose;
 
-    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, functions.Function0 onCreate, functions.Function0 onStart, functions.Function0 onResume, functions.Function0 onPause, functions.Function0 onStop, functions.Function0 onDestroy, functions.Function0 onAny, MutableState2 lifecycleState, functions.Function0 onDispose) {
+    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, functions.Function0 onCreate, functions.Function0 onStart, functions.Function0 onResume, functions.Function0 onPause, functions.Function0 onStop, functions.Function0 onDestroy, functions.Function0 onAny, MutableState lifecycleState, functions.Function0 onDispose) {
         this.lifecycleOwner = lifecycleOwner;
         this.onCreate = onCreate;
         this.onStart = onStart;

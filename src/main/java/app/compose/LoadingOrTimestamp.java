@@ -2,7 +2,7 @@ package app.compose;
 
 import java.util.TimeZone;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LoadingOrTimestamp implements Function0 {
    public final int variant;

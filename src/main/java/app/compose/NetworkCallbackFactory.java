@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import nm.Timber;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.module.Module;
-import t0.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Variant 0 registers a network callback inside a DisposableEffect. Any other variant runs the
@@ -28,7 +28,7 @@ public final class NetworkCallbackFactory implements Function1 {
    public final Object invoke(Object arg) {
       switch(this.variant) {
       case 0:
-         Intrinsics.f((DisposableEffectScope)arg, "$this$DisposableEffect");
+         Intrinsics.checkNotNullParameter((DisposableEffectScope)arg, "$this$DisposableEffect");
          Timber.Forest logger = Timber.a;
          logger.h("test");
          logger.b("getSystemService=========");

@@ -1,6 +1,6 @@
 package app.compose;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class NewInstanceFactory implements Function0 {
    @Override

@@ -2,9 +2,9 @@ package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Calls ResourceIcon again with the arguments captured at construction.

@@ -6,10 +6,10 @@ import activity.checkin.DateCheckInUiState;
 import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import org.koin.androidx.compose.scope.KoinAndroidScopeKt;
-import t0.Composer;
-import ug.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Variant picks which call to replay. Target must have the type that variant casts it to, or the

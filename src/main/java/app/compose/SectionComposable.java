@@ -1,17 +1,17 @@
 package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import base.Unit;
+import kotlin.Unit;
 import functions.ContentSlot;
 import java.security.PublicKey;
-import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-invokes WebViewKt.WebView with every captured argument.
  */
 public final class SectionComposable implements functions.Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String url;
     public final WebJsKit jsKit;
     public final ContentSlot loadingContent;
@@ -29,7 +29,7 @@ public final class SectionComposable implements functions.Function2 {
     public final int changed1;
     public final int defaults;
 
-    public SectionComposable(Modifier2 modifier, String url, WebJsKit jsKit, ContentSlot loadingContent, ContentSlot errorContent, PublicKey publicKey, functions.Function2 onMessage, boolean enabled, String title, int fontSize, functions.Function1 onCreated, functions.Function1 onUpdate, ContentSlot overlayContent, WebViewModel webViewModel, int changed, int changed1, int defaults) {
+    public SectionComposable(Modifier modifier, String url, WebJsKit jsKit, ContentSlot loadingContent, ContentSlot errorContent, PublicKey publicKey, functions.Function2 onMessage, boolean enabled, String title, int fontSize, functions.Function1 onCreated, functions.Function1 onUpdate, ContentSlot overlayContent, WebViewModel webViewModel, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.url = url;
         this.jsKit = jsKit;

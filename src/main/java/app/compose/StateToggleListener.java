@@ -1,13 +1,13 @@
 package app.compose;
 
-import base.Unit;
+import kotlin.Unit;
 import controls.CheckedState;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockSettingsMode;
 import app.lock.LockStatusVm;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.route.Route.LockSettingsRoute;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two bodies share this class. The types of primary and secondary depend on variant.
@@ -30,14 +30,14 @@ public final class StateToggleListener implements functions.Function1 {
             case 0:
                 CheckedState state = (CheckedState) obj;
                 Intrinsics.checkNotNullParameter(state, "it");
-                MutableState2 mutableState2 = (MutableState2) this.primary;
+                MutableState mutableState2 = (MutableState) this.primary;
                 // The state is written only when the checked value differs from the stored one.
                 if (((Boolean) mutableState2.getValue()).booleanValue() != state.isChecked()) {
                     mutableState2.setValue(state.isChecked());
                     // Turning primary on clears secondary. Turning it off leaves secondary as it
                     // is.
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                        ((MutableState2) this.secondary).setValue(Boolean.FALSE);
+                        ((MutableState) this.secondary).setValue(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.util2.SoundPlayer;
-import base.Unit;
+import kotlin.Unit;
 import com.dravitro.api.CommonKt;
 
 public final class ThrottledAction implements functions.Function0 {

@@ -2,9 +2,9 @@ package app.compose;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Replays BasePagingListView with the arguments captured at construction.
@@ -14,7 +14,7 @@ public final class TopAppBarContent implements Function2 {
    public final PagingListState listState;
    public final Function2 header;
    public final Function2 emptyContent;
-   public final ih.r_2 itemContent;
+   public final kotlin.jvm.functions.Function4 itemContent;
    public final Function2 footer;
    public final a0.b_2 columns;
    public final float horizontalSpacing;
@@ -22,7 +22,7 @@ public final class TopAppBarContent implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public TopAppBarContent(f1.j_2 modifier, PagingListState listState, Function2 header, Function2 emptyContent, ih.r_2 itemContent, Function2 footer, a0.b_2 columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
+   public TopAppBarContent(f1.j_2 modifier, PagingListState listState, Function2 header, Function2 emptyContent, kotlin.jvm.functions.Function4 itemContent, Function2 footer, a0.b_2 columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
       this.modifier = modifier;
       this.listState = listState;
       this.header = header;

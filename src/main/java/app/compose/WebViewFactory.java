@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import java.security.PublicKey;
 
 import functions.ContentSlot;
-import internal.Intrinsics;
-import runtime.MutableState2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the WebView at most once per model. Later calls reuse the stored WebView and container,
@@ -19,16 +19,16 @@ public final class WebViewFactory implements functions.Function1 {
     public final WebViewModel webViewModel;
     public final String url;
     public final WebJsKit jsKit;
-    public final MutableState2 pageState;
+    public final MutableState pageState;
     public final ContentSlot contentSlot;
     public final functions.Function2 callback;
     public final PublicKey publicKey;
-    public final MutableState2 progressState;
+    public final MutableState progressState;
     public final functions.Function1 onCreated;
-    public final MutableState2 errorState;
-    public final MutableState2 titleState;
+    public final MutableState errorState;
+    public final MutableState titleState;
 
-    public WebViewFactory(WebViewModel webViewModel, String url, WebJsKit jsKit, MutableState2 pageState, ContentSlot contentSlot, functions.Function2 callback, PublicKey publicKey, MutableState2 progressState, functions.Function1 onCreated, MutableState2 errorState, MutableState2 titleState) {
+    public WebViewFactory(WebViewModel webViewModel, String url, WebJsKit jsKit, MutableState pageState, ContentSlot contentSlot, functions.Function2 callback, PublicKey publicKey, MutableState progressState, functions.Function1 onCreated, MutableState errorState, MutableState titleState) {
         this.webViewModel = webViewModel;
         this.url = url;
         this.jsKit = jsKit;

@@ -4,9 +4,9 @@ import android.webkit.WebView;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import util.support.TabListRepository;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import parsing.ParseResult;
 import pluginapi.FlagKey;
 import pluginapi.ItemsKey;

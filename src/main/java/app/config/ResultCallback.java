@@ -13,9 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import navigation.NavHostController;
+import androidx.navigation.NavHostController;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind decides both how the argument is read and what target must be.
@@ -69,7 +69,7 @@ public final class ResultCallback implements Function1 {
                 // Copies the current focus state into the target.
                 FocusStatus focusStatus = (FocusStatus) t;
                 Boolean focused = focusStatus.isFocused();
-                ((MutableState2) this.target).setValue(focused);
+                ((MutableState) this.target).setValue(focused);
                 return Unit.INSTANCE;
             }
         }

@@ -12,7 +12,7 @@ import app.ui.route.mainContent
 import app.ui.route.mainNavHostController
 import c1.r_2
 import java.util.Arrays
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * 内容容器

@@ -1,14 +1,14 @@
 package app.deposit2;
 
-import ih.a_2;
-import t0.q1_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class BoolStateAction implements a_2 {
+public final class BoolStateAction implements Function0 {
     public final int kind;
-    public final q1_2 state;
+    public final MutableState state;
 
-    public BoolStateAction(int kind, q1_2 state) {
+    public BoolStateAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,10 +19,10 @@ public final class BoolStateAction implements a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.TRUE);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,8 @@ package app.deposit2
 import androidx.compose.runtime.Composable
 import app.share.ShareViewModel
 import app.ui.TitleBarScreen
-import t0.q1_2
-import z4.w_2
+import androidx.compose.runtime.MutableState as q1_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 internal fun DepositScreenContent(

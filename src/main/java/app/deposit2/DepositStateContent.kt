@@ -3,7 +3,7 @@ package app.deposit2
 import androidx.compose.runtime.Composable
 import app.share.ShareViewModel
 import k0.n2_2
-import t0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 
 @Composable
 internal fun DepositStateContent(

@@ -2,21 +2,21 @@ package app.deposit2;
 
 import com.dravitro.business.activity.firstdeposit.DividendInfoList;
 import com.dravitro.business.activity.firstdeposit.DividendRuleList;
-import ih.a_2;
-import ih.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import t0.q1_2;
-import ug.b0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import util.support.u_2;
 
-public final class DividendLoadAction implements a_2 {
+public final class DividendLoadAction implements Function0 {
     public final int index;
-    public final l_2 onLoaded;
+    public final Function1 onLoaded;
     public final DividendInfoList info;
-    public final q1_2 loading;
+    public final MutableState loading;
     public final List rules;
 
-    public DividendLoadAction(l_2 onLoaded, DividendInfoList info, int index, List rules, q1_2 loading) {
+    public DividendLoadAction(Function1 onLoaded, DividendInfoList info, int index, List rules, MutableState loading) {
         this.onLoaded = onLoaded;
         this.info = info;
         this.index = index;
@@ -45,6 +45,6 @@ public final class DividendLoadAction implements a_2 {
         // Loading is cleared only after onLoaded returns. If the callback throws, loading stays
         // set.
         this.loading.setValue(Boolean.FALSE);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.deposit2;
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.about2.JoinFeatureKt;
 import f1.j_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class DualScreenLambda implements p_2 {
+public final class DualScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object third;
@@ -34,18 +34,18 @@ public final class DualScreenLambda implements p_2 {
         // which takes the flags as its first argument.
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int _changed = m_2.f(this.changed | 1);
                 DepositScreenKt.DepositScreen((DepositUiState) this.first, (DepositActivityViewModel) second, (VenueRepository) this.third, (ConnectionListener) this.fourth, composer, _changed);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int _changed = m_2.f(this.changed | 1);
                 JoinFeatureKt.featureCard(_changed, (j_2) this.first, (Integer) second, (String) this.third, (String) this.fourth, composer);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

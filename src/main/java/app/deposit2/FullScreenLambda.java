@@ -2,16 +2,16 @@ package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.share.ShareViewModel;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
-import z4.w_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
-public final class FullScreenLambda implements p_2 {
+public final class FullScreenLambda implements Function2 {
     public final int kind;
     public final String label;
     public final DepositActivityViewModel navigator;
-    public final w_2 painter;
+    public final NavHostController painter;
     public final int changed;
     public final ShareViewModel data;
     public final ConnectionListener actions;
@@ -21,7 +21,7 @@ public final class FullScreenLambda implements p_2 {
      * FirstDepositScreen, and the other arguments follow in constructor order. Only the last int
      * is altered, by setting its low bit.
      */
-    public FullScreenLambda(int kind, String str, ConnectionListener connectionListener, DepositActivityViewModel activity, ShareViewModel depositUiState, w_2 integer, int integer2) {
+    public FullScreenLambda(int kind, String str, ConnectionListener connectionListener, DepositActivityViewModel activity, ShareViewModel depositUiState, NavHostController integer, int integer2) {
         this.kind = kind;
         this.label = str;
         this.actions = connectionListener;
@@ -33,10 +33,10 @@ public final class FullScreenLambda implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        k_2 $composer = (k_2) composer;
+        Composer $composer = (Composer) composer;
         ((Integer) changed).intValue();
         int updatedChanged = m_2.f(this.changed | 1);
         FirstDepositUi.FirstDepositScreen(this.kind, this.label, this.actions, this.navigator, this.data, this.painter, $composer, updatedChanged);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.handicap.ui.HandicapComposablesKt;
 import com.dravitro.business.sport.bean.GameBean;
 import com.dravitro.business.sport.bean.HandicapPlayBean;
 import f1.j_2;
-import ih.l_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import t0.k_2;
-import ug.b0_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class ListOrHandicapLambda implements p_2 {
+public final class ListOrHandicapLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final int changed;
@@ -32,22 +32,22 @@ public final class ListOrHandicapLambda implements p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Kind 0 expects a List, a SelectType and an l_2. Any other kind expects a j_2, a
+        // Kind 0 expects a List, a SelectType and an Function1. Any other kind expects a j_2, a
         // HandicapPlayBean and a GameBean; otherwise a ClassCastException is thrown.
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int _changed = m_2.f(this.changed | 1);
-                FirstDepositContentKt.showVenueSelector((List) this.first, (SelectType) second, (l_2) this.third, composer, _changed);
-                return b0_2.a;
+                FirstDepositContentKt.showVenueSelector((List) this.first, (SelectType) second, (Function1) this.third, composer, _changed);
+                return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int _changed = m_2.f(this.changed | 1);
                 HandicapComposablesKt.renderHandicapPlay((j_2) this.first, (HandicapPlayBean) second, (GameBean) this.third, composer, _changed);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

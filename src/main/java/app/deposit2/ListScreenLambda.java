@@ -1,15 +1,15 @@
 package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import ih.l_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import t0.k_2;
-import ug.b0_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class ListScreenLambda implements p_2 {
+public final class ListScreenLambda implements Function2 {
     public final List items;
-    public final l_2 onSelect;
+    public final Function1 onSelect;
     public final SelectType callbacks;
     public final int changed;
     public final List options;
@@ -18,7 +18,7 @@ public final class ListScreenLambda implements p_2 {
      * invoke passes these to showDividendSelector in constructor order. The last argument is the
      * flag value that gets its low bit set.
      */
-    public ListScreenLambda(List venueList, SelectType selectType, l_2 onVenueSelected, List firstDepositUiState, int i) {
+    public ListScreenLambda(List venueList, SelectType selectType, Function1 onVenueSelected, List firstDepositUiState, int i) {
         this.items = venueList;
         this.callbacks = selectType;
         this.onSelect = onVenueSelected;
@@ -28,10 +28,10 @@ public final class ListScreenLambda implements p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int _changed = m_2.f(this.changed | 1);
         FirstDepositContentKt.showDividendSelector(this.items, this.callbacks, this.onSelect, this.options, composer, _changed);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

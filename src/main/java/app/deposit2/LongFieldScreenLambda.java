@@ -1,11 +1,11 @@
 package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class LongFieldScreenLambda implements p_2 {
+public final class LongFieldScreenLambda implements Function2 {
     public final String title;
     public final long amount;
     public final int changed;
@@ -26,10 +26,10 @@ public final class LongFieldScreenLambda implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object param) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) param).intValue();
         int field2 = m_2.f(this.changed | 1);
         DepositScreenKt.LabeledField(this.title, this.subtitle, this.amount, composer, field2, this.flags);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class LongScreenLambda implements p_2 {
+public final class LongScreenLambda implements Function2 {
     public final String text;
     public final int changed;
     public final int count;
@@ -24,10 +24,10 @@ public final class LongScreenLambda implements p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int updated = m_2.f(this.changed | 1);
         FirstDepositUi.InfoText(this.text, this.amount, composer, updated, this.count);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

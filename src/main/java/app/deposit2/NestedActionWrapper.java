@@ -1,13 +1,13 @@
 package app.deposit2;
 
-import ih.a_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class NestedActionWrapper implements a_2 {
+public final class NestedActionWrapper implements Function0 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public NestedActionWrapper(a_2 inner, int kind) {
+    public NestedActionWrapper(Function0 inner, int kind) {
         this.kind = kind;
         this.action = inner;
     }
@@ -18,10 +18,10 @@ public final class NestedActionWrapper implements a_2 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.deposit2;
 
-import ih.a_2;
-import t0.q1_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class ResetStateAction implements a_2 {
+public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final q1_2 state;
+    public final MutableState state;
 
-    public ResetStateAction(int kind, q1_2 state) {
+    public ResetStateAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,16 +20,16 @@ public final class ResetStateAction implements a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(1);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(1);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Calls DepositScreen again with the arguments captured at construction.
  */
-public final class ScreenLambda implements p_2 {
+public final class ScreenLambda implements Function2 {
     public final VenueRepository listener;
     public final ConnectionListener actions;
     public final DepositActivityViewModel viewModel;
@@ -25,12 +25,12 @@ public final class ScreenLambda implements p_2 {
 
     @Override
     public Object invoke(Object obj, Object param) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) param).intValue();
         // Sets the lowest bit of the stored flags before passing them on. For example, 6 becomes 7
         // and 7 stays 7.
         int _changed = m_2.f(this.changed | 1);
         DepositScreenKt.DepositScreen(this.navHost, this.viewModel, this.listener, this.actions, composer, _changed);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.deposit2;
 
 import app.ui.route.Route;
-import ih.a_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import web.NavigationHelper;
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ServiceActionSwitch implements a_2 {
+public final class ServiceActionSwitch implements Function0 {
     public final int kind;
-    public final w_2 service;
+    public final NavHostController service;
 
     /**
      * The service comes first and the kind second.
      */
-    public ServiceActionSwitch(w_2 service, int kind) {
+    public ServiceActionSwitch(NavHostController service, int kind) {
         this.kind = kind;
         this.service = service;
     }
@@ -26,19 +26,19 @@ public final class ServiceActionSwitch implements a_2 {
         switch (this.kind) {
             case 0:
                 this.service.p();
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 NavigationHelper.instance.openWithdrawHelp(service);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Route.TransferRoute.instance.navigate(service);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Route.HelpCenterRoute.instance.navigate(service);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 Route.ModifyPasswordRoute.instance.navigate(service);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

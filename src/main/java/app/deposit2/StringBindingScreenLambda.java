@@ -2,11 +2,11 @@ package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class StringBindingScreenLambda implements p_2 {
+public final class StringBindingScreenLambda implements Function2 {
     public final String text;
     public final j_2 painter;
     public final int changed;
@@ -25,10 +25,10 @@ public final class StringBindingScreenLambda implements p_2 {
      */
     @Override
     public Object invoke(Object composerObj, Object changedValue) {
-        k_2 composer = (k_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedValue).intValue();
         int changed = m_2.f(this.changed | 1);
         FirstDepositUi.SectionTitle(text, painter, composer, changed, this.flags);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Calls RemoteImage again with the captured text and with the flags' low bit set.
  */
-public final class StringScreenLambda implements p_2 {
+public final class StringScreenLambda implements Function2 {
     public final String text;
     public final int changed;
 
@@ -19,10 +19,10 @@ public final class StringScreenLambda implements p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        k_2 composer = (k_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         int _changed = m_2.f(this.changed | 1);
         FirstDepositUi.RemoteImage(this.text, composer, _changed);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

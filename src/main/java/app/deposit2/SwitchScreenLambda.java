@@ -2,11 +2,11 @@ package app.deposit2;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.zalvevel.VirtualCurrencyPage;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
-public final class SwitchScreenLambda implements p_2 {
+public final class SwitchScreenLambda implements Function2 {
     public final int kind;
     public final int changed;
 
@@ -24,18 +24,18 @@ public final class SwitchScreenLambda implements p_2 {
         // UsdtAdvantages.
         switch (this.kind) {
             case 0: {
-                k_2 composer = (k_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int _changed = m_2.f(this.changed | 1);
                 FirstDepositUi.ActivityInfoSection(composer, _changed);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int _changed = m_2.f(this.changed | 1);
                 VirtualCurrencyPage.UsdtAdvantages(composer, _changed);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.deposit2;
 
 import com.dravitro.business.activity.firstdeposit.VenuesList;
-import ih.a_2;
-import ih.l_2;
-import t0.q1_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class VenuesLoadAction implements a_2 {
+public final class VenuesLoadAction implements Function0 {
     public final int index;
-    public final l_2 onLoaded;
+    public final Function1 onLoaded;
     public final String name;
-    public final q1_2 loading;
+    public final MutableState loading;
     public final VenuesList venues;
 
-    public VenuesLoadAction(l_2 onLoaded, String name, VenuesList info, int index, q1_2 loading) {
+    public VenuesLoadAction(Function1 onLoaded, String name, VenuesList info, int index, MutableState loading) {
         this.onLoaded = onLoaded;
         this.name = name;
         this.venues = info;
@@ -31,6 +31,6 @@ public final class VenuesLoadAction implements a_2 {
         // Loading is cleared only after onLoaded returns. If the callback throws, loading stays
         // set.
         this.loading.setValue(Boolean.FALSE);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

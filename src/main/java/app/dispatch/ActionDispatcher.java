@@ -13,13 +13,13 @@ import feedback2.FeedbackListRequest;
 import app.feedback2.FeedbackListViewModel;
 import feedback2.FeedbackViewModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import http.ParsedUrl;
 
 import app.date.DateRange;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.network2.CoroutineLauncher;
 

@@ -17,9 +17,9 @@ import app.view.SystemBarsController;
 import app.chat.ChatVm;
 import app.chat.SendNormalMessageLambda;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import http.ParsedUrl;
 
@@ -39,7 +39,7 @@ import app.network2.CoroutineLauncher;
 
 import app.lock.LockSettingsVm;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind picks the branch and target must already have the type that branch casts to; any kind
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements Function0<Object> {
                 ((ShareViewModel) this.target).setShareBean(null);
                 return Unit.INSTANCE;
             case 9:
-                ((MutableState2) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 10:
                 // Fragment: everything after the first '#', or "" when there is none

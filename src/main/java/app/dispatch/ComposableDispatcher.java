@@ -26,13 +26,13 @@ import app.chat.ChatVm;
 
 import app.proto.Modifier2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Each kind calls one composable with first and second in a fixed order; any kind above 4 runs the

@@ -28,8 +28,8 @@ import fs.ZipArchive;
 
 import app.invite.InviteViewModel;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -39,9 +39,9 @@ import app.mvi.StoreHolder;
 
 import app.theme3.ThemeState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.zip.ClassLoaderFileSystem;
 import app.zip.ZipFiles;

@@ -9,17 +9,17 @@ import c.f_2;
 
 import c2.u_2;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.c_2;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ExchangeCallback implements l_2 {
+public final class ExchangeCallback implements Function1 {
     public final int kind;
     public final Object state;
     public final Object callback;
@@ -38,10 +38,10 @@ public final class ExchangeCallback implements l_2 {
                 value.booleanValue();
                 ((ExchangeState) state).setLoading(false);
                 ((MultiUnaryAction) callback).invoke(value);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 u_2 coordinates = (u_2) obj;
-                k_2.f(coordinates, "coordinates");
+                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                 // The packed size holds the width in its high 32 bits and the height in its low 32
                 // bits.
                 long positionInRoot = coordinates.r(0L);
@@ -49,11 +49,11 @@ public final class ExchangeCallback implements l_2 {
                 // example, a width of 201 adds 100.
                 long center = f_2.a(c_2.d(positionInRoot) + ((int) (coordinates.a() >> 32)) / 2, c_2.e(positionInRoot) + ((int) (coordinates.a() & 4294967295L)) / 2);
                 c_2 offset = new c_2(center);
-                ((q1_2) state).setValue(offset);
+                ((MutableState) state).setValue(offset);
                 long packedSize = p_2.b((int) (coordinates.a() >> 32), (int) (coordinates.a() & 4294967295L));
                 o_2 intSize = new o_2(packedSize);
-                ((q1_2) callback).setValue(intSize);
-                return b0_2.a;
+                ((MutableState) callback).setValue(intSize);
+                return Unit.INSTANCE;
         }
     }
 }

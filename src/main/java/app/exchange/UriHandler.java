@@ -16,13 +16,13 @@ import app.ui.ErrorViews;
 
 import app.util2.FilePathUtils;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class UriHandler implements l_2 {
+public final class UriHandler implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object other;
@@ -47,35 +47,35 @@ public final class UriHandler implements l_2 {
                 if (!needConfirm) {
                     ((NavigationLambda) this.other).invoke();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 al.v_2.a_2 receiver = (al.v_2.a_2) obj;
-                k_2.f(receiver, "<this>");
-                ((l_2) this.owner).invoke(receiver);
+                Intrinsics.checkNotNullParameter(receiver, "<this>");
+                ((Function1) this.owner).invoke(receiver);
                 ((ConfigLambda) this.other).invoke(receiver);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 Uri uri = (Uri) obj;
-                k_2.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 Context context = (Context) this.owner;
                 String path = FilePathUtils.resolveFilePath(context, uri);
                 // An empty path means the file could not be resolved. The user is asked to pick
                 // from the album, and the photo sheet stays open.
                 if (path.length() == 0) {
                     ErrorViews.showToast("获取照片失败，请从相册选择");
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
                 PersonalInfoVm personalInfoVm = (PersonalInfoVm) this.other;
                 personalInfoVm.setShowPhotoSheet(false);
-                k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // While an upload is running, further picks are ignored. The flag is set before
                 // the launch so a second pick cannot start another upload.
                 if (personalInfoVm.isUploading()) {
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
                 personalInfoVm.setUploading(true);
                 ek.g_2.c(p0_2.a(personalInfoVm), null, null, new UploadAndSetAvatarJob(context, path, personalInfoVm, null), 3);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,19 +7,19 @@ import app.ui.ErrorViews;
 import com.dravitro.bean.ExchangeType;
 import com.dravitro.bean.WalletBalanceBean;
 
-import ih.l_2;
-import ih.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class WalletBalanceHandler implements q_2 {
+public final class WalletBalanceHandler implements Function3 {
     public final ExchangeState viewModel;
     public final boolean showToast;
-    public final l_2 onDone;
+    public final Function1 onDone;
 
-    public WalletBalanceHandler(ExchangeState exchangeState, boolean showToast, l_2 onDone) {
+    public WalletBalanceHandler(ExchangeState exchangeState, boolean showToast, Function1 onDone) {
         this.viewModel = exchangeState;
         this.showToast = showToast;
         this.onDone = onDone;
@@ -31,8 +31,8 @@ public final class WalletBalanceHandler implements q_2 {
         String msg = (String) obj2;
         WalletBalanceBean bean = (WalletBalanceBean) obj3;
         // Both arguments must be non-null even on failure.
-        k_2.f(msg, "msg");
-        k_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         if (success) {
             ExchangeState exchangeState = viewModel;
             // An account of type CenterToVirtual takes the centre wallet balance. Any other type
@@ -49,6 +49,6 @@ public final class WalletBalanceHandler implements q_2 {
         }
         // This is always true, even on failure, so it signals completion rather than success.
         onDone.invoke(Boolean.TRUE);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.filter;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches entries strictly older than threshold.
  */
-public final class EntryFilter implements l_2 {
+public final class EntryFilter implements Function1 {
     public final FileStore cutoff;
     public final long threshold;
 
@@ -19,7 +19,7 @@ public final class EntryFilter implements l_2 {
     @Override
     public Object invoke(Object obj) {
         FileStore.Entry entry = (FileStore.Entry) obj;
-        k_2.f(entry, "<destruct>");
+        Intrinsics.checkNotNullParameter(entry, "<destruct>");
         zf.g_2 key = entry.key;
         FileStore store = this.cutoff;
         store.getClass();

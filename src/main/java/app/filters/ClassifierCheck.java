@@ -1,6 +1,6 @@
 package app.filters;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pj.n1_2;
 import pj.z_2;
@@ -9,7 +9,7 @@ import descriptors.resolve.h_2;
 import descriptors.resolve.x0_2;
 import descriptors.resolve.y0_2;
 
-public final class ClassifierCheck implements l_2 {
+public final class ClassifierCheck implements Function1 {
 
     public static final ClassifierCheck INSTANCE = new ClassifierCheck();
 

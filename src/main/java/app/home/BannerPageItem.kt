@@ -16,7 +16,7 @@ import app.theme3.isDarkTheme
  */
 class BannerPageItem(
     val viewModel: HomeViewVm,
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
     val context: Context,
 ) : @Composable b0.p0_2.(Int) -> Unit {
     @Composable

@@ -3,25 +3,25 @@ package app.home;
 import app.ui.route.GlobalRoutes;
 import app.userdata.UserSessionKt;
 import app.venue2.VenueNav;
-import ih.a_2;
-import ug.b0_2;
-import z4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * The constructor's int picks one fixed navigation; every branch returns the same unit value.
  */
-public final class ClickAction implements a_2 {
+public final class ClickAction implements Function0 {
     public final int $action;
-    public final w_2 $navigator;
+    public final NavHostController $navigator;
 
-    public ClickAction(w_2 navController, int i) {
+    public ClickAction(NavHostController navController, int i) {
         this.$action = i;
         this.$navigator = navController;
     }
 
     @Override
     public final Object invoke() {
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         // Only 0 to 2 are matched; any other value, including negatives, falls through to
         // $navigator.p().
         switch (this.$action) {

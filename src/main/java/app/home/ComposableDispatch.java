@@ -30,12 +30,12 @@ public final class ComposableDispatch implements Function2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object numArg) {
-        t0.k_2 composer = (t0.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer num = (Integer) numArg;
         switch (type) {
             case 0:
                 num.intValue();
-                z4.w_2 navController = (z4.w_2) data;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) data;
                 // Each branch sets bit 0 of changedFlags before passing it on.
                 int __changed = m_2.f(changedFlags | 1);
                 DashboardScreenKt.Dashboard(navController, composer, __changed);

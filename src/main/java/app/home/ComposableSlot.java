@@ -5,12 +5,12 @@ import app.helpcenter.compose.GameHelpScreenKt;
 import app.payment.notice.PaymentNoticeSheet;
 import b1.a_2;
 import f1.j_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
-import z4.w_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
-public final class ComposableSlot implements p_2 {
+public final class ComposableSlot implements Function2 {
     public final Object $content;
     public final int $$changed;
     public final int $kind;
@@ -28,9 +28,9 @@ public final class ComposableSlot implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$kind;
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
-        // Kind 0 expects a j_2, kind 1 a w_2, and anything else an a_2; the wrong type throws
+        // Kind 0 expects a j_2, kind 1 a NavHostController, and anything else an a_2; the wrong type throws
         // ClassCastException.
         switch (i) {
             case 0:
@@ -38,15 +38,15 @@ public final class ComposableSlot implements p_2 {
                 num.getClass();
                 // The lowest flag bit is set before the flags are passed on, e.g. 2 becomes 3.
                 HomeVenueKt.CompanyLogo((j_2) this.$content, composer, m_2.f(this.$$changed | 1));
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                GameHelpScreenKt.GameIntroScreen((w_2) this.$content, composer, m_2.f(this.$$changed | 1));
-                return b0_2.a;
+                GameHelpScreenKt.GameIntroScreen((NavHostController) this.$content, composer, m_2.f(this.$$changed | 1));
+                return Unit.INSTANCE;
             default:
                 num.getClass();
                 PaymentNoticeSheet.NoticeContent((a_2) this.$content, composer, m_2.f(this.$$changed | 1));
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

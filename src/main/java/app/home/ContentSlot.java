@@ -2,21 +2,21 @@ package app.home;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.invite.InviteComponents;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
-import z4.w_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
-public final class ContentSlot implements p_2 {
+public final class ContentSlot implements Function2 {
     public final int $$changed;
     public final int $kind;
-    public final w_2 $navigator;
+    public final NavHostController $navigator;
 
     /**
      * The first int is the change flags and the second picks the content, the reverse of the field
      * order.
      */
-    public ContentSlot(int i, int i2, w_2 navController) {
+    public ContentSlot(int i, int i2, NavHostController navController) {
         this.$kind = i2;
         this.$navigator = navController;
         this.$$changed = i;
@@ -25,17 +25,17 @@ public final class ContentSlot implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$kind;
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Kind 0 shows the login content; any other kind shows the invite banner.
         switch (i) {
             case 0:
                 // The lowest flag bit is set before the flags are passed on.
                 LoginScreenKt.LoginContent(this.$navigator, composer, m_2.f(this.$$changed | 1));
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 InviteComponents.showBanner(this.$navigator, composer, m_2.f(this.$$changed | 1));
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

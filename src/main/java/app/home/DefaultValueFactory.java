@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type 0 returns the result of g0_2.w(0F, s3_2.a). Type 1 stores guideVersion and sets guideShown.
+ * Type 0 returns the result of androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0F, s3_2.a). Type 1 stores guideVersion and sets guideShown.
  * Any other type returns token2.
  */
 public final class DefaultValueFactory implements Function0 {
@@ -24,7 +24,7 @@ public final class DefaultValueFactory implements Function0 {
     @Override
     public final Object invoke() {
         return switch (type) {
-            case 0 -> androidx.compose.foundation.lazy.layout.g0_2.w(0.0F, s3_2.a);
+            case 0 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, s3_2.a);
             case 1 -> {
                 SettingsStore settings = AppPrefs.INSTANCE;
                 ef.n_2 store = settings.getStore();

@@ -1,10 +1,10 @@
 package app.home;
 
 import androidx.compose.foundation.lazy.layout.g0_2;
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 import t0.s3_2;
 
-public final class DefaultValueProvider implements a_2 {
+public final class DefaultValueProvider implements Function0 {
     public final int $kind;
 
     public DefaultValueProvider(int i) {
@@ -17,9 +17,9 @@ public final class DefaultValueProvider implements a_2 {
         // false.
         switch (this.$kind) {
             case 0:
-                return g0_2.w(0.0f, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, s3_2.a);
             default:
-                return g0_2.w(Boolean.FALSE, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, s3_2.a);
         }
     }
 }

@@ -5,10 +5,10 @@ import login.LoginAuthViewModel;
 import app.network2.g_2;
 import app.network2.p1_2;
 import gamedetail.GameDetailVm;
-import ih.a_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class DelegatingAction implements a_2 {
+public final class DelegatingAction implements Function0 {
     public final int $action;
     public final Object $delegate;
 
@@ -28,17 +28,17 @@ public final class DelegatingAction implements a_2 {
                 // Starts RefreshPreInfoCoroutine through g_2.c, with p0_2.a of the HomeViewVm as
                 // the scope.
                 g_2.c(p0_2.a((HomeViewVm) this.$delegate), null, null, new RefreshPreInfoCoroutine(2, null), 3);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((GameDetailVm) this.$delegate).setLoading(false);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((p1_2) this.$delegate).a();
-                return b0_2.a;
+                return Unit.INSTANCE;
             // Any action other than 0 to 2 expects a LoginAuthViewModel.
             default:
                 ((LoginAuthViewModel) this.$delegate).getImageVerifyCode(true);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class HomeVenueItemContent implements Function2 {
     public final HomeVenueStruct venue;
     public final HomeViewVm callbacks;
-    public final z4.w_2 viewModel;
+    public final androidx.navigation.NavHostController viewModel;
     public final boolean enabled;
     public final LanneFenVm onClick;
     public final int changedFlags;
 
-    public HomeVenueItemContent(HomeVenueStruct venue, HomeViewVm callbacks, z4.w_2 viewModel, boolean enabled, LanneFenVm onClick, int changedFlags) {
+    public HomeVenueItemContent(HomeVenueStruct venue, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, boolean enabled, LanneFenVm onClick, int changedFlags) {
         this.venue = venue;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class HomeVenueItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object num) {
-        t0.k_2 composer = (t0.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) num).intValue();
         // Bit 0 is set before the flags go through m_2.f. For example, 6 becomes 7, and 7 stays 7.
         int __changed = m_2.f(this.changedFlags | 1);

@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import com.dravitro.bean.HomeVenueStruct;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Calls VenueItem again for one venue at its list position; only the composer comes from the call.
  */
-public final class HomeVenueItemContent2 implements p_2 {
+public final class HomeVenueItemContent2 implements Function2 {
     public final int $$changed;
     public final int index;
     public final z.b0_2 state;
@@ -24,10 +24,10 @@ public final class HomeVenueItemContent2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of the captured flags is set before they are passed on.
         HomeVenueKt.VenueItem(this.venue, this.state, this.index, composer, m_2.f(this.$$changed | 1));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeVenueRowContent implements Function1 {
     public final HomeVenueStruct venue;
     public final HomeViewVm callbacks;
-    public final z4.w_2 viewModel;
+    public final androidx.navigation.NavHostController viewModel;
     public final LanneFenVm onClick;
 
-    public HomeVenueRowContent(HomeVenueStruct venue, HomeViewVm callbacks, z4.w_2 viewModel, LanneFenVm onClick) {
+    public HomeVenueRowContent(HomeVenueStruct venue, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, LanneFenVm onClick) {
         this.venue = venue;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
@@ -38,7 +38,7 @@ public final class HomeVenueRowContent implements Function1 {
         VenueKeyLambda venueKeyLambda = new VenueKeyLambda(nullLambda, changingItems);
         HomeViewVm homeViewVm = callbacks;
         LanneFenVm lanneFenVm = onClick;
-        z4.w_2 navController = viewModel;
+        androidx.navigation.NavHostController navController = viewModel;
         VenueItemContent venueItemContent = new VenueItemContent(changingItems, homeViewVm, navController, lanneFenVm);
         scope.c(size, null, venueKeyLambda, new b1.a_2(-632812321, venueItemContent, true));
 

@@ -30,7 +30,7 @@ class HomeVenueScreen(
     val bottomPadding: State<Dp>,
     val refreshState: LanneFenVm,
     val pagerState: LazyListState,
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
 ) : @Composable (PaddingValues) -> Unit {
     /**
      * The Scaffold's innerPadding is applied before fillMaxSize, so the refresh area and section

@@ -41,7 +41,7 @@ class HomeVenueSection(
     val bottomPadding: State<Dp>,
     val refreshState: LanneFenVm,
     val pagerState: LazyListState,
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
 ) : @Composable y.j_2.() -> Unit {
     /**
      * Lays out the top bar, then a clipped container that takes nested scroll. In it the header is

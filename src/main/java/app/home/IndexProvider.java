@@ -1,10 +1,10 @@
 package app.home;
 
 import androidx.compose.foundation.lazy.layout.g0_2;
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 import t0.s3_2;
 
-public final class IndexProvider implements a_2 {
+public final class IndexProvider implements Function0 {
     public final int $kind;
 
     public IndexProvider(int i) {
@@ -16,9 +16,9 @@ public final class IndexProvider implements a_2 {
         // Kind 0 starts the state at 0; any other kind starts it at -1.
         switch (this.$kind) {
             case 0:
-                return g0_2.w(0, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, s3_2.a);
             default:
-                return g0_2.w(-1, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(-1, s3_2.a);
         }
     }
 }

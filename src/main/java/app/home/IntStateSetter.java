@@ -1,15 +1,15 @@
 package app.home;
 
 import b3.o_2;
-import ih.l_2;
-import t0.q1_2;
-import ug.b0_2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
-public final class IntStateSetter implements l_2 {
-    public final q1_2 heightState;
-    public final q1_2 heightFloatState;
+public final class IntStateSetter implements Function1 {
+    public final MutableState heightState;
+    public final MutableState heightFloatState;
 
-    public IntStateSetter(q1_2 heightState, q1_2 heightFloatState) {
+    public IntStateSetter(MutableState heightState, MutableState heightFloatState) {
         this.heightState = heightState;
         this.heightFloatState = heightFloatState;
     }
@@ -22,6 +22,6 @@ public final class IntStateSetter implements l_2 {
         this.heightState.setValue(Integer.valueOf((int) (size & 0xffffffffL)));
         // The float comes from the same int, so it never has a fractional part.
         this.heightFloatState.setValue(Float.valueOf((float) (int) (size & 0xffffffffL)));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Behavior depends on type, and response holds a different object type in each branch.
@@ -31,7 +31,7 @@ public final class MoreDelayActions implements Function1<Object, Object> {
                 b3.o_2 positionedValue = (b3.o_2) item;
                 // Keeps the low 32 bits of a. Example: 0x0000000A000000C8 gives 200.
                 int width = (int) (positionedValue.a & 4294967295L);
-                ((q1_2) response).setValue(width);
+                ((MutableState) response).setValue(width);
                 return Unit.INSTANCE;
             case 1:
                 // True when the item's a equals the response's b. areEqual also treats two nulls

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.ErrorViews;
 
@@ -41,7 +41,7 @@ public final class PickerActions implements Function1 {
      * This constructor always selects type 1. Its argument order (outer, then target) differs from
      * the other constructor.
      */
-    public PickerActions(WelfareCenterVm outer, q1_2 target) {
+    public PickerActions(WelfareCenterVm outer, MutableState target) {
         this.type = 1;
         this.__outer = outer;
         this.__target = target;
@@ -53,8 +53,8 @@ public final class PickerActions implements Function1 {
             case 0: {
                 // For example, 12.5 is stored as -12.5. The state's value must be a Number, or the
                 // cast throws.
-                Float value = -((Number) ((q1_2) __target).getValue()).floatValue();
-                ((q1_2) __outer).setValue(value);
+                Float value = -((Number) ((MutableState) __target).getValue()).floatValue();
+                ((MutableState) __outer).setValue(value);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class PickerActions implements Function1 {
                 // One grid cell per HallOption. An empty array adds no cells.
                 int itemCount = statusValues.length;
                 f2.w0_2 keyFn = new f2.w0_2(ConstantNullArgFunction.INSTANCE, 1, statusValues);
-                CardTypeRowContent contentFn = new CardTypeRowContent(statusValues, 1, (q1_2) __target);
+                CardTypeRowContent contentFn = new CardTypeRowContent(statusValues, 1, (MutableState) __target);
                 scope.g(itemCount, null, null, keyFn, new b1.a_2(407562193, contentFn, true));
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.home;
 import app.message.MessageListViewModel;
 import app.message.UiActionLambda;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.ErrorViews;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * For type 0, inner and state are two q1_2 states. For any other type, they are a
+ * For type 0, inner and state are two MutableState states. For any other type, they are a
  * MessageListViewModel and a UiActionLambda.
  */
 public final class StateAndToastAction implements Function1 {
@@ -29,8 +29,8 @@ public final class StateAndToastAction implements Function1 {
             case 0: {
                 b3.o_2 bannerHeightValue = (b3.o_2) item;
                 int bannerHeight = (int) (bannerHeightValue.a & 4294967295L);
-                q1_2 heightState = (q1_2) inner;
-                q1_2 heightDpState = (q1_2) this.state;
+                MutableState heightState = (MutableState) inner;
+                MutableState heightDpState = (MutableState) this.state;
                 heightState.setValue(Integer.valueOf(bannerHeight));
                 // The int is only widened to float, for example 480 becomes 480.0. No unit
                 // conversion happens here.

@@ -1,14 +1,14 @@
 package app.home;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StateSetter implements Function1 {
     public final int type;
-    public final q1_2 state;
-    public StateSetter(int type, q1_2 state) {
+    public final MutableState state;
+    public StateSetter(int type, MutableState state) {
         this.type = type;
         this.state = state;
     }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Type 0 stores an int into a q1_2 state. Any other type sets FindPwdVm's input text.
+ * Type 0 stores an int into a MutableState state. Any other type sets FindPwdVm's input text.
  */
 public final class ValueSetterAction implements Function1 {
     public final int type;
@@ -24,7 +24,7 @@ public final class ValueSetterAction implements Function1 {
     public final Object invoke(Object value) {
         switch (type) {
             case 0:
-                ((q1_2) __target).setValue((int) (((b3.o_2) value).a & 4294967295L));
+                ((MutableState) __target).setValue((int) (((b3.o_2) value).a & 4294967295L));
                 return Unit.INSTANCE;
             default:
                 String text = (String) value;

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 public final class VenueGameCardContent implements Function2 {
     public final f1.j_2 state;
     public final HomeViewVm callbacks;
-    public final z4.w_2 viewModel;
+    public final androidx.navigation.NavHostController viewModel;
     public final VenueGameBean game;
     public final boolean enabled;
     public final LanneFenVm onClick;
     public final int changedFlags;
 
-    public VenueGameCardContent(f1.j_2 state, HomeViewVm callbacks, z4.w_2 viewModel, VenueGameBean game, boolean enabled, LanneFenVm onClick, int changedFlags) {
+    public VenueGameCardContent(f1.j_2 state, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, VenueGameBean game, boolean enabled, LanneFenVm onClick, int changedFlags) {
         this.state = state;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class VenueGameCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object num) {
-        t0.k_2 composer = (t0.k_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) num).intValue();
         // Bit 0 is set before the flags go through m_2.f. For example, 0 becomes 1.
         int __changed = m_2.f(this.changedFlags | 1);

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function0;
 public final class VenueGameDetailAction implements Function0 {
     public final Context context;
     public final VenueGameBean game;
-    public final z4.w_2 callbacks;
+    public final androidx.navigation.NavHostController callbacks;
     public final LanneFenVm onClick;
 
-    public VenueGameDetailAction(Context context, VenueGameBean game, z4.w_2 callbacks, LanneFenVm onClick) {
+    public VenueGameDetailAction(Context context, VenueGameBean game, androidx.navigation.NavHostController callbacks, LanneFenVm onClick) {
         this.context = context;
         this.game = game;
         this.callbacks = callbacks;

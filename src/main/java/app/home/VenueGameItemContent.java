@@ -4,24 +4,24 @@ import androidx.compose.foundation.lazy.layout.m_2;
 import lannefen.LanneFenVm;
 import com.dravitro.bean.VenueGameBean;
 import f1.j_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
-import z4.w_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * Calls VenueGameCard again with the arguments captured at construction; only the composer comes
  * from the call.
  */
-public final class VenueGameItemContent implements p_2 {
+public final class VenueGameItemContent implements Function2 {
     public final int $$changed;
     public final LanneFenVm $onClick;
-    public final w_2 $navigator;
+    public final NavHostController $navigator;
     public final j_2 $theme;
     public final VenueGameBean $venueGame;
     public final HomeViewVm $viewModel;
 
-    public VenueGameItemContent(j_2 modifier, HomeViewVm homeViewVm, w_2 navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
+    public VenueGameItemContent(j_2 modifier, HomeViewVm homeViewVm, NavHostController navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
         this.$theme = modifier;
         this.$viewModel = homeViewVm;
         this.$navigator = navController;
@@ -33,10 +33,10 @@ public final class VenueGameItemContent implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer or the cast throws; its value is not used.
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of the captured flags is set before they are passed on, e.g. 4 becomes 5.
         HomeVenueKt.VenueGameCard(this.$theme, this.$viewModel, this.$navigator, this.$venueGame, this.$onClick, composer, m_2.f(this.$$changed | 1));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

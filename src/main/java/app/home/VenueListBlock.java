@@ -3,23 +3,23 @@ package app.home;
 import androidx.compose.foundation.lazy.layout.m_2;
 import lannefen.LanneFenVm;
 import f1.j_2;
-import ih.p_2;
-import t0.k_2;
-import ug.b0_2;
-import z4.w_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * Calls HomeContent again with the arguments captured at construction; only the composer comes
  * from the call.
  */
-public final class VenueListBlock implements p_2 {
+public final class VenueListBlock implements Function2 {
     public final boolean $enabled;
     public final int $$changed;
     public final LanneFenVm $onClick;
-    public final w_2 $navigator;
+    public final NavHostController $navigator;
     public final j_2 $theme;
 
-    public VenueListBlock(w_2 navController, j_2 modifier, boolean z, LanneFenVm lanneFenVm, int i) {
+    public VenueListBlock(NavHostController navController, j_2 modifier, boolean z, LanneFenVm lanneFenVm, int i) {
         this.$navigator = navController;
         this.$theme = modifier;
         this.$enabled = z;
@@ -30,10 +30,10 @@ public final class VenueListBlock implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer or the cast throws; its value is not used.
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The captured flags get their lowest bit set, e.g. 6 becomes 7.
         HomeScreenKt2.HomeContent(this.$navigator, this.$theme, this.$enabled, this.$onClick, composer, m_2.f(this.$$changed | 1));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

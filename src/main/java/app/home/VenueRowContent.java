@@ -2,19 +2,19 @@ package app.home;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.l_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import t0.k_2;
-import ug.b0_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Calls VenueTypeList again with the values captured at construction; only the composer comes from
  * the call.
  */
-public final class VenueRowContent implements p_2 {
+public final class VenueRowContent implements Function2 {
     public final List $items;
-    public final l_2 $onClick;
+    public final Function1 $onClick;
     public final int $$changed;
     public final z.b0_2 $state;
     public final j_2 $theme;
@@ -24,7 +24,7 @@ public final class VenueRowContent implements p_2 {
      * The parameter order differs from the order of the call below, so check argument positions
      * when adding one.
      */
-    public VenueRowContent(HomeViewVm homeViewVm, List list, z.b0_2 scrollState, j_2 modifier, l_2 function1, int i) {
+    public VenueRowContent(HomeViewVm homeViewVm, List list, z.b0_2 scrollState, j_2 modifier, Function1 function1, int i) {
         this.$viewModel = homeViewVm;
         this.$items = list;
         this.$state = scrollState;
@@ -35,10 +35,10 @@ public final class VenueRowContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest flag bit is set before the flags are passed on.
         HomeVenueKt.VenueTypeList(this.$viewModel, this.$items, this.$state, this.$theme, this.$onClick, composer, m_2.f(this.$$changed | 1));
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class ZeroFloatDefault implements Function0 {
     @Override
     public final Object invoke() {
         // Same call as DefaultValueFactory type 0, but with the int literal 0.
-        return androidx.compose.foundation.lazy.layout.g0_2.w(0, s3_2.a);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, s3_2.a);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dravitro.bean.BannerBean;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import web.BannerRouter;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Routes the captured banner through BannerRouter each time it is invoked, and always returns
@@ -18,10 +18,10 @@ import z4.w_2;
  */
 public final class BannerInvokeAction implements Function0 {
     public final Context context;
-    public final w_2 host;
+    public final NavHostController host;
     public final BannerBean banner;
 
-    public BannerInvokeAction(w_2 navController, Context context, BannerBean bannerBean) {
+    public BannerInvokeAction(NavHostController navController, Context context, BannerBean bannerBean) {
         this.host = navController;
         this.context = context;
         this.banner = bannerBean;

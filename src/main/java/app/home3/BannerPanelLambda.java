@@ -2,17 +2,17 @@ package app.home3;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import lannefen.LanneFenVm;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class BannerPanelLambda implements Function2 {
     public final int callback;
-    public final w_2 host;
+    public final NavHostController host;
     public final boolean enabled;
     public final LanneFenVm callbackVm;
     /**
@@ -21,7 +21,7 @@ public final class BannerPanelLambda implements Function2 {
      */
     public final f1.j_2 state;
 
-    public BannerPanelLambda(w_2 navController, f1.j_2 modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
+    public BannerPanelLambda(NavHostController navController, f1.j_2 modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
         this.host = navController;
         this.state = modifier;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class BannerPanelLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        t0.k_2 composer = (t0.k_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         int flags = m_2.f(1 | this.callback);
         boolean isEnabled = this.enabled;

@@ -2,9 +2,9 @@ package app.home3;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class ComposableRetryLambda implements Function2 {
     public final int changedFlags;
@@ -19,7 +19,7 @@ public final class ComposableRetryLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        t0.k_2 composer = (t0.k_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         HomeUiKt.MoneyTip(composer, m_2.f(1 | changedFlags));
         return Unit.INSTANCE;

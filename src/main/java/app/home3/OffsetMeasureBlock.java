@@ -2,23 +2,23 @@ package app.home3;
 
 import c2.u_2;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jh.Intrinsics;
 
 import l1.c_2;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class OffsetMeasureBlock implements Function1 {
-    public final q1_2 offsetXState;
-    public final q1_2 heightState;
-    public final q1_2 offsetYState;
-    public final q1_2 widthState;
+    public final MutableState offsetXState;
+    public final MutableState heightState;
+    public final MutableState offsetYState;
+    public final MutableState widthState;
 
-    public OffsetMeasureBlock(q1_2 width, q1_2 height, q1_2 offsetX, q1_2 offsetY) {
+    public OffsetMeasureBlock(MutableState width, MutableState height, MutableState offsetX, MutableState offsetY) {
         this.widthState = width;
         this.heightState = height;
         this.offsetXState = offsetX;
@@ -32,7 +32,7 @@ public final class OffsetMeasureBlock implements Function1 {
     @Override
     public final Object invoke(Object item) {
         u_2 it = (u_2) item;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         u_2 parent = it.N();
         long position = parent != null ? parent.Q(it, 0L) : 0L;
         // Integer division applies here. With x 100, width 40 and height 30, the result is 100 -

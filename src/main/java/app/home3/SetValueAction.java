@@ -2,9 +2,9 @@ package app.home3;
 
 import app.venue2.VenueNav;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class SetValueAction implements Function0 {
     public final int value;

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import com.dravitro.bean.VenueGameBean;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ug.Unit;
+import kotlin.Unit;
 
 public final class VenueGameContentLambda implements Function2 {
     public final int changedFlags;
@@ -27,7 +27,7 @@ public final class VenueGameContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        t0.k_2 composer = (t0.k_2) rawComposer;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         int flags = m_2.f(1 | this.changedFlags);
         boolean expanded = this.expanded;

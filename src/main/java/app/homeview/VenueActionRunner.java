@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import ug.r_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The field roles depend on `mode`. Mode 0 launches a venue. Mode 1 resets the state holders. Any
@@ -49,7 +49,7 @@ public final class VenueActionRunner implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                VenueNav.lanneFen((Context) first, (VenueGameBean) this.state, (w_2) this.welfareState, (LanneFenVm) this.selection);
+                VenueNav.lanneFen((Context) first, (VenueGameBean) this.state, (NavHostController) this.welfareState, (LanneFenVm) this.selection);
                 return unit;
             case 1:
                 ((MutableState) this.state).setValue(0L);

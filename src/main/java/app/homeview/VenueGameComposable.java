@@ -12,7 +12,7 @@ import f1.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Re-runs VenueGameItem with the modifier, view model, nav controller, game and launch view model
@@ -22,12 +22,12 @@ import z4.w_2;
 public final class VenueGameComposable implements Function2 {
     public final j_2 modifier;
     public final HomeViewModel viewModel;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final VenueGameBean venueGame;
     public final LanneFenVm lanneFenVm;
     public final int changed;
 
-    public VenueGameComposable(j_2 modifier, HomeViewModel viewModel, w_2 navController, VenueGameBean venueGame, LanneFenVm lanneFenVm, int changed) {
+    public VenueGameComposable(j_2 modifier, HomeViewModel viewModel, NavHostController navController, VenueGameBean venueGame, LanneFenVm lanneFenVm, int changed) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.navController = navController;

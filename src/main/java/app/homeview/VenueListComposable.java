@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Re-runs HomeVenue with the captured `navController`. The `changedArg` given at invoke is
  * ignored, and bit 0 is set on the stored flags.
  */
 public final class VenueListComposable implements Function2 {
-    public final w_2 navController;
+    public final NavHostController navController;
     public final int changed;
 
-    public VenueListComposable(w_2 navController, int changed) {
+    public VenueListComposable(NavHostController navController, int changed) {
         this.navController = navController;
         this.changed = changed;
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 
 import app.lazy.state.z_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class VenueListContent implements Function1 {
     public final List items;
     public final HomeViewModel headerState;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final LanneFenVm loadState;
 
-    public VenueListContent(List items, HomeViewModel headerState, w_2 navController, LanneFenVm loadState) {
+    public VenueListContent(List items, HomeViewModel headerState, NavHostController navController, LanneFenVm loadState) {
         this.items = items;
         this.headerState = headerState;
         this.navController = navController;

@@ -50,7 +50,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.mgty.eqzd.R
 import com.dravitro.bean.HomeHotGameBean
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun drawGameItem(

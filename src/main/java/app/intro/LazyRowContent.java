@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lazy.state.z_2;
 
@@ -18,9 +18,9 @@ import app.lazy.state.z_2;
  */
 public final class LazyRowContent implements Function1 {
     public final List list;
-    public final q1_2 state;
+    public final MutableState state;
 
-    public LazyRowContent(List list, q1_2 state) {
+    public LazyRowContent(List list, MutableState state) {
         this.list = list;
         this.state = state;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TeamTab. Title, selection and click handler are captured once and passed back
@@ -27,7 +27,7 @@ public final class RestartableContentFive implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        k_2 composerImpl = (k_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // The changed argument is ignored. The captured flags go on with bit 0 set.
         int updateChangedFlags = m_2.f(this.$$changed | 1);

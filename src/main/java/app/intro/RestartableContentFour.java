@@ -7,7 +7,7 @@ import y.m1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for OfficialSponsorContent. Sheet state, view model and UI state are captured
@@ -28,7 +28,7 @@ public final class RestartableContentFour implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        k_2 composerImpl = (k_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).intValue();
         // The incoming changed argument is ignored. Only the captured flags, with bit 0 set, are
         // forwarded.

@@ -12,7 +12,7 @@ import app.share.ShareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
 import ui.pwd.FindPwdViewKt;
 
@@ -35,7 +35,7 @@ public final class SwitchedLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch(this.classId) {
             case 0:
-                k_2 composerImpl = (k_2) composer;
+                Composer composerImpl = (Composer) composer;
                 ((Integer) changed).intValue();
                 // In every branch the incoming changed value is ignored. The captured flags go on
                 // with bit 0 set.
@@ -43,13 +43,13 @@ public final class SwitchedLambda implements Function2 {
                 OfficialSponsorScreenKt.OfficialSponsorScreen((c_2) this.$onBack, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                k_2 composerImpl2 = (k_2) composer;
+                Composer composerImpl2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int updateChangedFlags2 = m_2.f(this.$$changed | 1);
                 FindPwdViewKt.Step1View((FindPwdVm) this.$onBack, composerImpl2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                k_2 composerImpl3 = (k_2) composer;
+                Composer composerImpl3 = (Composer) composer;
                 ((Integer) changed).getClass();
                 int updateChangedFlags3 = m_2.f(this.$$changed | 1);
                 ShareDialog.Content((ShareViewModel) this.$onBack, composerImpl3, updateChangedFlags3);

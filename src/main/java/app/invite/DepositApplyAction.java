@@ -11,13 +11,13 @@ import com.dravitro.bean.DepositVenues;
 
 import app.network2.g_2;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jh.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Builds a deposit apply request from the current selections and starts submitting it on the view
@@ -26,10 +26,10 @@ import ug.Unit;
 public final class DepositApplyAction implements Function0 {
     public final InviteViewModel viewModel;
     public final DepositVenues venues;
-    public final q1_2 selectedVenueIndex;
-    public final q1_2 selectedTypeIndex;
+    public final MutableState selectedVenueIndex;
+    public final MutableState selectedTypeIndex;
 
-    public DepositApplyAction(DepositVenues venues, q1_2 selectedVenueIndex, q1_2 selectedTypeIndex, InviteViewModel viewModel) {
+    public DepositApplyAction(DepositVenues venues, MutableState selectedVenueIndex, MutableState selectedTypeIndex, InviteViewModel viewModel) {
         this.viewModel = viewModel;
         this.venues = venues;
         this.selectedVenueIndex = selectedVenueIndex;
@@ -39,8 +39,8 @@ public final class DepositApplyAction implements Function0 {
     @Override
     public final Object invoke() {
         DepositVenues venues = this.venues;
-        q1_2 selectedVenueIndex = this.selectedVenueIndex;
-        q1_2 selectedTypeIndex = this.selectedTypeIndex;
+        MutableState selectedVenueIndex = this.selectedVenueIndex;
+        MutableState selectedTypeIndex = this.selectedTypeIndex;
 
         // Both indexes are read when the user taps, not when this was built. An index outside
         // venues.b or venues.c throws IndexOutOfBoundsException.
@@ -49,7 +49,7 @@ public final class DepositApplyAction implements Function0 {
         int selectedGroupId = selectedGroupInfo.b;
 
         InviteViewModel viewModel = this.viewModel;
-        q1_2 depositAmountState = viewModel.keyword;
+        MutableState depositAmountState = viewModel.keyword;
         // The amount text is read and parsed at tap time, so edits made before the tap are
         // included.
         String amountText = (String) depositAmountState.getValue();
@@ -69,13 +69,13 @@ public final class DepositApplyAction implements Function0 {
 
         // selectedItem must already hold a value before this runs; the cast below expects a
         // DepositConfigInfoResponse.
-        q1_2 depositInfoState = viewModel2.selectedItem;
+        MutableState depositInfoState = viewModel2.selectedItem;
         Object depositInfoObj = depositInfoState.getValue();
-        Intrinsics.c(depositInfoObj);
+        Intrinsics.checkNotNull(depositInfoObj);
         InviteApi.DepositConfigInfoResponse depositInfo = (InviteApi.DepositConfigInfoResponse) depositInfoObj;
 
         g_2.c(p0_2.a(viewModel2), null, null, new DefaultLambda(viewModel2, depositApplyParam, depositInfo, null), 3);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

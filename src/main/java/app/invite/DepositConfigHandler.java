@@ -8,11 +8,11 @@ import com.dravitro.api.InviteApi;
 
 import app.network2.g_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jh.Intrinsics;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Takes an Integer id and a config response, records the id on the view model, then starts async
@@ -32,7 +32,7 @@ public final class DepositConfigHandler implements Function2 {
         // A null or non-Integer id throws here before any state changes.
         int olIdValue = ((Integer) olId).intValue();
         InviteApi.DepositConfigInfoResponse depositConfigInfoResponse = (InviteApi.DepositConfigInfoResponse) configResponse;
-        Intrinsics.f(depositConfigInfoResponse, "depositConfigInfoResponse");
+        Intrinsics.checkNotNullParameter(depositConfigInfoResponse, "depositConfigInfoResponse");
 
         InviteViewModel inviteViewModel = viewModel;
 
@@ -44,6 +44,6 @@ public final class DepositConfigHandler implements Function2 {
         inviteViewModel.count = i;
         g_2.c(p0_2.a(inviteViewModel), null, null, new AlsaRexComposables(scope, inviteViewModel, depositConfigInfoResponse, null), 3);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

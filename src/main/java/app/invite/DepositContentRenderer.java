@@ -7,27 +7,27 @@ import app.util2.PagingResult;
 
 import f1.j_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Replays InviteScreen with captured state. The constructor takes changedFlags first, unlike the
  * field order.
  */
 public final class DepositContentRenderer implements Function2 {
-    public final w_2 uiState;
+    public final NavHostController uiState;
     public final InviteViewModel viewModel;
     public final ShareViewModel dialogState;
     public final j_2 modifier;
     public final PagingResult style;
     public final int changedFlags;
 
-    public DepositContentRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel dialogState, w_2 uiState) {
+    public DepositContentRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel dialogState, NavHostController uiState) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.dialogState = dialogState;
@@ -56,6 +56,6 @@ public final class DepositContentRenderer implements Function2 {
                 dialogState,
                 uiState);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import b1.a_2;
 import com.dravitro.bean.DepositVenue;
 import com.dravitro.bean.DepositVenues;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import jh.Intrinsics;
 
 import password.ModifyPasswordVm;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import app.lazy.state.LazyListScope;
 
@@ -40,24 +40,24 @@ public final class DepositDispatchLambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         switch (kind) {
-            // kind 0 fills a LazyRow with one item per deposit venue, sharing the q1_2 state with
+            // kind 0 fills a LazyRow with one item per deposit venue, sharing the MutableState state with
             // each item.
             case 0 : {
                 LazyListScope lazyListScope = (LazyListScope) result;
-                Intrinsics.f(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
 
                 List<DepositVenue> items = ((DepositVenues) source).b;
 
                 int size = items.size();
                 ItemAtLambda indexFn = new ItemAtLambda(items);
 
-                DepositVenueItem itemContent = new DepositVenueItem(items, (q1_2) callback);
+                DepositVenueItem itemContent = new DepositVenueItem(items, (MutableState) callback);
                 a_2 composableLambda = new a_2(-1091073711, itemContent, true);
 
                 // A null key argument means items are keyed by position only.
                 lazyListScope.c(size, null, indexFn, composableLambda);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 ends up here, treating the result as a password-change
             // outcome.
@@ -71,7 +71,7 @@ public final class DepositDispatchLambda implements Function1 {
 
                 ((InputLambda) callback).invoke(Boolean.valueOf(success));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,16 +7,16 @@ import captcha.CaptchaViewModel;
 
 import f0.NavigationHost;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
- * Renders one of two screens chosen by kind. target must be a w_2 for kind 0 and a
+ * Renders one of two screens chosen by kind. target must be a NavHostController for kind 0 and a
  * CaptchaViewModel otherwise, or the cast throws.
  */
 public final class DepositDispatchRenderer implements Function2 {
@@ -44,9 +44,9 @@ public final class DepositDispatchRenderer implements Function2 {
                 int updatedChanged = changedFlags | 1;
                 updatedChanged = m_2.f(updatedChanged);
 
-                NavigationHost.Host((w_2) navController, composerNode, updatedChanged);
+                NavigationHost.Host((NavHostController) navController, composerNode, updatedChanged);
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Any kind other than 0 shows the captcha content.
             default:
@@ -57,7 +57,7 @@ public final class DepositDispatchRenderer implements Function2 {
 
                 CaptchaScreen.CaptchaContent(vm, composerNode, changedLocal);
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,26 +7,26 @@ import app.util2.PagingResult;
 
 import f1.j_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Replays renderInviteContent with captured state. changedFlags comes first in the constructor.
  */
 public final class DepositFooterRenderer implements Function2 {
     public final ShareViewModel navigator;
-    public final w_2 uiState;
+    public final NavHostController uiState;
     public final InviteViewModel viewModel;
     public final j_2 modifier;
     public final PagingResult style;
     public final int changedFlags;
 
-    public DepositFooterRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, w_2 uiState) {
+    public DepositFooterRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -55,6 +55,6 @@ public final class DepositFooterRenderer implements Function2 {
                 navigator,
                 uiState);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

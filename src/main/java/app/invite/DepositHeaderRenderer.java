@@ -7,13 +7,13 @@ import app.util2.PagingResult;
 
 import f1.j_2;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Replays showInvitePage with captured state. The constructor argument order differs from the
@@ -21,13 +21,13 @@ import z4.w_2;
  */
 public final class DepositHeaderRenderer implements Function2 {
     public final ShareViewModel navigator;
-    public final w_2 uiState;
+    public final NavHostController uiState;
     public final InviteViewModel viewModel;
     public final j_2 modifier;
     public final PagingResult style;
     public final int changedFlags;
 
-    public DepositHeaderRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, w_2 uiState) {
+    public DepositHeaderRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -56,6 +56,6 @@ public final class DepositHeaderRenderer implements Function2 {
                 navigator,
                 uiState);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.util2.PagingResult;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Replays renderActivityRules for the captured index.
@@ -35,6 +35,6 @@ public final class DepositSectionRenderer implements Function2 {
 
         InviteRulesKt.renderActivityRules(style, index, composerNode, updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

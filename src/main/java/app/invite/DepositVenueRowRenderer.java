@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.util2.PagingResult;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 /**
  * Replays showBaseConfigRules for one row, using the captured index and selected flag.
@@ -37,6 +37,6 @@ public final class DepositVenueRowRenderer implements Function2 {
 
         InviteComponents.showBaseConfigRules(style, index, selected, composerNode, updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import app.util2.PagingResult
 import com.dravitro.api.InviteApi
 import com.dravitro.bean.InviteBaseConfig
 import kotlinx.coroutines.flow.asStateFlow
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun InviteRewardSection(

@@ -71,10 +71,10 @@ public final class ProviderThunk implements Function0 {
                     Type continuationParamRawType = continuationParamParamType != null ? continuationParamParamType.getRawType() : null;
 
                     // 原始类型为 yg.d_2 时，从类型实参的通配符下界中取返回类型
-                    boolean isContinuation = Intrinsics.a(continuationParamRawType, yg.d_2.class);
+                    boolean isContinuation = Intrinsics.areEqual(continuationParamRawType, yg.d_2.class);
                     if (isContinuation) {
                         Type[] typeArguments = continuationParamParamType.getActualTypeArguments();
-                        Intrinsics.e(typeArguments, "getActualTypeArguments(...)");
+                        Intrinsics.checkNotNullExpressionValue(typeArguments, "getActualTypeArguments(...)");
                         Object wildcardTypeObj = m_2.M((Object[]) typeArguments);
                         WildcardType wildcardTypeParam = null;
                         if (wildcardTypeObj instanceof WildcardType) {

@@ -6,20 +6,20 @@ import app.lock.LockSettingsViewModel;
 
 import com.dravitro.business.sport.bean.LeagueBean;
 
-import ih.a_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The field types depend on `kind`. With kind 0 the fields are a LeagueBean and a click callback.
  * Any other kind uses a nav controller and a LockSettingsViewModel for the login screen.
  */
-public final class LeagueComposable implements p_2 {
+public final class LeagueComposable implements Function2 {
     public final int kind;
     public final Object leagueOrViewModel;
     public final Object callbackOrModel;
@@ -37,19 +37,19 @@ public final class LeagueComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (kind) {
             case 0:
                 num.intValue();
-                int intValue = androidx.compose.foundation.lazy.layout.m_2.f(this.changedFlags | 1);
-                LeagueListKt.LeagueItem((LeagueBean) this.leagueOrViewModel, (a_2) this.callbackOrModel, composer, intValue);
-                return b0_2.a;
+                int intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                LeagueListKt.LeagueItem((LeagueBean) this.leagueOrViewModel, (Function0) this.callbackOrModel, composer, intValue);
+                return Unit.INSTANCE;
             default:
                 num.intValue();
-                int intValue2 = androidx.compose.foundation.lazy.layout.m_2.f(this.changedFlags | 1);
-                LoginScreenKt.LoginScreen((w_2) this.leagueOrViewModel, (LockSettingsViewModel) this.callbackOrModel, composer, intValue2);
-                return b0_2.a;
+                int intValue2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                LoginScreenKt.LoginScreen((NavHostController) this.leagueOrViewModel, (LockSettingsViewModel) this.callbackOrModel, composer, intValue2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ import app.proto.gapClickable
 import app.proto.imagePainter
 import widget.showDivider
 import widget.showNetworkError
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun LeagueItem(

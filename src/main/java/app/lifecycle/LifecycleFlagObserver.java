@@ -19,7 +19,7 @@ public final class LifecycleFlagObserver implements LifecycleEventObserver {
    @Override
    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       FlagHolder holder = this.holder;
-      Intrinsics.f(holder, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
       // Only ON_START and ON_STOP change the flag; every other event leaves it unchanged.
       if (event == Lifecycle.Event.ON_START) {
          holder.started = true;

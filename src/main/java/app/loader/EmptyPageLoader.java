@@ -1,13 +1,13 @@
 package app.loader;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.loader.d_2;
 
 import util.support.w_2;
 
 public final class EmptyPageLoader extends d_2.h_2<Object> {
-    public EmptyPageLoader(d_2 storage, a_2 computation) {
+    public EmptyPageLoader(d_2 storage, Function0 computation) {
         super(storage, computation);
     }
 

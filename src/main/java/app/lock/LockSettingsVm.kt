@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.showToast
 import app.userdata.AppPrefs
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class LockSettingsVm(
     val mode: LockSettingsMode = LockSettingsMode.SETTING,

@@ -40,7 +40,7 @@ public final class PointerSelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MotionEvent event = (MotionEvent) obj;
-        jh.k_2.f(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
         MutableState showError = this.$showError$delegate;
         boolean handled;
         if (!(Boolean) showError.getValue() && this.$enabled) {
@@ -79,7 +79,7 @@ public final class PointerSelectionHandler implements Function1 {
                         stringBuilder.append(dotInfo.dotId);
                     }
                     String string = stringBuilder.toString();
-                    jh.k_2.e(string, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     Integer count = selectedDots.size();
                     // canSelect gets the pattern and its dot count. A false result turns the error
                     // on.

@@ -43,7 +43,7 @@ public final class SelectionBarCaller implements Function2 {
     public final Object invoke(Object obj, Object obj1) {
         Composer composer = (Composer) obj;
         ((Integer) obj1).intValue();
-        int i = androidx.compose.foundation.lazy.layout.m_2.f(this.$changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         float spacing = this.$spacing;
         String feedbackText = this.$feedbackText;
         GestureLockView.GesturePattern(this.$modifier, this.$columns, this.$rows, this.$selectedColor, this.$unselectedColor, this.$activeColor, this.$enabled, spacing, feedbackText, composer, i);

@@ -55,14 +55,14 @@ public final class SelectionCanvasDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         o1.e_2 drawScope = (o1.e_2) obj;
-        jh.k_2.f(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         int pathCount = this.$pathCount;
         int columns = this.$columns;
         float spacing = this.$spacing;
         // Rebuild the dot grid when the layout parameters or the canvas size change
         String key = pathCount + "-" + columns + "-" + spacing + "-" + l1.f_2.d(drawScope.b()) + "-" + l1.f_2.b(drawScope.b());
         MutableState selectedState = this.$selectedState;
-        boolean sameKey = jh.k_2.a((String) selectedState.getValue(), key);
+        boolean sameKey = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedState.getValue(), key);
         List dots = this.$dots;
         // An empty dot list also forces a rebuild, as on the first draw, even when the key
         // matches.

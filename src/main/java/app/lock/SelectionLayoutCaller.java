@@ -49,8 +49,8 @@ public final class SelectionLayoutCaller implements Function2 {
     public final Object invoke(Object obj, Object obj1) {
         Composer composer = (Composer) obj;
         ((Integer) obj1).intValue();
-        int i = androidx.compose.foundation.lazy.layout.m_2.f(this.$changed | 1);
-        int i2 = androidx.compose.foundation.lazy.layout.m_2.f(this.$changed1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         Function2 function2 = this.content;
         int i3 = this.$$default;
         GestureLockView.GestureLock(this.$modifier, this.$columns, this.$rows, this.$enabled, this.$spacing, this.$selectedColor, this.$unselectedColor, this.$activeColor, this.$inactiveColor, this.$endColor, function2, composer, i, i2, i3);

@@ -42,14 +42,14 @@ public final class SelectionLineDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         o1.e_2 drawScope = (o1.e_2) obj;
-        jh.k_2.f(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         int pathCount = this.$pathCount;
         int columns = this.$columns;
         float spacing = this.$spacing;
         // Rebuild the dot grid and the parsed pattern when the layout parameters or the canvas size change
         String key = pathCount + "-" + columns + "-" + spacing + "-" + l1.f_2.d(drawScope.b()) + "-" + l1.f_2.b(drawScope.b());
         MutableState cachedKey = this.$cachedKey$delegate;
-        boolean sameKey = jh.k_2.a((String) cachedKey.getValue(), key);
+        boolean sameKey = kotlin.jvm.internal.Intrinsics.areEqual((String) cachedKey.getValue(), key);
         List dots = this.$lines1;
         MutableState cached = this.$cached$delegate;
         // Parsing reruns only with a grid rebuild. A new text with the same key and a non-empty

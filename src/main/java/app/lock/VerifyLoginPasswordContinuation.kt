@@ -7,7 +7,7 @@ import app.ui.showToast
 import app.userdata.AppPrefs
 import com.dravitro.api.moshi
 import com.dravitro.bean.VerifyLoginPasswordResult
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 suspend fun LockSettingsVm.verifyLoginPassword(navigator: w_2) {
     val response = SiteApi.checkPassword(firstPattern)

@@ -32,7 +32,7 @@ import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.LotteryInfo
 import com.dravitro.api.PlayBean
 import f3.e0_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun LotteryDrawScreen(

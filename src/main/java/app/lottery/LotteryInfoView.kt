@@ -28,7 +28,7 @@ import app.web.RuleView
 import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.LotteryInfo
 import com.dravitro.api.PlayBean
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun LotteryInfoView(

@@ -7,13 +7,13 @@ import androidx.lifecycle.p0_2;
 import app.findpwd.FindPwdVm;
 import app.findpwd.StepThreeContinuation;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ActionRunnable implements a_2 {
+public final class ActionRunnable implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class ActionRunnable implements a_2 {
                 hk.t0_2 selectedIds = ((MessageEditViewModel) target)._selectedIds;
                 Integer value = 4;
                 selectedIds.l(null, value);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // API 33 and later request READ_MEDIA_IMAGES instead of the external storage pair.
                 // Older levels need both read and write storage permissions.
@@ -38,7 +38,7 @@ public final class ActionRunnable implements a_2 {
                 } else {
                     ((c.l_2) target).a(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Only the first element is used, and an empty list throws.
                 return ((qh.n_2) ((List) target).get(0)).g();
@@ -48,7 +48,7 @@ public final class ActionRunnable implements a_2 {
                 // work starts.
                 findPwdVm.setLoading(true);
                 ek.g_2.c(p0_2.a(findPwdVm), null, null, new StepThreeContinuation(findPwdVm, null, null), 3);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.invite.InviteComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * The constructor order is first, second, third, changed, kind. What each object must be depends
@@ -36,10 +36,10 @@ public final class ButtonContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int f = m_2.f(this.changed | 1);
-                // Kind 0 expects a w_2, an edit model and a list model, in that order.
+                // Kind 0 expects a NavHostController, an edit model and a list model, in that order.
                 MessageEditViewModel uic = (MessageEditViewModel) this.second;
                 MessageListViewModel msg = (MessageListViewModel) this.third;
-                MessageUi.messageScreen((w_2) this.first, uic, msg, composer, f);
+                MessageUi.messageScreen((NavHostController) this.first, uic, msg, composer, f);
                 return Unit.INSTANCE;
             }
             default: {

@@ -58,7 +58,7 @@ public final class ChangeHandlerLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(event, "it");
 
                 Boolean isChecked = event.a();
-                ((t0.q1_2) this.target).setValue(isChecked);
+                ((androidx.compose.runtime.MutableState) this.target).setValue(isChecked);
 
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class ConstantLambda implements Function0 {
             case 2:
                 return 3;
             case 3:
-                return g0_2.w(Boolean.FALSE, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

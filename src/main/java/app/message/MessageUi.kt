@@ -182,7 +182,7 @@ fun ItemUi(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MessageScreen(
-    nav: z4.w_2,
+    nav: androidx.navigation.NavHostController,
     messageEditViewModel: MessageEditViewModel,
     messageListViewModel: MessageListViewModel
 ) {

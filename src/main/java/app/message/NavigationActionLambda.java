@@ -5,13 +5,13 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class NavigationActionLambda implements Function0 {
     public final int kind;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public NavigationActionLambda(w_2 navController, int kind) {
+    public NavigationActionLambda(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

@@ -2,15 +2,15 @@ package app.message;
 
 import app.ui.ErrorViews;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Same flow as SuccessCallback. What `next` does depends on its kind; with kind 0 it refreshes the
  * unread count.
  */
-public final class ResultCallback implements l_2 {
+public final class ResultCallback implements Function1 {
     public final MessageListViewModel state;
     public final SwitchLambda next;
 
@@ -25,6 +25,6 @@ public final class ResultCallback implements l_2 {
         ErrorViews.showToast("操作成功");
         state.setShowDialog(false);
         next.invoke(Boolean.TRUE);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

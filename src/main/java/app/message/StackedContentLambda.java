@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import transaction.detail.TransactionDetailKt;
 import transaction.detail.TransactionDetailState;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Same shape as ThreeWayContentLambda: changed and kind come first, then two objects whose types
@@ -42,7 +42,7 @@ public final class StackedContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int f = m_2.f(this.changed | 1);
-                w_2 navController = (w_2) this.first;
+                NavHostController navController = (NavHostController) this.first;
                 MessageEditViewModel editViewModel = (MessageEditViewModel) this.second;
                 MessageScreenKt.MessageScreen(navController, editViewModel, composer, f);
                 return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class StackedContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int f3 = m_2.f(this.changed | 1);
-                w_2 navController = (w_2) this.first;
+                NavHostController navController = (NavHostController) this.first;
                 TransactionDetailState state = (TransactionDetailState) this.second;
                 TransactionDetailKt.TransactionDetail(navController, state, composer3, f3);
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class StateActionLambda implements Function0 {
     public final int kind;
@@ -66,19 +66,19 @@ public final class StateActionLambda implements Function0 {
                 // Navigation is gated on a non-empty title, while the URL is passed as is.
                 if (letterBean.title.length() > 0) {
                     WebParam webParam = new WebParam(letterBean.url, null, null, false, null, 126);
-                    w_2 navController = (w_2) this.second;
+                    NavHostController navController = (NavHostController) this.second;
                     ExtensionKt.navigateToWeb(navController, webParam);
                 }
                 return Unit.INSTANCE;
             }
             // The flag in second is cleared whether or not a send starts.
             case 2: {
-                ((t0.q1_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 SettingsChangeHandler callback = new SettingsChangeHandler(2);
 
                 PhoneVerifyVm vm = (PhoneVerifyVm) this.first;
                 vm.getClass();
-                t0.f3_2 sendingState = vm.isSending;
+                androidx.compose.runtime.MutableState sendingState = vm.isSending;
                 // isSending is set true before launching, so a second call while it is still true
                 // does nothing. This branch never sets it back.
                 if (!(Boolean) sendingState.getValue()) {
@@ -103,7 +103,7 @@ public final class StateActionLambda implements Function0 {
                 // Unlocks first, then passes the fixed true, false and 6 to ensureLoggedIn.
                 LockSettingsVm lockVm = (LockSettingsVm) this.first;
                 lockVm.setLocked(false);
-                w_2 navController = (w_2) this.second;
+                NavHostController navController = (NavHostController) this.second;
                 UserSessionKt.ensureLoggedIn(navController, true, false, 6);
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import privileges.PrivilegesAction;
 import privileges.PrivilegesViewState;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 public final class StateCollectorLambda implements Function1 {
     public final int kind;
@@ -52,7 +52,7 @@ public final class StateCollectorLambda implements Function1 {
             case 1: {
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "it");
-                Boolean open = (Boolean) ((t0.p3_2) this.second).getValue();
+                Boolean open = (Boolean) ((androidx.compose.runtime.State) this.second).getValue();
                 // Text is written only while the flag in second is true; otherwise it is dropped.
                 // A null flag throws on unboxing.
                 if (open) {
@@ -89,12 +89,12 @@ public final class StateCollectorLambda implements Function1 {
             default: {
                 z.z_2 lazyListBuilder = (z.z_2) obj;
                 Intrinsics.checkNotNullParameter(lazyListBuilder, "$this$LazyColumn");
-                List list = (List) ((t0.p3_2) this.first).getValue();
+                List list = (List) ((androidx.compose.runtime.State) this.first).getValue();
                 // The list value is read once, so the count and the rows use the same list. One
                 // spacer item is appended after all rows.
                 int count = list.size();
                 x0_2 keyProvider = new x0_2(2, list);
-                w_2 navController = (w_2) this.second;
+                NavHostController navController = (NavHostController) this.second;
                 DiscountListLambda contentBuilder = new DiscountListLambda(list, navController);
                 b1.a_2 composableContent = new b1.a_2(-1091073711, contentBuilder, true);
                 lazyListBuilder.c(count, null, keyProvider, composableContent);

@@ -4,17 +4,17 @@ import login.LoginVm;
 
 import androidx.lifecycle.o0_2;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 expects `owner` to be a MessageEditViewModel and closes its dialog whatever the boolean
  * is. Any other kind expects a LoginVm.
  */
-public final class StateUpdateLambda implements l_2 {
+public final class StateUpdateLambda implements Function1 {
     public final int kind;
     public final o0_2 owner;
 
@@ -29,12 +29,12 @@ public final class StateUpdateLambda implements l_2 {
             case 0:
                 ((Boolean) o).booleanValue();
                 ((MessageEditViewModel) owner).setShowDialog(false);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 String phone = (String) o;
-                k_2.f(phone, "it");
+                Intrinsics.checkNotNullParameter(phone, "it");
                 ((LoginVm) owner).phone.setValue(phone);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package app.message;
 
 import app.ui.ErrorViews;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Ignores the received value. It always toasts, closes the dialog, then passes true to `next`.
  */
-public final class SuccessCallback implements l_2 {
+public final class SuccessCallback implements Function1 {
     public final MessageListViewModel state;
     public final FeedbackListLambda next;
 
@@ -24,6 +24,6 @@ public final class SuccessCallback implements l_2 {
         ErrorViews.showToast("操作成功");
         state.setShowDialog(false);
         next.invoke(Boolean.TRUE);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

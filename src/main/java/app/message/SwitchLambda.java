@@ -2,20 +2,20 @@ package app.message;
 
 import app.common.ReportDomainSwitchingPlugin;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import privileges.PrivilegesViewState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Stateless callbacks selected by `kind`. No branch reads any captured object.
  */
-public final class SwitchLambda implements l_2 {
+public final class SwitchLambda implements Function1 {
     public final int kind;
 
     public SwitchLambda(int kind) {
@@ -30,28 +30,28 @@ public final class SwitchLambda implements l_2 {
                 if (confirmed) {
                     UnReadMsgCountVm.INSTANCE.refresh(true);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 PrivilegesViewState state = (PrivilegesViewState) o;
-                k_2.f(state, "$this$updateState");
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return PrivilegesViewState.copy$default(state, false, null, null, false, 0, null, false, null, 0, "", vg.w_2.a, false, null, 17407);
             case 2:
                 Map.Entry mapEntry = (Map.Entry) o;
-                k_2.f(mapEntry, "$this$DelegatingMutableSet");
+                Intrinsics.checkNotNullParameter(mapEntry, "$this$DelegatingMutableSet");
                 return new ig.m_2<>(b3.j_2.f((String) mapEntry.getKey()), mapEntry.getValue());
             case 3:
                 ol.g_2 entry = (ol.g_2) o;
-                k_2.f(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 nl.a0_2 field = ol.f_2.f;
                 return ol.f_2.a_2.a(entry.a);
             case 4:
                 ff.g_2 config = (ff.g_2) o;
-                k_2.f(config, "$this$createKtorHttpClient");
+                Intrinsics.checkNotNullParameter(config, "$this$createKtorHttpClient");
                 config.a(ReportDomainSwitchingPlugin.INSTANCE, new ff.d_2(0));
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Boolean) o).booleanValue();
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 int value = ((Integer) o).intValue();
                 // This is an arithmetic shift, so it rounds toward negative infinity: 7 gives 3

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Adds one row per letter to the LazyColumn builder. The count is read once, the key provider and
@@ -17,9 +17,9 @@ public final class TabListLambda implements Function1 {
     public final MessageListViewModel viewModel;
     public final MessageEditViewModel editViewModel;
     public final int ownerId;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public TabListLambda(MessageListViewModel viewModel, MessageEditViewModel editViewModel, int ownerId, w_2 navController) {
+    public TabListLambda(MessageListViewModel viewModel, MessageEditViewModel editViewModel, int ownerId, NavHostController navController) {
         this.viewModel = viewModel;
         this.editViewModel = editViewModel;
         this.ownerId = ownerId;

@@ -11,12 +11,12 @@ import app.ui.SimpleDate;
 
 import com.dravitro.business.activity.alsarex.VenueList;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.q_2;
 import r.s_2;
@@ -24,16 +24,16 @@ import r.s_2;
 import s.m_2;
 import s.w_2;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * One callback type shared by several call sites. `kind` picks the branch and fixes what `target`
  * and the argument must be. A mismatched pair fails with ClassCastException, and a null Boolean
  * argument fails on unboxing.
  */
-public final class UiActionLambda implements l_2 {
+public final class UiActionLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -53,30 +53,30 @@ public final class UiActionLambda implements l_2 {
                     ((MessageEditViewModel) target).setEditMode(false);
                     UnReadMsgCountVm.INSTANCE.refresh(true);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 VenueList venueList = (VenueList) o;
-                k_2.f(venueList, "it");
-                ((q1_2) target).setValue(venueList);
-                return b0_2.a;
+                Intrinsics.checkNotNullParameter(venueList, "it");
+                ((MutableState) target).setValue(venueList);
+                return Unit.INSTANCE;
             case 2:
                 String password = (String) o;
-                k_2.f(password, "it");
+                Intrinsics.checkNotNullParameter(password, "it");
                 ((LoginVm) target).password.setValue(password);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 q_2 composable = (q_2) o;
-                k_2.f(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
                 return composable.a(1, m_2.d(300, 0, (w_2) target, 2), s_2.f);
             case 4:
                 boolean done = (Boolean) o;
                 if (done) {
-                    ((z4.w_2) target).p();
+                    ((androidx.navigation.NavHostController) target).p();
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 SimpleDate date = (SimpleDate) o;
-                k_2.f(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 PersonalInfoVm vm = (PersonalInfoVm) target;
                 // The picker is closed and the birthday stored before the age check, so both
                 // happen even for an underage date.
@@ -98,12 +98,12 @@ public final class UiActionLambda implements l_2 {
                 } else {
                     ErrorViews.showToast("年龄未满18岁，无法游戏");
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 String amount = (String) o;
-                k_2.f(amount, "it");
+                Intrinsics.checkNotNullParameter(amount, "it");
                 ((LanneFenVm) target).setAmount(amount);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

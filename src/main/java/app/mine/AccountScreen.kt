@@ -28,7 +28,7 @@ import app.proto.CardShape
 import app.compose.ClearFocusOnTapModifier
 import app.userdata.UserSession
 import widget.NavClickAction
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun AccountScreen(nav: w_2, memberViewModel: MemberViewModel?) {

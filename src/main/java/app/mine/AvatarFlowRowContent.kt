@@ -19,14 +19,14 @@ import y.u0_2
  */
 class AvatarFlowRowContent(
     val avatarListState: PersonalInfoVm
-) : (u0_2, Int, Int, Int, t0.k_2, Int) -> Unit {
+) : (u0_2, Int, Int, Int, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
         flowRowScope: u0_2,
         rowIndex: Int,
         columnIndex: Int,
         index: Int,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Only flowRowScope and index are checked for changes. The other parameters do not affect

@@ -38,7 +38,7 @@ import app.ui.captionTextButton
 import app.ui.codeInputField
 import app.ui.inputField
 import m1.h0_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class BindEmailForm(
     private val viewModel: BindEmailVm,

@@ -11,7 +11,7 @@ import app.ui.LabelFormatter
 import app.ui.TextTruncator
 import app.ui.placeholder.LoadingOverlay
 import app.callbacks.ChatVm
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun BindEmailContent(

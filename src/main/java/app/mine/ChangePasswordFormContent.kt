@@ -24,7 +24,7 @@ import m1.h1_2
 import n2.h0_2
 import app.auth.ActionButton
 import app.font.c0_2
-import t0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 import t0.t3_2
 import app.theme3.appColors
 import password.ModifyPasswordVm
@@ -37,15 +37,15 @@ import y.m1_2
 class ChangePasswordFormContent(
     val modifyPwdVm: ModifyPasswordVm,
     val focusManager: k1.k_2,
-    val navController: z4.w_2,
+    val navController: androidx.navigation.NavHostController,
     val oldPwdVisible: q1_2<Boolean>,
     val newPwdVisible: q1_2<Boolean>,
     val confirmPwdVisible: q1_2<Boolean>,
-) : (m1_2, t0.k_2, Int) -> Unit {
+) : (m1_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
         contentPadding: m1_2,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // When the caller has not already reported whether contentPadding changed, ask the

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.material.textfield.f0_2
 import f2.e2_2
 import app.ui.placeholder.LoadingDialog
-import t0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 import t0.s3_2
 import password.ModifyPasswordVm
 
@@ -15,9 +15,9 @@ import password.ModifyPasswordVm
  * ViewModelStoreOwner.
  */
 fun ChangePasswordScreen(
-    navController: z4.w_2,
+    navController: androidx.navigation.NavHostController,
     modifyPwdVm: ModifyPasswordVm,
-    composer: t0.k_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val restartComposer = composer.q(-1230956382)

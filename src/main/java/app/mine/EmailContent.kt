@@ -3,9 +3,9 @@ package app.mine
 import app.ui.AppBar
 import app.home.venue.ScreenRouteAction
 
-class EmailContent(@JvmField val n: z4.w_2) : ih.p_2 {
+class EmailContent(@JvmField val n: androidx.navigation.NavHostController) : kotlin.jvm.functions.Function2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer2 = composerArg as t0.k_2
+        val composer2 = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // The body runs unless changed & 3 is 2 and t() is true; in that case only w() is called.
         if ((changed and 3) != 2 || !composer2.t()) {
@@ -17,12 +17,12 @@ class EmailContent(@JvmField val n: z4.w_2) : ih.p_2 {
                 remembered = ScreenRouteAction(n, 3)
                 composer2.C(remembered)
             }
-            val act_email = remembered as ih.a_2
+            val act_email = remembered as kotlin.jvm.functions.Function0
             composer2.B()
             AppBar(0L, 0f, null, 0L, "电子邮箱", null, false, act_email, composer2, 24576, 111)
         } else {
             composer2.w()
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

@@ -13,7 +13,7 @@ import app.ui.BannerPager
 import widget.ConfirmDialog
 import app.ui.MultiActionRunnable
 import widget.ViewModelNavAction
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun NameEntryScreen(navController: w_2, viewModel: BindRealNameViewModel = viewModel()) {

@@ -28,7 +28,7 @@ import app.proto.InputFieldModifier
 import widget.TextFieldCore
 import app.ui.TextTruncator
 import app.ui.TipText
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * The name card sits above the privacy notice. nameValid is computed by the caller, so this field

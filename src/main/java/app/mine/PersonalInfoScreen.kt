@@ -30,12 +30,12 @@ import app.userdata.MemberInfoState
 import y.m1_2
 
 class PersonalInfoScreen(
-    @JvmField val n: z4.w_2,
+    @JvmField val n: androidx.navigation.NavHostController,
     @JvmField val stateHolder: PersonalInfoVm,
-) : ih.q_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun b(contentPaddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val contentPadding = contentPaddingArg as m1_2
-        val composer2 = composerArg as t0.k_2
+        val composer2 = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         val dirty = if ((changed and 6) == 0) changed or (if (composer2.I(contentPadding)) 4 else 2) else changed
         // Only w() runs when dirty & 0x13 is 18 and t() is true. With dirty 18 this test holds;
@@ -75,7 +75,7 @@ class PersonalInfoScreen(
                 pageActionValue = PageAction(0)
                 composer2.C(pageActionValue)
             }
-            val pageAction = pageActionValue as ih.a_2
+            val pageAction = pageActionValue as kotlin.jvm.functions.Function0
             composer2.B()
             ComposeHelpers.PageEffect(null, null, pageAction, null, null, null, null, null, null, composer2, 384, 507)
 
@@ -175,7 +175,7 @@ class PersonalInfoScreen(
                 avatarClickValue = ResetStateAction(5, stateHolder)
                 composer2.C(avatarClickValue)
             }
-            val avatarClick = avatarClickValue as ih.a_2
+            val avatarClick = avatarClickValue as kotlin.jvm.functions.Function0
             composer2.B()
             // avatarClick is attached to the box modifier, so the whole box, edit icon included,
             // is the click target.
@@ -267,7 +267,7 @@ class PersonalInfoScreen(
                 nameClickValue = WelfareActionRunner(n, 2)
                 composer2.C(nameClickValue)
             }
-            val nameClick = nameClickValue as ih.a_2
+            val nameClick = nameClickValue as kotlin.jvm.functions.Function0
             composer2.B()
             // Each trailing slot has its own key: -1243781871 here and -1982262517 for the e-mail
             // row.
@@ -308,7 +308,7 @@ class PersonalInfoScreen(
                 sexClickValue = ClickAction(10, stateHolder)
                 composer2.C(sexClickValue)
             }
-            val sexClick = sexClickValue as ih.a_2
+            val sexClick = sexClickValue as kotlin.jvm.functions.Function0
             composer2.B()
             FormComponents.ClickableRow(
                 sexRowModifier,
@@ -340,7 +340,7 @@ class PersonalInfoScreen(
                 birthClickValue = TaskLambda(12, stateHolder)
                 composer2.C(birthClickValue)
             }
-            val birthClick = birthClickValue as ih.a_2
+            val birthClick = birthClickValue as kotlin.jvm.functions.Function0
             composer2.B()
             FormComponents.ClickableRow(
                 birthRowModifier,
@@ -376,7 +376,7 @@ class PersonalInfoScreen(
                 phoneClickValue = LaunchAction(scope, 5, viewModel)
                 composer2.C(phoneClickValue)
             }
-            val phoneClick = phoneClickValue as ih.a_2
+            val phoneClick = phoneClickValue as kotlin.jvm.functions.Function0
             composer2.B()
             FormComponents.ClickableRow(
                 phoneRowModifier,
@@ -411,7 +411,7 @@ class PersonalInfoScreen(
                 emailClickValue = TaggedAction(n, 2)
                 composer2.C(emailClickValue)
             }
-            val emailClick = emailClickValue as ih.a_2
+            val emailClick = emailClickValue as kotlin.jvm.functions.Function0
             composer2.B()
             val eyesEmail = b1.b_2.c(-1982262517, composer2, PersonalItemContent(stateHolder, viewModel))
             FormComponents.ClickableRow(
@@ -457,7 +457,7 @@ class PersonalInfoScreen(
             composer2.H()
             composer2.H()
         }
-        // Both the skipped path and the full path return ug.b0_2.a.
-        return ug.b0_2.a
+        // Both the skipped path and the full path return Unit.
+        return Unit
     }
 }

@@ -39,7 +39,7 @@ import app.proto.TopBar
  */
 @Composable
 fun PersonalInfoScreen(
-    navController: z4.w_2,
+    navController: androidx.navigation.NavHostController,
     viewModel: PersonalInfoVm = viewModel(),
 ) {
     // Read here because LocalContext can only be read during composition, while the

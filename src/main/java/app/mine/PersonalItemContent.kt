@@ -11,9 +11,9 @@ import app.auth.BindOrAuthPhoneViewModel
 class PersonalItemContent(
     @JvmField val stateHolder: PersonalInfoVm,
     @JvmField val viewModel: BindOrAuthPhoneViewModel,
-) : ih.q_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer2 = composerArg as t0.k_2
+        val composer2 = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // The body runs unless changed & 17 is 16 and t() is true; in that case only w() is
         // called.
@@ -28,12 +28,12 @@ class PersonalItemContent(
                 remembered = DispatchAction2(stateHolder, 5, viewModel)
                 composer2.C(remembered)
             }
-            val act_phone = remembered as ih.a_2
+            val act_phone = remembered as kotlin.jvm.functions.Function0
             composer2.B()
             FormComponents.EyeToggle(emailEyeOpen, act_phone, composer2, 0)
         } else {
             composer2.w()
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 import app.mine.realname.BindRealNameViewModel
 import app.ui.NavigationAction
 import app.ui.TitleBar
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class RealNameContent(
     private val navController: w_2,

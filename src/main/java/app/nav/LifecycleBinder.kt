@@ -2,7 +2,7 @@ package app.nav
 
 import q0.i3_2
 
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class LifecycleBinder(
     val target: Any?,

@@ -2,7 +2,7 @@ package app.nav
 
 import f2.d1_2
 
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class NavCleanupAction(
     val actionType: Int,

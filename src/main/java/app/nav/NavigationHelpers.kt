@@ -25,9 +25,9 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import t0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 import c2.m0_2
 

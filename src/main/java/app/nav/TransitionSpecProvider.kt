@@ -7,7 +7,7 @@ import r.u0_2
 import r.x1_2
 import r.z1_2
 
-import t0.p3_2
+import androidx.compose.runtime.State as p3_2
 
 class TransitionSpecProvider(
     val progressByRoute: MutableMap<String, Float>,

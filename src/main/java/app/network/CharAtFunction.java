@@ -1,16 +1,16 @@
 package app.network;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the char at the given index. For "abc", index 3 throws IndexOutOfBoundsException.
  */
-public final class CharAtFunction implements ih.p_2 {
+public final class CharAtFunction implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CharSequence charSequence = (CharSequence) obj;
         int intValue = ((Integer) obj2).intValue();
-        k_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         return Character.valueOf(charSequence.charAt(intValue));
     }
 }

@@ -8,17 +8,17 @@ import app.compose.j1_2;
 
 import java.util.List;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lf.p_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * One-argument mapping chosen by kind. 0 gives a text length, 1 builds an i1_2 from the first list
  * element, 2 configures HttpResponseValidator, and any other kind looks up a serializer.
  */
-public final class MappingFunction implements ih.l_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MappingFunction(int i) {
@@ -37,22 +37,22 @@ public final class MappingFunction implements ih.l_2 {
         switch (this.kind) {
             case 0:
                 CharSequence charSequence = (CharSequence) obj;
-                k_2.f(charSequence, "it");
+                Intrinsics.checkNotNullParameter(charSequence, "it");
                 return Integer.valueOf(charSequence.length());
             case 1:
                 List list = (List) obj;
-                k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The list needs at least one element, and only the first is read.
                 return new i1_2(j1_2.valueOf((String) list.get(0)));
             case 2:
                 p_2 validator = (p_2) obj;
-                k_2.f(validator, "$this$HttpResponseValidator");
+                Intrinsics.checkNotNullParameter(validator, "$this$HttpResponseValidator");
                 validator.c = false;
                 validator.a.add(new lf.f_2(2, null));
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 qh.c_2 kClass = (qh.c_2) obj;
-                k_2.f(kClass, "it");
+                Intrinsics.checkNotNullParameter(kClass, "it");
                 sk.b_2 serializer = a1.c_2.j(kClass);
                 // The fallback is tried only when the first lookup gives null. The result is null
                 // when l0_2.r also rejects the class.

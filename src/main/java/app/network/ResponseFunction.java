@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import java.util.List;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zf.r0_2;
 
@@ -16,7 +16,7 @@ import zf.r0_2;
  * Two-argument function chosen by kind. 0 reads a char from value.a, 1 always gives false, and any
  * other kind builds a serializer for a class and its type arguments.
  */
-public final class ResponseFunction implements ih.p_2 {
+public final class ResponseFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public ResponseFunction(int i) {
@@ -29,23 +29,23 @@ public final class ResponseFunction implements ih.p_2 {
             case 0:
                 r0_2 value = (r0_2) obj;
                 int intValue = ((Integer) obj2).intValue();
-                k_2.f(value, "m");
+                Intrinsics.checkNotNullParameter(value, "m");
                 return Character.valueOf(value.a.charAt(intValue));
             case 1:
                 WebView webView = (WebView) obj;
                 String str = (String) obj2;
                 // Both arguments are checked but otherwise ignored; the result is always false.
-                k_2.f(webView, "<unused var>");
-                k_2.f(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(webView, "<unused var>");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
                 return Boolean.FALSE;
             default:
                 qh.c_2 kClass = (qh.c_2) obj;
                 List list = (List) obj2;
-                k_2.f(kClass, "clazz");
-                k_2.f(list, "types");
+                Intrinsics.checkNotNullParameter(kClass, "clazz");
+                Intrinsics.checkNotNullParameter(list, "types");
                 // Builds one serializer per entry of types, in list order.
                 ArrayList typeArgumentSerializers = a1.c_2.k(zk.b_2.a, list, true);
-                k_2.c(typeArgumentSerializers);
+                Intrinsics.checkNotNull(typeArgumentSerializers);
                 sk.b_2 serializer = a1.c_2.h(kClass, typeArgumentSerializers, new ActionDispatcher(11, list));
                 // Null when no serializer is found for clazz. Otherwise the found one is passed
                 // through tk.a_2.a before it is returned.

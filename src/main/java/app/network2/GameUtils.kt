@@ -63,7 +63,7 @@ import org.json.JSONObject
 
 @androidx.compose.runtime.Composable
 fun showLeagueContent(
-    navigator: z4.w_2?,
+    navigator: androidx.navigation.NavHostController?,
     venueId: String?,
     leagueName: String,
     leagueId: String,

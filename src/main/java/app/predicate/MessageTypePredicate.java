@@ -1,6 +1,6 @@
 package app.predicate;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jh.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class MessageTypePredicate implements Function1 {
     @Override
     public final Object invoke(Object item) {
         z_2 candidate = (n1_2) item;
-        Intrinsics.c(candidate);
+        Intrinsics.checkNotNull(candidate);
         return candidate.U0() instanceof cj.b_2;
     }
 }

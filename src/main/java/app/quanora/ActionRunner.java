@@ -13,17 +13,17 @@ import com.dravitro.bean.LetterBean;
 import com.dravitro.bean.NewVersionInfo;
 import com.dravitro.business.sport.bean.HandicapItemBean;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import web.BannerRouter;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ActionRunner implements a_2 {
+public final class ActionRunner implements Function0 {
 
     public final int kind;
     public final Object primary;
@@ -45,22 +45,22 @@ public final class ActionRunner implements a_2 {
         switch (this.kind) {
             case 0:
                 LetterBean letterBean = (LetterBean) this.payload;
-                BannerRouter.jumpDefault((w_2) this.primary, (Context) this.secondary, letterBean.jumpType, letterBean.jumpUrl, letterBean.jumpTitle);
-                return b0_2.a;
+                BannerRouter.jumpDefault((NavHostController) this.primary, (Context) this.secondary, letterBean.jumpType, letterBean.jumpUrl, letterBean.jumpTitle);
+                return Unit.INSTANCE;
             case 1:
                 ParcelableSnapshotMutableState popupOffset = BettingViewModel.popupOffset;
                 // Both the point and the second offset are read from state when the action runs,
                 // not when the runner is built.
-                l1.c_2 point = (l1.c_2) ((q1_2) this.secondary).getValue();
+                l1.c_2 point = (l1.c_2) ((MutableState) this.secondary).getValue();
                 // The handicap item is the primary object, and it is passed through as given.
-                BettingViewModel.OrderAdder.addOrder(point.a, ((o_2) ((q1_2) this.payload).getValue()).a, (HandicapItemBean) this.primary);
-                return b0_2.a;
+                BettingViewModel.OrderAdder.addOrder(point.a, ((o_2) ((MutableState) this.payload).getValue()).a, (HandicapItemBean) this.primary);
+                return Unit.INSTANCE;
             default:
                 // Every kind other than 0 and 1 expects an AppUpdateDialogVm, a Context and a
                 // NewVersionInfo payload.
                 String downloadUrl = ((NewVersionInfo) this.payload).downloadUrl;
                 ((AppUpdateDialogVm) this.primary).startDownload((Context) this.secondary, downloadUrl);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 import app.ui.venue.EgameScreensKt;
 import app.ui.venue.EgameViewModel;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ComposableInvoker implements p_2 {
+public final class ComposableInvoker implements Function2 {
     public final int kind;
-    public final w_2 owner;
+    public final NavHostController owner;
     public final ViewModel viewModel;
     public final int flags;
 
@@ -23,7 +23,7 @@ public final class ComposableInvoker implements p_2 {
      * The third argument becomes flags and the fourth selects kind, which differs from the field
      * order.
      */
-    public ComposableInvoker(w_2 navController, ViewModel viewModel, int i, int i2) {
+    public ComposableInvoker(NavHostController navController, ViewModel viewModel, int i, int i2) {
         this.kind = i2;
         this.owner = navController;
         this.viewModel = viewModel;
@@ -33,21 +33,21 @@ public final class ComposableInvoker implements p_2 {
     @Override
     public final Object invoke(Object obj, Object i) {
         int kind = this.kind;
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) i).getClass();
         // Kind 0 expects a MessageDetailVm and any other kind an EgameViewModel, so a mismatched
         // view model throws ClassCastException.
         switch (kind) {
             case 0:
                 // Bit 0 is always set before flags are passed on, so flags 4 becomes 5.
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 LetterDetailPage.LetterDetailContent(owner, (MessageDetailVm) this.viewModel, composer, f);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
-                int f3 = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 EgameViewModel egameViewModel = (EgameViewModel) this.viewModel;
                 EgameScreensKt.EgameScreen(owner, egameViewModel, composer, f3);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.quanora;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 // Supplies Unit, the number 2 or a new empty list, depending on kind.
-public final class KindSupplier implements a_2 {
+public final class KindSupplier implements Function0 {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class KindSupplier implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return 2;
             default:

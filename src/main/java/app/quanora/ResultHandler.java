@@ -13,13 +13,13 @@ import callbacks.ActionLambda;
 
 import app.network2.g_2;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ResultHandler implements l_2 {
+public final class ResultHandler implements Function1 {
 
     public final int kind;
     public final ViewModel viewModel;
@@ -36,7 +36,7 @@ public final class ResultHandler implements l_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only the exact string SUCCESS starts deletion, and any other text is shown as a
                 // toast.
                 boolean areEqual = str.equals("SUCCESS");
@@ -53,10 +53,10 @@ public final class ResultHandler implements l_2 {
                     messageDetailVm.isDeleting.setValue(bool);
                     actionLambda.invoke(bool);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 SimpleDate simpleDate = (SimpleDate) obj;
-                k_2.f(simpleDate, "it");
+                Intrinsics.checkNotNullParameter(simpleDate, "it");
                 SettleBetRecordVm settleBetRecordVm = (SettleBetRecordVm) this.payload;
                 // The picker gets the range start, the chosen end date and the current custom
                 // start date, in that order.
@@ -68,7 +68,7 @@ public final class ResultHandler implements l_2 {
                 // endDate changes only after initialize returns, so anything read during
                 // initialize still sees the previous end date.
                 settleBetRecordVm.endDate.setValue(simpleDate);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

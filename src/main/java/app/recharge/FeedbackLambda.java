@@ -12,7 +12,7 @@ import feedback.FeedbackTypeListContent;
 
 import feedback2.FeedbackViewModel;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ import jh.Intrinsics;
 
 import lambdas.ListItemLambda;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
@@ -33,9 +33,9 @@ import app.lazy.state.z_2;
 public final class FeedbackLambda implements Function1 {
     public final int kind;
     public final o0_2 owner;
-    public final q1_2 state;
+    public final MutableState state;
 
-    public FeedbackLambda(o0_2 owner, q1_2 state, int kind) {
+    public FeedbackLambda(o0_2 owner, MutableState state, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -46,7 +46,7 @@ public final class FeedbackLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // state is set to false before the view model receives the new entry.
                 this.state.setValue(Boolean.FALSE);
                 PrivilegesVM privilegesVM = (PrivilegesVM) this.owner;
@@ -55,7 +55,7 @@ public final class FeedbackLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 z_2 lazyScope = (z_2) obj;
-                Intrinsics.f(lazyScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
                 // The list is read once, so the item count, contentType and item content all use
                 // the same list instance.
                 List list = (List) ((FeedbackViewModel) this.owner).feedbackTypes.getValue();

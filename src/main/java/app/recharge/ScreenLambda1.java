@@ -8,19 +8,19 @@ import app.sport.gamelist.SportHomeViewKt;
 
 import app.ui.bonus.PrivilegesVM;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
 import privileges.PrivilegesViewState;
 
 import ixlevio.BalanceVm;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Two-way dispatcher: kind 0 renders VipDialog and any other kind renders SportHomeView. The args
@@ -62,7 +62,7 @@ public final class ScreenLambda1 implements Function2 {
             default:
                 ((Number) obj2).intValue();
                 int changed2 = m_2.f(this.flags | 1);
-                SportHomeViewKt.SportHomeView((w_2) this.arg1, (SportHomeVm) this.arg2, (BalanceVm) this.arg3, (Composer) obj, changed2);
+                SportHomeViewKt.SportHomeView((NavHostController) this.arg1, (SportHomeVm) this.arg2, (BalanceVm) this.arg3, (Composer) obj, changed2);
                 return Unit.INSTANCE;
         }
     }

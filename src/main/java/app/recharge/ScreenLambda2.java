@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.ui.bonus.PrivilegesVM;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
 import privileges.PrivilegesViewState;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import web.WebScreenKt;
 
@@ -20,11 +20,11 @@ import withdraworder.WithdrawOrderScreenKt;
 
 import withdraworder.WithdrawOrderViewModel;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * kind 0 renders DialogContent, 1 renders WithdrawOrderPage, any other value renders WebScaffold.
- * arg1 is a PrivilegesVM for kind 0 but a w_2 for the others.
+ * arg1 is a PrivilegesVM for kind 0 but a NavHostController for the others.
  */
 public final class ScreenLambda2 implements Function2 {
 
@@ -59,12 +59,12 @@ public final class ScreenLambda2 implements Function2 {
             case 1:
                 ((Number) obj2).intValue();
                 int changed2 = m_2.f(this.flags | 1);
-                WithdrawOrderScreenKt.WithdrawOrderPage((w_2) this.arg1, (WithdrawOrderViewModel) this.arg2, (Composer) obj, changed2);
+                WithdrawOrderScreenKt.WithdrawOrderPage((NavHostController) this.arg1, (WithdrawOrderViewModel) this.arg2, (Composer) obj, changed2);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 int changed3 = m_2.f(this.flags | 1);
-                WebScreenKt.WebScaffold((w_2) this.arg1, (WebViewModel) this.arg2, (Composer) obj, changed3);
+                WebScreenKt.WebScaffold((NavHostController) this.arg1, (WebViewModel) this.arg2, (Composer) obj, changed3);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.render;
 
 import ci.h0_2;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jh.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class AnnotationToStringThunk implements Function0 {
                 sb.append(((Class) receiver).getCanonicalName());
                 u_2.S((Iterable) ((Map) argument).entrySet(), sb, ", ", "(", ")", EntryFormatter.instance, 48);
                 String text = sb.toString();
-                Intrinsics.e(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 return text;
             // Any kind other than 0 lands here. The receiver must be a yh.g_2 and the argument an
             // oj.d_2.
@@ -44,7 +44,7 @@ public final class AnnotationToStringThunk implements Function0 {
                 Object staticValue = yh.j_2.h;
                 wh.j_2 moduleDescriptor = (yh.g_2) receiver;
                 h0_2 builtInsModule = moduleDescriptor.k();
-                Intrinsics.e(builtInsModule, "getBuiltInsModule(...)");
+                Intrinsics.checkNotNullExpressionValue(builtInsModule, "getBuiltInsModule(...)");
                 ai.k_2 resolver = new ai.k_2(3, moduleDescriptor);
                 return new yh.j_2(builtInsModule, (oj.d_2) argument, resolver);
         }

@@ -1,6 +1,6 @@
 package app.render;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jh.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class EntryFormatter implements Function1 {
     @Override
     public final Object invoke(Object item) {
         Map.Entry entry = (Map.Entry) item;
-        Intrinsics.f(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         String key = (String) entry.getKey();
         Object value = entry.getValue();
         String text;
@@ -26,31 +26,31 @@ public final class EntryFormatter implements Function1 {
         // "name=[1, 2]".
         if (value instanceof boolean[]) {
             text = Arrays.toString((boolean[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof char[]) {
             text = Arrays.toString((char[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof byte[]) {
             text = Arrays.toString((byte[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof short[]) {
             text = Arrays.toString((short[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof int[]) {
             text = Arrays.toString((int[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof float[]) {
             text = Arrays.toString((float[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof long[]) {
             text = Arrays.toString((long[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof double[]) {
             text = Arrays.toString((double[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (value instanceof Object[]) {
             text = Arrays.toString((Object[]) value);
-            Intrinsics.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else {
             text = value.toString();
         }

@@ -27,16 +27,16 @@ import definitions.VipDetailsDefinition;
 
 import factories.FactoryLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.HttpClient;
 
 import internal.CalendarDate;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import listing.ListingLambdaFactory;
 

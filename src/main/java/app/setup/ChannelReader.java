@@ -4,7 +4,7 @@ import app.sport.api.CoroutineHelpers;
 
 import coroutines.CoroutineContext;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.IntRef;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException;
 
 import lang.Result;
 import lang.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
 
 import request.RequestData;
 

@@ -2,16 +2,16 @@ package app.setup;
 
 import engine.NetworkExtensionsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import http.HeaderList;
 import http.HttpRequest;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class HeaderSetter implements Function2 {
     public final HttpRequest.Builder $this_initDefaultRequest;

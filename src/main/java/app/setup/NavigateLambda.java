@@ -5,13 +5,13 @@ import androidx.navigation.m_2;
 import app.ui.route.Route;
 import app.userdata.PopUpToOptions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.HttpClient;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 takes an HttpClient and does nothing after the null check. Any other kind adds a home

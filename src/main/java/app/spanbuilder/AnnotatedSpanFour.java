@@ -24,7 +24,7 @@ public final class AnnotatedSpanFour implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         FunctionScope function = (FunctionScope) obj;
-        Intrinsics.f(function, "$this$function");
+        Intrinsics.checkNotNullParameter(function, "$this$function");
         function.span(this.text, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleC});
         function.text(this.value, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleB, AdvertiseApi.styleC});
         return Unit.INSTANCE;

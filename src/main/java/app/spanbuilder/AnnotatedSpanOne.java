@@ -25,7 +25,7 @@ public final class AnnotatedSpanOne implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         FunctionScope function = (FunctionScope) obj;
-        Intrinsics.f(function, "$this$function");
+        Intrinsics.checkNotNullParameter(function, "$this$function");
         function.span(this.text, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleB});
         // styleB is listed three times, so any per-entry handling applies three times.
         function.span(this.value, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleB, AdvertiseApi.styleB, AdvertiseApi.styleB});

@@ -20,7 +20,7 @@ public final class AnnotatedSpanSix implements Function1 {
     public final Object invoke(Object obj) {
         // The cast throws if the argument is not a FunctionScope.
         FunctionScope function = (FunctionScope) obj;
-        Intrinsics.f(function, "$this$function");
+        Intrinsics.checkNotNullParameter(function, "$this$function");
         function.text(this.text, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleC});
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class AnnotatedSpanTwo implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         FunctionScope function = (FunctionScope) obj;
-        Intrinsics.f(function, "$this$function");
+        Intrinsics.checkNotNullParameter(function, "$this$function");
         function.span(this.text, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleB});
         // This list mixes styles in the order B, B, C, A.
         function.span(this.value, new CollusionBettingInnerContinuation[]{AdvertiseApi.styleB, AdvertiseApi.styleB, AdvertiseApi.styleC, AdvertiseApi.styleA});

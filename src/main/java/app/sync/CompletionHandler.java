@@ -1,15 +1,15 @@
 package app.sync;
 
-import ih.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.sync.c_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * The three invoke arguments are ignored.
  */
-public final class CompletionHandler implements q_2 {
+public final class CompletionHandler implements Function3 {
     public final c_2.a_2 state;
     public final c_2 owner;
 
@@ -24,6 +24,6 @@ public final class CompletionHandler implements q_2 {
         // The field is set before owner.b runs, so that call already sees state.b.
         c_2.h.set(this.owner, state.b);
         this.owner.b(state.b);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import app.callbacks.PaymentResultConsumer;
 import app.network2.CoroutineLauncher;
 import app.reflect.resolver.ExtensionKt;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.dravitro.api.TalroVoTaskApi;
 
@@ -18,14 +18,14 @@ import dates.DateRange;
 import feedback2.DeleteFeedbackContinuation;
 import feedback2.FeedbackDetailVm;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import reflect.KClass;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks which casts apply to target and argument; a mismatched pair throws ClassCastException
@@ -51,7 +51,7 @@ public final class ActionDispatcher implements Function0 {
             case 1:
                 return ExtensionKt.resolve(new Pair<>((ConnectionListener) this.target, (KClass) this.argument));
             case 2:
-                ((MutableState2) this.argument).setValue((DateRange) this.target);
+                ((MutableState) this.argument).setValue((DateRange) this.target);
                 return Unit.INSTANCE;
             // Every kind other than 0 to 2 lands here. The confirm flag is cleared and progress is
             // shown before the delete coroutine is launched, and deleteCallback receives the

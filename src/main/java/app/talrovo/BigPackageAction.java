@@ -1,12 +1,12 @@
 package app.talrovo;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.GameBigPackageInfo;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class BigPackageAction implements Function0 {
     public final GameBigPackageInfo info;

@@ -2,17 +2,17 @@ package app.talrovo;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.GameBigPackageInfo;
 import com.dravitro.api.TaskConfig;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class BigPackageComposable implements Function2 {
     public final Function1 onOpen;

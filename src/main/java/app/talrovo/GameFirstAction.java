@@ -2,14 +2,14 @@ package app.talrovo;
 
 import app.venue2.VenueNav;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.GameFirstInfo;
 
 import functions.ContentSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public final class GameFirstAction implements Function0 {
     public final GameFirstInfo info;

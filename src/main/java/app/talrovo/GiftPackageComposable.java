@@ -2,16 +2,16 @@ package app.talrovo;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.GiftPackageWalletInfo;
 import com.dravitro.api.NoviceGiftPackageInfo;
 import com.dravitro.api.TaskConfig;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class GiftPackageComposable implements Function2 {
     public final NoviceGiftPackageInfo info;

@@ -37,7 +37,7 @@ import app.proto.CardShape
 import app.proto.UrlImage
 import app.proto.rememberResourcePainter
 import widget.SmallButton
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun GameBigPackageCard(

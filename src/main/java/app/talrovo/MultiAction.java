@@ -9,7 +9,7 @@ import app.ui.ErrorViews;
 
 import app.ui.preview.PreviewEffects.PreviousPageEffect;
 
-import base.Unit;
+import kotlin.Unit;
 
 import content.OutgoingContent;
 
@@ -17,10 +17,10 @@ import coroutines.SuspendBlock;
 
 import feedback2.FeedbackViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import scope.CoroutineScopeHolder;
 
@@ -54,7 +54,7 @@ public final class MultiAction implements Function0 {
             }
             case 2: {
                 // The index is read from the state at click time, not when this action was built.
-                int index = ((Number) ((MutableState2) this.argument).getValue()).intValue();
+                int index = ((Number) ((MutableState) this.argument).getValue()).intValue();
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.target;
                 BettingOrderList items = viewModel.items;
                 // A negative or stale index removes nothing and shows no toast.

@@ -5,11 +5,11 @@ import app.lock.LockStatusVm;
 import app.network2.Dispatchers;
 import app.network2.Dispatchers2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.business.sport.bean.LeagueGames;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gamedetail.GameDetailVm;
 

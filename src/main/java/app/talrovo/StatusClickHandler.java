@@ -1,10 +1,10 @@
 package app.talrovo;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.TalroVoTaskApi;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StatusClickHandler implements Function1 {
     public final Function1 onClick;

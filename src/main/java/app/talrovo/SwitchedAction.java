@@ -1,8 +1,8 @@
 package app.talrovo;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchedAction implements Function0 {
     public final int kind;

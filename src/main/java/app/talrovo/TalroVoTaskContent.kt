@@ -10,7 +10,7 @@ import app.util2.PagingResult
 import t.w1_2
 import app.ui.ErrorViews
 import y.j_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * 表示“新手任务”主页面，包括礼包信息、任务列表和对应业务操作

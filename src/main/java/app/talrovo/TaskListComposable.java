@@ -2,18 +2,18 @@ package app.talrovo;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.TaskConfig;
 
 import functions.ContentSlot;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes renderGameFirstList with the stored arguments and the supplied composer; the second

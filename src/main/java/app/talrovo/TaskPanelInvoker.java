@@ -2,17 +2,17 @@ package app.talrovo;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.TalroVoTaskApi;
 import com.dravitro.api.TaskConfig;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import listeners.ConnectionListener;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds TaskItem's arguments so it can be called again with a composer; the second invoke argument

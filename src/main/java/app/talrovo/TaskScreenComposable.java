@@ -4,18 +4,18 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.util2.PagingResult;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.dravitro.api.GiftPackageWalletInfo;
 
 import functions.ContentSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scroll.ScrollSpec;
 

@@ -1,6 +1,6 @@
 package app.typeprovider;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import jh.Intrinsics;
 import pj.c1_2;
 import pj.z_2;

@@ -7,12 +7,12 @@ import java.util.List;
 
 import util.support.CollectionUtils;
 import util.support.EmptyList;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogController;
 import expand.ExpandableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import image.PendingActions;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import paging.RefreshController;
 import popups.PopupController;
 import web.NavigationHelper;

@@ -15,7 +15,7 @@ import transfer.TransferVm;
  * Dispatches on kind. target must have the type its case casts to, or invoke throws
  * ClassCastException.
  */
-public final class ActionHandler implements ih.a_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -29,16 +29,16 @@ public final class ActionHandler implements ih.a_2 {
       switch(this.kind) {
       case 0:
          ek.g_2.a(ek.h1_2.a, null, new SaveBannerBitmap((Context)this.target, null), 3);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          // Worked example: at density 3.0 this passes 334 * 3.0 + 0.5 = 1002.5.
-         return androidx.compose.foundation.lazy.layout.g0_2.w(334 * ((b3.c_2)this.target).getDensity() + (float)0.5, t0.s3_2.a);
+         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(334 * ((b3.c_2)this.target).getDensity() + (float)0.5, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       case 2:
          ((DepositVm)this.target).showDialog.setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 3:
          ((TransferVm)this.target).setOutError("");
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 4: {
          GameDetailVm gameDetail = (GameDetailVm)this.target;
          // Returns true only when games is non-empty. An empty list also clears loading.
@@ -51,37 +51,37 @@ public final class ActionHandler implements ih.a_2 {
          return gameDetail.games.size() > 0 ? true : fallback;
       }
       case 5:
-         ((t0.q1_2)this.target).setValue(Boolean.TRUE);
-         return ug.b0_2.a;
+         ((androidx.compose.runtime.MutableState)this.target).setValue(Boolean.TRUE);
+         return kotlin.Unit.INSTANCE;
       case 6:
          ((DiscountVm)this.target).refresh();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 7:
          ((FeedbackViewModel)this.target).imageIndex.setValue(Integer.valueOf(-1));
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 8: {
          LoginVm loginVm = (LoginVm)this.target;
          loginVm.loading.setValue(Boolean.valueOf(loginVm.isLoading() ^ true));
          // Each previous value is read before its state is overwritten. The old tempToken ends up
          // in account, and the old ticket ends up in password.
-         t0.f3_2 state = loginVm.tempToken;
+         androidx.compose.runtime.MutableState state = loginVm.tempToken;
          String previous = (String)state.getValue();
          state.setValue(loginVm.getAccount());
-         jh.k_2.f(previous, "<set-?>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "<set-?>");
          loginVm.account.setValue(previous);
          state = loginVm.ticket;
          previous = (String)state.getValue();
          state.setValue(loginVm.getPhone());
-         jh.k_2.f(previous, "<set-?>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "<set-?>");
          loginVm.password.setValue(previous);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 9:
          ((BindRealNameViewModel)this.target).isSubmitting.setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 10:
          ((PersonalInfoVm)this.target).uploading.setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       default: {
          zf.h1_2 url = (zf.h1_2)this.target;
          // Path part: from the first '/' after "scheme://" up to an optional '#'.
@@ -94,10 +94,10 @@ public final class ActionHandler implements ih.a_2 {
             int fragmentStart = bk.w_2.H(full, '#', pathStart, false, 4);
             if(fragmentStart == -1) {
                path = full.substring(pathStart);
-               jh.k_2.e(path, "substring(...)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
             } else {
                path = full.substring(pathStart, fragmentStart);
-               jh.k_2.e(path, "substring(...)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "substring(...)");
             }
          }
 

@@ -10,7 +10,7 @@ import app.prefs.SettingsStore;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ActionProvider implements ih.a_2 {
+public final class ActionProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -23,13 +23,13 @@ public final class ActionProvider implements ih.a_2 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         return androidx.compose.foundation.lazy.layout.g0_2.w(bk.t_2.r((String)this.target, "TY", false), t0.s3_2.a);
+         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bk.t_2.r((String)this.target, "TY", false), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       case 1: {
          HomeVenueStruct venue = (HomeVenueStruct)this.target;
          // A null isExpand value would fail when unboxed. Otherwise the flag flips.
          Boolean expanded = (Boolean)venue.isExpand.getValue();
          venue.isExpand.setValue(Boolean.valueOf(expanded ^ true));
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          u5.c_2.a_2 builder = new u5.c_2.a_2();
@@ -38,7 +38,7 @@ public final class ActionProvider implements ih.a_2 {
       }
       case 3:
          ((BettingViewModel)this.target).toggleCombined();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 4: {
          SettingsStore store = (SettingsStore)this.target;
          Object registry = ef.n_2.a_2.d;
@@ -46,7 +46,7 @@ public final class ActionProvider implements ih.a_2 {
          // A null context never gets past here: either the call or the following throw null ends
          // invoke.
          if(context == null) {
-            jh.k_2.j("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
          }
 
@@ -80,13 +80,13 @@ public final class ActionProvider implements ih.a_2 {
          return store2;
       }
       case 5:
-         ((t0.q1_2)this.target).setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         ((androidx.compose.runtime.MutableState)this.target).setValue(Boolean.FALSE);
+         return kotlin.Unit.INSTANCE;
       case 6:
          return b3.l_2.y((Object[])this.target);
       default:
          ((PersonalInfoVm)this.target).mobileBound.setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import functions.Function0;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActionRunner implements Function0 {
     public final int kind;

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.deposit.DepositVm;
 import com.dravitro.bean.DepositTypeBean;
-import functions.Function0;
-import functions.Function1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Two no-argument lambdas selected by kind. The first and second fields hold different types for

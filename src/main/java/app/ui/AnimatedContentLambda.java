@@ -12,10 +12,10 @@ import app.sport.gamelist.NoOpItemLambda;
 import io.ktor.utils.io.a_2;
 
 /**
- * One class serves several kinds. payload is cast per kind: a String, a z4.w_2, an a_2, a
+ * One class serves several kinds. payload is cast per kind: a String, a androidx.navigation.NavHostController, an a_2, a
  * SportHomeVm or a FeedbackViewModel.
  */
-public final class AnimatedContentLambda implements ih.l_2 {
+public final class AnimatedContentLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
 
@@ -30,7 +30,7 @@ public final class AnimatedContentLambda implements ih.l_2 {
         switch (kind) {
             case 0: {
                 r.q_2 $this$AnimatedContent = (r.q_2) o;
-                jh.k_2.f($this$AnimatedContent, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AnimatedContent, "$this$AnimatedContent");
                 String targetState = (String) $this$AnimatedContent.d();
                 // String.compareTo is lexicographic. "10" compared with "9" is negative, so number
                 // strings of different lengths do not order by value.
@@ -70,8 +70,8 @@ public final class AnimatedContentLambda implements ih.l_2 {
                 boolean result = ((Boolean) o).booleanValue();
                 if (result) {
                     // Hand the result back to the previous screen, then leave this one
-                    androidx.navigation.c_2 $this$navigateBackWithResult = (z4.w_2) payload;
-                    jh.k_2.f($this$navigateBackWithResult, "<this>");
+                    androidx.navigation.c_2 $this$navigateBackWithResult = (androidx.navigation.NavHostController) payload;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$navigateBackWithResult, "<this>");
                     androidx.navigation.b_2 previousEntry = $this$navigateBackWithResult.l();
                     // If there is no previous entry or no saved state handle, the result is
                     // dropped, but q() still runs.
@@ -80,12 +80,12 @@ public final class AnimatedContentLambda implements ih.l_2 {
                         if (savedStateHandle != null) {
                             // The receiving screen has to read the same "SUCCESS" key.
                             savedStateHandle.d("SUCCESS", AccountType.VIRTUAL.getCode());
-                            ug.b0_2 unit = ug.b0_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         }
                     }
                     $this$navigateBackWithResult.q();
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Throwable cause = (Throwable) o;
@@ -97,11 +97,11 @@ public final class AnimatedContentLambda implements ih.l_2 {
                         this_$iv.c(cause);
                     }
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 z.z_2 $this$LazyRow = (z.z_2) o;
-                jh.k_2.f($this$LazyRow, "$this$LazyRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 SportHomeVm this$0 = (SportHomeVm) payload;
                 ArrayList arrayList = this$0.ballTypes;
                 // The item count is read once here, from ballTypes as it stands at this call.
@@ -109,16 +109,16 @@ public final class AnimatedContentLambda implements ih.l_2 {
                 BallTypeIndexLambda indexLambda = new BallTypeIndexLambda(NoOpItemLambda.INSTANCE, arrayList);
                 BallTypeItemContent contentLambda = new BallTypeItemContent(arrayList, this$0);
                 $this$LazyRow.c(size, null, indexLambda, new b1.a_2(-632812321, contentLambda, true));
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 f0.z1_2 $this$KeyboardActions = (f0.z1_2) o;
-                jh.k_2.f($this$KeyboardActions, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$KeyboardActions, "$this$KeyboardActions");
                 // Keyboard action: asks the view model for the order list, passing
                 // DescriptorInitializer(3) as the block.
                 DescriptorInitializer block = new DescriptorInitializer(3);
                 ((FeedbackViewModel) payload).requestOrderList(block);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

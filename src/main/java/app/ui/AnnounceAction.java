@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.dravitro.bean.AnnounceBean;
 
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import focus.FocusController;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import input.SupplementData;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import web.BannerRouter;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import strings.StringReplacer;
 
 /**
@@ -49,9 +49,9 @@ public final class AnnounceAction implements Function0<Object> {
             default: {
                 ((FocusController) this.target).clearFocus(false);
 
-                // In this branch bean holds a MutableState2 of SupplementData, and context holds
+                // In this branch bean holds a MutableState of SupplementData, and context holds
                 // the template string.
-                String supplementText = ((SupplementData) ((MutableState2) this.bean).getValue()).content.text;
+                String supplementText = ((SupplementData) ((MutableState) this.bean).getValue()).content.text;
 
                 String amount = (String) this.context;
                 // Both strings must be non-null; the checks throw before any replacement is

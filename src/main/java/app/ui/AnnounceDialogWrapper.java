@@ -1,11 +1,11 @@
 package app.ui;
 
 import com.dravitro.bean.AnnounceBean;
-import functions.Function0;
-import functions.Function2;
-import navigation.NavController;
-import runtime.Composer;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls AnnounceDialog again with the captured arguments.
@@ -28,7 +28,7 @@ public final class AnnounceDialogWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before the call.
-        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AnnounceScreenKt.AnnounceDialog(state, onDismiss, announce, composer, changed);
         return Unit.INSTANCE;
     }

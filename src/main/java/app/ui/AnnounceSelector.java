@@ -1,15 +1,15 @@
 package app.ui;
 
 import com.dravitro.bean.AnnounceBean;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import jh.Intrinsics;
-import t0.q1_2;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class AnnounceSelector implements Function2 {
-    public final q1_2 state;
+    public final MutableState state;
 
-    public AnnounceSelector(q1_2 state) {
+    public AnnounceSelector(MutableState state) {
         this.state = state;
     }
 

@@ -16,7 +16,7 @@ object AppButtonDefaults {
         disabledBackgroundColor: Long,
         contentColor: Long,
         disabledContentColor: Long,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ): k0.i0_2 {
@@ -36,7 +36,7 @@ object AppButtonDefaults {
     }
 
     @JvmStatic
-    fun defaultButtonColors(composer: t0.k_2): k0.i0_2 {
+    fun defaultButtonColors(composer: androidx.compose.runtime.Composer): k0.i0_2 {
         composer.J(-936559180)
         // 24576 = 0x6000 has no bits inside the masks used by buttonColors, so 0 flags reach
         // k0.v_2.a.
@@ -54,7 +54,7 @@ object AppButtonDefaults {
     }
 
     @JvmStatic
-    fun invertedButtonColors(composer: t0.k_2): k0.i0_2 {
+    fun invertedButtonColors(composer: androidx.compose.runtime.Composer): k0.i0_2 {
         composer.J(976166163)
         // defaults 2 makes buttonColors ignore the 0L disabled background, so disabled buttons
         // keep the m1.h0_2.i background. 24582 = 0x6006 leaves 6 in the first slot.

@@ -4,7 +4,7 @@ package app.ui;
  * Calls ComposeWidgetsKt.pagedGrid again with the captured layout values when the composer invokes
  * it.
  */
-public final class BorderLambda implements ih.p_2 {
+public final class BorderLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
     public final /* synthetic */ int $columns;
@@ -30,7 +30,7 @@ public final class BorderLambda implements ih.p_2 {
         ((Number) changed).intValue();
         // $$changed gains bit 0 (8 becomes 9) while $$default passes unchanged, so parameters left
         // at default stay defaulted.
-        ComposeWidgetsKt.pagedGrid(this.$modifier, this.$columns, this.$rows, this.$horizontalSpacing, this.$verticalSpacing, this.$shape, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1), this.$$default);
-        return ug.b0_2.a;
+        ComposeWidgetsKt.pagedGrid(this.$modifier, this.$columns, this.$rows, this.$horizontalSpacing, this.$verticalSpacing, this.$shape, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return kotlin.Unit.INSTANCE;
     }
 }

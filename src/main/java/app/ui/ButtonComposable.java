@@ -4,10 +4,10 @@ package app.ui;
  * Stores every argument so each invoke repeats the same verticalIconTextButton call with the given
  * composer.
  */
-public final class ButtonComposable implements ih.p_2 {
+public final class ButtonComposable implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifierState;
     public final String label;
-    public final ih.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final m1.m1_2 interactionSource;
     public final int flags;
     public final int minWidth;
@@ -31,7 +31,7 @@ public final class ButtonComposable implements ih.p_2 {
      */
     public ButtonComposable(f1.j_2 modifierState, String label, long textSize, long lineHeight, n2.h0_2 textStyle, float borderWidth,
             Integer badgeCount, c2.j_2 paddingValues, float cornerRadius, ButtonStyleSpec shape, y.m1_2 colors,
-            ih.a_2 onClick, boolean enabled, long backgroundColor, m1.m1_2 interactionSource, k0.i0_2 contentPadding,
+            kotlin.jvm.functions.Function0 onClick, boolean enabled, long backgroundColor, m1.m1_2 interactionSource, k0.i0_2 contentPadding,
             int minWidth, int minHeight, int flags) {
         this.modifierState = modifierState;
         this.label = label;
@@ -56,14 +56,14 @@ public final class ButtonComposable implements ih.p_2 {
 
     @Override
     public Object invoke(Object changed, Object changedFlags) {
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         ((Integer) changedFlags).intValue();
         // minWidth goes in as the first flags word with bit 0 forced on. minHeight goes in as the
         // second word unchanged, and flags is passed as is.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(minWidth | 1);
-        int updatedFlags2 = androidx.compose.foundation.lazy.layout.m_2.f(minHeight);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(minWidth | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(minHeight);
         String str = label;
         GapButtonsKt.verticalIconTextButton(modifierState, str, textSize, lineHeight, textStyle, borderWidth, badgeCount, paddingValues, cornerRadius, shape, colors, onClick, enabled, backgroundColor, interactionSource, contentPadding, composer, updatedFlags, updatedFlags2, flags);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

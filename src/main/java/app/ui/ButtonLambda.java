@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the arguments of one iconTextButton call, so invoke can replay it with a given composer.
  */
-public final class ButtonLambda implements ih.p_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final String text;
    public final long fontSize;
@@ -14,7 +14,7 @@ public final class ButtonLambda implements ih.p_2 {
    public final float borderWidth;
    public final ColorSet colors;
    public final y.m1_2 style;
-   public final ih.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final boolean enabled;
    public final long shadowColor;
    public final m1.m1_2 textStyle;
@@ -23,7 +23,7 @@ public final class ButtonLambda implements ih.p_2 {
    public final int minHeight;
    public final int maxLines;
 
-   public ButtonLambda(f1.j_2 modifier, String text, long fontSize, long letterSpacing, n2.h0_2 fontFamily, float alpha, s1.o_2 brush, float borderWidth, ColorSet colors, y.m1_2 style, ih.a_2 onClick, boolean enabled, long shadowColor, m1.m1_2 textStyle, k0.i0_2 shape, int padding, int minHeight, int maxLines) {
+   public ButtonLambda(f1.j_2 modifier, String text, long fontSize, long letterSpacing, n2.h0_2 fontFamily, float alpha, s1.o_2 brush, float borderWidth, ColorSet colors, y.m1_2 style, kotlin.jvm.functions.Function0 onClick, boolean enabled, long shadowColor, m1.m1_2 textStyle, k0.i0_2 shape, int padding, int minHeight, int maxLines) {
       this.modifier = modifier;
       this.text = text;
       this.fontSize = fontSize;
@@ -46,16 +46,16 @@ public final class ButtonLambda implements ih.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      t0.k_2 composer = (t0.k_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       // padding, minHeight and maxLines are not forwarded as layout values. padding with bit 0 set
       // becomes the first flag word, minHeight the second, and maxLines the final argument.
       // changedArg is ignored.
-      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.padding | 1);
-      int changed1 = androidx.compose.foundation.lazy.layout.m_2.f(this.minHeight);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
+      int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minHeight);
       k0.i0_2 shape = this.shape;
       int maxLines = this.maxLines;
       GapButtonsKt.iconTextButton(this.modifier, this.text, this.fontSize, this.letterSpacing, this.fontFamily, this.alpha, this.brush, this.borderWidth, this.colors, this.style, this.onClick, this.enabled, this.shadowColor, this.textStyle, shape, composer, changed, changed1, maxLines);
-      return ug.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Repeats the OrderCancelRestart.show call with the captured modifier, colors, shape and padding.
  */
-public final class ButtonRowLambda implements ih.p_2 {
+public final class ButtonRowLambda implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final m5.e_2 colors;
     public final m1.h0_2 shape;
@@ -21,12 +21,12 @@ public final class ButtonRowLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // changedFlags goes on with its low bit set. This call has no second flag word.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         m1.h0_2 shape = this.shape;
         OrderCancelRestart.show(modifier, colors, shape, contentPadding, composer, newFlags);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

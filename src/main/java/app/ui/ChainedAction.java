@@ -1,7 +1,7 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the wrapped action; only kind 0 tolerates a null action.

@@ -3,7 +3,7 @@ package app.ui;
 import app.chat.ChatVm;
 import chat.ui.ScrollToBottomCoroutine;
 
-public final class ChatActionLambda implements ih.a_2 {
+public final class ChatActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -21,19 +21,19 @@ public final class ChatActionLambda implements ih.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ih.l_2 function1 = (ih.l_2) first;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) first;
                 // When first is null, second is never read.
                 if (function1 != null) {
                     function1.invoke(((b0.b_2) second).j());
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 jk.c_2 scope = (jk.c_2) second;
                 ChatVm chatVm = (ChatVm) first;
                 ek.g_2.c(scope, null, null, new ScrollToBottomCoroutine(chatVm, null), 3);
                 // Cleared only after the scroll coroutine has been handed to scope.
                 chatVm.hasNewMessages.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

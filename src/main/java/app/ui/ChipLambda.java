@@ -4,7 +4,7 @@ package app.ui;
  * Calls ComposeWidgetsKt.styledText again with the captured chip styling when the composer invokes
  * it.
  */
-public final class ChipLambda implements ih.p_2 {
+public final class ChipLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long $backgroundColor;
     public final /* synthetic */ m1.b0_2 $backgroundBrush;
     public final /* synthetic */ long $borderColor;
@@ -45,7 +45,7 @@ public final class ChipLambda implements ih.p_2 {
         // The flags are split over two words. Only $$changed gains bit 0, so 4 becomes 5.
         // $$changed1 goes through the same transform without that bit, and $$default is passed
         // raw. Moving an argument means updating the slot it is counted in.
-        ComposeWidgetsKt.styledText(this.$modifier, this.$text, this.$selected, this.$contentModifier, this.$selectedColor, this.$backgroundBrush, this.$backgroundColor, this.$borderBrush, this.$borderColor, this.$contentColor, this.$disabledColor, this.$shape, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1), androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed1), this.$$default);
-        return ug.b0_2.a;
+        ComposeWidgetsKt.styledText(this.$modifier, this.$text, this.$selected, this.$contentModifier, this.$selectedColor, this.$backgroundBrush, this.$backgroundColor, this.$borderBrush, this.$borderColor, this.$contentColor, this.$disabledColor, this.$shape, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui;
 
 import buttons.ButtonColors;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.LavishGiftSheetState;
-import modifier.Modifier2;
-import runtime.Composer;
-import stdlib.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda that redraws ErrorViews.ActionButton with the captured arguments.
  */
 public final class ChipWrapper implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final LavishGiftSheetState colors;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ChipWrapper implements Function2 {
     public final Function0 onClick;
     public final int flags;
 
-    public ChipWrapper(Modifier2 modifier, String label,
+    public ChipWrapper(Modifier modifier, String label,
                               LavishGiftSheetState colors, boolean enabled, ButtonColors shape,
                               Function0 onClick, int flags) {
         this.modifier = modifier;
@@ -38,7 +38,7 @@ public final class ChipWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of flags is always set here. The incoming Integer is unboxed and then
         // ignored.
-        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ButtonColors shape = this.shape;
         Function0 onClick = this.onClick;
         ErrorViews.ActionButton(modifier, label, colors, enabled, shape, onClick, composer, changed);

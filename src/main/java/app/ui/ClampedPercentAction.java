@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ClampedPercentAction implements ih.a_2 {
+public final class ClampedPercentAction implements kotlin.jvm.functions.Function0 {
     public final int percent;
 
     public ClampedPercentAction(int percent) {

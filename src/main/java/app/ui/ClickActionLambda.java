@@ -12,7 +12,7 @@ import welfare.WelfareCenterVm;
  * Runs one of several actions chosen by actionId. The type of target must match that case, or the
  * cast throws ClassCastException.
  */
-public final class ClickActionLambda implements ih.a_2 {
+public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final Object target;
 
@@ -30,25 +30,25 @@ public final class ClickActionLambda implements ih.a_2 {
                 if (job != null) {
                     job.d(null);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((ih.a_2) this.target).invoke();
-                return ug.b0_2.a;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                return kotlin.Unit.INSTANCE;
             case 2:
                 AddAlipayVm addAlipayVm = (AddAlipayVm) this.target;
                 Boolean bool = Boolean.FALSE;
                 addAlipayVm.agreed.setValue(bool);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 GameDetailVm gameDetailVm = (GameDetailVm) this.target;
                 gameDetailVm.setLoading(false);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return ComponentActivityExtKt.b((b.k_2) this.target);
             case 5:
                 WelfareCenterVm welfareCenterVm = (WelfareCenterVm) this.target;
                 welfareCenterVm.selectedReceiveId.setValue(null);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 return (io.ktor.utils.io.d_2) this.target;
             case 7:
@@ -60,7 +60,7 @@ public final class ClickActionLambda implements ih.a_2 {
                 // fixed placeholder.
                 if (length > 16) {
                     str = str.substring(5, 16);
-                    jh.k_2.e(str, "substring(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
                 } else if (str.length() == 0) {
                     str = "待定";
                 }
@@ -70,7 +70,7 @@ public final class ClickActionLambda implements ih.a_2 {
             case 9:
                 CaptchaViewModel captchaViewModel = (CaptchaViewModel) this.target;
                 captchaViewModel.dismiss();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any actionId outside 0 to 9 lands here, not only 10.
             default:
                 al.d_2.a_2 callFactory = (al.d_2.a_2) ((CaptchaRequestBuilder) this.target).invoke();

@@ -23,7 +23,7 @@ import app.util2.ContextUtils;
  * kind selects the action. target must match the type its case casts to, or invoke throws
  * ClassCastException.
  */
-public final class ClickHandler implements ih.a_2 {
+public final class ClickHandler implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -37,12 +37,12 @@ public final class ClickHandler implements ih.a_2 {
       switch(this.kind) {
       case 0:
          ContextUtils.copyToClipboard((Context)this.target, "www." + CommonKt.site.host);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
-         Route.WithdrawRoute.INSTANCE.navigate((z4.w_2)this.target);
-         return ug.b0_2.a;
+         Route.WithdrawRoute.INSTANCE.navigate((androidx.navigation.NavHostController)this.target);
+         return kotlin.Unit.INSTANCE;
       case 2: {
-         t0.f3_2 effects = ((ChatVm)this.target).isLive;
+         androidx.compose.runtime.MutableState effects = ((ChatVm)this.target).isLive;
          effects.setValue(!(Boolean)effects.getValue());
          // The state is read again after the flip, so the toast matches the new value.
          if((Boolean)effects.getValue()) {
@@ -51,7 +51,7 @@ public final class ClickHandler implements ih.a_2 {
             ErrorViews.showToast("入场/礼物特效已关闭");
          }
 
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 3: {
          TransferVm transfer = (TransferVm)this.target;
@@ -59,39 +59,39 @@ public final class ClickHandler implements ih.a_2 {
          // not wiped afterwards.
          transfer.setOutError("");
          transfer.transfer(true);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          GameDetailVm gameDetail = (GameDetailVm)this.target;
          gameDetail.setLoading(gameDetail.isLoading() ^ true);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 5: {
          SportHomeVm sportHome = (SportHomeVm)this.target;
          sportHome.isLoading.setValue(Boolean.FALSE);
          sportHome.updateSearchText("");
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 6:
          ((SettleBetRecordVm)this.target).setRefreshing(false);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 7:
          ((DiscountVm)this.target).refresh();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 8: {
          LegacyAction action = new LegacyAction(3);
          ((FeedbackViewModel2)this.target).loadFeedbackList(false, action);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 9: {
          ((k1.k_2)this.target).o(false);
          ParcelableSnapshotMutableState sharedState = LoginVm.sharedState;
          LoginVm.Companion.setSharedState(false);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 10:
          ((androidx.navigation.c_2)this.target).p();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 11: {
          PersonalInfoVm personalInfo = (PersonalInfoVm)this.target;
          // uploading is cleared on every call. SetSexJob starts only when not already loading, so
@@ -102,7 +102,7 @@ public final class ClickHandler implements ih.a_2 {
             ek.g_2.c(androidx.lifecycle.p0_2.a(personalInfo), null, null, new SetSexJob(personalInfo, null), 3);
          }
 
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          zf.h1_2 url = (zf.h1_2)this.target;
@@ -117,7 +117,7 @@ public final class ClickHandler implements ih.a_2 {
                int start = url.h.a.length() + 3;
                String full = url.f;
                result = full.substring(start, bk.w_2.J(full, new char[]{':', '@'}, start, false));
-               jh.k_2.e(result, "substring(...)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "substring(...)");
             }
          } else {
             result = null;

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Calls LoadMoreFooterKt.loadMoreFooter again with the captured loading state, texts and colours.
  */
-public final class ClickableLambda implements ih.p_2 {
+public final class ClickableLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long $backgroundColor;
     public final /* synthetic */ long $color;
     public final /* synthetic */ f1.j_2 $modifier;
@@ -27,7 +27,7 @@ public final class ClickableLambda implements ih.p_2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. The stored $$changed is passed with bit 0 set, so
         // 0 becomes 1.
-        LoadMoreFooterKt.loadMoreFooter(this.$modifier, this.$loading, this.$text, this.$hint, this.$color, this.$backgroundColor, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-        return ug.b0_2.a;
+        LoadMoreFooterKt.loadMoreFooter(this.$modifier, this.$loading, this.$text, this.$hint, this.$color, this.$backgroundColor, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import dialog.DialogConfig;
 import functions.ContentSlot;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import uitext.TextStyle;
 
 /**
@@ -61,8 +61,8 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Only flags gets its low bit forced on. maxLines goes through the same call without that
         // bit.
-        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
-        int changed1 = androidx.compose.foundation.lazy.layout.m_2.f(maxLines);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(maxLines);
         Function0 onFocus = this.onFocus;
         // minLines is handed over unchanged as the last argument, after both computed values.
         int minLinesValue = this.minLines;

@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.findpwd.FindPwdVm;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import modifier.Modifier2;
-import navigation.NavController;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
 import stdlib.Function;
-import stdlib.Unit;
+import kotlin.Unit;
 import ui.pwd.FindPwdViewKt;
 import uitext.TextStyle;
 
@@ -25,7 +25,7 @@ public final class ComposeBridge implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposeBridge(List list, Modifier2 modifier, TextStyle textStyle, Function2 content, int flags, int changed) {
+    public ComposeBridge(List list, Modifier modifier, TextStyle textStyle, Function2 content, int flags, int changed) {
         this.kind = 0;
         this.first = list;
         this.second = modifier;
@@ -54,7 +54,7 @@ public final class ComposeBridge implements Function2 {
                 int i = this.flags;
                 // In this branch, flags gets the low bit forced on and changed is passed through
                 // as is.
-                AnnounceScreenKt.AnnounceList((List) this.first, (Modifier2) this.second, (TextStyle) this.third, (Function2) this.action, composer, androidx.compose.foundation.lazy.layout.m_2.f(i | 1), this.changed);
+                AnnounceScreenKt.AnnounceList((List) this.first, (Modifier) this.second, (TextStyle) this.third, (Function2) this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), this.changed);
                 return Unit.INSTANCE;
 
             default:
@@ -62,7 +62,7 @@ public final class ComposeBridge implements Function2 {
                 ((Integer) obj2).intValue();
                 // The roles swap here: changed gets the low bit, while flags is passed to
                 // FindPwdView as a plain value argument.
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = (Function0) this.action;
                 int value = this.flags;
                 FindPwdViewKt.FindPwdView((NavController) this.first, (FindPwdVm) this.second, value, (Function0) this.third, function0, pwdComposer, f);

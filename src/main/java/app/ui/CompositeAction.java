@@ -1,20 +1,20 @@
 package app.ui;
 
 import app.about2.ScrollToLastPage;
-import core.Unit;
+import kotlin.Unit;
 import app.network2.CoroutineLauncher;
 import app.deposit.DepositVm;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.message.UiActionLambda;
 import app.mvi.BaseViewModel;
 import app.mvi.StoreHolder;
 import navactions.NavAction;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import pager.PagerController;
 import app.mine.realname.BindRealNameViewModel;
 import app.mine.realname.SetRealNameAction;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineScopeHolder;
 
 /**

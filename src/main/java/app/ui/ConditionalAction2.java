@@ -1,7 +1,7 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action only when enabled was true at construction; either way it returns Unit.

@@ -4,11 +4,11 @@ package app.ui;
  * enabled is fixed at construction. When it is false, action never runs, yet unit is still
  * returned.
  */
-public final class ConditionalAction3 implements ih.a_2 {
+public final class ConditionalAction3 implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final ih.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ConditionalAction3(ih.a_2 action, boolean enabled) {
+    public ConditionalAction3(kotlin.jvm.functions.Function0 action, boolean enabled) {
         this.enabled = enabled;
         this.action = action;
     }
@@ -18,6 +18,6 @@ public final class ConditionalAction3 implements ih.a_2 {
         if (this.enabled) {
             this.action.invoke();
         }
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import functions.Function1;
-import jvminternal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DefaultLogger;
 import logging.LogLevel;
 import logging.LoggingConfig;
 import logging.LoggingDefaults;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Several lambdas selected by kind. Each branch expects a different argument type.

@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ContentInvoker implements Function0 {
     public final Function2 content;

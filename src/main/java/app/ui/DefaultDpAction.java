@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DefaultDpAction implements ih.a_2 {
+public final class DefaultDpAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultDpAction(int kind) {
@@ -14,13 +14,13 @@ public final class DefaultDpAction implements ih.a_2 {
         switch (kind) {
             case 0:
                 float initialFloat = 0.0f;
-                return androidx.compose.foundation.lazy.layout.g0_2.w(initialFloat, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialFloat, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 int initialInt = 0;
-                return androidx.compose.foundation.lazy.layout.g0_2.w(initialInt, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialInt, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 int initialValue = 0;
-                return androidx.compose.foundation.lazy.layout.g0_2.w(initialValue, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -5,7 +5,7 @@ import app.message.UnReadMsgCountVm;
 import app.userdata.AppPrefs;
 import java.net.Proxy;
 
-public final class DefaultValueAction implements ih.a_2 {
+public final class DefaultValueAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $switch_field;
 
     public /* synthetic */ DefaultValueAction(int switch_field) {
@@ -17,12 +17,12 @@ public final class DefaultValueAction implements ih.a_2 {
         switch (this.$switch_field) {
             case 0:
                 UnReadMsgCountVm.INSTANCE.refresh(false);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 build a new holder on every call, seeded with false or 0.
-                return androidx.compose.foundation.lazy.layout.g0_2.w(Boolean.FALSE, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.foundation.lazy.layout.g0_2.w(0, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 al.v_2.a_2 newBuilder = new al.v_2().b();
                 newBuilder.j = al.m_2.a;

@@ -21,7 +21,7 @@ public final class DefaultValueProvider implements Function0 {
             default:
                 return Unit.INSTANCE;
             case 0:
-                return g0_2.w(false, t0.s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return true;
         }

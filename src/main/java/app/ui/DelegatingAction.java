@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class DelegatingAction implements ih.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $switch_field;
-    public final /* synthetic */ ih.a_2 $delegate;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $delegate;
 
-    public /* synthetic */ DelegatingAction(ih.a_2 delegate, int switch_field) {
+    public /* synthetic */ DelegatingAction(kotlin.jvm.functions.Function0 delegate, int switch_field) {
         this.$switch_field = switch_field;
         this.$delegate = delegate;
     }
@@ -15,10 +15,10 @@ public final class DelegatingAction implements ih.a_2 {
         switch (this.$switch_field) {
             case 0:
                 this.$delegate.invoke();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$delegate.invoke();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class DialogComposable implements ih.p_2 {
+public final class DialogComposable implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final String text;
     public final String secondaryText;
@@ -11,14 +11,14 @@ public final class DialogComposable implements ih.p_2 {
     public final boolean enabled;
     public final long padding;
     public final y.m1_2 colors;
-    public final ih.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean visible;
     public final long background;
     public final m1.m1_2 interactionSource;
     public final k0.i0_2 buttonColors;
-    public final ih.q_2 leading;
-    public final ih.q_2 center;
-    public final ih.q_2 trailing;
+    public final kotlin.jvm.functions.Function3 leading;
+    public final kotlin.jvm.functions.Function3 center;
+    public final kotlin.jvm.functions.Function3 trailing;
     public final int changed;
     public final int changed2;
     public final int changed3;
@@ -30,9 +30,9 @@ public final class DialogComposable implements ih.p_2 {
      */
     public DialogComposable(f1.j_2 modifier, String text, String secondaryText, long textColor,
                            long iconColor, long borderColor, float radius, long padding, boolean enabled,
-                           y.m1_2 colors, ih.a_2 onClick, boolean visible,
+                           y.m1_2 colors, kotlin.jvm.functions.Function0 onClick, boolean visible,
                            long background, m1.m1_2 interactionSource, k0.i0_2 buttonColors,
-                           ih.q_2 leading, ih.q_2 center, ih.q_2 trailing,
+                           kotlin.jvm.functions.Function3 leading, kotlin.jvm.functions.Function3 center, kotlin.jvm.functions.Function3 trailing,
                            int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.text = text;
@@ -59,13 +59,13 @@ public final class DialogComposable implements ih.p_2 {
 
     @Override
     public Object invoke(Object changed, Object key) {
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         ((Integer) key).intValue();
         // Only the first word gets bit 0 forced on. changed2 is passed through m_2.f unchanged,
         // and changed3 goes in raw.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
-        int updatedFlags2 = androidx.compose.foundation.lazy.layout.m_2.f(this.changed2);
-        ih.q_2 trailing = this.trailing;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        kotlin.jvm.functions.Function3 trailing = this.trailing;
         int changed3 = this.changed3;
         // The arguments are forwarded in constructor order, followed by the composer and the three
         // flag words.
@@ -73,6 +73,6 @@ public final class DialogComposable implements ih.p_2 {
                 padding, enabled, colors, onClick, visible, background,
                 interactionSource, buttonColors, this.leading, this.center,
                 trailing, composer, updatedFlags, updatedFlags2, changed3);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ package app.ui;
  * Repeats the ErrorViews.PullRefreshContainer call with the captured modifier, visibility, dismiss
  * callback and content.
  */
-public final class DialogLambda implements ih.p_2 {
+public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final boolean visible;
-    public final ih.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final b1.a_2 content;
     public final int changedFlags;
 
-    public DialogLambda(f1.j_2 modifier, boolean visible, ih.a_2 onDismiss,
+    public DialogLambda(f1.j_2 modifier, boolean visible, kotlin.jvm.functions.Function0 onDismiss,
             b1.a_2 content, int changedFlags) {
         this.modifier = modifier;
         this.visible = visible;
@@ -22,12 +22,12 @@ public final class DialogLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // changedFlags goes on with its low bit set.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         b1.a_2 content = this.content;
         ErrorViews.PullRefreshContainer(modifier, visible, onDismiss, content, composer, newFlags);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Arrays;
 
-public final class ElementLambda implements ih.l_2 {
+public final class ElementLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -14,12 +14,12 @@ public final class ElementLambda implements ih.l_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                jh.k_2.f((CalendarDate) obj, "it");
-                return ug.b0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CalendarDate) obj, "it");
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 ak.i sequence = (ak.i) obj;
-                jh.k_2.f(sequence, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
 
             // Any kind other than 0 or 1 formats a byte.

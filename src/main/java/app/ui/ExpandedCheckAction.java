@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ExpandedCheckAction implements ih.a_2 {
+public final class ExpandedCheckAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ boolean $expanded;
     public final /* synthetic */ SwipeState $swipeState;
 

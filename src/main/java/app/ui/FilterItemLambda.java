@@ -13,7 +13,7 @@ import id.NoticeItem;
  * Picks one of four row composables by $switch_field. $first and $second must match the types that
  * case casts to.
  */
-public final class FilterItemLambda implements ih.p_2 {
+public final class FilterItemLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int $switch_field;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ Object $first;
@@ -44,21 +44,21 @@ public final class FilterItemLambda implements ih.p_2 {
                 ((Number) changed).intValue();
                 // Every case ignores the incoming changed value and passes $$changed with bit 0
                 // set, so 4 becomes 5.
-                GapButtonsKt.navMessageIcon((z4.w_2) this.$first, (f1.j_2) this.$second, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-                return ug.b0_2.a;
+                GapButtonsKt.navMessageIcon((androidx.navigation.NavHostController) this.$first, (f1.j_2) this.$second, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
-                ItemComposables.ItemChip((f1.j_2) this.$second, (NoticeItem) this.$first, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-                return ug.b0_2.a;
+                ItemComposables.ItemChip((f1.j_2) this.$second, (NoticeItem) this.$first, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Number) changed).intValue();
-                LeagueSelectKt.LeagueFilterItem((SportHomeVm) this.$first, (FilterLeagueBean) this.$second, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-                return ug.b0_2.a;
+                LeagueSelectKt.LeagueFilterItem((SportHomeVm) this.$first, (FilterLeagueBean) this.$second, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
             // Any value other than 0 to 2 lands here and expects a handicap item and a play bean.
             default:
                 ((Number) changed).intValue();
-                HandicapUi.HandicapItemRow((HandicapItemBean) this.$first, (HandicapPlayBean) this.$second, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-                return ug.b0_2.a;
+                HandicapUi.HandicapItemRow((HandicapItemBean) this.$first, (HandicapPlayBean) this.$second, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-public final class FormComposable implements ih.p_2 {
+public final class FormComposable implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final f6.p0_2 pagerState;
     public final float pageOffset;
     public final int initialPage;
     public final y.m1_2 background;
-    public final ih.r_2 flingDuration;
+    public final kotlin.jvm.functions.Function4 flingDuration;
     public final boolean userScrollEnabled;
     public final long snappingOffset;
     public final b1.a_2 indicator;
@@ -19,7 +19,7 @@ public final class FormComposable implements ih.p_2 {
      */
     public FormComposable(f1.j_2 modifier, f6.p0_2 pagerState, float pageOffset,
                          y.m1_2 background, int initialPage, boolean userScrollEnabled,
-                         long snappingOffset, ih.r_2 flingDuration, b1.a_2 indicator,
+                         long snappingOffset, kotlin.jvm.functions.Function4 flingDuration, b1.a_2 indicator,
                          int changed, int changed2) {
         this.modifier = modifier;
         this.pagerState = pagerState;
@@ -37,15 +37,15 @@ public final class FormComposable implements ih.p_2 {
     @Override
     public Object invoke(Object changed, Object key) {
         // The incoming key is only unboxed, and its value is not used.
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         ((Integer) key).intValue();
         // Only the first flags word gets bit 0 forced on. changed2 passes through unchanged as the
         // last argument.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         b1.a_2 indicator = this.indicator;
         int changed2 = this.changed2;
         PagerScreens.pagerContent(modifier, pagerState, pageOffset, background, initialPage, userScrollEnabled, snappingOffset, flingDuration,
                 indicator, composer, updatedFlags, changed2);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.layout.m_2;
 import f0.a2_2;
 import f0.b2_2;
 import f1.j_2;
-import ih.Function0;
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import m1.b0_2;
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 import t2.q0_2;
-import ug.Unit;
+import kotlin.Unit;
 
 // Recomposes TextFieldKt.TextFieldCore with its captured arguments.
 public final class FormFieldContent implements Function2 {

@@ -16,9 +16,9 @@ class GapButtonContent3(
     @JvmField val spacing: Float,
     @JvmField val label: String,
     @JvmField val textStyle: n2.h0_2
-) : ih.q_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as t0.k_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // Skipped only when the slot bits equal 16 and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.t()) {
@@ -151,6 +151,6 @@ class GapButtonContent3(
                 composer.B()
             }
         }
-        return ug.b0_2.a
+        return Unit
     }
 }

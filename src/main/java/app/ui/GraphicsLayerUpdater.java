@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class GraphicsLayerUpdater implements ih.l_2 {
+public final class GraphicsLayerUpdater implements kotlin.jvm.functions.Function1 {
     public final SwipeState swipeState;
     public final boolean fadeWhenDragging;
 
@@ -12,7 +12,7 @@ public final class GraphicsLayerUpdater implements ih.l_2 {
     @Override
     public Object invoke(Object key) {
         m1.x0_2 layerScope = (m1.x0_2) key;
-        jh.k_2.f(layerScope, "$this$graphicsLayer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         float height = l1.f_2.b(layerScope.b());
         SwipeState swipeState = this.swipeState;
         // Height minus the current offset; a height of 100 with an offset of 30 gives 70.
@@ -24,6 +24,6 @@ public final class GraphicsLayerUpdater implements ih.l_2 {
             layerScope.j(scale);
             layerScope.h(scale);
         }
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

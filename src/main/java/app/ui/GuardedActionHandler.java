@@ -2,11 +2,11 @@ package app.ui;
 
 import app.findpwd.FindPwdVm;
 import app.sport.content.AddCommonVm;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import k1.f0_2;
-import t0.q1_2;
-import ug.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class GuardedActionHandler implements Function1 {
     public final int kind;
@@ -34,7 +34,7 @@ public final class GuardedActionHandler implements Function1 {
                     f0_2 focusState = (f0_2) obj;
                     Intrinsics.checkNotNullParameter(focusState, "it");
                     Boolean value = focusState.a();
-                    ((q1_2) this.target).setValue(value);
+                    ((MutableState) this.target).setValue(value);
                     return Unit.INSTANCE;
                 case 1:
                     String str = (String) obj;

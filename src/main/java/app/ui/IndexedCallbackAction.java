@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class IndexedCallbackAction implements ih.a_2 {
-    public final /* synthetic */ ih.l_2 $callback;
+public final class IndexedCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final /* synthetic */ kotlin.jvm.functions.Function1 $callback;
     public final /* synthetic */ int $index;
 
-    public IndexedCallbackAction(int index, ih.l_2 callback) {
+    public IndexedCallbackAction(int index, kotlin.jvm.functions.Function1 callback) {
         this.$callback = callback;
         this.$index = index;
     }
@@ -13,6 +13,6 @@ public final class IndexedCallbackAction implements ih.a_2 {
     public final Object invoke() {
         // The index is fixed at construction. A null callback throws NullPointerException here.
         this.$callback.invoke(Integer.valueOf(this.$index));
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the arguments of one LazyImageItem call, so invoke can replay it with a given composer.
  */
-public final class ItemLambda implements ih.p_2 {
+public final class ItemLambda implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final Object value;
    public final long size;
@@ -22,12 +22,12 @@ public final class ItemLambda implements ih.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      t0.k_2 composer = (t0.k_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
-      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       c2.j_2 painter = this.painter;
       int position = this.position;
       ImageViewsKt.LazyImageItem(this.modifier, this.value, this.size, painter, composer, changed, position);
-      return ug.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -384,8 +384,8 @@ fun pj.z_2.lowerIfFlexible(): pj.h0_2 {
 fun rememberSaveable(
     inputs: Array<Any?>,
     saver: c1.r_2<Any?, Any>?,
-    init: ih.a_2<Any?>,
-    composer: t0.k_2,
+    init: kotlin.jvm.functions.Function0<Any?>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ): Any? {
@@ -431,7 +431,7 @@ fun rememberSaveable(
         composer.C(effect)
     }
     val effectScope = t0.s0_2.a
-    composer.c(effect as ih.a_2<*>)
+    composer.c(effect as kotlin.jvm.functions.Function0<*>)
     return value
 }
 

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.layout.g0_2;
 import app.userdata.AppPrefs;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import t0.s3_2;
-import ug.Unit;
+import kotlin.Unit;
 
 // Supplies a value chosen by kind.
 public final class KindedSupplier implements Function0 {
@@ -22,7 +22,7 @@ public final class KindedSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return g0_2.w(0.0F, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, s3_2.a);
             default:
                 return AppPrefs.INSTANCE.getToken2();
         }

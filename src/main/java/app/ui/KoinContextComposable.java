@@ -2,7 +2,7 @@ package app.ui;
 
 import org.koin.androidx.compose.KoinAndroidContextKt;
 
-public final class KoinContextComposable implements ih.p_2 {
+public final class KoinContextComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final int changed;
@@ -16,18 +16,18 @@ public final class KoinContextComposable implements ih.p_2 {
     @Override
     public Object invoke(Object changed, Object key) {
         int kind = this.kind;
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         // Unlike the sibling lambdas, the incoming int is used, but only by the default branch.
         int arg = ((Integer) key).intValue();
         switch (kind) {
             case 0:
                 // Kind 0 forces bit 0 on. The default branch passes the stored changed word
                 // unmodified.
-                int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 VenueWebViewKt.LoadingIndicator((f6.u1_2) this.content, composer, updatedFlags);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return KoinAndroidContextKt.a((ih.p_2) this.content, this.changed, composer, arg);
+                return KoinAndroidContextKt.a((kotlin.jvm.functions.Function2) this.content, this.changed, composer, arg);
         }
     }
 }

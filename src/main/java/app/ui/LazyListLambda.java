@@ -4,23 +4,23 @@ package app.ui;
  * Repeats the DialogsKt.showPickerDialog call with the captured list arguments, item content and
  * two flag words.
  */
-public final class LazyListLambda implements ih.p_2 {
+public final class LazyListLambda implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final q0.i3_2 lazyListState;
-    public final ih.a_2 overscroll;
+    public final kotlin.jvm.functions.Function0 overscroll;
     public final int itemCount;
     public final int spacing;
     public final int contentPadding;
     public final String key;
-    public final ih.l_2 headerContent;
-    public final ih.l_2 footerContent;
+    public final kotlin.jvm.functions.Function1 headerContent;
+    public final kotlin.jvm.functions.Function1 footerContent;
     public final b1.a_2 itemContent;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public LazyListLambda(f1.j_2 modifier, q0.i3_2 lazyListState, ih.a_2 overscroll,
+    public LazyListLambda(f1.j_2 modifier, q0.i3_2 lazyListState, kotlin.jvm.functions.Function0 overscroll,
             int itemCount, int spacing, int contentPadding, String key,
-            ih.l_2 headerContent, ih.l_2 footerContent,
+            kotlin.jvm.functions.Function1 headerContent, kotlin.jvm.functions.Function1 footerContent,
             b1.a_2 itemContent, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.lazyListState = lazyListState;
@@ -38,15 +38,15 @@ public final class LazyListLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // Both flag words go through m_2.f, but only the first gets its low bit set. changedFlags2
         // otherwise goes in unchanged.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
-        int newFlags2 = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags2);
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int newFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         b1.a_2 itemContent = this.itemContent;
         DialogsKt.showPickerDialog(modifier, lazyListState, overscroll, itemCount, spacing, contentPadding, key,
                 headerContent, footerContent, itemContent, composer, newFlags, newFlags2);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import java.util.List;
  * Repeats the AnnounceScreenKt.show call with the captured state, items, layout values and two
  * flag words.
  */
-public final class ListContentLambda implements ih.p_2 {
-    public final z4.w_2 state;
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.navigation.NavHostController state;
     public final List items;
     public final f1.j_2 modifier;
     public final float spacing;
@@ -16,7 +16,7 @@ public final class ListContentLambda implements ih.p_2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ListContentLambda(z4.w_2 state, List items, f1.j_2 modifier, float spacing, int count,
+    public ListContentLambda(androidx.navigation.NavHostController state, List items, f1.j_2 modifier, float spacing, int count,
             n2.h0_2 contentPadding, int changedFlags, int changedFlags2) {
         this.state = state;
         this.items = items;
@@ -30,13 +30,13 @@ public final class ListContentLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // Only the first flag word gets the low bit. changedFlags2 is passed through as it is.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         n2.h0_2 contentPadding = this.contentPadding;
         int changed = changedFlags2;
         AnnounceScreenKt.show(state, items, modifier, spacing, count, contentPadding, composer, newFlags, changed);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Calls DatePickerKt.DatePickerColumn again with the captured state, items and index.
  */
-public final class ListItemLambda implements ih.p_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long $color;
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $index;
@@ -29,7 +29,7 @@ public final class ListItemLambda implements ih.p_2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. $$changed is passed with bit 0 set, so 12 becomes
         // 13.
-        DatePickerKt.DatePickerColumn(this.$modifier, this.$state, this.$items, this.$label, this.$index, this.$color, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-        return ug.b0_2.a;
+        DatePickerKt.DatePickerColumn(this.$modifier, this.$state, this.$items, this.$label, this.$index, this.$color, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import com.dravitro.bean.VenueLaunch;
 import com.dravitro.shell.ui.GameRefresher;
 import com.dravitro.shell.ui.RefreshableSwipeKt;
 import form.FormSubmitter;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import section.BodyRenderer;
 import section.ManageLoad;
 import section.SectionScaffoldKt;
 import section.SlotHost;
 import section.SurfaceTone;
-import t0.Composer;
-import ug.Unit;
-import z4.w_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 // Recomposes one of three composables, chosen by mode, with its captured arguments.
 public final class ModeSwitchContent implements Function2 {
@@ -41,7 +41,7 @@ public final class ModeSwitchContent implements Function2 {
     /**
      * Always builds mode 1; here g goes to arg1 and nav to arg2 with no swap.
      */
-    public ModeSwitchContent(GameRefresher g, w_2 nav, VenueGameBean game, FormSubmitter sync, int flags) {
+    public ModeSwitchContent(GameRefresher g, NavHostController nav, VenueGameBean game, FormSubmitter sync, int flags) {
         this.mode = 1;
         this.arg1 = g;
         this.arg2 = nav;
@@ -60,14 +60,14 @@ public final class ModeSwitchContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on a copy of the stored flags in every branch.
                 int i = m_2.f(this.changedFlags | 1);
-                WebScreenKt.VenueWebScreen((w_2) this.arg2, (String) this.arg1, (String) this.arg3, (VenueLaunch) this.arg4, composer, i);
+                WebScreenKt.VenueWebScreen((NavHostController) this.arg2, (String) this.arg1, (String) this.arg3, (VenueLaunch) this.arg4, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i2 = m_2.f(this.changedFlags | 1);
-                RefreshableSwipeKt.RefreshableSwipe((GameRefresher) this.arg1, (w_2) this.arg2, (VenueGameBean) this.arg3, (FormSubmitter) this.arg4, composer2, i2);
+                RefreshableSwipeKt.RefreshableSwipe((GameRefresher) this.arg1, (NavHostController) this.arg2, (VenueGameBean) this.arg3, (FormSubmitter) this.arg4, composer2, i2);
                 return Unit.INSTANCE;
             }
             default: {

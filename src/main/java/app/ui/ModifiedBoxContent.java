@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.Function2;
-import t0.Composer;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Recomposes ErrorViews.showDivider with its captured arguments.
 public final class ModifiedBoxContent implements Function2 {

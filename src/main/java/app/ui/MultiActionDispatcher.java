@@ -54,7 +54,7 @@ public final class MultiActionDispatcher implements Function0 {
             case 3:
                 NavigationHelper navigationHelper = NavigationHelper.instance;
                 String title = ((WebViewModel)$viewModel).webParam.title;
-                final z4.w_2 nav = (z4.w_2)$item;
+                final androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController)$item;
 
                 // Looks up a handler by the page title. If none is registered, a toast is shown
                 // instead and nav is not used.

@@ -13,7 +13,7 @@ import wallet.withdraw.WithdrawVm;
 
 import java.io.File;
 
-public final class MultiActionHandler implements ih.a_2 {
+public final class MultiActionHandler implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -27,17 +27,17 @@ public final class MultiActionHandler implements ih.a_2 {
       switch(this.kind) {
       case 0:
          ((Activity)this.target).setRequestedOrientation(2);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          ((WithdrawVm)this.target).refreshLimitInfo();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 2: {
          p5.a_2.a_3 builder = new p5.a_2.a_3();
          File cacheDir = ((Context)this.target).getCacheDir();
-         jh.k_2.e(cacheDir, "getCacheDir(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
          File file = new File("custom_image_cache");
          String path = file.getPath();
-         jh.k_2.e(path, "getPath(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
          char separator = File.separatorChar;
          // Length of the path's root prefix; zero means the path is relative.
          int first = bk.w_2.H(path, separator, 0, false, 4);
@@ -80,7 +80,7 @@ public final class MultiActionHandler implements ih.a_2 {
          // base is empty or passes the C check.
          if(rooted == 0) {
             String base = cacheDir.toString();
-            jh.k_2.e(base, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(base, "toString(...)");
             if(base.length() != 0 && !bk.w_2.C(base, separator)) {
                file = new File(base + separator + file);
             } else {
@@ -95,32 +95,32 @@ public final class MultiActionHandler implements ih.a_2 {
       }
       case 3: {
          Object ready = ((BettingViewModel)this.target).isOrderReady.getValue();
-         jh.k_2.e(ready, "getValue(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ready, "getValue(...)");
          return (Boolean)ready;
       }
       case 4:
          ((SportHomeVm)this.target).isFilterOpen.setValue(Boolean.TRUE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 5:
-         ((ih.a_2)this.target).invoke();
-         return ug.b0_2.a;
+         ((kotlin.jvm.functions.Function0)this.target).invoke();
+         return kotlin.Unit.INSTANCE;
       case 6: {
          InviteViewModel invite = (InviteViewModel)this.target;
          ek.g_2.c(androidx.lifecycle.p0_2.a(invite), null, null, new RecycleTask(invite, null), 3);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 7:
          ((FeedbackViewModel)this.target).typeDialogVisible.setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 8:
-         ((ih.l_2)this.target).invoke(Integer.valueOf(0));
-         return ug.b0_2.a;
+         ((kotlin.jvm.functions.Function1)this.target).invoke(Integer.valueOf(0));
+         return kotlin.Unit.INSTANCE;
       case 9:
-         ((t0.q1_2)this.target).setValue(Boolean.TRUE);
-         return ug.b0_2.a;
+         ((androidx.compose.runtime.MutableState)this.target).setValue(Boolean.TRUE);
+         return kotlin.Unit.INSTANCE;
       default:
          ((LockSettingsVm)this.target).reset();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -14,7 +14,7 @@ import app.mine.realname.BindRealNameViewModel;
 import app.home2.SportHomeVm;
 import transfer.TransferVm;
 
-public final class MultiActionRunnable implements ih.a_2 {
+public final class MultiActionRunnable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -30,12 +30,12 @@ public final class MultiActionRunnable implements ih.a_2 {
                 // Copies the configured text using the given Context.
                 String copyText = CommonKt.appConfig.copyText;
                 h6.y_2.c((Context) this.target, copyText);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 TransferVm transferVm = (TransferVm) this.target;
                 Boolean bool = Boolean.FALSE;
                 transferVm.isSubmitting.setValue(bool);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return Float.valueOf(((i6.l_2) this.target).f.h() * 1.0f);
             case 3:
@@ -44,10 +44,10 @@ public final class MultiActionRunnable implements ih.a_2 {
                 String str = selectedBallType != null ? selectedBallType.code : null;
                 // True only for ball type code "FT" when the sport type is not the Champain code.
                 // With no selected ball type, the result is false.
-                return Boolean.valueOf(jh.k_2.a(str, "FT") && !jh.k_2.a(sportHomeVm.getSportType(), SportMainType.Champain.code));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(str, "FT") && !kotlin.jvm.internal.Intrinsics.areEqual(sportHomeVm.getSportType(), SportMainType.Champain.code));
             case 4:
                 ((PhoneVerifyVm) this.target).setCodeSent(true);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return GameTypeUtilsKt.containsOrder((HandicapItemBean) this.target);
             case 6:
@@ -58,11 +58,11 @@ public final class MultiActionRunnable implements ih.a_2 {
                 Boolean bool2 = Boolean.FALSE;
                 settleBetRecordVm.showDetail.setValue(!showDetail);
                 settleBetRecordVm.showCustomRange.setValue(bool2);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ScorePredictionVm scorePredictionVm = (ScorePredictionVm) this.target;
                 ek.g_2.c(androidx.lifecycle.p0_2.a(scorePredictionVm), null, null, new LoadScorePredictionListCoroutine(scorePredictionVm, null), 3);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 pk.a_2 buffer = new pk.a_2();
                 byte[] bytes = (byte[]) this.target;
@@ -85,10 +85,10 @@ public final class MultiActionRunnable implements ih.a_2 {
                     int queryEnd = bk.w_2.H(query, '#', queryStart, false, 4);
                     if (queryEnd == -1) {
                         query = query.substring(queryStart);
-                        jh.k_2.e(query, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "substring(...)");
                     } else {
                         query = query.substring(queryStart, queryEnd);
-                        jh.k_2.e(query, "substring(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "substring(...)");
                     }
                 } else {
                     query = "";

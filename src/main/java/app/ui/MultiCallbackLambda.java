@@ -7,7 +7,7 @@ import app.callbacks.AmountListKeyFn;
 import java.util.List;
 import password.ModifyPasswordVm;
 
-public final class MultiCallbackLambda implements ih.l_2 {
+public final class MultiCallbackLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -22,13 +22,13 @@ public final class MultiCallbackLambda implements ih.l_2 {
             case 0:
                 // Stores the focus flag reported by the focus state into the state holder.
                 k1.f0_2 it = (k1.f0_2) arg0;
-                jh.k_2.f(it, "focusState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "focusState");
                 Boolean focused = it.a();
-                ((t0.q1_2) target).setValue(focused);
-                return ug.b0_2.a;
+                ((androidx.compose.runtime.MutableState) target).setValue(focused);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 a0.n0_2 lazyGridScope = (a0.n0_2) arg0;
-                jh.k_2.f(lazyGridScope, "$this$LazyVerticalGrid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 DepositVm depositVm = (DepositVm) target;
                 // A null coinTypes value throws at size(). The list size sets how many grid items
                 // are created.
@@ -41,7 +41,7 @@ public final class MultiCallbackLambda implements ih.l_2 {
                         null,
                         contentType,
                         new b1.a_2(699646206, itemContent, true));
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Boolean) arg0).booleanValue();
                 ((k1.k_2) target).o(false);
@@ -49,9 +49,9 @@ public final class MultiCallbackLambda implements ih.l_2 {
             default:
                 // Copies each new value into the verification code state.
                 String it2 = (String) arg0;
-                jh.k_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 ((ModifyPasswordVm) target).code.setValue(it2);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ package app.ui;
  * kind 0 only checks its argument and returns the unit value. Any other kind checks the receiver
  * and returns a value built from fixed numbers.
  */
-public final class NavHostLambda implements ih.l_2 {
+public final class NavHostLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public NavHostLambda(int kind) {
@@ -15,11 +15,11 @@ public final class NavHostLambda implements ih.l_2 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0:
-                jh.k_2.f((n2.e0_2) o, "it");
-                return ug.b0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((n2.e0_2) o, "it");
+                return kotlin.Unit.INSTANCE;
             default:
                 r.q_2 $this$NavHost = (r.q_2) o;
-                jh.k_2.f($this$NavHost, "$this$NavHost");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
                 return r.d1_2.d(s.m_2.d(100, 0, null, 6), 2);
         }
     }

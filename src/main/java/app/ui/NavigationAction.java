@@ -4,11 +4,11 @@ import app.ui.route.Route;
 import java.util.ArrayList;
 import web.NavigationHelper;
 
-public final class NavigationAction implements ih.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $switch_field;
-    public final /* synthetic */ z4.w_2 $nav;
+    public final /* synthetic */ androidx.navigation.NavHostController $nav;
 
-    public /* synthetic */ NavigationAction(z4.w_2 navController, int switch_field) {
+    public /* synthetic */ NavigationAction(androidx.navigation.NavHostController navController, int switch_field) {
         this.$switch_field = switch_field;
         this.$nav = navController;
     }
@@ -20,17 +20,17 @@ public final class NavigationAction implements ih.a_2 {
         switch (this.$switch_field) {
             case 0:
                 Route.MessageNotifyRoute.INSTANCE.navigate(this.$nav);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
-                z4.w_2 navController = this.$nav;
-                jh.k_2.f(navController, "nav");
+                androidx.navigation.NavHostController navController = this.$nav;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "nav");
                 // the mask 224 leaves the trailing parameters at their defaults
                 NavigationHelper.openWebPage$default(navigationHelper, navController, "转账教程", new ArrayList<>(), "/help/helpTransfer", false, false, null, 224);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$nav.p();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

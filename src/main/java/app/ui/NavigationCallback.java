@@ -1,11 +1,11 @@
 package app.ui;
 
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.data.AnnounceType;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.talrovo.TalroVoTaskVm;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.route.Route;
 import scroll.ScrollOffsetState;
 import scrolling.ScrollSpec;

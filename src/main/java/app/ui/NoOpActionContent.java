@@ -1,7 +1,7 @@
 package app.ui;
 
-import ih.Function0;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // No-op callback.
 public final class NoOpActionContent implements Function0 {

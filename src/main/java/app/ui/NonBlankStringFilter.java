@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.util2.ValidationPatterns;
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
-import ug.Unit;
+import kotlin.Unit;
 
 // Passes a typed String to action when it is empty or matches the pattern for the current mode.
 public final class NonBlankStringFilter implements Function1 {

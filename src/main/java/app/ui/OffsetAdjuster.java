@@ -1,20 +1,20 @@
 package app.ui;
 
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import geometry.Density;
 import geometry.Offset;
 import geometry.OffsetPacking;
 import math.MathUtils;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class OffsetAdjuster implements Function1<Object, Object> {
-    public final MutableState2 offsetX;
-    public final MutableState2 offsetY;
+    public final MutableState offsetX;
+    public final MutableState offsetY;
     public final int kind;
 
-    public OffsetAdjuster(MutableState2 offsetX, MutableState2 offsetY, int kind) {
+    public OffsetAdjuster(MutableState offsetX, MutableState offsetY, int kind) {
         this.kind = kind;
         this.offsetX = offsetX;
         this.offsetY = offsetY;

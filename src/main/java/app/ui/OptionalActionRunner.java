@@ -1,7 +1,7 @@
 package app.ui;
 
-import ih.Function0;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Invokes the wrapped action; for kind 0 the action may be null and is then skipped.
 public final class OptionalActionRunner implements Function0 {

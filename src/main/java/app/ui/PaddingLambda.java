@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Calls TabRowKt.TabRowContainer again with the captured paddings and colour.
  */
-public final class PaddingLambda implements ih.p_2 {
+public final class PaddingLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long $color;
     public final /* synthetic */ float $endPadding;
     public final /* synthetic */ f1.j_2 $modifier;
@@ -23,7 +23,7 @@ public final class PaddingLambda implements ih.p_2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. $$changed is passed with bit 0 set, so 6 becomes
         // 7.
-        TabRowKt.TabRowContainer(this.$modifier, this.$startPadding, this.$endPadding, this.$color, (t0.k_2) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-        return ug.b0_2.a;
+        TabRowKt.TabRowContainer(this.$modifier, this.$startPadding, this.$endPadding, this.$color, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public final class PageLayoutContent implements Function2 {
     public final Modifier $backgroundColor;
     public final long $contentColor;
-    public final z4.w_2 $horizontalPadding;
+    public final androidx.navigation.NavHostController $horizontalPadding;
     public final boolean $lineHeight;
     public final Modifier $modifier;
     public final float $placeholderColor;
@@ -22,7 +22,7 @@ public final class PageLayoutContent implements Function2 {
     public final List $selectionLabel;
     public final int $$changed;
 
-    public PageLayoutContent(final Modifier modifier, final Modifier modifier2, final z4.w_2 nav, final boolean steps, final long color, final float multiplier, final long radius, final List children, final int changed) {
+    public PageLayoutContent(final Modifier modifier, final Modifier modifier2, final androidx.navigation.NavHostController nav, final boolean steps, final long color, final float multiplier, final long radius, final List children, final int changed) {
         this.$modifier = modifier;
         this.$backgroundColor = modifier2;
         this.$horizontalPadding = nav;

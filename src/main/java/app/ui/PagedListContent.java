@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.Function0;
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import q0.i3_2;
-import t0.Composer;
-import ug.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Recomposes DialogsKt.showMenuDialog with its captured arguments.
 public final class PagedListContent implements Function2 {

@@ -18,13 +18,13 @@ object PagerScreens {
     fun bannerPager(
         modifier: f1.j_2,
         itemModifier: f1.j_2,
-        nav: z4.w_2,
+        nav: androidx.navigation.NavHostController,
         autoScroll: Boolean,
         autoDuration: Long,
         spacing: Float,
         itemColor: Long,
         list: List<*>?,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         var autoScroll = autoScroll
@@ -71,7 +71,7 @@ object PagerScreens {
                     pageCountHolder = PageCountProvider(0, list)
                     composerImpl.C(pageCountHolder)
                 }
-                val pageCount = pageCountHolder as ih.a_2
+                val pageCount = pageCountHolder as kotlin.jvm.functions.Function0
                 composerImpl.U(false)
                 val pagerState = LoopPagers.rememberLoopPagerState(pageCount, composerImpl)
                 val indicator = b1.b_2.c(-1152081769, composerImpl, PagerIndicatorContent(pagerState))
@@ -113,9 +113,9 @@ object PagerScreens {
         spacing: Int,
         autoScroll: Boolean,
         autoDuration: Long,
-        indicator: ih.r_2?,
+        indicator: kotlin.jvm.functions.Function4?,
         pageContent: b1.a_2,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -159,7 +159,7 @@ object PagerScreens {
             dirty = dirty or (if (composerImpl.j(autoDuration)) 1048576 else 524288)
         }
         val indicatorDefault = defaults and 0x80
-        var indicatorValue: ih.r_2?
+        var indicatorValue: kotlin.jvm.functions.Function4?
         if (indicatorDefault != 0) {
             dirty = dirty or 0xc00000
             indicatorValue = indicator
@@ -203,12 +203,12 @@ object PagerScreens {
             // autoScroll gives 0x30000 (196608) and keeps the existing holder.
             val autoScrollChanged = (dirty2 and 0x70000) == 131072
             var autoScrollHolder = composerImpl.g()
-            val policy = t0.s3_2.a
+            val policy = androidx.compose.runtime.structuralEqualityPolicy()
             if (autoScrollChanged || autoScrollHolder === empty) {
                 autoScrollHolder = androidx.compose.foundation.lazy.layout.g0_2.w(autoScroll, policy)
                 composerImpl.C(autoScrollHolder)
             }
-            val autoScrollState = autoScrollHolder as t0.q1_2
+            val autoScrollState = autoScrollHolder as androidx.compose.runtime.MutableState
             composerImpl.U(false)
             // The pressed and dragged holders start false and are remembered once. Their
             // collectors are rebuilt only when the pager's interactionSource changes.
@@ -217,7 +217,7 @@ object PagerScreens {
                 pressedHolder = androidx.compose.foundation.lazy.layout.g0_2.w(false, policy)
                 composerImpl.C(pressedHolder)
             }
-            val pressedState = pressedHolder as t0.q1_2
+            val pressedState = pressedHolder as androidx.compose.runtime.MutableState
             val interactionSource = state.interactionSource
             val pressedSourceChanged = composerImpl.I(interactionSource)
             var pressedCollector = composerImpl.g()
@@ -225,20 +225,20 @@ object PagerScreens {
                 pressedCollector = x.d_2(interactionSource, pressedState, null)
                 composerImpl.C(pressedCollector)
             }
-            t0.s0_2.d(pressedCollector as ih.p_2, interactionSource, composerImpl)
+            t0.s0_2.d(pressedCollector as kotlin.jvm.functions.Function2, interactionSource, composerImpl)
             var draggedHolder = composerImpl.g()
             if (draggedHolder === empty) {
                 draggedHolder = androidx.compose.foundation.lazy.layout.g0_2.w(false, policy)
                 composerImpl.C(draggedHolder)
             }
-            val draggedState = draggedHolder as t0.q1_2
+            val draggedState = draggedHolder as androidx.compose.runtime.MutableState
             val draggedSourceChanged = composerImpl.I(interactionSource)
             var draggedCollector = composerImpl.g()
             if (draggedSourceChanged || draggedCollector === empty) {
                 draggedCollector = x.m_2(interactionSource, draggedState, null)
                 composerImpl.C(draggedCollector)
             }
-            t0.s0_2.d(draggedCollector as ih.p_2, interactionSource, composerImpl)
+            t0.s0_2.d(draggedCollector as kotlin.jvm.functions.Function2, interactionSource, composerImpl)
             val isPressed = pressedState.value as Boolean
             val isDragged = draggedState.value as Boolean
             composerImpl.J(1716516230)
@@ -250,7 +250,7 @@ object PagerScreens {
                 pauseHolder = PauseOnInteractionEffect(draggedState, pressedState, autoScrollState, null)
                 composerImpl.C(pauseHolder)
             }
-            val pauseEffect = pauseHolder as ih.p_2
+            val pauseEffect = pauseHolder as kotlin.jvm.functions.Function2
             composerImpl.U(false)
             t0.s0_2.e(isPressed, isDragged, pauseEffect, composerImpl)
             // jobRef is not remembered: each recomposition makes a new one. Only the
@@ -324,7 +324,7 @@ object PagerScreens {
     fun pageIndicator(
         scope: y.j_2,
         state: BasePagerState,
-        composer: t0.k_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         val composerImpl = composer.q(199089880)

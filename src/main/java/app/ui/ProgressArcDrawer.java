@@ -5,13 +5,13 @@ import o1.a_2$b;
 /**
  * Draws the pull-to-refresh arc and its arrow from how far the swipe has been pulled.
  */
-public final class ProgressArcDrawer implements ih.l_2 {
+public final class ProgressArcDrawer implements kotlin.jvm.functions.Function1 {
     public final SwipeState state;
-    public final t0.p3_2 progress;
+    public final androidx.compose.runtime.State progress;
     public final long color;
     public final m1.e1_2 layoutState;
 
-    public ProgressArcDrawer(SwipeState state, t0.p3_2 progress, long color, m1.e1_2 layoutState) {
+    public ProgressArcDrawer(SwipeState state, androidx.compose.runtime.State progress, long color, m1.e1_2 layoutState) {
         this.state = state;
         this.progress = progress;
         this.color = color;
@@ -23,7 +23,7 @@ public final class ProgressArcDrawer implements ih.l_2 {
         long color = this.color;
         m1.e1_2 layoutState = this.layoutState;
         o1.e_2 drawScope = (o1.e_2) obj;
-        jh.k_2.f(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         SwipeState swipeState = this.state;
         float fraction = swipeState.distancePulled() / swipeState.maxOffset.h();
         // The arc only starts once the pull passes 40%: fraction 0.4 or less gives 0, and fraction
@@ -56,6 +56,6 @@ public final class ProgressArcDrawer implements ih.l_2 {
         } finally {
             n6.b_2.d(drawContext, previousSize);
         }
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import ih.Function0;
-import ug.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 // Runs the wrapped action.
 public final class RepeatedActionRunner implements Function0 {

@@ -9,12 +9,12 @@ import app.lottery.LotteryViewModel;
 import chat.tipoff.TipOffVm;
 import gamedetail.GameDetailVm;
 import com.dravitro.business.sport.api.cr.SettleItem;
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import player.PlayerState;
-import t0.f3_2;
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import welfare.WelfareCenterVm;
-import ug.Unit;
+import kotlin.Unit;
 
 // Small actions on screen state, chosen by kind; kind 8 counts the '*' characters in a string.
 public final class ResetStateAction implements Function0 {
@@ -32,7 +32,7 @@ public final class ResetStateAction implements Function0 {
         // kinds all fall to the default.
         switch (this.kind) {
             case 0:
-                ((q1_2) this.target).setValue((Object) null);
+                ((MutableState) this.target).setValue((Object) null);
                 return Unit.INSTANCE;
             case 1:
                 ((WebViewModel) this.target).reload();
@@ -80,7 +80,7 @@ public final class ResetStateAction implements Function0 {
                 ((WelfareCenterVm) this.target).refreshing.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
-                f3_2 expandState = ((SettleItem) this.target).isExpand;
+                MutableState expandState = ((SettleItem) this.target).isExpand;
                 // Toggles like kind 6; a null value throws on unboxing.
                 expandState.setValue(Boolean.valueOf(!((Boolean) expandState.getValue()).booleanValue()));
                 return Unit.INSTANCE;

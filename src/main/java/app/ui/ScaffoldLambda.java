@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Repeats the HtmlContentScreen.show call with the captured modifier, scaffold state and top bar.
  */
-public final class ScaffoldLambda implements ih.p_2 {
+public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final v9.p_2 scaffoldState;
     public final v9.t_2 topBar;
@@ -22,12 +22,12 @@ public final class ScaffoldLambda implements ih.p_2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         v9.t_2 topBar = this.topBar;
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // Only the first flag word gets the low bit. changedFlags2 passes through unchanged.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int changed = changedFlags2;
         HtmlContentScreen.show(modifier, scaffoldState, topBar, composer, newFlags, changed);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

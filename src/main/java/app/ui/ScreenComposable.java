@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ScreenComposable implements ih.p_2 {
+public final class ScreenComposable implements kotlin.jvm.functions.Function2 {
     public final SwipeState swipeState;
     public final long size;
     public final f1.j_2 modifier;
@@ -15,12 +15,12 @@ public final class ScreenComposable implements ih.p_2 {
 
     @Override
     public Object invoke(Object changed, Object key) {
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         ((Integer) key).intValue();
         // The incoming Integer is only unboxed. The stored changed word is passed with bit 0
         // forced on.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoadMoreComponents.showSpinner(swipeState, size, modifier, composer, updatedFlags);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,12 +63,12 @@ public final class ScreenContent implements Function2 {
             case 3:
                 ((Number) o2).intValue();
                 changed = m_2.f($$changed | 1);
-                NoticeBannerKt.NoticeBanner((z4.w_2) this.$self, (Modifier) this.$current, composer, changed);
+                NoticeBannerKt.NoticeBanner((androidx.navigation.NavHostController) this.$self, (Modifier) this.$current, composer, changed);
                 return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 changed = m_2.f($$changed | 1);
-                SettingsScreen.Show((z4.w_2) this.$self, (SettingsVm) this.$current, composer, changed);
+                SettingsScreen.Show((androidx.navigation.NavHostController) this.$self, (SettingsVm) this.$current, composer, changed);
                 return Unit.INSTANCE;
         }
     }

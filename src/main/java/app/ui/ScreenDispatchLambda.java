@@ -13,7 +13,7 @@ import com.dravitro.business.sport.bean.GameBean;
  * Each kind makes a different screen call. arg1 and arg2 are cast to that screen's types, so they
  * must match kind.
  */
-public final class ScreenDispatchLambda implements ih.p_2 {
+public final class ScreenDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -33,42 +33,42 @@ public final class ScreenDispatchLambda implements ih.p_2 {
     public final Object invoke(Object o, Object o2) {
         switch (kind) {
             case 0: {
-                t0.k_2 composer = (t0.k_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
                 // Every case sets the low bit of changedFlags the same way. The value of the
                 // Integer argument is never used.
-                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 b1.a_2 content = (b1.a_2) arg2;
                 ComposeHelpersKt.bindTargetState((String) arg1, content, composer, newFlags);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                t0.k_2 composer = (t0.k_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
-                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+                int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 GameInfoPanel.renderInfo((f1.j_2) arg1, (GameBean) arg2, composer, newFlags);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                t0.k_2 composer = (t0.k_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
-                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
-                TitledScreenKt.showTitledScreen((z4.w_2) arg1, (TitleContent) arg2, composer, newFlags);
-                return ug.b0_2.a;
+                int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                TitledScreenKt.showTitledScreen((androidx.navigation.NavHostController) arg1, (TitleContent) arg2, composer, newFlags);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                t0.k_2 composer = (t0.k_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
-                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
-                AccountScreenKt.AccountScreen((z4.w_2) arg1, (MemberViewModel) arg2, composer, newFlags);
-                return ug.b0_2.a;
+                int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AccountScreenKt.AccountScreen((androidx.navigation.NavHostController) arg1, (MemberViewModel) arg2, composer, newFlags);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                t0.k_2 composer = (t0.k_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Integer) o2).intValue();
-                int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
-                GestureSettingsScreen.renderGestureSettings((z4.w_2) arg1, (LockStatusVm) arg2, composer, newFlags);
-                return ug.b0_2.a;
+                int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                GestureSettingsScreen.renderGestureSettings((androidx.navigation.NavHostController) arg1, (LockStatusVm) arg2, composer, newFlags);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

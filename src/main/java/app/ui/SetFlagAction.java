@@ -1,17 +1,17 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 sets the state to false; any other kind sets it to true.
  */
 public final class SetFlagAction implements Function0<Object> {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public SetFlagAction(int kind, MutableState2 state) {
+    public SetFlagAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 import jh.Intrinsics;
 import n2.e0_2;
 import qh.c_2;
-import ug.Unit;
+import kotlin.Unit;
 import org.koin.core.definition.BeanDefinition;
 
 /**

@@ -6,7 +6,7 @@ import app.share.ShareViewModel;
 import app.ui.route.Route;
 import com.dravitro.bean.ShareBean;
 
-public final class ShareAction implements ih.a_2 {
+public final class ShareAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $switch_field;
     public final /* synthetic */ Object $arg;
     public final /* synthetic */ Object $this;
@@ -26,15 +26,15 @@ public final class ShareAction implements ih.a_2 {
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
-                ((ih.a_2) this.$this).invoke();
-                Route.DepositRoute.INSTANCE.navigate((z4.w_2) this.$arg);
-                return ug.b0_2.a;
+                ((kotlin.jvm.functions.Function0) this.$this).invoke();
+                Route.DepositRoute.INSTANCE.navigate((androidx.navigation.NavHostController) this.$arg);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ek.g_2.c((jk.c_2) this.$this, null, null, new SecuritySettingsSuspendLambda((BindOrAuthPhoneViewModel) this.$arg, null), 3);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((ShareViewModel) this.$this).setShareBean((ShareBean) this.$arg);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SizedComposable implements ih.p_2 {
+public final class SizedComposable implements kotlin.jvm.functions.Function2 {
     public final int dotCount;
     public final int selectedIndex;
     public final int changedBits;
@@ -13,11 +13,11 @@ public final class SizedComposable implements ih.p_2 {
 
     @Override
     public Object invoke(Object changed, Object key) {
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         ((Integer) key).intValue();
         // Bit 0 is forced on. Note that showDots takes the flags before the composer.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedBits | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         PageIndicatorKt.showDots(dotCount, selectedIndex, updatedFlags, composer);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the arguments of one AvatarImage call, so invoke can replay it with a given composer.
  */
-public final class SliderLambda implements ih.p_2 {
+public final class SliderLambda implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final float progress;
    public final int steps;
@@ -22,13 +22,13 @@ public final class SliderLambda implements ih.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      t0.k_2 composer = (t0.k_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       // changedArg is ignored. The stored flags with bit 0 set are passed, and position goes last.
-      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       String label = this.label;
       int position = this.position;
       ImageViewsKt.AvatarImage(this.modifier, this.progress, this.steps, label, composer, changed, position);
-      return ug.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

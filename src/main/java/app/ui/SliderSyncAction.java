@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SliderSyncAction implements ih.a_2 {
+public final class SliderSyncAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ boolean $dragging;
     public final /* synthetic */ jh.z_2 $targetOffset;
     public final /* synthetic */ jh.z_2 $targetProgress;
@@ -37,6 +37,6 @@ public final class SliderSyncAction implements ih.a_2 {
                 ek.g_2.c(coroutineScopeHolder, null, null, new AnimateIndicatorLambda(swipeState, f, null), 3);
             }
         }
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import ih.Function2;
-import ug.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Pushes the new float value into the SwipeState offset.
 public final class SliderValueSetter implements Function2 {

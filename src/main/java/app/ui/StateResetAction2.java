@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class StateResetAction2 implements ih.a_2 {
+public final class StateResetAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final t0.q1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction2(int kind, t0.q1_2 state) {
+    public StateResetAction2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -16,10 +16,10 @@ public final class StateResetAction2 implements ih.a_2 {
         switch (kind) {
             case 0:
                 state.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 state.setValue(2);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.ui.route.Route;
  * kind picks the action, and target and argument are cast per kind. The constructor takes target
  * before kind.
  */
-public final class StateUpdateLambda implements ih.a_2 {
+public final class StateUpdateLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -34,25 +34,25 @@ public final class StateUpdateLambda implements ih.a_2 {
         switch (kind) {
             case 0: {
                 t2.h0_2 it = (t2.h0_2) target;
-                t0.q1_2 this_$iv = (t0.q1_2) argument;
+                androidx.compose.runtime.MutableState this_$iv = (androidx.compose.runtime.MutableState) argument;
                 long currentSelection = ((t2.h0_2) this_$iv.getValue()).b_4;
                 // Writes it only when the selections differ, or when they match but c differs. An
                 // equal value is never written back.
                 if (n2.g0_2.a(it.b_4, currentSelection)) {
                     n2.g0_2 currentComposition = ((t2.h0_2) this_$iv.getValue()).c;
-                    if (!jh.k_2.a(it.c, currentComposition)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(it.c, currentComposition)) {
                         this_$iv.setValue(it);
                     }
                 } else {
                     this_$iv.setValue(it);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 BindOrAuthPhoneViewModel binder = (BindOrAuthPhoneViewModel) argument;
                 DepositRefreshEffect block = new DepositRefreshEffect(binder, null);
                 ek.g_2.c((jk.c_2) target, null, null, block, 3);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 TransferVm this$0 = (TransferVm) target;
@@ -61,32 +61,32 @@ public final class StateUpdateLambda implements ih.a_2 {
                 // depends on it.
                 this$0.isSubmitting.setValue(bool);
                 Boolean bool2 = Boolean.TRUE;
-                t0.q1_2 this_$iv = (t0.q1_2) argument;
+                androidx.compose.runtime.MutableState this_$iv = (androidx.compose.runtime.MutableState) argument;
                 this_$iv.setValue(bool2);
                 HotGameCallback onComplete = new HotGameCallback(1, this_$iv);
                 if (this$0.isAvailable()) {
                     ek.g_2.c(androidx.lifecycle.p0_2.a(this$0), null, null,
                             new SetAutoTransferEnableAction(false, this$0, onComplete, null), 3);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 BetRecordVm this$0 = (BetRecordVm) target;
                 // Loading is cleared and the venue is stored before refresh(true) runs.
                 this$0.showLoading.setValue(Boolean.FALSE);
                 VenueBean venue = (VenueBean) argument;
-                jh.k_2.f(venue, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(venue, "<set-?>");
                 this$0.selectedVenue.setValue(venue);
                 this$0.refresh(true);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 k1.k_2 focusManager = (k1.k_2) target;
-                z4.w_2 nav = (z4.w_2) argument;
+                androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController) argument;
                 // focusManager.o(false) is called before navigating to FindPwRoute.
                 focusManager.o(false);
                 Route.FindPwRoute.INSTANCE.navigate(nav);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ArrayList alwaysOpenHostsList = (ArrayList) target;
@@ -102,10 +102,10 @@ public final class StateUpdateLambda implements ih.a_2 {
                         int queryIdx = bk.w_2.J(substring, chars, index, false);
                         if (queryIdx == -1) {
                             urlPath = substring.substring(index);
-                            jh.k_2.e(urlPath, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlPath, "substring(...)");
                         } else {
                             urlPath = substring.substring(index, queryIdx);
-                            jh.k_2.e(urlPath, "substring(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(urlPath, "substring(...)");
                         }
                     }
                 }

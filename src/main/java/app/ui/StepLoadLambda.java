@@ -3,7 +3,7 @@ package app.ui;
 /**
  * kind 0 returns the unit value. Any other kind returns "step load".
  */
-public final class StepLoadLambda implements ih.a_2 {
+public final class StepLoadLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public StepLoadLambda(int kind) {
@@ -14,7 +14,7 @@ public final class StepLoadLambda implements ih.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return "step load";
         }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.Modifier2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes SwitchRow_onCloseButtonClick with the captured arguments, given a Composer and an
@@ -47,7 +47,7 @@ public final class StyledTextContent implements Function2 {
         ((Integer) v2).getClass();
         // The low bit is set on the captured changed flags before they are passed back; columns is
         // passed unchanged.
-        SwitchRowKt.SwitchRow_onCloseButtonClick(this.modifier,this.text,this.hint,this.enabled,this.backgroundColor,this.contentColor,this.borderColor,this.disabledColor,this.shadowColor,this.onClick,(Composer) v1,androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1),this.columns);
+        SwitchRowKt.SwitchRow_onCloseButtonClick(this.modifier,this.text,this.hint,this.enabled,this.backgroundColor,this.contentColor,this.borderColor,this.disabledColor,this.shadowColor,this.onClick,(Composer) v1,androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),this.columns);
         return Unit.INSTANCE;
     }
 

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import m1.b0_2;
-import t0.Composer;
-import ug.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Recomposes TextFieldKt.TextFieldWithClear with its captured arguments.
 public final class StyledTextContent2 implements Function2 {

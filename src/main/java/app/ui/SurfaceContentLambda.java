@@ -4,7 +4,7 @@ package app.ui;
  * Repeats the ErrorViews.showSeparator call with the captured arguments when called with a
  * composer and an Integer.
  */
-public final class SurfaceContentLambda implements ih.p_2 {
+public final class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final float elevation;
     public final long backgroundColor;
@@ -26,15 +26,15 @@ public final class SurfaceContentLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // changedFlags gets its low bit set before being passed on. The Integer argument is only
         // cast, never used.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         boolean enabled = this.enabled;
         boolean checked = this.checked;
         ErrorViews.showSeparator(modifier, elevation, backgroundColor, contentColor, enabled, checked, composer,
                 newFlags);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.ui
  */
 class SwipeState(
     @JvmField val scope: jk.c_2,
-    @JvmField val enabled: t0.q1_2,
+    @JvmField val enabled: androidx.compose.runtime.MutableState,
     minOffset: Float,
     maxOffset: Float
 ) {
@@ -14,10 +14,10 @@ class SwipeState(
      * progress is derived from this instance; read it through currentProgress().
      */
     @JvmField
-    val progress: t0.k0_2 = androidx.compose.foundation.lazy.layout.g0_2.k(SwipeProgressLambda(0, this))
+    val progress: androidx.compose.runtime.State = androidx.compose.foundation.lazy.layout.g0_2.k(SwipeProgressLambda(0, this))
 
     @JvmField
-    val dragging = androidx.compose.foundation.lazy.layout.g0_2.w(false, t0.s3_2.a)
+    val dragging = androidx.compose.foundation.lazy.layout.g0_2.w(false, androidx.compose.runtime.structuralEqualityPolicy())
 
     @JvmField
     val offset = a1.d_2.i(0.0f)

@@ -21,7 +21,7 @@ import welfare.WelfareCenterVm;
  * case casts to. A wrong pairing fails with ClassCastException when invoke runs, not when the
  * object is built.
  */
-public final class SwitchAction implements ih.a_2 {
+public final class SwitchAction implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $switch_field;
     public final /* synthetic */ Object $this;
 
@@ -38,16 +38,16 @@ public final class SwitchAction implements ih.a_2 {
                 return Integer.valueOf(((ListSource) this.$this).getDays().size());
             case 1:
                 WebViewKt.removeFromParent(((WebViewModel) this.$this).getWebView());
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Object bettingTarget = this.$this;
                 BettingOrder bettingOrder = ((BettingViewModel) bettingTarget).draftOrder;
-                jh.k_2.f(bettingOrder, "bettingOrder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bettingOrder, "bettingOrder");
                 ((BettingViewModel) bettingTarget).setSelectedOrder(bettingOrder);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((MessageDetailVm) this.$this).isReading.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 return ResolverKt.resolve((ug.l_2) this.$this);
             case 5:
@@ -56,20 +56,20 @@ public final class SwitchAction implements ih.a_2 {
                 // flip went.
                 dateFilter.setCustomDateVisible(true ^ dateFilter.isCustomDateVisible());
                 dateFilter.setEndPickerVisible(false);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((WelfareCenterVm) this.$this).refreshing.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 OfficialSponsorViewModel officialSponsorViewModel = (OfficialSponsorViewModel) this.$this;
                 Boolean bool = Boolean.FALSE;
                 officialSponsorViewModel.isLoading.setValue(bool);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Object taskTarget = this.$this;
                 // The load is launched, not awaited, so invoke returns before it finishes.
                 ek.g_2.c(androidx.lifecycle.p0_2.a((TaskViewModel) taskTarget), null, null, new NormalActivityLoadContinuation((TaskViewModel) taskTarget, null), 3);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 return ComponentCallbacksExtKt.a((ComponentCallbacks) this.$this);
             default:

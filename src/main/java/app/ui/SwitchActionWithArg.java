@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SwitchActionWithArg implements ih.a_2 {
+public final class SwitchActionWithArg implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $switch_field;
     public final /* synthetic */ Object $arg;
     public final /* synthetic */ Object $this;
@@ -17,11 +17,11 @@ public final class SwitchActionWithArg implements ih.a_2 {
             case 0:
                 // A null callback makes this case do nothing, and the selected date is then never
                 // read.
-                ih.l_2 callback = (ih.l_2) this.$this;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$this;
                 if (callback != null) {
                     callback.invoke(((ListSource) this.$arg).getSelectedDate());
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 wk.d0_2 enumDescriptor = (wk.d0_2) this.$this;
                 String name = (String) this.$arg;

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import n2.h0_2;
-import t0.Composer;
-import ug.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Recomposes HtmlTextKt.htmlText with its captured arguments.
 public final class TextConfigContent implements Function2 {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.SelectionRanges;
-import runtime.MutableState2;
-import stdlib.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import textinput.SupplementData;
 import uitext.TextRanges;
 
@@ -16,10 +16,10 @@ import uitext.TextRanges;
 public final class TextFieldChangeHandler implements Function1 {
     public final List inputFilters;
     public final Function1 onValueChange;
-    public final MutableState2 textState;
-    public final MutableState2 fieldValueState;
+    public final MutableState textState;
+    public final MutableState fieldValueState;
 
-    public TextFieldChangeHandler(List list, Function1 function1, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public TextFieldChangeHandler(List list, Function1 function1, MutableState mutableState2, MutableState mutableState22) {
         this.inputFilters = list;
         this.onValueChange = function1;
         this.textState = mutableState2;

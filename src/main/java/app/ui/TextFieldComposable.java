@@ -7,27 +7,27 @@ import java.util.List;
  * Stores all 26 arguments so each invoke repeats the same TextFieldLayout call with the given
  * composer.
  */
-public final class TextFieldComposable implements ih.p_2 {
+public final class TextFieldComposable implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final String value;
     public final String placeholder;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
-    public final ih.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final f0.b2_2 keyboardOptions;
     public final a2_2 keyboardActions;
     public final int minLines;
     public final int maxLines;
     public final t2.q0_2 visualTransformation;
-    public final ih.l_2 focused;
+    public final kotlin.jvm.functions.Function1 focused;
     public final long textColor;
     public final long selectionColor;
     public final long placeholderColor;
     public final m1.b0_2 cursorColor;
-    public final ih.p_2 leadingIcon;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
     public final boolean isError;
-    public final ih.p_2 trailingIcon;
+    public final kotlin.jvm.functions.Function2 trailingIcon;
     public final boolean clearable;
     public final List items;
     public final int changed;
@@ -42,11 +42,11 @@ public final class TextFieldComposable implements ih.p_2 {
      */
     public TextFieldComposable(f1.j_2 modifier, String value, String placeholder,
                                boolean enabled, boolean readOnly, boolean singleLine,
-                               ih.l_2 onValueChange, f0.b2_2 keyboardOptions,
+                               kotlin.jvm.functions.Function1 onValueChange, f0.b2_2 keyboardOptions,
                                a2_2 keyboardActions, int minLines, int maxLines,
-                               t2.q0_2 visualTransformation, ih.l_2 focused, long textColor,
+                               t2.q0_2 visualTransformation, kotlin.jvm.functions.Function1 focused, long textColor,
                                long selectionColor, long placeholderColor, m1.b0_2 cursorColor,
-                               ih.p_2 leadingIcon, boolean isError, ih.p_2 trailingIcon,
+                               kotlin.jvm.functions.Function2 leadingIcon, boolean isError, kotlin.jvm.functions.Function2 trailingIcon,
                                boolean clearable, List items, int changed,
                                int changed2, int changed3, int changed4) {
         this.modifier = modifier;
@@ -80,19 +80,19 @@ public final class TextFieldComposable implements ih.p_2 {
     @Override
     public Object invoke(Object changed, Object key) {
         // The incoming key is only unboxed, and its value is not used.
-        t0.k_2 composer = (t0.k_2) changed;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) changed;
         ((Integer) key).intValue();
         // Only the first word gets bit 0 forced on. changed2 and changed3 pass through m_2.f
         // unchanged, and changed4 goes in raw.
-        int updatedFlags = androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1);
-        int updatedFlags2 = androidx.compose.foundation.lazy.layout.m_2.f(this.changed2);
-        int updatedFlags3 = androidx.compose.foundation.lazy.layout.m_2.f(this.changed3);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed3);
         List items = this.items;
         int changed4 = this.changed4;
         // The arguments follow the constructor order, then the composer and the four flag words.
         TextFieldKt.TextFieldLayout(modifier, value, placeholder, enabled, readOnly, singleLine, onValueChange, keyboardOptions,
                 keyboardActions, minLines, maxLines, visualTransformation, focused, textColor, selectionColor, placeholderColor,
                 cursorColor, leadingIcon, isError, trailingIcon, clearable, items, composer, updatedFlags, updatedFlags2, updatedFlags3, changed4);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

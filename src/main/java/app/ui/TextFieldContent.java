@@ -1,10 +1,10 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.Modifier2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.TextStyle2;
 
 /**
@@ -35,7 +35,7 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object v1, Object v2) {
         ((Integer) v2).getClass();
         // The low bit is set on the captured changed flags before they are passed back.
-        HighlightTextKt.HighlightText(this.modifier,this.text,this.textStyle,this.hint,this.hintStyle,this.color,this.onClick,(Composer) v1,androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+        HighlightTextKt.HighlightText(this.modifier,this.text,this.textStyle,this.hint,this.hintStyle,this.color,this.onClick,(Composer) v1,androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

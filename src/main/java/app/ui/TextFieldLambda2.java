@@ -4,11 +4,11 @@ package app.ui;
  * Holds the arguments of one TextFieldWithIcon call, so invoke can replay it with a given
  * composer.
  */
-public final class TextFieldLambda2 implements ih.p_2 {
+public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final String label;
    public final String hint;
-   public final ih.l_2 onValueChange;
+   public final kotlin.jvm.functions.Function1 onValueChange;
    public final long paddingStart;
    public final long paddingTop;
    public final long paddingEnd;
@@ -16,13 +16,13 @@ public final class TextFieldLambda2 implements ih.p_2 {
    public final m1.b0_2 textStyle;
    public final boolean enabled;
    public final int maxLines;
-   public final ih.p_2 trailingIcon;
+   public final kotlin.jvm.functions.Function2 trailingIcon;
    public final boolean readOnly;
    public final int minLines;
    public final int maxHeight;
    public final int maxWidth;
 
-   public TextFieldLambda2(f1.j_2 modifier, String label, String hint, ih.l_2 onValueChange, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom, m1.b0_2 textStyle, boolean enabled, int maxLines, ih.p_2 trailingIcon, boolean readOnly, int minLines, int maxHeight, int maxWidth) {
+   public TextFieldLambda2(f1.j_2 modifier, String label, String hint, kotlin.jvm.functions.Function1 onValueChange, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom, m1.b0_2 textStyle, boolean enabled, int maxLines, kotlin.jvm.functions.Function2 trailingIcon, boolean readOnly, int minLines, int maxHeight, int maxWidth) {
       this.modifier = modifier;
       this.label = label;
       this.hint = hint;
@@ -43,16 +43,16 @@ public final class TextFieldLambda2 implements ih.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      t0.k_2 composer = (t0.k_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       // minLines, maxHeight and maxWidth are not forwarded as sizes. minLines with bit 0 set
       // becomes the first flag word, maxHeight the second, and maxWidth the final argument.
       // changedArg is ignored.
-      int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.minLines | 1);
-      int changed1 = androidx.compose.foundation.lazy.layout.m_2.f(this.maxHeight);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minLines | 1);
+      int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxHeight);
       boolean readOnly = this.readOnly;
       int maxWidth = this.maxWidth;
       TextFieldKt.TextFieldWithIcon(this.modifier, this.label, this.hint, this.onValueChange, this.paddingStart, this.paddingTop, this.paddingEnd, this.paddingBottom, this.textStyle, this.enabled, this.maxLines, this.trailingIcon, readOnly, composer, changed, changed1, maxWidth);
-      return ug.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,19 +1,19 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import material.FieldStyle;
-import modifier.Modifier2;
-import runtime.Composer;
-import stdlib.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import uitext.TextStyle;
 
 /**
  * Recomposition lambda that calls showContentDialog again with the captured arguments.
  */
 public final class TextFieldWrapper implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final FieldStyle style;
     public final String label;
     public final TextStyle textStyle;
@@ -23,7 +23,7 @@ public final class TextFieldWrapper implements Function2 {
     public final Function1 onChange;
     public final int flags;
 
-    public TextFieldWrapper(Modifier2 modifier, FieldStyle style, String label,
+    public TextFieldWrapper(Modifier modifier, FieldStyle style, String label,
                               TextStyle textStyle, String placeholder, TextStyle placeholderStyle,
                               Function0 onClick, Function1 onChange, int flags) {
         this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class TextFieldWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before the value is passed on. The Integer argument
         // from the composer is unboxed, but its value is not used.
-        int changed = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
         Function1 onChange = this.onChange;
         DialogsKt.showContentDialog(modifier, style, label, textStyle, placeholder, placeholderStyle, onClick, onChange, composer, changed);

@@ -4,20 +4,20 @@ package app.ui;
  * Holds the arguments of one ThemedContent.show call so the same call can be made again with the
  * same values.
  */
-public final class ThemedContentLambda implements ih.p_2 {
+public final class ThemedContentLambda implements kotlin.jvm.functions.Function2 {
     public final long durationMs;
     public final float elevation;
     public final f1.j_2 modifier;
     public final long color;
     public final String title;
-    public final ih.p_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
-    public final ih.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
     public ThemedContentLambda(long durationMs, float elevation, f1.j_2 modifier,
-            long color, String title, ih.p_2 content, boolean enabled, ih.a_2 onClick,
+            long color, String title, kotlin.jvm.functions.Function2 content, boolean enabled, kotlin.jvm.functions.Function0 onClick,
             int flags, int changedFlags) {
         this.durationMs = durationMs;
         this.elevation = elevation;
@@ -34,15 +34,15 @@ public final class ThemedContentLambda implements ih.p_2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         // The second argument must be an Integer. Its value is read and then ignored.
-        t0.k_2 composer = (t0.k_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).intValue();
         // Only flags gets its low bit set. changedFlags is passed on unchanged, so the two must
         // not be swapped.
-        int newFlags = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-        ih.a_2 onClick = this.onClick;
+        int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
         int changed = changedFlags;
         ThemedContent.show(durationMs, elevation, modifier, color, title, content, enabled, onClick, composer, newFlags,
                 changed);
-        return ug.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import f1.j_2;
-import ih.Function0;
-import ih.Function2;
-import ug.Unit;
-import t0.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Recomposes ErrorViews.showNetworkError with its captured arguments.
 public final class TitledOptionsContent implements Function2 {

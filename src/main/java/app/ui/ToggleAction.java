@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ToggleAction implements Function0 {
     public final Function1 onToggle;

@@ -1,17 +1,17 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 toggles the Boolean state, kind 1 clears it, and any other kind sets it.
  */
 public final class ToggleAction2 implements Function0<Object> {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ToggleAction2(int kind, MutableState2 state) {
+    public ToggleAction2(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

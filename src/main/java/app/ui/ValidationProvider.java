@@ -12,7 +12,7 @@ import gamedetail.GameDetailVm;
 import app.userdata.MemberInfoState;
 import app.compose.content.PersonalInfoVm;
 
-public final class ValidationProvider implements ih.a_2 {
+public final class ValidationProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object target;
 
@@ -31,9 +31,9 @@ public final class ValidationProvider implements ih.a_2 {
          AddAlipayVm alipay = (AddAlipayVm)this.target;
          if(alipay.getAccountNo().length() > 0) {
             String account = alipay.getAccountNo();
-            jh.k_2.f(account, "email");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "email");
             Pattern pattern = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$");
-            jh.k_2.e(pattern, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             if(!pattern.matcher(account).matches()) {
                return "请输入正确的支付宝账户(邮箱)";
             }
@@ -52,14 +52,14 @@ public final class ValidationProvider implements ih.a_2 {
       }
       case 2:
          ((DateCheckInVm)this.target).checkInDoneState.setValue(Boolean.FALSE);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 3: {
          GameDetailVm gameDetail = (GameDetailVm)this.target;
          // The filter is shown and the tabs hidden before loadVideoUrl runs.
          gameDetail.setShowFilter(true);
          gameDetail.setShowTabs(false);
          gameDetail.loadVideoUrl();
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 4: {
          FeedbackViewModel feedback = (FeedbackViewModel)this.target;
@@ -70,11 +70,11 @@ public final class ValidationProvider implements ih.a_2 {
             ek.g_2.c(androidx.lifecycle.p0_2.a(feedback), null, null, new FeedbackTypeListRequest(feedback, onLoaded, null), 3);
          }
 
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default:
          ((PersonalInfoVm)this.target).setDialogVisible(true);
-         return ug.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

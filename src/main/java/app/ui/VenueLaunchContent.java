@@ -4,11 +4,11 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.layout.m_2;
 import app.compose.WebViewModel;
 import com.dravitro.bean.VenueLaunch;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import jk.c_2;
-import t0.Composer;
-import ug.Unit;
-import z4.w_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 // Recomposes WebScreenKt.VenueWebContent with its captured arguments.
 public final class VenueLaunchContent implements Function2 {
@@ -20,13 +20,13 @@ public final class VenueLaunchContent implements Function2 {
     public final String title;
     public final c_2 callback;
     public final Context context;
-    public final w_2 client;
+    public final NavHostController client;
 
     public final boolean enabled;
 
     public final int changedFlags;
 
-    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, c_2 m4, Context context, w_2 client, boolean enabled, int changedFlags) {
+    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, c_2 m4, Context context, NavHostController client, boolean enabled, int changedFlags) {
         this.modifier = m1;
         this.venue = venue;
         this.title = title;

@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.ui.route.Route;
-import ih.Function0;
-import ug.Unit;
-import z4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 // Goes back on the navigator for kinds 0 and 1; otherwise navigates to the withdraw route.
 public final class VenueRefreshAction implements Function0 {
     public final int kind;
-    public final w_2 presenter;
+    public final NavHostController presenter;
 
-    public VenueRefreshAction(w_2 presenter, int kind) {
+    public VenueRefreshAction(NavHostController presenter, int kind) {
         this.kind = kind;
         this.presenter = presenter;
     }

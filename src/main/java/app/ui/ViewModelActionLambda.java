@@ -20,7 +20,7 @@ import com.dravitro.business.activity.firstdeposit.VenuesList;
  * kind picks the action. target is cast to the type that kind expects, so a mismatch throws
  * ClassCastException.
  */
-public final class ViewModelActionLambda implements ih.a_2 {
+public final class ViewModelActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -33,13 +33,13 @@ public final class ViewModelActionLambda implements ih.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((t0.q1_2) target).setValue(Boolean.TRUE);
-                return ug.b0_2.a;
+                ((androidx.compose.runtime.MutableState) target).setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 DepositVm this$0 = (DepositVm) target;
                 this$0.getClass();
                 this$0.remark.setValue("");
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 PopHotGameVm this$02 = (PopHotGameVm) target;
@@ -49,7 +49,7 @@ public final class ViewModelActionLambda implements ih.a_2 {
                 } else {
                     ErrorViews.showToast("暂无热门赛事");
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 MessageTabViewModel messageTabViewModel = (MessageTabViewModel) target;
@@ -92,16 +92,16 @@ public final class ViewModelActionLambda implements ih.a_2 {
                             new SubmitDepositCoroutine(this$04, activityId, destination, currentUiState, categoryOption, null),
                             3);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 WithdrawOrderViewModel viewModel = (WithdrawOrderViewModel) target;
                 viewModel.showCancelDialog.setValue(Boolean.FALSE);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7:
-                ((ih.a_2) target).invoke();
-                return ug.b0_2.a;
+                ((kotlin.jvm.functions.Function0) target).invoke();
+                return kotlin.Unit.INSTANCE;
             default: {
                 BindOrAuthPhoneViewModel viewModel = (BindOrAuthPhoneViewModel) target;
                 // Loading is cleared even when there is no onResult. An onResult that is present
@@ -111,7 +111,7 @@ public final class ViewModelActionLambda implements ih.a_2 {
                 if (onResult != null) {
                     onResult.invoke(null);
                 }
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,20 +3,20 @@ package app.ui;
 import android.content.Context;
 import android.webkit.WebView;
 import com.dravitro.bean.VenueLaunch;
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 import jh.Intrinsics;
 import jk.c_2;
 import web.WebInterceptKt;
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 // Forwards a URL load in the venue WebView to the shared URL handler, with the venue's back-home URL.
 public final class WebViewContent implements Function2 {
     public final VenueLaunch venue;
     public final c_2 callback;
     public final Context context;
-    public final w_2 client;
+    public final NavHostController client;
 
-    public WebViewContent(VenueLaunch venue, c_2 m4, Context context, w_2 client) {
+    public WebViewContent(VenueLaunch venue, c_2 m4, Context context, NavHostController client) {
         this.venue = venue;
         this.callback = m4;
         this.context = context;

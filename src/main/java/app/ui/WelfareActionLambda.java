@@ -14,7 +14,7 @@ import app.compose.WebViewModel;
  * kind picks the action. target and argument are cast to the types that kind expects, so a wrong
  * pairing throws ClassCastException.
  */
-public final class WelfareActionLambda implements ih.a_2 {
+public final class WelfareActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -42,24 +42,24 @@ public final class WelfareActionLambda implements ih.a_2 {
                 // The reload runs after the log line, which records the current webView and the
                 // venue url.
                 webViewModel.reload();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 GameDetailVm this$0 = (GameDetailVm) target;
                 Context context = (Context) argument;
                 this$0.lockOrientation(context, true);
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ((ih.l_2) target).invoke((WelfareCenterBean) argument);
-                return ug.b0_2.a;
+                ((kotlin.jvm.functions.Function1) target).invoke((WelfareCenterBean) argument);
+                return kotlin.Unit.INSTANCE;
             }
             // Returns true only when settle is "0", the cashout id comes out as 0 and the gate is
             // not open. Any other settle value gives false.
             default: {
                 SettleItem showCashOutText = (SettleItem) target;
                 boolean result;
-                if (jh.k_2.a(showCashOutText.settle, "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(showCashOutText.settle, "0")) {
                     Long parsedId = bk.s_2.o(showCashOutText.cashoutId);
                     // A null parse result counts as 0, so a cashoutId that yields no number is
                     // treated like id 0.

@@ -24,7 +24,7 @@ final public class ContentLayoutRenderer implements Function2
     final public Function2 empty;
     final public Function2 contentOrHeader;
     final public Function2 footer;
-    final public ih.r_2 itemContent;
+    final public kotlin.jvm.functions.Function4 itemContent;
     final public TradeRecordPager state;
     final public boolean reverseLayout;
     final public int changedBits;
@@ -48,7 +48,7 @@ final public class ContentLayoutRenderer implements Function2
             final Function2 empty,
             final Function2 contentOrHeader,
             final Function2 footer,
-            final ih.r_2 itemContent,
+            final kotlin.jvm.functions.Function4 itemContent,
             final TradeRecordPager state,
             final boolean reverseLayout
     )
@@ -88,7 +88,7 @@ final public class ContentLayoutRenderer implements Function2
         final Function2 contentOrHeader =
                 this.contentOrHeader;
         final Function2 footer = this.footer;
-        final ih.r_2 itemContent = this.itemContent;
+        final kotlin.jvm.functions.Function4 itemContent = this.itemContent;
         final TradeRecordPager state = this.state;
         final boolean reverseLayout = this.reverseLayout;
         // Arguments are positional. The Composer goes just before reverseLayout, and the five

@@ -14,7 +14,7 @@ final public class CoroutineLauncher implements Function0
 
     final public jk.c_2 scope;
     final public long value;
-    final public t0.q1_2 loading;
+    final public androidx.compose.runtime.MutableState loading;
     final public Function1 callback;
 
 
@@ -22,7 +22,7 @@ final public class CoroutineLauncher implements Function0
 
             final jk.c_2 scope,
             final long value,
-            final t0.q1_2 loading,
+            final androidx.compose.runtime.MutableState loading,
             final Function1 callback
     )
     {

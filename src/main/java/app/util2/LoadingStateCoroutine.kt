@@ -1,7 +1,7 @@
 package app.util2
 
 import androidx.compose.foundation.lazy.layout.m_2
-import t0.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 
 suspend fun LoadingStateCoroutine(
     timeoutMillis: Long,

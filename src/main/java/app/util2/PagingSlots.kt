@@ -3,7 +3,7 @@ package app.util2
 import b1.a_2
 import app.ui.ErrorViews
 import indicator.Indicators
-import t0.k_2
+import androidx.compose.runtime.Composer as k_2
 
 /**
  * Each slot is built once, on first use of this object; every a_2 call gets its own fixed integer

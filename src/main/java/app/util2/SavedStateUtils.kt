@@ -1,6 +1,6 @@
 package app.util2
 
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 import java.util.HashMap
 
 /**

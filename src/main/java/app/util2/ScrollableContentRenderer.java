@@ -23,7 +23,7 @@ final public class ScrollableContentRenderer implements Function2
     final public Function2 errorContent;
     final public Function2 emptyState;
     final public Function2 loadingState;
-    final public ih.r_2 itemContent;
+    final public kotlin.jvm.functions.Function4 itemContent;
     final public TradeRecordPager state;
     final public boolean reverseLayout;
     final public int changedBits;
@@ -41,7 +41,7 @@ final public class ScrollableContentRenderer implements Function2
             final Function2 errorContent,
             final Function2 emptyState,
             final Function2 loadingState,
-            final ih.r_2 itemContent,
+            final kotlin.jvm.functions.Function4 itemContent,
             final TradeRecordPager state,
             final boolean reverseLayout
     )
@@ -78,7 +78,7 @@ final public class ScrollableContentRenderer implements Function2
         final Function2 header = this.header;
         // The content field fills the loadingContent slot.
         final Function2 loadingContent = content;
-        final ih.r_2 itemContent = this.itemContent;
+        final kotlin.jvm.functions.Function4 itemContent = this.itemContent;
         final Function2 error = this.errorContent;
         final Function2 emptyContent = this.emptyState;
         // The loadingState field fills the last Function2 slot, named empty here.

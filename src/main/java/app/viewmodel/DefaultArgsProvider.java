@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 import org.koin.viewmodel.BundleExtKt;
 import v5.b_2;
 

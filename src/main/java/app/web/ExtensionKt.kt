@@ -16,7 +16,7 @@ import app.ui.route.Route
 import app.webnav.rememberWebNavigator
 import app.webview.rememberHtmlState
 import com.dravitro.business.WebParam
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun RuleView(modifier: Modifier, rule: String) {

@@ -1,6 +1,6 @@
 package app.zip;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
@@ -8,12 +8,12 @@ import jh.c0_2;
 
 import nl.d0_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Reads the extended timestamp extra (header 21589, 0x5455) into the three holders.
  */
-public final class ExtraTimestampParser implements p_2 {
+public final class ExtraTimestampParser implements Function2 {
     public final d0_2 input;
     public final c0_2 accessTime;
     public final c0_2 modTime;
@@ -76,7 +76,7 @@ public final class ExtraTimestampParser implements p_2 {
                     throw new IOException("bad zip: extended timestamp extra too short");
                 }
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked IOExceptions leave invoke unwrapped.
             throw sneakyThrow(thrown);

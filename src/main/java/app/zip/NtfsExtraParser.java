@@ -1,6 +1,6 @@
 package app.zip;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
@@ -8,12 +8,12 @@ import jh.c0_2;
 
 import nl.d0_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Parses NTFS attributes, accepting tag 1 only once.
  */
-public final class NtfsExtraParser implements p_2 {
+public final class NtfsExtraParser implements Function2 {
     public final d0_2 input;
     public final c0_2 accessTime;
     public final c0_2 modTime;
@@ -50,7 +50,7 @@ public final class NtfsExtraParser implements p_2 {
                     throw new IOException("bad zip: NTFS extra attribute tag 0x0001 repeated");
                 }
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked IOExceptions propagate unwrapped.
             throw sneakyThrow(thrown);

@@ -1,6 +1,6 @@
 package app.zip;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import app.zip.l_2;
 /**
  * Handles the zip64 (id 1) and NTFS (id 10) extras. Other ids are skipped without reading.
  */
-public final class Zip64ExtraParser implements p_2 {
+public final class Zip64ExtraParser implements Function2 {
     public final b0_2 compressedSize;
     public final c0_2 ntfsExtra;
     public final c0_2 ntfsInner;
@@ -77,7 +77,7 @@ public final class Zip64ExtraParser implements p_2 {
             } else {
                 throw new IOException("bad zip: zip64 extra repeated");
             }
-            return ug.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked IOExceptions propagate unwrapped.
             throw sneakyThrow(thrown);

@@ -31,7 +31,7 @@ import chat.ui.OrderMessageComposables
 import com.dravitro.business.sport.api.TipOffReason
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import f3.e0_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Shows the report sheet for one chat message. Only the Success state lists reasons, and tapping a

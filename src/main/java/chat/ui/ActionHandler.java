@@ -12,20 +12,20 @@ import chat.tipoff.TipOffVm;
 
 import app.network2.g_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import welfare.WelfareCenterVm;
 import welfare.WelfareListItemLambda;
 
-public final class ActionHandler implements p_2 {
+public final class ActionHandler implements Function2 {
 
     public final int kind;
     public final Object payload;
@@ -43,20 +43,20 @@ public final class ActionHandler implements p_2 {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                k_2.f(str, "seq");
-                k_2.f(str2, "reason");
+                Intrinsics.checkNotNullParameter(str, "seq");
+                Intrinsics.checkNotNullParameter(str2, "reason");
                 TipOffVm tipOffVm = (TipOffVm) this.payload;
                 // The report runs in the view model's scope and is launched without waiting for a
                 // result.
                 g_2.c(ViewModelKt.getViewModelScope(tipOffVm), null, null, new TipOffCoroutine(tipOffVm, str, str2, null), 3);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 n0_2 pagingListScope = (n0_2) obj;
                 c5.a_2 refreshController = (c5.a_2) obj2;
-                k_2.f(pagingListScope, "$this$BasePagingListView");
-                k_2.f(refreshController, "it");
+                Intrinsics.checkNotNullParameter(pagingListScope, "$this$BasePagingListView");
+                Intrinsics.checkNotNullParameter(refreshController, "it");
                 pagingListScope.g(refreshController.d(), null, null, m0_2.f, new b1.a_2(1370181532, new WelfareListItemLambda(refreshController, (WelfareCenterVm) this.payload), true));
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Kinds above 1 need a Context payload and return the result of KoinExtKt.b.
                 return KoinExtKt.b((Context) this.payload, (Scope) obj, (ParametersHolder) obj2);

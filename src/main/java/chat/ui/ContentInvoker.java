@@ -6,18 +6,18 @@ import app.trade.ui.TradeRecordVm;
 
 import f1.j_2;
 
-import ih.l_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.compose.scope.KoinScopeKt;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ContentInvoker implements p_2 {
+public final class ContentInvoker implements Function2 {
 
     public final int kind;
     public final int flags;
@@ -38,23 +38,23 @@ public final class ContentInvoker implements p_2 {
     @Override
     public final Object invoke(Object obj, Object i) {
         int kind = this.kind;
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         // Kinds 0 and 2 set bit 0 of flags, while kind 1 forwards flags and the incoming int
         // unchanged.
         switch (kind) {
             case 0:
                 ((Integer) i).intValue();
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 JoinTipViewKt.JoinTipView((ChatVm) this.first, (j_2) this.second, composer, f);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return KoinScopeKt.b((l_2) this.first, (p_2) this.second, this.flags, composer, ((Integer) i).intValue());
+                return KoinScopeKt.b((Function1) this.first, (Function2) this.second, this.flags, composer, ((Integer) i).intValue());
             default:
                 ((Integer) i).intValue();
-                int f3 = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
-                // Any kind above 1 expects a w_2 and a TradeRecordVm.
-                TradeRecordViewKt.ListContentViewNew((w_2) this.first, (TradeRecordVm) this.second, composer, f3);
-                return b0_2.a;
+                int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                // Any kind above 1 expects a NavHostController and a TradeRecordVm.
+                TradeRecordViewKt.ListContentViewNew((NavHostController) this.first, (TradeRecordVm) this.second, composer, f3);
+                return Unit.INSTANCE;
         }
     }
 }

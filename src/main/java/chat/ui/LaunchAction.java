@@ -4,13 +4,13 @@ import app.chat.ChatVm;
 
 import app.network2.g_2;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import jk.c_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class LaunchAction implements a_2 {
+public final class LaunchAction implements Function0 {
     public final c_2 scope;
     public final ChatVm viewModel;
 
@@ -23,6 +23,6 @@ public final class LaunchAction implements a_2 {
     public final Object invoke() {
         // Each call launches a new scroll job, and earlier jobs are not cancelled.
         g_2.c(this.scope, null, null, new ScrollToTopJob(this.viewModel, null), 3);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,25 +12,25 @@ import com.dravitro.business.sport.chat.bean.ChatMsgItem;
 
 import d1.s_2;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jk.c_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class LazyListBuilder implements l_2 {
+public final class LazyListBuilder implements Function1 {
     public final ChatVm viewModel;
     public final c_2 items;
-    public final w_2 composer;
+    public final NavHostController composer;
     public final TipOffVm callbacks;
 
-    public LazyListBuilder(ChatVm chatVm, c_2 coroutineScope, w_2 navController, TipOffVm tipOffVm) {
+    public LazyListBuilder(ChatVm chatVm, c_2 coroutineScope, NavHostController navController, TipOffVm tipOffVm) {
         this.viewModel = chatVm;
         this.items = coroutineScope;
         this.composer = navController;
@@ -40,19 +40,19 @@ public final class LazyListBuilder implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         z_2 lazyScope = (z_2) obj;
-        k_2.f(lazyScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
         ChatVm chatVm = this.viewModel;
         // Connection state is read once per build, and Error, Over and Loading each add one item
         // before the messages while other states add none.
         LoadState loadState = (LoadState) chatVm.connectionState.getValue();
-        if (k_2.a(loadState, LoadState.Error.INSTANCE)) {
+        if (Intrinsics.areEqual(loadState, LoadState.Error.INSTANCE)) {
             StepLoadLambda stepLoadLambda = new StepLoadLambda(1);
             LoadMoreFooter loadMoreFooter = new LoadMoreFooter(this.items, chatVm);
             // Only the error item receives the coroutine scope and the view model.
             z_2.f(lazyScope, null, stepLoadLambda, new b1.a_2(38845194, loadMoreFooter, true), 1);
-        } else if (k_2.a(loadState, LoadState.Over.INSTANCE)) {
+        } else if (Intrinsics.areEqual(loadState, LoadState.Over.INSTANCE)) {
             z_2.f(lazyScope, null, new StepLoadLambda(1), ChatItemLambdas.noMoreDataLambda, 1);
-        } else if (k_2.a(loadState, LoadState.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(loadState, LoadState.Loading.INSTANCE)) {
             z_2.f(lazyScope, null, new StepLoadLambda(1), ChatItemLambdas.loadingLambda, 1);
         }
         MultiDefinition multiDefinition = new MultiDefinition(1);
@@ -65,6 +65,6 @@ public final class LazyListBuilder implements l_2 {
         lazyScope.c(size, chatItemKeyLambda, chatLambdaAdapter, new b1.a_2(-1091073711, chatMessageItemContent, true));
         // A trailing spacer item is always added last, even when messages is empty.
         z_2.f(lazyScope, null, new FootKeyProvider(1), ChatItemLambdas.spacerLambda, 1);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import app.chat.ChatVm;
 
 import f1.j_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ListItemInvoker implements p_2 {
+public final class ListItemInvoker implements Function2 {
     public final j_2 state;
     public final ChatVm listener;
-    public final w_2 owner;
+    public final NavHostController owner;
     public final boolean enabled;
     public final int flags;
 
     /**
      * Flags come first in the constructor, and the other values are forwarded unchanged.
      */
-    public ListItemInvoker(int i, j_2 modifier, ChatVm chatVm, w_2 navController, boolean z) {
+    public ListItemInvoker(int i, j_2 modifier, ChatVm chatVm, NavHostController navController, boolean z) {
         this.state = modifier;
         this.listener = chatVm;
         this.owner = navController;
@@ -32,14 +32,14 @@ public final class ListItemInvoker implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) i).getClass();
-        int f = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ChatVm chatVm = this.listener;
-        w_2 navController = this.owner;
+        NavHostController navController = this.owner;
         boolean z = this.enabled;
         // ChatFooterBar takes flags first and the composer between chatVm and navController.
         ChatScreenKt.ChatFooterBar(f, this.state, chatVm, composer, navController, z);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.sport.fetch.LoadState;
 
 import app.network2.s1_2;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
 import jk.c_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ResetAction implements a_2 {
+public final class ResetAction implements Function0 {
     public final boolean selected;
     public final ChatVm viewModel;
     public final int index;
@@ -48,6 +48,6 @@ public final class ResetAction implements a_2 {
             chatVm.selectedIndex.setValue(integer);
             chatVm.loadMessages(coroutineScope);
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

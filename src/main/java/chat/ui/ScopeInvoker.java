@@ -4,16 +4,16 @@ import app.chat.ChatVm;
 
 import f1.j_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
 import org.koin.compose.scope.KoinScopeKt;
 import org.koin.core.scope.Scope;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ScopeInvoker implements p_2 {
+public final class ScopeInvoker implements Function2 {
 
     public final int kind;
     public final int flags;
@@ -35,12 +35,12 @@ public final class ScopeInvoker implements p_2 {
         switch (this.kind) {
             case 0:
                 ((Integer) i).intValue();
-                int f = androidx.compose.foundation.lazy.layout.m_2.f(this.flags | 1);
-                JoinTipViewKt.JoinTipBanner((ChatVm) this.scope, (j_2) this.state, (k_2) obj, f);
-                return b0_2.a;
+                int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                JoinTipViewKt.JoinTipBanner((ChatVm) this.scope, (j_2) this.state, (Composer) obj, f);
+                return Unit.INSTANCE;
             default:
                 // Other kinds forward flags and the incoming int unchanged, without setting bit 0.
-                return KoinScopeKt.a((Scope) this.scope, (p_2) this.state, this.flags, (k_2) obj, ((Integer) i).intValue());
+                return KoinScopeKt.a((Scope) this.scope, (Function2) this.state, this.flags, (Composer) obj, ((Integer) i).intValue());
         }
     }
 }

@@ -13,20 +13,20 @@ import com.dravitro.business.sport.chat.vm.ShareOrder;
 
 import d1.a0_2;
 
-import ih.a_2;
-import ih.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ShareOrderAction implements a_2 {
+public final class ShareOrderAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -44,9 +44,9 @@ public final class ShareOrderAction implements a_2 {
         switch (this.kind) {
             case 0:
                 ParcelableSnapshotMutableState parcelableSnapshotMutableState = BettingViewModel.popupOffset;
-                w_2 navController = (w_2) obj;
+                NavHostController navController = (NavHostController) obj;
                 ShareOrder shareOrder = (ShareOrder) obj2;
-                k_2.f(shareOrder, "shareOrder");
+                Intrinsics.checkNotNullParameter(shareOrder, "shareOrder");
                 // Keep only the shared legs that are not already in the bet slip
                 ArrayList arrayList = new ArrayList();
                 // A shared leg counts as present only when matchId, marketId, playType and
@@ -63,9 +63,9 @@ public final class ShareOrderAction implements a_2 {
                             break;
                         }
                         BettingOrder bettingOrder = (BettingOrder) listIteratorImpl.next();
-                        if (k_2.a(bettingOrder.handicapItem.matchId, settleParlayItem.matchId)) {
+                        if (Intrinsics.areEqual(bettingOrder.handicapItem.matchId, settleParlayItem.matchId)) {
                             HandicapItemBean handicapItemBean = bettingOrder.handicapItem;
-                            if (k_2.a(handicapItemBean.marketId, settleParlayItem.marketId) && k_2.a(handicapItemBean.playType, settleParlayItem.playType) && k_2.a(handicapItemBean.optionName, settleParlayItem.optionName)) {
+                            if (Intrinsics.areEqual(handicapItemBean.marketId, settleParlayItem.marketId) && Intrinsics.areEqual(handicapItemBean.playType, settleParlayItem.playType) && Intrinsics.areEqual(handicapItemBean.optionName, settleParlayItem.optionName)) {
                                 alreadyAdded = true;
                             }
                         }
@@ -86,13 +86,13 @@ public final class ShareOrderAction implements a_2 {
                 // Navigation to the betting route happens even when every leg was already present
                 // and nothing was added.
                 Route.BettingRoute.instance.navigate(navController);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // This kind assumes a PagingResult.Success, and any other subtype throws
                 // ClassCastException.
                 Object obj4 = ((PagingResult.Success) ((PagingResult) obj2)).data;
-                ((l_2) obj).invoke(obj4);
-                return b0_2.a;
+                ((Function1) obj).invoke(obj4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ import app.chat.ChatVm;
 
 import f1.j_2;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class StateInvoker implements p_2 {
+public final class StateInvoker implements Function2 {
     public final j_2 state;
-    public final w_2 owner;
+    public final NavHostController owner;
     public final ChatVm listener;
     public final boolean enabled;
     public final int flags;
@@ -22,7 +22,7 @@ public final class StateInvoker implements p_2 {
     /**
      * The argument order matches ListItemInvoker, but this one draws the input area.
      */
-    public StateInvoker(int i, j_2 modifier, ChatVm chatVm, w_2 navController, boolean z) {
+    public StateInvoker(int i, j_2 modifier, ChatVm chatVm, NavHostController navController, boolean z) {
         this.state = modifier;
         this.owner = navController;
         this.listener = chatVm;
@@ -32,14 +32,14 @@ public final class StateInvoker implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) i).getClass();
-        int f = androidx.compose.foundation.lazy.layout.m_2.f(flags | 1);
-        w_2 navController = this.owner;
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        NavHostController navController = this.owner;
         ChatVm chatVm = this.listener;
         boolean z = this.enabled;
         // Flags go first, and the composer sits between chatVm and navController.
         ChatScreenKt.ChatInputArea(f, this.state, chatVm, composer, navController, z);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

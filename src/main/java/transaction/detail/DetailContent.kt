@@ -30,7 +30,7 @@ import app.util2.PagingResult
 import com.dravitro.api.appConfig
 import com.dravitro.api.param.TransactionType
 import com.dravitro.bean.TransactionBean
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun DetailContent(

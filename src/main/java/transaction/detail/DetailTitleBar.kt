@@ -2,7 +2,7 @@ package transaction.detail
 
 import androidx.compose.runtime.Composable
 import app.ui.widgets.TitleBar
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun transaction.detail.DetailTitleBar() {

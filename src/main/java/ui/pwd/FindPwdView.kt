@@ -70,7 +70,7 @@ import widget.PhoneNumberFilter
 import widget.PrimaryButton
 import widget.TextFilter
 import widget.TitleBar
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun FindPwdView(

@@ -14,7 +14,7 @@ class ForgetByEmailCoroutine(
     val email: String,
     val body: Serializable,
     completion: yg.d_2<Any?>?,
-): ah.j_2(2, completion), ih.p_2<ek.h0_2, yg.d_2<Unit>, Any?> {
+): ah.j_2(2, completion), kotlin.jvm.functions.Function2<ek.h0_2, yg.d_2<Unit>, Any?> {
     /**
      * 0 means not started and 1 means waiting on the dispatched block. Any other value throws in
      * s.
@@ -81,7 +81,7 @@ class ForgetByEmailCoroutine(
         val headerMap: Map<String, String>,
         completion: yg.d_2<Any?>?,
         val apiName: String,
-    ): ah.j_2(2, completion), ih.p_2<ek.h0_2, yg.d_2<Unit>, Any?> {
+    ): ah.j_2(2, completion), kotlin.jvm.functions.Function2<ek.h0_2, yg.d_2<Unit>, Any?> {
         var label = 0
         override fun invoke(p1: ek.h0_2, p2: yg.d_2<Unit>): Any? {
             return (n(p1, p2) as HttpRequestBlock).s(Unit)

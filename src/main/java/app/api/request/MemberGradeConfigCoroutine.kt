@@ -15,7 +15,7 @@ class MemberGradeConfigCoroutine(
     val email: String,
     val body: Any?,
     completion: yg.d_2<Any?>?,
-): ah.j_2(2, completion), ih.p_2<ek.h0_2, yg.d_2<Unit>, Any?> {
+): ah.j_2(2, completion), kotlin.jvm.functions.Function2<ek.h0_2, yg.d_2<Unit>, Any?> {
     var label = 0
 
     override fun invoke(p1: ek.h0_2, p2: yg.d_2<Unit>): Any? {
@@ -90,7 +90,7 @@ class MemberGradeConfigCoroutine(
         val headerMap: Map<String, String>,
         completion: yg.d_2<Any?>?,
         val apiName: String,
-    ): ah.j_2(2, completion), ih.p_2<ek.h0_2, yg.d_2<Unit>, Any?> {
+    ): ah.j_2(2, completion), kotlin.jvm.functions.Function2<ek.h0_2, yg.d_2<Unit>, Any?> {
         var label = 0
         override fun invoke(p1: ek.h0_2, p2: yg.d_2<Unit>): Any? {
             return (n(p1, p2) as HttpRequestBlock).s(Unit)

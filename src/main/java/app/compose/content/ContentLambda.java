@@ -3,12 +3,12 @@ package app.compose.content;
 import androidx.compose.foundation.lazy.layout.m_2;
 
 import functions.ContentSlot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.proto.Modifier2;
 

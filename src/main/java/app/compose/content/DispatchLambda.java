@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.ui.placeholder.EmptyDataViewsKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables. Kind 0 forwards to EyeToggle and any other value to

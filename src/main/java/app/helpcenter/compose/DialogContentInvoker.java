@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import lannefen.LanneFenVm;
 import lannefen.RechargeDialogKt;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Runs one of three composables chosen by switchKind. The receiver must be the type that branch
@@ -40,7 +40,7 @@ public final class DialogContentInvoker implements Function2 {
                 // passed on as 7.
                 int combined = this.changedBits | 1;
                 int changed = m_2.f(combined);
-                w_2 navController = (w_2) this.receiver;
+                NavHostController navController = (NavHostController) this.receiver;
                 GameHelpScreenKt.GameIntroScreen(navController, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.support.u_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Adds one lazy row per question in the category at categoryIndex, which counts from zero into
@@ -22,9 +22,9 @@ import z4.w_2;
 public final class GameCategoryListContent implements Function1 {
     public final List categories;
     public final int categoryIndex;
-    public final w_2 navController;
+    public final NavHostController navController;
 
-    public GameCategoryListContent(List categories, int categoryIndex, w_2 navController) {
+    public GameCategoryListContent(List categories, int categoryIndex, NavHostController navController) {
         this.categories = categories;
         this.categoryIndex = categoryIndex;
         this.navController = navController;
@@ -33,7 +33,7 @@ public final class GameCategoryListContent implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         LazyListScope scope = (LazyListScope) p1;
-        Intrinsics.f(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List allCategories = this.categories;
         // With no list, or when u_2.P yields null for the index, the LazyColumn gets no items
         // rather than an error.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposes QuestionItem for one question, together with its category name and nav controller.
@@ -16,10 +16,10 @@ import z4.w_2;
 public final class GameQuestionDetailContent implements Function2 {
     public final GameQuestion question;
     public final String categoryName;
-    public final w_2 navController;
+    public final NavHostController navController;
     public final int changedBits;
 
-    public GameQuestionDetailContent(GameQuestion question, String categoryName, w_2 navController, int changedBits) {
+    public GameQuestionDetailContent(GameQuestion question, String categoryName, NavHostController navController, int changedBits) {
         this.question = question;
         this.categoryName = categoryName;
         this.navController = navController;

@@ -10,17 +10,17 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Click action that opens the question detail route for one question.
  */
 public final class GameQuestionNavigation implements Function0 {
-    public final w_2 navController;
+    public final NavHostController navController;
     public final GameQuestion question;
     public final String categoryName;
 
-    public GameQuestionNavigation(w_2 navController, GameQuestion question, String categoryName) {
+    public GameQuestionNavigation(NavHostController navController, GameQuestion question, String categoryName) {
         this.navController = navController;
         this.question = question;
         this.categoryName = categoryName;
@@ -31,7 +31,7 @@ public final class GameQuestionNavigation implements Function0 {
         Route.HelpGameDetailRoute target = Route.HelpGameDetailRoute.instance;
         GameQuestion q = this.question;
         String payload = CommonKt.moshi.a(GameQuestion.class).e(q);
-        w_2 nav = this.navController;
+        NavHostController nav = this.navController;
         String title = this.categoryName;
         // Hand the category and serialized question to the detail screen via the saved state.
         androidx.navigation.b_2 backEntry = nav.g();

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import y.m1_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposes GameCategoryPage with the captured arguments, in the same order as the constructor
  * takes them. The composer and the adjusted flags are appended last.
  */
 public final class GameQuestionScreenContent implements Function2 {
-    public final w_2 navController;
+    public final NavHostController navController;
     public final m1_2 style;
     public final int index;
     public final String categoryName;
@@ -26,7 +26,7 @@ public final class GameQuestionScreenContent implements Function2 {
     public final List questions;
     public final int changedBits;
 
-    public GameQuestionScreenContent(w_2 navController, m1_2 style, int index, String categoryName, Function0 onBack, List questions, int changedBits) {
+    public GameQuestionScreenContent(NavHostController navController, m1_2 style, int index, String categoryName, Function0 onBack, List questions, int changedBits) {
         this.navController = navController;
         this.style = style;
         this.index = index;

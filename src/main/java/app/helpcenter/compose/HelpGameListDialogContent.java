@@ -13,18 +13,18 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the game list dialog with one row per category in the current response. The response is
  * read from responseState each time the list content is built.
  */
 public final class HelpGameListDialogContent implements Function1 {
-    public final q1_2 responseState;
+    public final MutableState responseState;
     public final HelpGameViewModel navigator;
-    public final q1_2 selectedIndexState;
+    public final MutableState selectedIndexState;
 
-    public HelpGameListDialogContent(q1_2 responseState, HelpGameViewModel navigator, q1_2 selectedIndexState) {
+    public HelpGameListDialogContent(MutableState responseState, HelpGameViewModel navigator, MutableState selectedIndexState) {
         this.responseState = responseState;
         this.navigator = navigator;
         this.selectedIndexState = selectedIndexState;
@@ -33,7 +33,7 @@ public final class HelpGameListDialogContent implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         LazyListScope scope = (LazyListScope) p1;
-        Intrinsics.f(scope, "$this$ListDialog");
+        Intrinsics.checkNotNullParameter(scope, "$this$ListDialog");
         HelpGameResponse response = (HelpGameResponse) this.responseState.getValue();
         List listData = response.data;
         // A response without data is treated as an empty list, so the dialog shows no rows instead

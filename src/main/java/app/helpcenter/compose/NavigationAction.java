@@ -5,20 +5,20 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Kind 0 calls p() on the controller, and any other kind opens the trade record route.
  */
 public final class NavigationAction implements Function0 {
     public final int switchKind;
-    public final w_2 navController;
+    public final NavHostController navController;
 
     /**
      * The controller is the first argument here, unlike the kind-first order of the content
      * invokers.
      */
-    public NavigationAction(w_2 navController, int switchKind) {
+    public NavigationAction(NavHostController navController, int switchKind) {
         this.switchKind = switchKind;
         this.navController = navController;
     }
@@ -27,13 +27,13 @@ public final class NavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.switchKind) {
             case 0: {
-                w_2 controller = this.navController;
+                NavHostController controller = this.navController;
                 controller.p();
                 return Unit.INSTANCE;
             }
             default: {
                 Route.TradeRecordRoute target = Route.TradeRecordRoute.instance;
-                w_2 controller = this.navController;
+                NavHostController controller = this.navController;
                 target.navigate(controller);
                 return Unit.INSTANCE;
             }

@@ -8,21 +8,21 @@ import com.dravitro.bean.VenueGameBean;
 
 import lannefen.LanneFenVm;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Renders a single venue game through VenueGameItem.VenueGameContent with the values captured at
  * construction.
  */
-public final class VenueGameContent implements ih.p_2 {
+public final class VenueGameContent implements kotlin.jvm.functions.Function2 {
     public final f1.j_2 modifier;
     public final HomeViewModel viewModel;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final VenueGameBean game;
     public final LanneFenVm lanneFenVm;
     public final int flags;
 
-    public VenueGameContent(f1.j_2 modifier, HomeViewModel homeViewModel, z4.w_2 navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
+    public VenueGameContent(f1.j_2 modifier, HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
         this.modifier = modifier;
         this.viewModel = homeViewModel;
         this.navController = navController;
@@ -33,11 +33,11 @@ public final class VenueGameContent implements ih.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the stored flags is always set before they are passed on.
         int f = m_2.f(this.flags | 1);
         VenueGameItem.VenueGameContent(this.modifier, this.viewModel, this.navController, this.game, this.lanneFenVm, composer, f);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

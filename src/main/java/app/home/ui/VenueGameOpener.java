@@ -8,19 +8,19 @@ import com.dravitro.bean.VenueGameBean;
 
 import lannefen.LanneFenVm;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Click callback that opens one venue game. All four values are captured when the callback is
  * built.
  */
-public final class VenueGameOpener implements ih.a_2 {
+public final class VenueGameOpener implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final VenueGameBean game;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final LanneFenVm lanneFenVm;
 
-    public VenueGameOpener(Context context, VenueGameBean venueGameBean, z4.w_2 navController, LanneFenVm lanneFenVm) {
+    public VenueGameOpener(Context context, VenueGameBean venueGameBean, androidx.navigation.NavHostController navController, LanneFenVm lanneFenVm) {
         this.context = context;
         this.game = venueGameBean;
         this.navController = navController;
@@ -32,6 +32,6 @@ public final class VenueGameOpener implements ih.a_2 {
         // Passes the captured context, game, navController and lanneFenVm to
         // VenueNav.lanneFen unchanged.
         VenueNav.lanneFen(this.context, this.game, this.navController, this.lanneFenVm);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

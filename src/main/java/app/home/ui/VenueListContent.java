@@ -6,25 +6,25 @@ import java.util.List;
 
 import lannefen.LanneFenVm;
 
-import t0.p3_2;
-import t0.q1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
 /**
  * Fills the home venue LazyColumn: one row per entry of items, then one extra entry after them.
  */
-public final class VenueListContent implements ih.l_2 {
+public final class VenueListContent implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final HomeViewModel viewModelMain;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final LanneFenVm lanneFenVm;
-    public final q1_2 mutableState;
-    public final p3_2 stateValue;
+    public final MutableState mutableState;
+    public final State stateValue;
 
-    public VenueListContent(List list, HomeViewModel homeViewModel, z4.w_2 navController, LanneFenVm lanneFenVm, q1_2 mutableState, p3_2 stateValue) {
+    public VenueListContent(List list, HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, LanneFenVm lanneFenVm, MutableState mutableState, State stateValue) {
         this.items = list;
         this.viewModelMain = homeViewModel;
         this.navController = navController;
@@ -36,7 +36,7 @@ public final class VenueListContent implements ih.l_2 {
     @Override
     public final Object invoke(Object obj) {
         z_2 lazyListScope = (z_2) obj;
-        jh.k_2.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.items;
         // The row count is read from list.size() when this runs, so later changes to items are not
         // picked up. The accessor and the row content get the same list instance.
@@ -44,6 +44,6 @@ public final class VenueListContent implements ih.l_2 {
         // Added after the venue rows, so ItemComposables.itemContent always comes last, even when
         // items is empty.
         z_2.f(lazyListScope, null, null, ItemComposables.itemContent, 3);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

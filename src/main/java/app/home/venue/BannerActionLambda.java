@@ -10,11 +10,11 @@ import com.dravitro.bean.BannerBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t0.p3_2;
+import androidx.compose.runtime.State;
 
 import web.BannerRouter;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Action picked by kind: 0 routes a banner, 1 submits the phone form, and anything else opens an
@@ -39,7 +39,7 @@ public final class BannerActionLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                w_2 navController = (w_2) target;
+                NavHostController navController = (NavHostController) target;
                 Context context = (Context) this.context;
                 BannerBean bean = (BannerBean) data;
                 BannerRouter.routeBanner(navController, context, bean);
@@ -49,7 +49,7 @@ public final class BannerActionLambda implements Function0 {
                 ((k1.k_2) target).o(false);
                 // o(false) is called on target before the state is read and the phone is
                 // submitted.
-                p3_2 state = (p3_2) data;
+                State state = (State) data;
                 boolean fullPhone = ((Boolean) state.getValue()).booleanValue();
                 BindOrAuthPhoneViewModel viewModel = (BindOrAuthPhoneViewModel) context;
                 // When the state holds false, an empty string is submitted instead of the phone.
@@ -62,7 +62,7 @@ public final class BannerActionLambda implements Function0 {
                 String linkUrl = bean2.linkUrl;
                 String title = bean2.title;
                 // The 0 is passed as is, and the ad's link and title go through unchanged.
-                BannerRouter.jumpDefault((w_2) target, (Context) this.context, 0, linkUrl, title);
+                BannerRouter.jumpDefault((NavHostController) target, (Context) this.context, 0, linkUrl, title);
                 return Unit.INSTANCE;
             }
         }

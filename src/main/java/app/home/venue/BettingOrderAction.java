@@ -45,7 +45,7 @@ public final class BettingOrderAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // Returns the last scoreBeanList entry for which jh.k_2.a holds on its datetime
+                // Returns the last scoreBeanList entry for which kotlin.jvm.internal.Intrinsics.a holds on its datetime
                 // and this game's tag name. It returns null when the tag name is empty or no entry
                 // qualifies. getTagName() must not be null.
                 GameBean game = (GameBean) target;
@@ -61,7 +61,7 @@ public final class BettingOrderAction implements Function0 {
                             return match;
                         }
                         GameBean candidate = (GameBean) snapshotIterator.next();
-                        if (jh.k_2.a(candidate.getDatetime(), game.getTagName())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getDatetime(), game.getTagName())) {
                             match = candidate;
                         }
                     }

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Shows the home screen for the stored controller.
  */
 public final class ContentLaunchLambda implements Function2 {
 
-    public final w_2 controller;
+    public final NavHostController controller;
     public final int flags;
 
-    public ContentLaunchLambda(w_2 controller, int flags) {
+    public ContentLaunchLambda(NavHostController controller, int flags) {
         this.controller = controller;
         this.flags = flags;
     }

@@ -18,24 +18,24 @@ import feedback2.FeedbackViewModel;
 
 import lannefen.LanneFenVm;
 
-import t0.f3_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * One click handler for three cases, fixed by kind in the constructor. 0 opens a venue game, 1
  * opens a hot game, 2 closes the feedback dialog and submits. The types held in payload and target
  * depend on kind, and the casts in invoke rely on that.
  */
-public final class GameClickAction implements ih.a_2 {
+public final class GameClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Context context;
     public final Object payload;
-    public final z4.w_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final o0_2 target;
 
-    public GameClickAction(Context context, VenueGameBean venueGameBean, z4.w_2 navController, LanneFenVm lanneFenVm) {
+    public GameClickAction(Context context, VenueGameBean venueGameBean, androidx.navigation.NavHostController navController, LanneFenVm lanneFenVm) {
         this.kind = 0;
         this.context = context;
         this.payload = venueGameBean;
@@ -43,7 +43,7 @@ public final class GameClickAction implements ih.a_2 {
         this.target = lanneFenVm;
     }
 
-    public GameClickAction(LanneFenVm lanneFenVm, Context context, z4.w_2 navController, HomeHotGameBean hgb) {
+    public GameClickAction(LanneFenVm lanneFenVm, Context context, androidx.navigation.NavHostController navController, HomeHotGameBean hgb) {
         this.kind = 1;
         this.target = lanneFenVm;
         this.context = context;
@@ -51,7 +51,7 @@ public final class GameClickAction implements ih.a_2 {
         this.payload = hgb;
     }
 
-    public GameClickAction(k1.k_2 dialogState, FeedbackViewModel feedbackViewModel, Context context, z4.w_2 navController) {
+    public GameClickAction(k1.k_2 dialogState, FeedbackViewModel feedbackViewModel, Context context, androidx.navigation.NavHostController navController) {
         this.kind = 2;
         this.payload = dialogState;
         this.target = feedbackViewModel;
@@ -65,14 +65,14 @@ public final class GameClickAction implements ih.a_2 {
             case 0: {
                 VenueGameBean venueGameBean = (VenueGameBean) this.payload;
                 VenueNav.lanneFen(this.context, venueGameBean, this.navigator, (LanneFenVm) this.target);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 HomeHotGameBean hgb = (HomeHotGameBean) this.payload;
                 String venue = hgb.venue;
                 GameDetailParam gameDetailParam = null;
                 // only this venue opens a specific game detail
-                if (jh.k_2.a(venue, "CRTY")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(venue, "CRTY")) {
                     String league = hgb.league;
                     String leagueId = hgb.leagueId;
                     String gameId = hgb.gameId;
@@ -81,15 +81,15 @@ public final class GameClickAction implements ih.a_2 {
                 }
                 // For every venue except CRTY, gameDetailParam is passed as null.
                 LanneFenVm.launch((LanneFenVm) this.target, this.context, this.navigator, hgb.venue, hgb.zhName, null, gameDetailParam, 80);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((k1.k_2) this.payload).o(false);
                 StateUpdateLambda2 callback = new StateUpdateLambda2(1, this.navigator);
                 FeedbackViewModel saverVM = (FeedbackViewModel) this.target;
                 Context ctx = this.context;
-                jh.k_2.f(ctx, "context");
-                f3_2 localFeedbackState = saverVM.submitting;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");
+                MutableState localFeedbackState = saverVM.submitting;
                 // ignore repeated submits while one is running
                 if (!(Boolean) localFeedbackState.getValue()) {
                     // submitting is set before the coroutine is launched, so a second tap that
@@ -97,7 +97,7 @@ public final class GameClickAction implements ih.a_2 {
                     localFeedbackState.setValue(true);
                     ek.g_2.c(p0_2.a(saverVM), null, null, new FeedbackSubmit(saverVM, ctx, callback, null), 3);
                 }
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

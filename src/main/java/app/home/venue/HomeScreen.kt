@@ -43,7 +43,7 @@ import app.widget.rememberImagePainter
 import app.widget.rememberLoopPagerState
 import com.mgty.eqzd.R
 import com.dravitro.api.config
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Home header with three stacked parts: a looping banner pager, an announcement row and an account

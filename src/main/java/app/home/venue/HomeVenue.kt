@@ -46,7 +46,7 @@ import app.venue.venueIconRes
 import com.mgty.eqzd.R
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun HomeVenue(nav: w_2) {

@@ -13,7 +13,7 @@ import f1.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable callback picked by kind: 0 is the home screen, 1 is the rule view, and anything else
@@ -32,7 +32,7 @@ public final class ImageContentLambda implements Function2 {
      * Used for kind 0 and the default. The controller is stored in text and the second value in
      * composer.
      */
-    public ImageContentLambda(w_2 controller, Object composer, int flags, int kind) {
+    public ImageContentLambda(NavHostController controller, Object composer, int flags, int kind) {
         this.kind = kind;
         this.text = controller;
         this.composer = composer;
@@ -59,7 +59,7 @@ public final class ImageContentLambda implements Function2 {
                 // In every branch the low bit of flags is set before the call, and the Integer
                 // argument is not read.
                 flags = m_2.f(this.flags | 1);
-                HomeScreenKt.HomeScreen((w_2) this.text, (j_2) this.composer, composer2, flags);
+                HomeScreenKt.HomeScreen((NavHostController) this.text, (j_2) this.composer, composer2, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class ImageContentLambda implements Function2 {
                 Composer composer4 = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 flags = m_2.f(this.flags | 1);
-                CentralWithdrawViewKt.CentralWithdrawView((w_2) this.text, (CentralWithdrawVm) this.composer, composer4, flags);
+                CentralWithdrawViewKt.CentralWithdrawView((NavHostController) this.text, (CentralWithdrawVm) this.composer, composer4, flags);
                 return Unit.INSTANCE;
             }
         }

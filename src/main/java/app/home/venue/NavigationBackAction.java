@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import web.NavigationHelper;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation action picked by kind. Any kind outside 0 to 2 falls through to the default branch,
@@ -19,9 +19,9 @@ public final class NavigationBackAction implements Function0 {
 
     public final int kind;
 
-    public final w_2 controller;
+    public final NavHostController controller;
 
-    public NavigationBackAction(w_2 controller, int kind) {
+    public NavigationBackAction(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -30,12 +30,12 @@ public final class NavigationBackAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                w_2 navController = controller;
+                NavHostController navController = controller;
                 UserSessionKt.ensureLoggedIn(navController, false, false, 7);
                 return Unit.INSTANCE;
             }
             case 1: {
-                w_2 controller = this.controller;
+                NavHostController controller = this.controller;
                 // The VIP page is opened through the shared NavigationHelper instance rather than
                 // through a Route.
                 NavigationHelper.instance.openVipPage(controller);
@@ -47,7 +47,7 @@ public final class NavigationBackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                w_2 navController2 = controller;
+                NavHostController navController2 = controller;
                 navController2.p();
                 return Unit.INSTANCE;
             }

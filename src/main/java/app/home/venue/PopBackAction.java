@@ -5,7 +5,7 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Action picked by kind: 0 opens the VIP route. Kinds 1, 2, 3 and any other value all call p() on
@@ -15,9 +15,9 @@ public final class PopBackAction implements Function0 {
 
     public final int kind;
 
-    public final w_2 controller;
+    public final NavHostController controller;
 
-    public PopBackAction(w_2 controller, int kind) {
+    public PopBackAction(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -32,22 +32,22 @@ public final class PopBackAction implements Function0 {
             }
             case 1: {
                 // Cases 1 to 3 match the default branch exactly.
-                w_2 controller = this.controller;
+                NavHostController controller = this.controller;
                 controller.p();
                 return Unit.INSTANCE;
             }
             case 2: {
-                w_2 controller2 = this.controller;
+                NavHostController controller2 = this.controller;
                 controller2.p();
                 return Unit.INSTANCE;
             }
             case 3: {
-                w_2 controller3 = this.controller;
+                NavHostController controller3 = this.controller;
                 controller3.p();
                 return Unit.INSTANCE;
             }
             default: {
-                w_2 controller4 = this.controller;
+                NavHostController controller4 = this.controller;
                 controller4.p();
                 return Unit.INSTANCE;
             }

@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Renders the account section for the stored controller.
  */
 public final class ScopedContentLambda implements Function2 {
 
-    public final w_2 controller;
+    public final NavHostController controller;
     public final int flags;
 
-    public ScopedContentLambda(w_2 controller, int flags) {
+    public ScopedContentLambda(NavHostController controller, int flags) {
         this.controller = controller;
         this.flags = flags;
     }

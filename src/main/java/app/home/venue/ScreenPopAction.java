@@ -5,7 +5,7 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Action picked by kind: 0 opens transfer, 1 opens withdraw, and any other value calls p() on the
@@ -15,9 +15,9 @@ public final class ScreenPopAction implements Function0 {
 
     public final int kind;
 
-    public final w_2 controller;
+    public final NavHostController controller;
 
-    public ScreenPopAction(w_2 controller, int kind) {
+    public ScreenPopAction(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -36,7 +36,7 @@ public final class ScreenPopAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                w_2 controller = this.controller;
+                NavHostController controller = this.controller;
                 controller.p();
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Action picked by kind: 0 opens withdraw and 1 opens account manager. Kind 2 and every other
@@ -15,9 +15,9 @@ public final class ScreenRouteAction implements Function0 {
 
     public final int kind;
 
-    public final w_2 controller;
+    public final NavHostController controller;
 
-    public ScreenRouteAction(w_2 controller, int kind) {
+    public ScreenRouteAction(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -37,12 +37,12 @@ public final class ScreenRouteAction implements Function0 {
             }
             case 2: {
                 // This branch is identical to the default branch.
-                w_2 controller = this.controller;
+                NavHostController controller = this.controller;
                 controller.p();
                 return Unit.INSTANCE;
             }
             default: {
-                w_2 controller2 = this.controller;
+                NavHostController controller2 = this.controller;
                 controller2.p();
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import login.LoginVm;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation action picked by kind: 0 goes to deposit, 1 to transfer, and any other value clears
@@ -24,9 +24,9 @@ public final class ScreenSetupAction implements Function0 {
 
     public final int kind;
 
-    public final w_2 controller;
+    public final NavHostController controller;
 
-    public ScreenSetupAction(w_2 controller, int kind) {
+    public ScreenSetupAction(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -35,7 +35,7 @@ public final class ScreenSetupAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                w_2 navController = controller;
+                NavHostController navController = controller;
                 Route.DepositRoute depositRoute = Route.DepositRoute.instance;
                 depositRoute.navigate(navController);
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ScreenSetupAction implements Function0 {
             }
             default: {
                 ParcelableSnapshotMutableState showHotState = UserSessionKt.showHotState;
-                jh.k_2.f(controller, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<this>");
                 ParcelableSnapshotMutableState loginState = LoginVm.loginState;
                 // The logged-in flag is cleared before navigating, so the home route is reached
                 // while logged out.

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-argument callback picked by kind. firstArg and target must be the types the branch casts
@@ -36,20 +36,20 @@ public final class StateUpdateLambda implements Function1 {
                 Integer height = Integer.valueOf((int) (((b3.o_2) firstArg).a & 0xFFFFFFFFL));
                 // For a packed value of 0x00000064000000C8 the stored height is 200. A low half
                 // with bit 31 set becomes a negative int.
-                q1_2 componentHeightState = (q1_2) target;
+                MutableState componentHeightState = (MutableState) target;
                 componentHeightState.setValue(height);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String account = (String) firstArg;
-                jh.k_2.f(account, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
                 DepositVm depositVm = (DepositVm) target;
                 depositVm.setAccount(account);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ff.b_2 scope = (ff.b_2) firstArg;
-                jh.k_2.f(scope, "scope");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
                 ig.a_2 key = lf.w_2.a;
                 ff.e_2 provider = new ff.e_2(0);
                 ig.b_2 registry = (ig.b_2) scope.i.g(key, provider);
@@ -59,7 +59,7 @@ public final class StateUpdateLambda implements Function1 {
                 // passed to a() with the scope. Only then is it stored in the registry under that
                 // same key.
                 Object factory = definitionsMap.get(definition.getKey());
-                jh.k_2.c(factory);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(factory);
                 Object value = definition.b((Function1) factory);
                 definition.a(value, scope);
                 registry.f(definition.getKey(), value);

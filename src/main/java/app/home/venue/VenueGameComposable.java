@@ -6,22 +6,22 @@ import com.dravitro.bean.VenueGameBean;
 
 import lannefen.LanneFenVm;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for VenueGameItem. It calls it again with the same captured arguments and the
  * composer it is given.
  */
-public final class VenueGameComposable implements ih.p_2 {
+public final class VenueGameComposable implements kotlin.jvm.functions.Function2 {
 
     public final f1.j_2 state;
     public final HomeViewModel handler;
-    public final z4.w_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final VenueGameBean game;
     public final LanneFenVm callbacks;
     public final int changedFlags;
 
-    public VenueGameComposable(f1.j_2 modifier, HomeViewModel homeViewModel, z4.w_2 navigator, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
+    public VenueGameComposable(f1.j_2 modifier, HomeViewModel homeViewModel, androidx.navigation.NavHostController navigator, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
         this.state = modifier;
         this.handler = homeViewModel;
         this.navigator = navigator;
@@ -32,13 +32,13 @@ public final class VenueGameComposable implements ih.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changedFlags is set before m_2.f. The Integer argument is only checked with
         // getClass, so a null there throws.
-        int i = androidx.compose.foundation.lazy.layout.m_2.f(changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         VenueGameItemKt.VenueGameItem(state, handler, navigator, game, callbacks, composer, i);
 
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

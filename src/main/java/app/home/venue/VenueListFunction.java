@@ -1,24 +1,24 @@
 package app.home.venue;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class VenueListFunction implements ih.p_2 {
-    public final z4.w_2 state;
+public final class VenueListFunction implements kotlin.jvm.functions.Function2 {
+    public final androidx.navigation.NavHostController state;
     public final int changedFlags;
 
-    public VenueListFunction(z4.w_2 navController, int i) {
+    public VenueListFunction(androidx.navigation.NavHostController navController, int i) {
         this.state = navController;
         this.changedFlags = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        t0.k_2 composer = (t0.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changedFlags is set before it passes through m_2.f. The Integer argument is
         // only unboxed, so a null there throws.
-        int fCombine = androidx.compose.foundation.lazy.layout.m_2.f(this.changedFlags | 1);
+        int fCombine = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HomeVenueKt.HomeVenue(this.state, composer, fCombine);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.homeview.HomeViewModel;
 
 import lannefen.LanneFenVm;
 
-import t0.p3_2;
-import t0.q1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.lazy.state.z_2;
 
@@ -17,15 +17,15 @@ import app.lazy.state.z_2;
  * LazyColumn body that emits one venue row per entry of items, followed by one trailing spacer
  * row.
  */
-public final class VenueListLambda implements ih.l_2 {
+public final class VenueListLambda implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final HomeViewModel handler;
-    public final z4.w_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final LanneFenVm callbacks;
-    public final q1_2 stateHolder;
-    public final p3_2 theme;
+    public final MutableState stateHolder;
+    public final State theme;
 
-    public VenueListLambda(List list, HomeViewModel homeViewModel, z4.w_2 navController, LanneFenVm lanneFenVm, q1_2 stateHolder, p3_2 theme) {
+    public VenueListLambda(List list, HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, LanneFenVm lanneFenVm, MutableState stateHolder, State theme) {
         this.items = list;
         this.handler = homeViewModel;
         this.navigator = navController;
@@ -37,7 +37,7 @@ public final class VenueListLambda implements ih.l_2 {
     @Override
     public final Object invoke(Object obj) {
         z_2 lazyListScope = (z_2) obj;
-        jh.k_2.f(lazyListScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.items;
         // The row count is read from list here, and the same list instance goes to the accessor
         // and twice to the row content, so all of them see one snapshot.
@@ -49,6 +49,6 @@ public final class VenueListLambda implements ih.l_2 {
         );
         // trailing spacer item
         z_2.f(lazyListScope, null, null, SpacerItemComposables.spacerContent, 3);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

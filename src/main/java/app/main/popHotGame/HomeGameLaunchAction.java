@@ -7,13 +7,13 @@ import lannefen.LanneFenVm;
 import com.dravitro.bean.HomeHotGameBean;
 import com.dravitro.business.sport.bean.GameDetailParam;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jh.Intrinsics;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class HomeGameLaunchAction implements Function0 {
   public final LanneFenVm launcher;
@@ -35,7 +35,7 @@ public final class HomeGameLaunchAction implements Function0 {
     String venue = homeHotGameBean.venue;
     // Only the "CRTY" venue gets a detail parameter built from the game's ids; other venues pass
     // null.
-    if (Intrinsics.a(venue, "CRTY")) {
+    if (Intrinsics.areEqual(venue, "CRTY")) {
       gameDetailParam = new GameDetailParam(homeHotGameBean.gameId, homeHotGameBean.gameType, homeHotGameBean.league, homeHotGameBean.leagueId);
     }
     // The game's zhName is passed as the display name for every venue.

@@ -10,13 +10,13 @@ import com.dravitro.bean.HomeHotGameBean;
 
 import f1.Modifier;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class HomeItemLambda implements Function2 {
   public final int kind;

@@ -6,13 +6,13 @@ import app.helpcenter.compose.HelpGameScreenKt;
 
 import app.mine.MemberHeaderKt;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class HomeRenderLambda implements Function2 {
   public final int kind;

@@ -22,9 +22,9 @@ import gamedetail.GameDetailVm;
 
 import jh.Intrinsics;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import ih.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeResetAction implements Function0 {
   public final int kind;
@@ -76,7 +76,7 @@ public final class HomeResetAction implements Function0 {
         memberViewModel.getClass();
         // The cached wallet balance and unread count are shown before refresh starts.
         WalletBalanceBean walletBalance = MemberInfoState.getWalletBalance();
-        Intrinsics.f(walletBalance, "<set-?>");
+        Intrinsics.checkNotNullParameter(walletBalance, "<set-?>");
         memberViewModel.walletBalance.setValue(walletBalance);
         UnreadCounter.instance.getClass();
         Integer num = UnreadCounter.getUnreadCount();

@@ -6,13 +6,13 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.homeview.HomeViewModel;
 
-import ih.Function2;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import z4.NavController;
+import androidx.navigation.NavController;
 
 public final class HomeScreenLambda implements Function2 {
   public final PopHotGameVm screen;

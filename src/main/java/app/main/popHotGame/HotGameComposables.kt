@@ -47,7 +47,7 @@ import uikit.click
 import uikit.panelShape
 import widget.ModalSheet
 import widget.themeColors
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun showPopHotGame(

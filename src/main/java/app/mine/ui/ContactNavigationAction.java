@@ -6,17 +6,17 @@ import androidx.navigation.b_2;
 
 import app.ui.route.Route;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ContactNavigationAction implements a_2 {
+public final class ContactNavigationAction implements Function0 {
     public final int kind;
-    public final w_2 host;
+    public final NavHostController host;
 
-    public ContactNavigationAction(w_2 navController, int kind) {
+    public ContactNavigationAction(NavHostController navController, int kind) {
         this.kind = kind;
         this.host = navController;
     }
@@ -26,11 +26,11 @@ public final class ContactNavigationAction implements a_2 {
         switch (this.kind) {
             case 0:
                 Route.ModifyPasswordRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 Route route = Route.ContactUsRoute.INSTANCE;
                 route.getClass();
-                w_2 controller = this.host;
+                NavHostController controller = this.host;
                 // The title goes into the state of the entry from g() before navigating; if g() or
                 // b() returns null, navigation still happens without a title.
                 b_2 entry = controller.g();
@@ -41,7 +41,7 @@ public final class ContactNavigationAction implements a_2 {
                     }
                 }
                 route.navigate(controller);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

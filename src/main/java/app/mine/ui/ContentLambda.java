@@ -2,19 +2,19 @@ package app.mine.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-public final class ContentLambda implements ih.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int modifiers;
-    public final w_2 host;
+    public final NavHostController host;
     public final MemberViewModel state;
     public final long duration;
 
-    public ContentLambda(w_2 navController, MemberViewModel memberViewModel, long duration, int modifiers) {
+    public ContentLambda(NavHostController navController, MemberViewModel memberViewModel, long duration, int modifiers) {
         this.host = navController;
         this.state = memberViewModel;
         this.duration = duration;
@@ -26,7 +26,7 @@ public final class ContentLambda implements ih.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composerVar = (k_2) obj;
+        Composer composerVar = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the stored modifiers before m_2.f, and the result becomes
         // WalletContent's last argument.
@@ -34,6 +34,6 @@ public final class ContentLambda implements ih.p_2 {
         MemberViewModel memberViewModel = this.state;
         long dur = this.duration;
         WalletScreenKt.WalletContent(this.host, memberViewModel, dur, composerVar, n);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

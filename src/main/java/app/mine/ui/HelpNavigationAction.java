@@ -2,17 +2,17 @@ package app.mine.ui;
 
 import app.ui.route.Route;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class HelpNavigationAction implements a_2 {
+public final class HelpNavigationAction implements Function0 {
     public final int kind;
-    public final w_2 host;
+    public final NavHostController host;
 
-    public HelpNavigationAction(w_2 hostNavController, int kind) {
+    public HelpNavigationAction(NavHostController hostNavController, int kind) {
         this.kind = kind;
         this.host = hostNavController;
     }
@@ -24,20 +24,20 @@ public final class HelpNavigationAction implements a_2 {
         switch (this.kind) {
             case 0:
                 Route.BindRealNameRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Opens helpsupport.json under a fixed title string.
                 Route.HelpDocumentRoute.INSTANCE.openDocument(this.host, "\u6280\u672f\u652f\u6301", "helpsupport.json");
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Route.VipRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Route.AboutUsRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 Route.ModifyPasswordRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

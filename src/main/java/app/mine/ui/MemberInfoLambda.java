@@ -4,22 +4,22 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import com.dravitro.bean.MemberUpInfo;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class MemberInfoLambda implements ih.p_2 {
+public final class MemberInfoLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
-    public final w_2 host;
+    public final NavHostController host;
     public final MemberUpInfo memberInfo;
     public final MemberViewModel viewModel;
 
     /**
      * Holds VipPanel's arguments, and invoke supplies the composer.
      */
-    public MemberInfoLambda(w_2 navController, MemberUpInfo memberUpInfo, MemberViewModel memberViewModel, int changed) {
+    public MemberInfoLambda(NavHostController navController, MemberUpInfo memberUpInfo, MemberViewModel memberViewModel, int changed) {
         this.host = navController;
         this.memberInfo = memberUpInfo;
         this.viewModel = memberViewModel;
@@ -28,11 +28,11 @@ public final class MemberInfoLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composerVar = (k_2) obj;
+        Composer composerVar = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is always set; the Integer argument is read only so that null fails.
         int n = m_2.f(this.changed | 1);
         VipCardKt.VipPanel(this.host, this.memberInfo, this.viewModel, composerVar, n);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

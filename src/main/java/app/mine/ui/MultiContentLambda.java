@@ -12,15 +12,15 @@ import app.util2.PagingResult;
 
 import f1.j_2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 /**
  * The meaning of the three untyped slots depends on kind, and a wrong type only fails at invoke
  * with a ClassCastException.
  */
-public final class MultiContentLambda implements ih.p_2 {
+public final class MultiContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -44,21 +44,21 @@ public final class MultiContentLambda implements ih.p_2 {
         // the slots hold InviteViewModel, ShareViewModel and PagingResult for showInviteLink.
         switch (this.kind) {
             case 0:
-                k_2 composerVar = (k_2) obj;
+                Composer composerVar = (Composer) obj;
                 Integer i = (Integer) obj2;
                 i.getClass();
                 int n = m_2.f(this.changed | 1);
                 String s = (String) this.second;
                 String s2 = (String) this.third;
                 SecuritySettingsKt.BindingRow((j_2) this.first, s, s2, composerVar, n);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
-                k_2 composerVar2 = (k_2) obj;
+                Composer composerVar2 = (Composer) obj;
                 Integer i2 = (Integer) obj2;
                 i2.intValue();
                 int n2 = m_2.f(this.changed | 1);
                 InviteLinkCard.showInviteLink((InviteViewModel) this.first, (ShareViewModel) this.second, (PagingResult) this.third, composerVar2, n2);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

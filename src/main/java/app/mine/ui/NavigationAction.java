@@ -2,17 +2,17 @@ package app.mine.ui;
 
 import app.ui.route.Route;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class NavigationAction implements a_2 {
+public final class NavigationAction implements Function0 {
     public final int kind;
-    public final w_2 host;
+    public final NavHostController host;
 
-    public NavigationAction(w_2 navController, int kind) {
+    public NavigationAction(NavHostController navController, int kind) {
         this.kind = kind;
         this.host = navController;
     }
@@ -24,16 +24,16 @@ public final class NavigationAction implements a_2 {
         switch (this.kind) {
             case 0:
                 Route.StoreContactsRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.host.p();
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Route.ScanCodeRoute.INSTANCE.navigate(this.host);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.host.p();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.mine.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class SizedContentLambda implements ih.p_2 {
+public final class SizedContentLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
     public final float height;
     public final long color;
@@ -26,7 +26,7 @@ public final class SizedContentLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composerVar = (k_2) obj;
+        Composer composerVar = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set, while flags passes through unchanged as VipProgressBar's
         // last argument.
@@ -34,6 +34,6 @@ public final class SizedContentLambda implements ih.p_2 {
         long barColor = this.color;
         int fl = this.flags;
         VipCardKt.VipProgressBar(this.width, this.height, barColor, composerVar, n, fl);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.mine.ui;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class TargetAction implements l_2 {
+public final class TargetAction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -21,11 +21,11 @@ public final class TargetAction implements l_2 {
             case 0:
                 ((Boolean) obj).booleanValue();
                 ((MemberViewModel) this.target).refresh();
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 l1.c_2 value = (l1.c_2) obj;
                 ((k1.k_2) this.target).o(false);
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

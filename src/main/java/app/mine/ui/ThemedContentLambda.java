@@ -4,22 +4,22 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import helpcenter.HelpCenterKt;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class ThemedContentLambda implements ih.p_2 {
+public final class ThemedContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final w_2 host;
+    public final NavHostController host;
     public final int changed;
 
     /**
      * The constructor takes changed first and kind second, unlike the field order, so callers must
      * match this order.
      */
-    public ThemedContentLambda(int changed, int kind, w_2 navController) {
+    public ThemedContentLambda(int changed, int kind, NavHostController navController) {
         this.kind = kind;
         this.host = navController;
         this.changed = changed;
@@ -28,7 +28,7 @@ public final class ThemedContentLambda implements ih.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        k_2 composerVar = (k_2) obj;
+        Composer composerVar = (Composer) obj;
         Integer value = (Integer) obj2;
         // Kind 0 shows SecuritySettingsScreen and any other kind shows HelpCenterScreen; both set
         // bit 0 of changed.
@@ -37,13 +37,13 @@ public final class ThemedContentLambda implements ih.p_2 {
                 value.getClass();
                 int n = m_2.f(this.changed | 1);
                 SecuritySettingsKt.SecuritySettingsScreen(this.host, composerVar, n);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 value.intValue();
                 int n = m_2.f(this.changed | 1);
                 HelpCenterKt.HelpCenterScreen(this.host, composerVar, n);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

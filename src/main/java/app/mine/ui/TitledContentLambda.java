@@ -4,19 +4,19 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import f1.j_2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import y.m1_2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
-public final class TitledContentLambda implements ih.p_2 {
+public final class TitledContentLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final m1_2 shape;
     public final int flags;
-    public final w_2 host;
+    public final NavHostController host;
     public final j_2 modifier;
     public final String title;
     public final String subtitle;
@@ -28,7 +28,7 @@ public final class TitledContentLambda implements ih.p_2 {
      * Holds every PrivacyNotice argument except the composer, which invoke supplies before
      * repeating the call; the constructor order matches the call order.
      */
-    public TitledContentLambda(w_2 navController, j_2 modifier, String title, String subtitle, String label, long color, boolean selected, m1_2 shape, int changed, int flags) {
+    public TitledContentLambda(NavHostController navController, j_2 modifier, String title, String subtitle, String label, long color, boolean selected, m1_2 shape, int changed, int flags) {
         this.host = navController;
         this.modifier = modifier;
         this.title = title;
@@ -43,7 +43,7 @@ public final class TitledContentLambda implements ih.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composerVar = (k_2) obj;
+        Composer composerVar = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before the call, while flags passes through unchanged as
         // the last argument.
@@ -53,6 +53,6 @@ public final class TitledContentLambda implements ih.p_2 {
         PrivacyNoticeKt.PrivacyNotice(
                 this.host, this.modifier, this.title, this.subtitle, this.label,
                 this.color, this.selected, sheetShape, composerVar, n, fl);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,23 +10,23 @@ import app.venue.VenueLauncher;
 
 import n2.b_2;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 import app.ui.route.Route;
 
-public final class UrlClickAction implements ih.l_2 {
+public final class UrlClickAction implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final b_2 annotatedText;
-    public final w_2 host;
+    public final NavHostController host;
     public final Context context;
     public final jk.c_2 scope;
-    public final q1_2 session;
+    public final MutableState session;
 
-    public UrlClickAction(b_2 annotatedText, boolean enabled, w_2 host, Context context, jk.c_2 scope, q1_2 session) {
+    public UrlClickAction(b_2 annotatedText, boolean enabled, NavHostController host, Context context, jk.c_2 scope, MutableState session) {
         this.annotatedText = annotatedText;
         this.enabled = enabled;
         this.host = host;
@@ -46,10 +46,10 @@ public final class UrlClickAction implements ih.l_2 {
             if (this.enabled) {
                 Route.MyServiceWebRoute.INSTANCE.navigate(this.host);
             } else {
-                q1_2 mutableState2 = this.session;
+                MutableState mutableState2 = this.session;
                 VenueLauncher.launch(this.context, this.scope, new SetFlagAction(1, mutableState2), new ClickAction(5, mutableState2));
             }
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.mine.ui;
 
-import ih.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ValueChangeLambda implements p_2 {
+public final class ValueChangeLambda implements Function2 {
     public final MemberViewModel viewModel;
 
     public ValueChangeLambda(MemberViewModel memberViewModel) {
@@ -23,6 +23,6 @@ public final class ValueChangeLambda implements p_2 {
         // The new size is stored before refresh runs.
         viewModel.cacheSize.setValue(val);
         viewModel.refresh();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

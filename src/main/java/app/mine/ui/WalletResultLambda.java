@@ -6,11 +6,11 @@ import app.betting.ConfigLambda;
 
 import com.dravitro.bean.WalletBalanceBean;
 
-import ih.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class WalletResultLambda implements q_2 {
+public final class WalletResultLambda implements Function3 {
     public final MemberViewModel viewModel;
     public final boolean showToast;
     public final ConfigLambda onResult;
@@ -26,8 +26,8 @@ public final class WalletResultLambda implements q_2 {
         boolean success = (Boolean) obj;
         String msg = (String) obj2;
         WalletBalanceBean bean = (WalletBalanceBean) obj3;
-        jh.k_2.f(msg, "msg");
-        jh.k_2.f(bean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bean, "bean");
         // The balance changes only on success, but the toast and onResult(TRUE) run either way, so
         // TRUE does not mean success.
         if (success) {
@@ -40,6 +40,6 @@ public final class WalletResultLambda implements q_2 {
         }
         Boolean valueOf = Boolean.TRUE;
         this.onResult.invoke(valueOf);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import descriptors.resolve.e0_2;
  * kind 0 maps a module to a built-in type and kind 1 cancels receiver. Any other kind resolves a
  * class id to a descriptor and returns null when the class cannot be found.
  */
-public final class ClassResolveLambda implements ih.l_2 {
+public final class ClassResolveLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Object receiver;
@@ -34,11 +34,11 @@ public final class ClassResolveLambda implements ih.l_2 {
                 // The cause is never inspected, so every call cancels receiver.
                 Throwable cause = (Throwable) o;
                 ((el.e_2) receiver).cancel();
-                return ug.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 b0_2 it = (b0_2) o;
-                jh.k_2.f(it, "module");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "module");
                 wh.j_2 builtIns = it.r();
                 o1_2 variance = o1_2.INVARIANT;
                 wh.j_2 jvmType = (wh.j_2) receiver;
@@ -46,7 +46,7 @@ public final class ClassResolveLambda implements ih.l_2 {
             }
             default: {
                 lj.k_2.a_2 key = (lj.k_2.a_2) o;
-                jh.k_2.f(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 lj.k_2 classResolver = (lj.k_2) receiver;
                 classResolver.getClass();
                 yi.b_2 classId = key.a;
@@ -105,12 +105,12 @@ public final class ClassResolveLambda implements ih.l_2 {
                     }
 
                     ti.s_2 table = classProto.E;
-                    jh.k_2.e(table, "getTypeTable(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(table, "getTypeTable(...)");
                     vi.g_2 typeTable = new vi.g_2(table);
                     vi.h_2 versionRequirementTable = vi.h_2.b;
 
                     v_2 VRT = classProto.G;
-                    jh.k_2.e(VRT, "getVersionRequirementTable(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(VRT, "getVersionRequirementTable(...)");
 
                     vi.h_2 versionRequirementTable2 = vi.h_2.a_2.a(VRT);
                     deserializedScope = context.a(packageFragment, classSource, typeTable, versionRequirementTable2, nameResolver, null);

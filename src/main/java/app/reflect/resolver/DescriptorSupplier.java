@@ -18,7 +18,7 @@ import descriptors.resolve.u_2;
  * Supplier switched by kind. 0 reads from session.owner, 1 builds the descriptor of the loader's
  * Java class, 2 forwards to t0_2.a, and other kinds run the one-time builtins initializer.
  */
-public final class DescriptorSupplier implements ih.a_2 {
+public final class DescriptorSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object payload;
@@ -44,7 +44,7 @@ public final class DescriptorSupplier implements ih.a_2 {
                 holder.getClass();
                 qh.k_2<Object> property = g0_2.a_2.b[0];
                 Object value = holder.a.invoke();
-                jh.k_2.e(value, "getValue(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 
                 ei.j_2 data = (ei.j_2) value;
                 lj.m_2 context = data.a;

@@ -44,7 +44,7 @@ import app.compose.clickableNoRipple
 import app.compose.resourcePainter
 import app.ui.placeholder.LoadingOverlay
 import app.theme3.appColors
-import z4.NavController
+import androidx.navigation.NavController
 
 /**
  * One settled-bet card: header, bet details (a collapsible combo list or a single selection),

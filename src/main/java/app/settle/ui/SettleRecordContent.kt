@@ -26,7 +26,7 @@ import app.model.DateRange
 import app.theme3.ThemeState
 import app.ui.SwitchRow
 import app.ui.filterButton
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Settle record screen: a 40dp bar with the settled/unsettled switch and the date filter, above a

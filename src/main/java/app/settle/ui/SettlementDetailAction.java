@@ -2,9 +2,9 @@ package app.settle.ui;
 
 import app.callbacks.ValueCallback2;
 import com.dravitro.business.sport.api.cr.SettleItem;
-import core.Unit;
-import functions.Function0;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
 import routing.SettleNavigator;
 
 public final class SettlementDetailAction implements Function0 {

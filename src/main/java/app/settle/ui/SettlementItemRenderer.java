@@ -1,9 +1,9 @@
 package app.settle.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SettlementItemRenderer implements Function2 {
    public final SettleBetRecordVm item;

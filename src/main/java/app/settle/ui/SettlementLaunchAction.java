@@ -3,8 +3,8 @@ package app.settle.ui;
 import androidx.lifecycle.p0_2;
 import app.network2.CoroutineLauncher;
 import com.dravitro.business.sport.api.cr.SettleItem;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettlementLaunchAction implements Function0 {
    public final SettleBetRecordVm viewModel;

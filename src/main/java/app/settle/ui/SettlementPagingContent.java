@@ -3,10 +3,10 @@ package app.settle.ui;
 import app.cashout.BettingOrderState;
 import app.cashout.PagingDefaults;
 import composable.ComposableLambda;
-import core.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import paging.RefreshController;
 
 public final class SettlementPagingContent implements Function2 {

@@ -2,10 +2,10 @@ package app.settle.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
 import com.dravitro.business.sport.api.cr.SettleItem;
-import core.Unit;
-import functions.Function2;
-import navigation.NavController;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
 import app.proto.Modifier2;
 
 public final class SettlementRowRenderer implements Function2 {

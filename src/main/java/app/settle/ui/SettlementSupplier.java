@@ -1,8 +1,8 @@
 package app.settle.ui;
 
 import androidx.compose.foundation.lazy.layout.g0_2;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.SnapshotPolicy;
 
 public final class SettlementSupplier implements Function0 {
@@ -18,7 +18,7 @@ public final class SettlementSupplier implements Function0 {
       // Unit.
       switch (this.id) {
          case 0:
-            return g0_2.w(0.0F, SnapshotPolicy.DEFAULT);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, SnapshotPolicy.DEFAULT);
          default:
             return Unit.INSTANCE;
       }

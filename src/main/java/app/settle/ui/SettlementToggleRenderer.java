@@ -1,10 +1,10 @@
 package app.settle.ui;
 
 import androidx.compose.foundation.lazy.layout.m_2;
-import core.Unit;
-import functions.Function2;
-import navigation.NavController;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
 
 public final class SettlementToggleRenderer implements Function2 {
    public final NavController state;

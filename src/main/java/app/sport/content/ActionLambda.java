@@ -23,15 +23,15 @@ import com.dravitro.bean.SexTypeBean;
 
 import d1.s_2;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import privileges.PrivilegesAction;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import withdraw.ui.WithdrawAccountViewModel;
 
@@ -43,7 +43,7 @@ import app.lazy.state.z_2;
  * Shared one-argument callback where kind sets both the cast of o and the required type of
  * receiver. A mismatch fails with ClassCastException when invoke runs, not at construction.
  */
-public final class ActionLambda implements l_2 {
+public final class ActionLambda implements Function1 {
 
     public final int kind;
     public final Object receiver;
@@ -60,18 +60,18 @@ public final class ActionLambda implements l_2 {
                 final Boolean bl = (Boolean) o;
                 // Unboxing throws on a null Boolean before anything is forwarded.
                 bl.booleanValue();
-                ((l_2) receiver).invoke(bl);
-                return b0_2.a;
+                ((Function1) receiver).invoke(bl);
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = (String) o;
-                k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ((AddCommonVm) receiver).idNumber.setValue(str);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 n0_2 LazyVerticalGrid = (n0_2) o;
-                k_2.f(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 DepositVm vm = (DepositVm) receiver;
                 // The list is read once per grid build, and size, key function and content all use
                 // this one snapshot.
@@ -80,22 +80,22 @@ public final class ActionLambda implements l_2 {
                 ListIndexLambda keyFn = new ListIndexLambda(NullValueLambda.INSTANCE, df);
                 AmountChipContent content = new AmountChipContent(df, vm);
                 LazyVerticalGrid.g(size, null, null, keyFn, new b1.a_2(699646206, content, true));
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 n0_2 LazyVerticalGrid = (n0_2) o;
-                k_2.f(LazyVerticalGrid, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 AddVirtualVm vm = (AddVirtualVm) receiver;
                 List df = (List) vm.protocols.getValue();
                 int size = df.size();
                 ProtocolItemLambda keyFn = new ProtocolItemLambda(ProtocolKeyLambda.INSTANCE, df);
                 ProtocolItemContent content = new ProtocolItemContent(df, vm);
                 LazyVerticalGrid.g(size, null, null, keyFn, new b1.a_2(699646206, content, true));
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 z_2 LazyColumn = (z_2) o;
-                k_2.f(LazyColumn, "$this$WithdrawAccountListDialog");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$WithdrawAccountListDialog");
                 WithdrawAccountViewModel vm = (WithdrawAccountViewModel) receiver;
                 s_2 df = vm.accountList;
                 // accountList is read directly, and its size at this moment fixes the item count.
@@ -103,13 +103,13 @@ public final class ActionLambda implements l_2 {
                 AccountIndexCallback keyFn = new AccountIndexCallback(df);
                 AccountItemContent content = new AccountItemContent(df, vm);
                 LazyColumn.c(size, null, keyFn, new b1.a_2(-1091073711, content, true));
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final boolean bl = (boolean) (Boolean) o;
                 PrivilegesAction.UpdateVenueSelectorExpanded intent = new PrivilegesAction.UpdateVenueSelectorExpanded(bl);
                 ((PrivilegesVM) receiver).handleIntent(intent);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int n0 = (int) (Integer) o;
@@ -124,18 +124,18 @@ public final class ActionLambda implements l_2 {
                 perinfoVm.saving.setValue(bl);
                 bl = Boolean.TRUE;
                 perinfoVm.uploading.setValue(bl);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 uk.a_2 builder = (uk.a_2) o;
-                k_2.f(builder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                 e2_2 serializer = (e2_2) receiver;
                 // Elements are added in this order, so first, second and third get indices 0, 1
                 // and 2. Reordering them changes the descriptor.
                 uk.a_2.a(builder, "first", serializer.a.a());
                 uk.a_2.a(builder, "second", serializer.b_4.a());
                 uk.a_2.a(builder, "third", serializer.c.a());
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class BallTypeContent implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured flags, so 2 becomes 3.
-        SportHomeHeaderKt.BallTypeChip(this.selected, this.ballType, this.onClick, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+        SportHomeHeaderKt.BallTypeChip(this.selected, this.ballType, this.onClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

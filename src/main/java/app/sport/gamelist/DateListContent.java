@@ -40,7 +40,7 @@ public final class DateListContent implements Function2 {
         Function1 onSelect = this.onSelect;
         // selected and onSelect are fixed per instance, so reflecting a new selection needs a new
         // object.
-        DateFilterKt.DateFilterBar(modifier, (List) dates, selected, onSelect, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+        DateFilterKt.DateFilterBar(modifier, (List) dates, selected, onSelect, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

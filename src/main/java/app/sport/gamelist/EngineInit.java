@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class EngineInit implements Function1 {
             case 0:
                 long packed = ((b3.o_2) arg).a;
                 // the upper 32 bits of the packed size hold the width
-                ((q1_2) this.target).setValue(Integer.valueOf((int) (packed >> 32)));
+                ((MutableState) this.target).setValue(Integer.valueOf((int) (packed >> 32)));
                 return Unit.INSTANCE;
             default:
                 kf.d_2 engineConfig = (kf.d_2) arg;

@@ -48,7 +48,7 @@ public final class GameContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Only changed gets bit 0 set; defaults is passed as given. For example, changed 16
         // becomes 17.
-        GameItemKt.renderGameItem(this.sportHomeVm, this.modifier, this.gameBean, this.label, this.index, this.leagueGames, this.onGameClick, this.callback, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1), this.defaults);
+        GameItemKt.renderGameItem(this.sportHomeVm, this.modifier, this.gameBean, this.label, this.index, this.leagueGames, this.onGameClick, this.callback, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

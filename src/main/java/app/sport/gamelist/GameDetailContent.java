@@ -37,7 +37,7 @@ public final class GameDetailContent implements Function2 {
         f1.j_2 modifier = this.modifier;
         GameBean gameBean = this.gameBean;
         // Bit 0 is set on changed, so 8 becomes 9. The second argument is only cast.
-        GameItemKt2.GameItem(modifier, gameBean, this.leagueGames, this.label, this.onGameClick, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+        GameItemKt2.GameItem(modifier, gameBean, this.leagueGames, this.label, this.onGameClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

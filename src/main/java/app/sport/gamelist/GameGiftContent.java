@@ -48,10 +48,10 @@ public final class GameGiftContent implements Function2 {
         switch (kind) {
             case 0:
                 // modifier and index go to either card unchanged.
-                LeagueGameListKt.LeagueGameCard((SportHomeVm) this.target, this.modifier, (LeagueGames) this.item, this.index, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                LeagueGameListKt.LeagueGameCard((SportHomeVm) this.target, this.modifier, (LeagueGames) this.item, this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                AlsaRexScreenKt.GiftItemCard((GiftItem) this.target, this.modifier, this.index, (Function1) this.item, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                AlsaRexScreenKt.GiftItemCard((GiftItem) this.target, this.modifier, this.index, (Function1) this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import com.dravitro.business.sport.bean.GameBean;
 
 import kotlin.jvm.functions.Function0;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class LastIndexCheck implements Function0 {
                 return Boolean.valueOf(this.index == size - 1);
             default:
                 Integer valueOf = Integer.valueOf(this.index);
-                ((q1_2) this.target).setValue(valueOf);
+                ((MutableState) this.target).setValue(valueOf);
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ import kotlin.Unit;
  */
 public final class LaunchLoader implements Function0 {
     public final LoaderViewModel loaderViewModel;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Context context;
 
-    public LaunchLoader(LoaderViewModel loaderViewModel, z4.w_2 navController, Context context) {
+    public LaunchLoader(LoaderViewModel loaderViewModel, androidx.navigation.NavHostController navController, Context context) {
         this.loaderViewModel = loaderViewModel;
         this.navController = navController;
         this.context = context;
@@ -34,7 +34,7 @@ public final class LaunchLoader implements Function0 {
         LoaderViewModel loaderViewModel = this.loaderViewModel;
         // Throws on a null view model before anything is launched.
         loaderViewModel.getClass();
-        z4.w_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         Intrinsics.checkNotNullParameter(this.context, "context");
         ek.g_2.c(ViewModelKt.getViewModelScope(loaderViewModel), null, null, new LoadCoroutine(loaderViewModel, navController, null), 3);
         return Unit.INSTANCE;

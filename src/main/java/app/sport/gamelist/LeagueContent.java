@@ -15,13 +15,13 @@ import kotlin.Unit;
  * it is invoked.
  */
 public final class LeagueContent implements Function2 {
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final SportHomeVm sportHomeVm;
     public final LeagueGames leagueGames;
     public final int index;
     public final int changed;
 
-    public LeagueContent(z4.w_2 navController, SportHomeVm sportHomeVm, LeagueGames leagueGames, int index, int changed) {
+    public LeagueContent(androidx.navigation.NavHostController navController, SportHomeVm sportHomeVm, LeagueGames leagueGames, int index, int changed) {
         this.navController = navController;
         this.sportHomeVm = sportHomeVm;
         this.leagueGames = leagueGames;
@@ -33,7 +33,7 @@ public final class LeagueContent implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured flags before passing them on, so 0 becomes 1.
-        LeagueGamesComposables.LeagueSection(this.navController, this.sportHomeVm, this.leagueGames, this.index, (Composer) composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+        LeagueGamesComposables.LeagueSection(this.navController, this.sportHomeVm, this.leagueGames, this.index, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

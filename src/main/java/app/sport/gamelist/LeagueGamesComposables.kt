@@ -11,7 +11,7 @@ import app.home2.SportHomeVm
 import app.theme.appColors
 import app.ui.customShadow
 import com.dravitro.business.sport.bean.LeagueGames
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 internal fun LeagueSection(

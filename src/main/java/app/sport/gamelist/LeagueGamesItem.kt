@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.home2.SportHomeVm
 import com.dravitro.business.sport.bean.LeagueGames
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 class LeagueGamesItem(
   val games: List<LeagueGames>,

@@ -22,11 +22,11 @@ import java.util.List;
  */
 public final class LeagueLazyColumn implements Function1 {
     public final PagingResult pagingResult;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final SportHomeVm sportHomeVm;
     public final int changed;
 
-    public LeagueLazyColumn(PagingResult pagingResult, z4.w_2 navController, SportHomeVm sportHomeVm, int changed) {
+    public LeagueLazyColumn(PagingResult pagingResult, androidx.navigation.NavHostController navController, SportHomeVm sportHomeVm, int changed) {
         this.pagingResult = pagingResult;
         this.navController = navController;
         this.sportHomeVm = sportHomeVm;

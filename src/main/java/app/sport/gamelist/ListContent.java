@@ -34,12 +34,12 @@ public final class ListContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                ShowLeagueChooseDialogKt.showLeagueChooseDialog((SportHomeVm) this.target, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                ShowLeagueChooseDialogKt.showLeagueChooseDialog((SportHomeVm) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // A target of the wrong type throws ClassCastException here, not when the object
                 // is built.
-                OfficialSponsorScreenKt.PlayerIntro((List) this.target, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                OfficialSponsorScreenKt.PlayerIntro((List) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -14,9 +14,9 @@ import app.lock.LockSettingsMode;
  */
 public final class ModifyAction implements Function0 {
     public final int kind;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ModifyAction(z4.w_2 navController, int kind) {
+    public ModifyAction(androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

@@ -4,7 +4,7 @@ import app.home2.SportHomeVm;
 
 import kotlin.jvm.functions.Function0;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Returns whether the position side matches expected: 1 means past the midpoint, 0 means not.
@@ -12,9 +12,9 @@ import t0.q1_2;
 public final class PositionCheck implements Function0 {
     public final int expected;
     public final SportHomeVm sportHomeVm;
-    public final q1_2 heightState;
+    public final MutableState heightState;
 
-    public PositionCheck(int expected, SportHomeVm sportHomeVm, q1_2 heightState) {
+    public PositionCheck(int expected, SportHomeVm sportHomeVm, MutableState heightState) {
         this.expected = expected;
         this.sportHomeVm = sportHomeVm;
         this.heightState = heightState;

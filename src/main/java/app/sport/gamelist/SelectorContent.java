@@ -16,11 +16,11 @@ import ui.popularize.PopularizeViewKt;
  */
 public final class SelectorContent implements Function2 {
     public final int kind;
-    public final z4.w_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Object target;
     public final int changed;
 
-    public SelectorContent(z4.w_2 navController, Object target, int changed, int kind) {
+    public SelectorContent(androidx.navigation.NavHostController navController, Object target, int changed, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.target = target;
@@ -37,11 +37,11 @@ public final class SelectorContent implements Function2 {
                 // The unboxed value is discarded. The call only fails when the argument is null or
                 // not an Integer.
                 num.intValue();
-                LeagueSelectKt.SelectLeagueContent(this.navController, (SportHomeVm) this.target, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                LeagueSelectKt.SelectLeagueContent(this.navController, (SportHomeVm) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                PopularizeViewKt.PopularizeView(this.navController, (f1.j_2) this.target, composer, androidx.compose.foundation.lazy.layout.m_2.f(this.changed | 1));
+                PopularizeViewKt.PopularizeView(this.navController, (f1.j_2) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

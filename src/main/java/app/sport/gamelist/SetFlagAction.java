@@ -2,7 +2,7 @@ package app.sport.gamelist;
 
 import kotlin.jvm.functions.Function0;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class SetFlagAction implements Function0 {
     public final int kind;
-    public final q1_2 state;
+    public final MutableState state;
 
-    public SetFlagAction(int kind, q1_2 state) {
+    public SetFlagAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

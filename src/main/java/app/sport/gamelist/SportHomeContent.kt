@@ -28,7 +28,7 @@ import com.dravitro.business.sport.bean.SportMainType
  */
 internal fun SportHomeContent(
     focusManager: FocusManager,
-    controller: z4.w_2,
+    controller: androidx.navigation.NavHostController,
     game: SportHomeVm,
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
     Box(

@@ -40,7 +40,7 @@ import uikit.noRippleClickable
 import uikit.resourcePainter
 import app.home2.SportHomeVm
 import wallet.BalanceView
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Header block: a shadowed top bar with back button, main-type tabs, balance, date filter,

@@ -9,7 +9,7 @@ import app.sport.util.SportTokenCheck
 import app.ui.AppScaffold
 
 @Composable
-fun SportHomeView(controller: z4.w_2, game: SportHomeVm, balanceVm: BalanceVm = viewModel()) {
+fun SportHomeView(controller: androidx.navigation.NavHostController, game: SportHomeVm, balanceVm: BalanceVm = viewModel()) {
     SportTokenCheck(controller)
     // Read during composition, because the tap handler runs outside composition and cannot read
     // composition locals.

@@ -36,7 +36,7 @@ import app.theme3.ThemeState
 import app.ui.placeholder.EmptyDataViews
 import com.mgty.eqzd.R
 import f3.e0_2
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * The bar hosting the Settings entry. Tapping opens a bottom sheet whose open flag is shared with

@@ -4,25 +4,25 @@ import androidx.compose.foundation.lazy.layout.m_2;
 
 import app.about2.JoinUsPage;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * kind 0 recomposes checkSportToken and any other kind recomposes JoinUsPage.display. Both get the
- * same w_2 and the flags with bit 0 set.
+ * same NavHostController and the flags with bit 0 set.
  */
-public final class SwitchableComposable implements ih.p_2 {
+public final class SwitchableComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final w_2 data;
+    public final NavHostController data;
     public final int changedFlags;
 
     /**
      * The flags come first and kind second. Swapping them still compiles but picks the wrong page.
      */
-    public SwitchableComposable(int changedflags, int kind, w_2 src) {
+    public SwitchableComposable(int changedflags, int kind, NavHostController src) {
         this.kind = kind;
         this.data = src;
         this.changedFlags = changedflags;
@@ -32,18 +32,18 @@ public final class SwitchableComposable implements ih.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                k_2 composer = (k_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int fCombine = m_2.f(changedFlags | 1);
                 SportTokenCheckKt.checkSportToken(data, composer, fCombine);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                k_2 composer = (k_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int fCombine = m_2.f(changedFlags | 1);
                 JoinUsPage.display(data, composer, fCombine);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import app.theme3.themeColors
 import app.ui.textButton
 import com.dravitro.api.param.TransactionType
 import style.themeButtonColors
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 /**
  * Extension on ColumnScope, so it can only be placed inside a Column. It draws nothing for any

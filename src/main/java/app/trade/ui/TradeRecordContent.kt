@@ -18,7 +18,7 @@ import app.categorychips.DateRangeField
 import app.labels.transactionLabel
 import app.theme3.themeColors
 import app.ui.GapButtons
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun TradeRecordContent(

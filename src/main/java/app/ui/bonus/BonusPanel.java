@@ -2,30 +2,30 @@ package app.ui.bonus;
 
 import f1.j_2;
 
-import ih.a_2;
-import ih.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import privileges.PrivilegesViewState;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.vip.model.Privileges;
 
 /**
  * Forwards every captured value unchanged to PrivilegesContent, including enabled and onClose.
  */
-public final class BonusPanel implements p_2 {
+public final class BonusPanel implements Function2 {
     public final j_2 $modifier;
     public final Privileges $bonus;
     public final PrivilegesVM $viewModel;
     public final PrivilegesViewState $uiState;
     public final boolean $enabled;
-    public final a_2 $onClose;
+    public final Function0 $onClose;
     public final int $$changed;
 
-    public BonusPanel(j_2 modifier, Privileges bonus, PrivilegesVM privilegesVM, PrivilegesViewState privilegesUiState, boolean enabled, a_2 onClose, int $changed) {
+    public BonusPanel(j_2 modifier, Privileges bonus, PrivilegesVM privilegesVM, PrivilegesViewState privilegesUiState, boolean enabled, Function0 onClose, int $changed) {
         this.$modifier = modifier;
         this.$bonus = bonus;
         this.$viewModel = privilegesVM;
@@ -37,11 +37,11 @@ public final class BonusPanel implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        k_2 it = (k_2) composer;
+        Composer it = (Composer) composer;
         ((Integer) num).intValue();
         // The changed flags get bit 0 set, so 0 becomes 1. The Integer argument only has to unbox
         // without failing.
-        PrivilegesScreenKt.PrivilegesContent(this.$modifier, this.$bonus, this.$viewModel, this.$uiState, this.$enabled, this.$onClose, it, androidx.compose.foundation.lazy.layout.m_2.f(this.$$changed | 1));
-        return b0_2.a;
+        PrivilegesScreenKt.PrivilegesContent(this.$modifier, this.$bonus, this.$viewModel, this.$uiState, this.$enabled, this.$onClose, it, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.dravitro.bean.DepositVenues;
 import com.dravitro.bean.PrizeType;
 import com.dravitro.business.activity.vip.details.data.remote.reponse.ConfirmInfoRes;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.invite.PrizeTypeItem;
 
@@ -14,9 +14,9 @@ import java.util.List;
 
 import privileges.PrivilegesViewState;
 
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import unnamed.DialogColumn;
 
@@ -24,7 +24,7 @@ import app.vip.model.GameVenue;
 
 import app.lazy.state.z_2;
 
-public final class ConfirmInfoAction implements l_2 {
+public final class ConfirmInfoAction implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -66,11 +66,11 @@ public final class ConfirmInfoAction implements l_2 {
                 return PrivilegesViewState.copy$default(setState, false, null, null, false, 0, null, false, null, 1, null, vg.n_2.p(dialogColumnArr), false, null, 27647);
             default:
                 z_2 LazyRow = (z_2) obj;
-                jh.k_2.f(LazyRow, "$this$LazyRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                 List<PrizeType> types = ((DepositVenues) this.target).prizeTypes;
                 // Adds one row item per prize type. An empty list adds none.
-                LazyRow.c(types.size(), null, new l1_2(1, types), new b1.a_2(-1091073711, new PrizeTypeItem(types, (q1_2) this.source), true));
-                return b0_2.a;
+                LazyRow.c(types.size(), null, new l1_2(1, types), new b1.a_2(-1091073711, new PrizeTypeItem(types, (MutableState) this.source), true));
+                return Unit.INSTANCE;
         }
     }
 }

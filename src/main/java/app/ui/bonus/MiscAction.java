@@ -2,17 +2,17 @@ package app.ui.bonus;
 
 import com.dravitro.business.sport.bean.LeagueGames;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
 import lf.j0_2;
 
 import privileges.PrivilegesViewState;
 
-import ug.b0_2;
+import kotlin.Unit;
 
 import app.sport.api.AppUtils;
 
-public final class MiscAction implements l_2 {
+public final class MiscAction implements Function1 {
     public final int kind;
 
     public MiscAction(int kind) {
@@ -27,17 +27,17 @@ public final class MiscAction implements l_2 {
                 return PrivilegesViewState.copy$default((PrivilegesViewState) obj, false, null, null, false, 0, null, false, null, 0, null, null, false, null, 32639);
             case 1:
                 LeagueGames it = (LeagueGames) obj;
-                jh.k_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Every input returns the same string.
                 return "league";
             case 2:
                 ol.g_2 it2 = (ol.g_2) obj;
-                jh.k_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 // Every non-null input gives TRUE.
                 return Boolean.TRUE;
             case 3:
                 j0_2 createKtorHttpClient = (j0_2) obj;
-                jh.k_2.f(createKtorHttpClient, "$this$createKtorHttpClient");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createKtorHttpClient, "$this$createKtorHttpClient");
                 int durationField = ck.b_2.d;
                 ck.d_2 unit = ck.d_2.MINUTES;
                 // Request, connect and socket timeouts are each built the same way. Each is passed
@@ -51,10 +51,10 @@ public final class MiscAction implements l_2 {
                 Long socketTimeout = ck.b_2.d(AppUtils.durationOfTwoUnits(unit));
                 j0_2.a(socketTimeout);
                 createKtorHttpClient.c = socketTimeout;
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.bonus;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 
 import privileges.PrivilegesViewState;
 
 import app.vip.model.Privileges;
 
-public final class UpdateStatusState implements l_2 {
+public final class UpdateStatusState implements Function1 {
     public final int $status;
 
     public UpdateStatusState(int status) {
@@ -16,7 +16,7 @@ public final class UpdateStatusState implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         PrivilegesViewState updateState = (PrivilegesViewState) obj;
-        jh.k_2.f(updateState, "$this$updateState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateState, "$this$updateState");
         Privileges privileges = updateState.data;
         // The data keeps its other fields but loses its bonus info. Null data stays null, and the
         // status goes in as the fifth argument.

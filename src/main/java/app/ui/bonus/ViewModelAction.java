@@ -1,12 +1,12 @@
 package app.ui.bonus;
 
-import ih.q_2;
+import kotlin.jvm.functions.Function3;
 
 import privileges.PrivilegesAction;
 
-import ug.b0_2;
+import kotlin.Unit;
 
-public final class ViewModelAction implements q_2 {
+public final class ViewModelAction implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -26,15 +26,15 @@ public final class ViewModelAction implements q_2 {
                 int intValue = (Integer) obj3;
                 PrivilegesAction.CheckBonusEligibility action = new PrivilegesAction.CheckBonusEligibility(intValue, longValue, longValue2);
                 ((PrivilegesVM) this.target).dispatch(action);
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 // All three casts still run and throw on wrong types, although only the target is
                 // used.
                 Throwable cause = (Throwable) obj;
-                b0_2 unit = (b0_2) obj2;
+                Unit unit = (Unit) obj2;
                 yg.f_2 context = (yg.f_2) obj3;
                 ((ok.f_2) this.target).a();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

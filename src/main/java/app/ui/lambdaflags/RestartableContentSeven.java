@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.m_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TotalMoneyContent. The constructor order is totalMoney, changed, visible, but
@@ -24,7 +24,7 @@ public final class RestartableContentSeven implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        k_2 composerImpl = (k_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // Only the captured flags are forwarded, with bit 0 set.
         int updateChangedFlags = m_2.f(this.$$changed | 1);

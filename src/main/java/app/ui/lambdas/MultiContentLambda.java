@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable callback picked by kind: 0 is the rule list, 1 is the home screen, and anything else
@@ -54,7 +54,7 @@ public final class MultiContentLambda implements Function2 {
                 Composer composer2 = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 flags = m_2.f(this.flags | 1);
-                HomeScreenKt.HomeScreen((w_2) target, composer2, flags);
+                HomeScreenKt.HomeScreen((NavHostController) target, composer2, flags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -21,12 +21,12 @@ import login.FastVerifyVm;
 
 import t.w1_2;
 
-import t0.f3_2;
-import t0.q1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import web.WebViewModel;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * No-argument action whose branch is picked by kind. target and context must have the types that
@@ -58,7 +58,7 @@ public final class NavigationLambda implements Function0 {
             case 1: {
                 // The country held in the dialog state is copied into the view model before the
                 // dialog is hidden.
-                q1_2 selectedCountryState = (q1_2) context;
+                MutableState selectedCountryState = (MutableState) context;
                 CountryArea countryArea = (CountryArea) selectedCountryState.getValue();
                 FastVerifyVm fastVerifyVm = (FastVerifyVm) target;
                 fastVerifyVm.countryArea.setValue(countryArea);
@@ -66,10 +66,10 @@ public final class NavigationLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavigationResultLambda navResultFn = new NavigationResultLambda(0, (w_2) context);
+                NavigationResultLambda navResultFn = new NavigationResultLambda(0, (NavHostController) context);
                 AddAlipayVm viewModel2 = (AddAlipayVm) target;
                 viewModel2.getClass();
-                f3_2 submittingState = viewModel2.submitting;
+                MutableState submittingState = viewModel2.submitting;
                 // only one submission may run at a time
                 if (!((Boolean) submittingState.getValue()).booleanValue()) {
                     // The flag is set before the coroutine is launched, so a repeat call made in
@@ -92,7 +92,7 @@ public final class NavigationLambda implements Function0 {
                         backView.goBack();
                     }
                 } else {
-                    w_2 navController = (w_2) context;
+                    NavHostController navController = (NavHostController) context;
                     navController.p();
                 }
                 return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import z4.w_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable content callback whose branch is picked by kind: 0 shows VIP details and any other
@@ -60,8 +60,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer3 = (Composer) firstArg;
                 ((Integer) secondArg).intValue();
                 flags = m_2.f(this.flags | 1);
-                // In this branch items must be an ih.r_2, not a List.
-                LotteryDrawPanel.LotteryContent((w_2) receiver, (PlayBean) this.bean, index, (ih.r_2) this.items, composer3, flags);
+                // In this branch items must be an kotlin.jvm.functions.Function4, not a List.
+                LotteryDrawPanel.LotteryContent((NavHostController) receiver, (PlayBean) this.bean, index, (kotlin.jvm.functions.Function4) this.items, composer3, flags);
                 return Unit.INSTANCE;
             }
         }

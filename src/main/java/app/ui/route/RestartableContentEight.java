@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.layout.m_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import t0.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls checkH5Domains again. The changed argument is ignored; the captured
@@ -20,7 +20,7 @@ public final class RestartableContentEight implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        k_2 composerImpl = (k_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).intValue();
         int updateChangedFlags = m_2.f(this.$$changed | 1);
         MainNavGraphKt.checkH5Domains(composerImpl, updateChangedFlags);

@@ -39,7 +39,7 @@ import lannefen.LanneFenVm
 import com.mgty.eqzd.R
 import com.dravitro.bean.EGameBean
 import com.dravitro.bean.VenueGameBean
-import z4.w_2
+import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun VenueGameItem(

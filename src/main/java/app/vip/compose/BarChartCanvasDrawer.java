@@ -29,7 +29,7 @@ public final class BarChartCanvasDrawer implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         o1.e_2 scope = (o1.e_2) p1;
-        Intrinsics.f(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         float width = l1.f_2.d(scope.b());
         float height = l1.f_2.b(scope.b());
         // Horizontal gradient fading in towards the centre and out again.

@@ -4,7 +4,7 @@ import c2.i1_2;
 import c2.m0_2;
 import c2.q0_2;
 
-import ih.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Measures the single child with the incoming constraints and sizes the layout exactly to it.
  * Placement goes to HalfLeftPlacer, with an empty map passed along.
  */
-public final class HalfLeftAlignMeasurePolicy implements q_2 {
+public final class HalfLeftAlignMeasurePolicy implements Function3 {
     @Override
     public final Object b(Object p1, Object p2, Object p3) {
         q0_2 scope = (q0_2) p1;
         m0_2 measurable = (m0_2) p2;
         b3.a_2 constraints = (b3.a_2) p3;
-        Intrinsics.f(scope, "$this$layout");
-        Intrinsics.f(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         i1_2 placeable = measurable.K(constraints.a);
         int width = placeable.a_6;
         int height = placeable.b_4;

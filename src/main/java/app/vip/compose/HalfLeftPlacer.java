@@ -24,7 +24,7 @@ public final class HalfLeftPlacer implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         i1_2.a_2 scope = (i1_2.a_2) p1;
-        Intrinsics.f(scope, "$this$layout");
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
         int halfWidth = b3.a_2.i(this.constraints.a);
         float leftFraction = 0.13f;
         // The cast truncates toward zero, so 400 px gives 52 and 399 px gives 51 (from 51.87).

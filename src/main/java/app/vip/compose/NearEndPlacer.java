@@ -24,7 +24,7 @@ public final class NearEndPlacer implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         i1_2.a_2 scope = (i1_2.a_2) p1;
-        Intrinsics.f(scope, "$this$layout");
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
         int widthPx = b3.a_2.i(this.constraints.a);
         float fraction = 0.73f;
         // The cast truncates toward zero, so 400 px gives 292 and 401 px also gives 292 (from

@@ -24,7 +24,7 @@ public final class NearStartPlacer implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         i1_2.a_2 scope = (i1_2.a_2) p1;
-        Intrinsics.f(scope, "$this$layout");
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
         int maxWidth = b3.a_2.i(this.constraints.a);
         float fraction = 0.18f;
         // The cast truncates toward zero, so 400 px gives 72 and 401 px also gives 72 (from

@@ -3,11 +3,11 @@ package app.wallet.account;
 import com.dravitro.bean.AccountBean;
 import com.dravitro.business.wallet.account.AccountType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class AccountSelectionUpdater implements Function2 {
     public final AccountType $accountType;

@@ -4,20 +4,20 @@ import androidx.lifecycle.p0_2;
 
 import app.network2.CoroutineLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public final class RefreshAction implements Function0 {
     public final CentralWithdrawVm $viewModel;
-    public final MutableState2 $loading;
+    public final MutableState $loading;
     public final NavController $session;
 
-    public RefreshAction(CentralWithdrawVm viewModel, MutableState2 loading, NavController session) {
+    public RefreshAction(CentralWithdrawVm viewModel, MutableState loading, NavController session) {
         this.$viewModel = viewModel;
         this.$loading = loading;
         this.$session = session;

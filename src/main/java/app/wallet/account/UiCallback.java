@@ -6,7 +6,7 @@ import app.ui.route.Route;
 
 import composable.ComposableLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import gamedetail.GameDetailVm;
 import gamedetail.ItemLookup;
@@ -15,13 +15,13 @@ import gamedetail.SportItemRow;
 
 import geometry.IntSizeValue;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import serial.GeneratedDescriptor;
 
@@ -29,7 +29,7 @@ import snapshot.BettingOrderList;
 
 /**
  * The kind chooses the body and the required target type: 0 NavController, 1 GameDetailVm, 2
- * MutableState2, 3 BindEmailVm, any other GeneratedDescriptor. A mismatch throws
+ * MutableState, 3 BindEmailVm, any other GeneratedDescriptor. A mismatch throws
  * ClassCastException.
  */
 public final class UiCallback implements Function1 {
@@ -86,6 +86,6 @@ public final class UiCallback implements Function1 {
     public final void storeWidth(long j) {
         // Example: packed 0x0000006400000032 gives 0x64, which is 100.
         int i = (int) (j >> 32);
-        ((MutableState2) this.target).setValue(Integer.valueOf(i));
+        ((MutableState) this.target).setValue(Integer.valueOf(i));
     }
 }

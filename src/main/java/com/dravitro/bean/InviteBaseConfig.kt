@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any subset of keys deserializes.

@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so an empty JSON object yields TRC20 and "".

@@ -1,7 +1,7 @@
 package com.dravitro.bean
 
 import com.dravitro.api.site
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 注册接口用的参数

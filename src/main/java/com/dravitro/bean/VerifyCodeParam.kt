@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No parameter has a default, so the adapter requires every key.

@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class VerifyLoginPasswordResult(val count:Int = 0, val pass:Boolean = false) {

@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty object yields zeros and "".
