@@ -1,66 +1,123 @@
 package feedback;
 
-import app.ui.entry.EntryContent;
-import app.ui.route.AccountManagerScreen;
-import app.ui.route.AccountTypeScreen;
-import app.ui.route.ActivityDetailRoute;
-import app.ui.route.ActivityViewModelRoute;
-import app.ui.route.AddVirtualCardScreen;
-import app.ui.route.BillRoute;
-import app.ui.route.BranchRoute;
-import app.ui.route.CameraPickerRoute;
-import app.ui.route.ContentRoute;
-import app.ui.route.DepositOrderScreen;
-import app.ui.route.DeviceSubTypeRoute;
-import app.ui.route.DialogRoute;
-import app.ui.route.DualRouteContentOne;
-import app.ui.route.DualRouteContentThree;
-import app.ui.route.DualRouteContentTwo;
-import app.ui.route.DualScreenRoute;
-import app.ui.route.EntryScreenRoute;
-import app.ui.route.FeedbackDetailScreen;
-import app.ui.route.FirstDepositRoute;
-import app.ui.route.GameDetailScreen;
-import app.ui.route.TalroVoTaskScreen;
-import app.ui.route.JoinUsScreen;
-import app.ui.route.LazyScreenRoute;
-import app.ui.route.LeagueRoute;
-import app.ui.route.LetterRoute;
-import app.ui.route.LockSettingsScreen;
-import app.ui.route.LockSwitchScreen;
-import app.ui.route.LoginAuthScreen;
-import app.ui.route.LotteryDrawScreen;
+// pending: EntryContent
+// import app.ui.entry.EntryContent;
+// pending: AccountManagerScreen
+// import app.ui.route.AccountManagerScreen;
+// pending: AccountTypeScreen
+// import app.ui.route.AccountTypeScreen;
+// pending: ActivityDetailRoute
+// import app.ui.route.ActivityDetailRoute;
+// pending: ActivityViewModelRoute
+// import app.ui.route.ActivityViewModelRoute;
+// pending: AddVirtualCardScreen
+// import app.ui.route.AddVirtualCardScreen;
+// pending: BillRoute
+// import app.ui.route.BillRoute;
+// pending: BranchRoute
+// import app.ui.route.BranchRoute;
+// pending: CameraPickerRoute
+// import app.ui.route.CameraPickerRoute;
+// pending: ContentRoute
+// import app.ui.route.ContentRoute;
+// pending: DepositOrderScreen
+// import app.ui.route.DepositOrderScreen;
+// pending: DeviceSubTypeRoute
+// import app.ui.route.DeviceSubTypeRoute;
+// pending: DialogRoute
+// import app.ui.route.DialogRoute;
+// pending: DualRouteContentOne
+// import app.ui.route.DualRouteContentOne;
+// pending: DualRouteContentThree
+// import app.ui.route.DualRouteContentThree;
+// pending: DualRouteContentTwo
+// import app.ui.route.DualRouteContentTwo;
+// pending: DualScreenRoute
+// import app.ui.route.DualScreenRoute;
+// pending: EntryScreenRoute
+// import app.ui.route.EntryScreenRoute;
+// pending: FeedbackDetailScreen
+// import app.ui.route.FeedbackDetailScreen;
+// pending: FirstDepositRoute
+// import app.ui.route.FirstDepositRoute;
+// pending: GameDetailScreen
+// import app.ui.route.GameDetailScreen;
+// pending: TalroVoTaskScreen
+// import app.ui.route.TalroVoTaskScreen;
+// pending: JoinUsScreen
+// import app.ui.route.JoinUsScreen;
+// pending: LazyScreenRoute
+// import app.ui.route.LazyScreenRoute;
+// pending: LeagueRoute
+// import app.ui.route.LeagueRoute;
+// pending: LetterRoute
+// import app.ui.route.LetterRoute;
+// pending: LockSettingsScreen
+// import app.ui.route.LockSettingsScreen;
+// pending: LockSwitchScreen
+// import app.ui.route.LockSwitchScreen;
+// pending: LoginAuthScreen
+// import app.ui.route.LoginAuthScreen;
+// pending: LotteryDrawScreen
+// import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
-import app.ui.route.NavEntryContent;
-import app.ui.route.PlayActivityScreen;
-import app.ui.route.RenewalDepositRoute;
+// pending: NavEntryContent
+// import app.ui.route.NavEntryContent;
+// pending: PlayActivityScreen
+// import app.ui.route.PlayActivityScreen;
+// pending: RenewalDepositRoute
+// import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
-import app.ui.route.RouteScreen;
+// pending: RouteScreen
+// import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
-import app.ui.route.ScrollRoute;
-import app.ui.route.SettingsScreen;
-import app.ui.route.ShareOrderRoute;
-import app.ui.route.ShareRoute;
-import app.ui.route.SimpleContentRoute;
-import app.ui.route.SingleRouteContentFive;
-import app.ui.route.SingleRouteContentFour;
-import app.ui.route.SingleRouteContentOne;
-import app.ui.route.SingleRouteContentSix;
-import app.ui.route.SingleRouteContentThree;
-import app.ui.route.SingleRouteContentTwo;
-import app.ui.route.SportHomeScreen;
-import app.ui.route.TabContentRoute;
-import app.ui.route.TabRoute;
-import app.ui.route.TitledActivityScreen;
-import app.ui.route.VenueGameRoute;
-import app.ui.route.VenueGameRoute2;
-import app.ui.route.VenueLaunchRoute;
-import app.ui.route.ViewModelScreenLambda;
-import app.ui.route.VmScreenLambda;
-import app.ui.route.VmScreenRoute;
-import app.ui.route.WebRoute;
-import app.ui.screens.RouteContent;
-import kotlin.Unit;
+// pending: ScrollRoute
+// import app.ui.route.ScrollRoute;
+// pending: SettingsScreen
+// import app.ui.route.SettingsScreen;
+// pending: ShareOrderRoute
+// import app.ui.route.ShareOrderRoute;
+// pending: ShareRoute
+// import app.ui.route.ShareRoute;
+// pending: SimpleContentRoute
+// import app.ui.route.SimpleContentRoute;
+// pending: SingleRouteContentFive
+// import app.ui.route.SingleRouteContentFive;
+// pending: SingleRouteContentFour
+// import app.ui.route.SingleRouteContentFour;
+// pending: SingleRouteContentOne
+// import app.ui.route.SingleRouteContentOne;
+// pending: SingleRouteContentSix
+// import app.ui.route.SingleRouteContentSix;
+// pending: SingleRouteContentThree
+// import app.ui.route.SingleRouteContentThree;
+// pending: SingleRouteContentTwo
+// import app.ui.route.SingleRouteContentTwo;
+// pending: SportHomeScreen
+// import app.ui.route.SportHomeScreen;
+// pending: TabContentRoute
+// import app.ui.route.TabContentRoute;
+// pending: TabRoute
+// import app.ui.route.TabRoute;
+// pending: TitledActivityScreen
+// import app.ui.route.TitledActivityScreen;
+// pending: VenueGameRoute
+// import app.ui.route.VenueGameRoute;
+// pending: VenueGameRoute2
+// import app.ui.route.VenueGameRoute2;
+// pending: VenueLaunchRoute
+// import app.ui.route.VenueLaunchRoute;
+// pending: ViewModelScreenLambda
+// import app.ui.route.ViewModelScreenLambda;
+// pending: VmScreenLambda
+// import app.ui.route.VmScreenLambda;
+// pending: VmScreenRoute
+// import app.ui.route.VmScreenRoute;
+// pending: WebRoute
+// import app.ui.route.WebRoute;
+// pending: RouteContent
+// import app.ui.screens.RouteContent;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
 public final class NavHostContent implements kotlin.jvm.functions.Function1 {
@@ -100,127 +157,195 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                 } else {
                     ((kotlin.jvm.functions.Function0) this.content).invoke();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                // In this branch the argument must be a z4.v_2, or the cast throws.
-                z4.v_2 navGraph = (z4.v_2) obj;
+                // In this branch the argument must be a NavGraphBuilder, or the cast throws.
+                androidx.navigation.NavGraphBuilder navGraph = (androidx.navigation.NavGraphBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraph, "$this$NavHost");
-                // content holds a controller only when kind is 1. For kind 0 it is an kotlin.jvm.functions.Function0 and
+                // content holds a controller only when kind is 1. For kind 0 it is a Function0 and
                 // this cast would throw.
                 androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) content;
                 kotlin.jvm.functions.Function0 action = this.action;
                 {
                     // HomeRoute is the only route given the navigator action as well as the
                     // controller; every other screen gets the controller alone.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.HomeRoute.INSTANCE.route, new b1.a_2(636456862, new ScaffoldContent(action, controller), true));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HomeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(636456862, true, new ScaffoldContent(action, controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.GameDetailRoute.INSTANCE.route, new b1.a_2(554636979, new GameDetailScreen(controller), true));
+                    // pending: GameDetailScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.GameDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(554636979, true, new GameDetailScreen(controller)));
 
                     // The screen class shown for a route is set only by these lines, and class and
                     // route names need not match. LeagueRoute is what ChampainDetailRoute shows.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.route, new b1.a_2(-109525732, new LeagueRoute(controller), true));
+                    // pending: LeagueRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-109525732, true, new LeagueRoute(controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.route, new b1.a_2(673853243, new SportHomeScreen(controller), true));
+                    // pending: SportHomeScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(673853243, true, new SportHomeScreen(controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.route, new b1.a_2(1457232218, new TabRoute(controller), true));
+                    // pending: TabRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1457232218, true, new TabRoute(controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.route, new b1.a_2(-2054356103, new ShareOrderRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.route, new b1.a_2(-1270977128, new ScrollRoute(controller), true));
+                    // pending: ShareOrderRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2054356103, true, new ShareOrderRoute(controller)));
+                    // pending: ScrollRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1270977128, true, new ScrollRoute(controller)));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.route, new b1.a_2(905759043, new RouteContent(1, controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.route, new b1.a_2(-1973795604, new CameraPickerRoute(0, controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.route, new b1.a_2(-323658805, new VmScreenRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.route, new b1.a_2(1326477994, new SettingsScreen(controller), true));
+                    // pending: RouteContent
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(905759043, true, new RouteContent(1, controller)));
+                    // pending: CameraPickerRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1973795604, true, new CameraPickerRoute(0, controller)));
+                    // pending: VmScreenRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-323658805, true, new VmScreenRoute(controller)));
+                    // pending: SettingsScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1326477994, true, new SettingsScreen(controller)));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.route, new b1.a_2(-1318352503, new DualRouteContentTwo(controller, 1), true));
+                    // pending: DualRouteContentTwo
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1318352503, true, new DualRouteContentTwo(controller, 1)));
                     // RenewalDepositRoute with 1 serves MyFeedbackRoute, and with 0 it serves
                     // ReDepositActivityRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.route, new b1.a_2(331784296, new RenewalDepositRoute(controller, 1), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.route, new b1.a_2(1981921095, new FeedbackDetailScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.route, new b1.a_2(-662909402, new DialogRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.route, new b1.a_2(987227397, new SingleRouteContentOne(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.route, new b1.a_2(-1657603100, new TabContentRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.route, new b1.a_2(1531457699, new DepositOrderScreen(controller), true));
+                    // pending: RenewalDepositRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(331784296, true, new RenewalDepositRoute(controller, 1)));
+                    // pending: FeedbackDetailScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1981921095, true, new FeedbackDetailScreen(controller)));
+                    // pending: DialogRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-662909402, true, new DialogRoute(controller)));
+                    // pending: SingleRouteContentOne
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(987227397, true, new SingleRouteContentOne(controller)));
+                    // pending: TabContentRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1657603100, true, new TabContentRoute(controller)));
+                    // pending: DepositOrderScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1531457699, true, new DepositOrderScreen(controller)));
                     // BranchRoute with 1 serves DepositRoute, and with 0 it serves
                     // DateCheckInRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.route, new b1.a_2(-1073747764, new BranchRoute(controller, 1), true));
+                    // pending: BranchRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1073747764, true, new BranchRoute(controller, 1)));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.route, new b1.a_2(134170411, new DualScreenRoute(controller, 1), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.route, new b1.a_2(1342088586, new SingleRouteContentFour(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.route, new b1.a_2(-1744960535, new AccountTypeScreen(controller), true));
+                    // pending: DualScreenRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(134170411, true, new DualScreenRoute(controller, 1)));
+                    // pending: SingleRouteContentFour
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1342088586, true, new SingleRouteContentFour(controller)));
+                    // pending: AccountTypeScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1744960535, true, new AccountTypeScreen(controller)));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves
                     // PopularizeRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.route, new b1.a_2(-537042360, new LazyScreenRoute(controller, 1), true));
+                    // pending: LazyScreenRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-537042360, true, new LazyScreenRoute(controller, 1)));
                     // FirstDepositRoute with 1 serves WithdrawOrderRoute, and with 0 it serves
                     // DepositActivityRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.route, new b1.a_2(670875815, new FirstDepositRoute(controller, 1), true));
+                    // pending: FirstDepositRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(670875815, true, new FirstDepositRoute(controller, 1)));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.route, new b1.a_2(1878793990, new DualRouteContentOne(controller, 1), true));
+                    // pending: DualRouteContentOne
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1878793990, true, new DualRouteContentOne(controller, 1)));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.route, new b1.a_2(-1208255131, new DualRouteContentThree(controller, 1), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.route, new b1.a_2(-336956, new EntryScreenRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.route, new b1.a_2(-185377232, new AddVirtualCardScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.route, new b1.a_2(1022540943, new AccountManagerScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.route, new b1.a_2(-2064508178, new BillRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.route, new b1.a_2(-856590003, new SingleRouteContentTwo(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.route, new b1.a_2(244599203, new DeviceSubTypeRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.route, new b1.a_2(1934361036, new LetterRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.route, new b1.a_2(-1152688085, new SingleRouteContentSix(controller), true));
+                    // pending: DualRouteContentThree
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1208255131, true, new DualRouteContentThree(controller, 1)));
+                    // pending: EntryScreenRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-336956, true, new EntryScreenRoute(controller)));
+                    // pending: AddVirtualCardScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-185377232, true, new AddVirtualCardScreen(controller)));
+                    // pending: AccountManagerScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1022540943, true, new AccountManagerScreen(controller)));
+                    // pending: BillRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2064508178, true, new BillRoute(controller)));
+                    // pending: SingleRouteContentTwo
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-856590003, true, new SingleRouteContentTwo(controller)));
+                    // pending: DeviceSubTypeRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(244599203, true, new DeviceSubTypeRoute(controller)));
+                    // pending: LetterRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1934361036, true, new LetterRoute(controller)));
+                    // pending: SingleRouteContentSix
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1152688085, true, new SingleRouteContentSix(controller)));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves
                     // LotteryRecordRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.route, new b1.a_2(55230090, new PlayActivityScreen(controller, 1), true));
+                    // pending: PlayActivityScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(55230090, true, new PlayActivityScreen(controller, 1)));
                     // TitledActivityScreen with 1 serves WelfareCenterRoute, and with 0 it serves
                     // SelvoToRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.route, new b1.a_2(1263148265, new TitledActivityScreen(controller, 1), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.route, new b1.a_2(960366685, new VenueLaunchRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.route, new b1.a_2(296203974, new VenueGameRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.route, new b1.a_2(1079582949, new VenueGameRoute2(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.route, new b1.a_2(1527632055, new LockSettingsScreen(controller), true));
+                    // pending: TitledActivityScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1263148265, true, new TitledActivityScreen(controller, 1)));
+                    // pending: VenueLaunchRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(960366685, true, new VenueLaunchRoute(controller)));
+                    // pending: VenueGameRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(296203974, true, new VenueGameRoute(controller)));
+                    // pending: VenueGameRoute2
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1079582949, true, new VenueGameRoute2(controller)));
+                    // pending: LockSettingsScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1527632055, true, new LockSettingsScreen(controller)));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.route, new b1.a_2(827923360, new NavEntryContent(controller, 1), true));
+                    // pending: NavEntryContent
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(827923360, true, new NavEntryContent(controller, 1)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.route, new b1.a_2(1247440191, new VmScreenLambda(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.route, new b1.a_2(1666957022, new LockSwitchScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.route, new b1.a_2(2086473853, new ViewModelScreenLambda(controller), true));
+                    // pending: VmScreenLambda
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1247440191, true, new VmScreenLambda(controller)));
+                    // pending: LockSwitchScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1666957022, true, new LockSwitchScreen(controller)));
+                    // pending: ViewModelScreenLambda
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(2086473853, true, new ViewModelScreenLambda(controller)));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.route, new b1.a_2(-1443221925, new WebRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.route, new b1.a_2(-2107384636, new ShareRoute(controller), true));
+                    // pending: WebRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1443221925, true, new WebRoute(controller)));
+                    // pending: ShareRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2107384636, true, new ShareRoute(controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.route, new b1.a_2(-1324005661, new LoginAuthScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.route, new b1.a_2(-540626686, new SimpleContentRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.route, new b1.a_2(242752289, new ContentRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.route, new b1.a_2(1918956067, new JoinUsScreen(controller), true));
+                    // pending: LoginAuthScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1324005661, true, new LoginAuthScreen(controller)));
+                    // pending: SimpleContentRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-540626686, true, new SimpleContentRoute(controller)));
+                    // pending: ContentRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(242752289, true, new ContentRoute(controller)));
+                    // pending: JoinUsScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1918956067, true, new JoinUsScreen(controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.route, new b1.a_2(-960598580, new NavEntryContent(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.route, new b1.a_2(689538219, new TalroVoTaskScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.route, new b1.a_2(-1955292278, new ActivityDetailRoute(controller), true));
+                    // pending: NavEntryContent
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-960598580, true, new NavEntryContent(controller, 0)));
+                    // pending: TalroVoTaskScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(689538219, true, new TalroVoTaskScreen(controller)));
+                    // pending: ActivityDetailRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1955292278, true, new ActivityDetailRoute(controller)));
 
-                    MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.route, new b1.a_2(-305155479, new BranchRoute(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.route, new b1.a_2(1344981320, new DualScreenRoute(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.route, new b1.a_2(-1299849177, new ActivityViewModelRoute(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.route, new b1.a_2(350287622, new LazyScreenRoute(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.route, new b1.a_2(2000424421, new FirstDepositRoute(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.route, new b1.a_2(-644406076, new DualRouteContentTwo(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.route, new b1.a_2(-1066364624, new RenewalDepositRoute(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.route, new b1.a_2(583772175, new LotteryDrawScreen(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.route, new b1.a_2(-2061058322, new PlayActivityScreen(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.route, new b1.a_2(-410921523, new TitledActivityScreen(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.route, new b1.a_2(-1350939421, new DualRouteContentOne(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.route, new b1.a_2(538870156, new DualRouteContentThree(controller, 0), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.route, new b1.a_2(-32381077, new SingleRouteContentThree(controller), true));
+                    // pending: BranchRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-305155479, true, new BranchRoute(controller, 0)));
+                    // pending: DualScreenRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1344981320, true, new DualScreenRoute(controller, 0)));
+                    // pending: ActivityViewModelRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1299849177, true, new ActivityViewModelRoute(controller)));
+                    // pending: LazyScreenRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(350287622, true, new LazyScreenRoute(controller, 0)));
+                    // pending: FirstDepositRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(2000424421, true, new FirstDepositRoute(controller, 0)));
+                    // pending: DualRouteContentTwo
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-644406076, true, new DualRouteContentTwo(controller, 0)));
+                    // pending: RenewalDepositRoute
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1066364624, true, new RenewalDepositRoute(controller, 0)));
+                    // pending: LotteryDrawScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(583772175, true, new LotteryDrawScreen(controller)));
+                    // pending: PlayActivityScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2061058322, true, new PlayActivityScreen(controller, 0)));
+                    // pending: TitledActivityScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-410921523, true, new TitledActivityScreen(controller, 0)));
+                    // pending: DualRouteContentOne
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1350939421, true, new DualRouteContentOne(controller, 0)));
+                    // pending: DualRouteContentThree
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(538870156, true, new DualRouteContentThree(controller, 0)));
+                    // pending: SingleRouteContentThree
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-32381077, true, new SingleRouteContentThree(controller)));
                     // EntryContent with 1 is the only use of that class in this graph.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.route, new b1.a_2(-603632310, new EntryContent(controller, 1), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.route, new b1.a_2(-1174883543, new SingleRouteContentFive(controller), true));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.route, new b1.a_2(-1746134776, new RouteScreen(controller), true));
+                    // pending: EntryContent
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-603632310, true, new EntryContent(controller, 1)));
+                    // pending: SingleRouteContentFive
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1174883543, true, new SingleRouteContentFive(controller)));
+                    // pending: RouteScreen
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1746134776, true, new RouteScreen(controller)));
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

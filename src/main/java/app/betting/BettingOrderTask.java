@@ -52,10 +52,10 @@ public final class BettingOrderTask implements Function0 {
                     String leagueId = bettingOrder.handicap.leagueId;
                     if (leagueId.length() > 0) {
                         if (bettingOrder.handicap.matchId.length() == 0) {
-                            Route.ChampainDetailRoute.instance.navigateWithLeague((androidx.navigation.NavHostController) capturedField, bettingOrder.handicap.venueType, leagueId, bettingOrder.handicap.sportId);
+                            Route.ChampainDetailRoute.INSTANCE.navigateWithLeague((androidx.navigation.NavHostController) capturedField, bettingOrder.handicap.venueType, leagueId, bettingOrder.handicap.sportId);
                         } else {
                             GameDetailParam gameDetailParam = new GameDetailParam(bettingOrder.handicap.eventId, leagueId, bettingOrder.handicap.sportId, bettingOrder.handicap.venueType);
-                            Route.GameDetailRoute.instance.navigateWithGameDetail((androidx.navigation.NavHostController) capturedField, gameDetailParam);
+                            Route.GameDetailRoute.INSTANCE.navigateWithGameDetail((androidx.navigation.NavHostController) capturedField, gameDetailParam);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ public final class BettingStateAction implements Function0 {
         navController.p();
         return Unit.INSTANCE;
       case 1:
-        Route.SettleBetRecordRoute.instance.navigateWithShareFlag(navController, true);
+        Route.SettleBetRecordRoute.INSTANCE.navigateWithShareFlag(navController, true);
         return Unit.INSTANCE;
       default:
         navController.p();

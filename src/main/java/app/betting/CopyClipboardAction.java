@@ -29,7 +29,7 @@ public final class CopyClipboardAction implements Function0 {
                 // Submitting is cleared before navigating, so the flag is not left set behind the
                 // new screen.
                 bettingViewModel.isSubmitting.setValue(Boolean.FALSE);
-                Route.FlagRoute.instance.navigateWithFlag((androidx.navigation.NavHostController) this.argument, false);
+                Route.FlagRoute.INSTANCE.navigateWithFlag((androidx.navigation.NavHostController) this.argument, false);
                 return Unit.INSTANCE;
             case 1:
                 ((k1.k_2)this.target).o(false);

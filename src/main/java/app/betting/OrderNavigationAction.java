@@ -55,10 +55,10 @@ public final class OrderNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 ((CentralWithdrawVm) capturedField2).setAmount("");
-                Route.WithdrawOrderRoute.instance.navigate((androidx.navigation.NavHostController) capturedField1);
+                Route.WithdrawOrderRoute.INSTANCE.navigate((androidx.navigation.NavHostController) capturedField1);
                 return Unit.INSTANCE;
             default:
-                Route.SimpleRoute tradeDetailRoute = Route.TradeDetailRoute.instance;
+                Route.SimpleRoute tradeDetailRoute = Route.TradeDetailRoute.INSTANCE;
                 TransactionBean tx = (TransactionBean) capturedField1;
                 tradeDetailRoute.getClass();
                 androidx.navigation.NavHostController navigation = (androidx.navigation.NavHostController) capturedField2;

@@ -72,7 +72,7 @@ public final class WithdrawHelpAction implements Function0 {
                 TradeRecordVm viewModel2 = (TradeRecordVm) this.target;
                 // Set before navigating away to the deposit screen.
                 viewModel2.initialized = true;
-                Route.DepositRoute.instance.navigate((androidx.navigation.NavHostController) this.argument);
+                Route.DepositRoute.INSTANCE.navigate((androidx.navigation.NavHostController) this.argument);
                 return Unit.INSTANCE;
         }
     }

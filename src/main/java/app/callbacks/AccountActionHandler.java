@@ -34,7 +34,7 @@ public final class AccountActionHandler implements Function0 {
                 // The pending account and loading state are cleared before leaving the screen.
                 vm.pendingAccount.setValue(null);
                 vm.loading.setValue(Boolean.FALSE);
-                Route.AccountManagerDestination accountManagerRoute = Route.AccountManagerRoute.instance;
+                Route.AccountManagerDestination accountManagerRoute = Route.AccountManagerRoute.INSTANCE;
                 AccountType accountType = vm.accountType;
                 accountManagerRoute.getClass();
                 NavController nav = (NavController) this.target;

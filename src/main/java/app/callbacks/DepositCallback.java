@@ -45,7 +45,7 @@ public final class DepositCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(depositOrderBean, "it");
                 // The order screen is opened for every order before the type check, so it stays
                 // open even if opening payUrl fails.
-                Route.DepositOrderRoute.instance.navigateWithOrder((NavController)this.navigator, depositOrderBean);
+                Route.DepositOrderRoute.INSTANCE.navigateWithOrder((NavController)this.navigator, depositOrderBean);
                 // Only Virtual deposits open payUrl through the UriHandler.
                 if (Intrinsics.areEqual(depositOrderBean.depositType, DepositType.Virtual.getValue())) {
                     try {

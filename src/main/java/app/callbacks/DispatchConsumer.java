@@ -31,7 +31,7 @@ public final class DispatchConsumer implements Function1 {
                 androidx.navigation.NavHostController nav = (androidx.navigation.NavHostController) target;
                 // Navigation happens only on true. False is ignored.
                 if (((Boolean) value)) {
-                    Route.WithdrawOrderRoute.instance.navigate(nav);
+                    Route.WithdrawOrderRoute.INSTANCE.navigate(nav);
                 }
                 return Unit.INSTANCE;
             }

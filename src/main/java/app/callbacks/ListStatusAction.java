@@ -67,7 +67,7 @@ public final class ListStatusAction implements kotlin.jvm.functions.Function1 {
                     // Status 1 opens the task screen and status 2 passes the bean to the second
                     // callback. Any other status is ignored.
                     if (bean.getStatus() == 1) {
-                        Route.TaskRoute.instance.navigate((androidx.navigation.NavHostController) first);
+                        Route.TaskRoute.INSTANCE.navigate((androidx.navigation.NavHostController) first);
                     } else if (bean.getStatus() == 2) {
                         ((kotlin.jvm.functions.Function1) second).invoke(bean);
                     }

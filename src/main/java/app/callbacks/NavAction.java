@@ -25,7 +25,7 @@ public final class NavAction implements Function0 {
         switch (this.kind) {
             case 2: {
                 if (UserSessionKt.isLoggedIn()) {
-                    Route.PersonalInfoRoute.instance.navigate(this.navigator);
+                    Route.PersonalInfoRoute.INSTANCE.navigate(this.navigator);
                     return Unit.INSTANCE;
                 }
                 // Without a session, ensureLoggedIn is called instead and the personal info route

@@ -25,11 +25,11 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Route.RealizeVirtualRoute.instance.navigate(this.navigator);
+                Route.RealizeVirtualRoute.INSTANCE.navigate(this.navigator);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Route.VipRoute.instance.navigate(this.navigator);
+                Route.VipRoute.INSTANCE.navigate(this.navigator);
                 return Unit.INSTANCE;
             }
             // Kinds 0 and 3 have no body of their own and fall through to p().

@@ -29,7 +29,7 @@ public final class NavActionHandler implements Function0 {
             }
             case 1: {
                 NavController nav2 = navController;
-                Route.TradeRecordRoute.instance.navigate(nav2);
+                Route.TradeRecordRoute.INSTANCE.navigate(nav2);
                 return Unit.INSTANCE;
             }
             case 2: {

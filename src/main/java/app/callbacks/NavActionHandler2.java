@@ -37,7 +37,7 @@ public final class NavActionHandler2 implements Function0 {
             }
             default: {
                 NavController navController2 = navController;
-                Route.WelfareCenterRoute.instance.navigate(navController2);
+                Route.WelfareCenterRoute.INSTANCE.navigate(navController2);
                 return Unit.INSTANCE;
             }
         }

@@ -32,7 +32,7 @@ public final class NavActionHandler3 implements Function0 {
             }
             case 2: {
                 NavController navController = this.navController;
-                Route.MyServiceRoute.instance.navigate(navController);
+                Route.MyServiceRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             }
             default: {

@@ -39,24 +39,24 @@ public final class NavigationLambda implements Function0 {
 
             return Unit.INSTANCE;
          case 3:
-            Route.DeviceInfoRoute deviceInfoRoute = Route.DeviceInfoRoute.instance;
+            Route.DeviceInfoRoute deviceInfoRoute = Route.DeviceInfoRoute.INSTANCE;
             deviceInfoRoute.navigate(nav);
 
             return Unit.INSTANCE;
          case 4:
-            Route.SportMarqueeListRoute marqueeListRoute = Route.SportMarqueeListRoute.instance;
+            Route.SportMarqueeListRoute marqueeListRoute = Route.SportMarqueeListRoute.INSTANCE;
             marqueeListRoute.navigate(nav);
 
             return Unit.INSTANCE;
          case 5:
-            Route.DepositRoute depositRoute = Route.DepositRoute.instance;
+            Route.DepositRoute depositRoute = Route.DepositRoute.INSTANCE;
             depositRoute.navigate(nav);
 
             return Unit.INSTANCE;
 
          // Any kind other than 0 through 5 opens feedback.
          default:
-            Route.FeedbackRoute feedbackRoute = Route.FeedbackRoute.instance;
+            Route.FeedbackRoute feedbackRoute = Route.FeedbackRoute.INSTANCE;
             feedbackRoute.navigate(nav);
 
             return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class NavigationLambda2 implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                Route.TransferRoute instance = Route.TransferRoute.instance;
+                Route.TransferRoute instance = Route.TransferRoute.INSTANCE;
                 instance.navigate(nav);
 
                 return Unit.INSTANCE;

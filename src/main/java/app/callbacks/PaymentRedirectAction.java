@@ -35,7 +35,7 @@ public final class PaymentRedirectAction implements kotlin.jvm.functions.Functio
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "it");
                         // The order screen opens first, so it stays shown even if opening the pay
                         // link below fails.
-                        Route.DepositOrderRoute.instance.navigateWithOrder(navController, order);
+                        Route.DepositOrderRoute.INSTANCE.navigateWithOrder(navController, order);
                         int payType = ((DepositTypeBean) state).payType;
                         // Pay type 4 never opens the external link. Any exception from opening it
                         // becomes a toast instead of a crash.
@@ -56,7 +56,7 @@ public final class PaymentRedirectAction implements kotlin.jvm.functions.Functio
                         // The branch follows the status held in the stored state. The incoming
                         // bean is only forwarded on status 2.
                         if (state.status.getStatus() == 1) {
-                            Route.WithdrawRoute.instance.navigate(this.navController);
+                            Route.WithdrawRoute.INSTANCE.navigate(this.navController);
                         } else if (state.status.getStatus() == 2) {
                             ((kotlin.jvm.functions.Function1) this.callback).invoke(bean);
                         }

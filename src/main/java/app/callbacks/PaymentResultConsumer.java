@@ -39,7 +39,7 @@ public final class PaymentResultConsumer implements Function1 {
                 Intrinsics.checkNotNullParameter(order, "it");
                 // The order page opens for every order. The payment URL is passed on only when the
                 // status is "0", and areEqual treats a null status as not equal.
-                Route.DepositOrderRoute.instance.navigateWithOrder((androidx.navigation.NavHostController) owner, order);
+                Route.DepositOrderRoute.INSTANCE.navigateWithOrder((androidx.navigation.NavHostController) owner, order);
                 if (Intrinsics.areEqual(order.status, "0")) {
                     // Any Exception from handler.a becomes a toast. The navigation above has
                     // already happened by then.

@@ -45,7 +45,7 @@ public final class PlayNavAction implements Function0 {
             }
         }
         // The variable is declared as LoginRequiredRoute but holds LotteryRecordRoute's instance.
-        Route.LoginRequiredRoute loginRequiredRoute = Route.LotteryRecordRoute.instance;
+        Route.LoginRequiredRoute loginRequiredRoute = Route.LotteryRecordRoute.INSTANCE;
         PlayBean playBean = (PlayBean)this.target;
         int n = playBean.playId;
         NavController navController = (NavController)this.navigator;

@@ -31,13 +31,13 @@ public final class ServiceActionSwitch implements Function0 {
                 NavigationHelper.instance.openWithdrawHelp(service);
                 return Unit.INSTANCE;
             case 2:
-                Route.TransferRoute.instance.navigate(service);
+                Route.TransferRoute.INSTANCE.navigate(service);
                 return Unit.INSTANCE;
             case 3:
-                Route.HelpCenterRoute.instance.navigate(service);
+                Route.HelpCenterRoute.INSTANCE.navigate(service);
                 return Unit.INSTANCE;
             default:
-                Route.ModifyPasswordRoute.instance.navigate(service);
+                Route.ModifyPasswordRoute.INSTANCE.navigate(service);
                 return Unit.INSTANCE;
         }
     }

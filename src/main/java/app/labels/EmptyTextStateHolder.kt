@@ -1,8 +1,7 @@
 package app.labels
 
-import androidx.compose.foundation.lazy.layout.g0_2
-import androidx.compose.runtime.ParcelableSnapshotMutableState
-import t0.s3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Singleton that holds a single mutable state of type String initialized to "".
@@ -11,5 +10,5 @@ object EmptyTextStateHolder {
     /**
      * One instance per process; every observer sees the same keyword.
      */
-    val searchKeyword: ParcelableSnapshotMutableState<String> = g0_2.w("", s3_2.a)
+    val searchKeyword: MutableState<String> = mutableStateOf("")
 }

@@ -44,7 +44,7 @@ public final class NavigateLambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // A new PopUpToOptions is created on every call, so no options are shared between
         // navigations.
-        $this$navigate.a(Route.HomeRoute.instance.route, new PopUpToOptions());
+        $this$navigate.a(Route.HomeRoute.INSTANCE.route, new PopUpToOptions());
         return Unit.INSTANCE;
     }
 }

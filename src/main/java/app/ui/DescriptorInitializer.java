@@ -39,7 +39,7 @@ public final class DescriptorInitializer implements Function1 {
                 NavController navController = (NavController) obj;
                 // The controller must be non-null before navigation to the VIP route.
                 Intrinsics.checkNotNullParameter(navController, "it");
-                Route.VipRoute.instance.navigate(navController);
+                Route.VipRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) obj).booleanValue();

@@ -1,9 +1,8 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.userdata.AppPrefs;
 import kotlin.jvm.functions.Function0;
-import t0.s3_2;
 import kotlin.Unit;
 
 // Supplies a value chosen by kind.
@@ -22,7 +21,7 @@ public final class KindedSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, s3_2.a);
+                return SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return AppPrefs.INSTANCE.getToken2();
         }

@@ -34,7 +34,7 @@ public final class NavigationCallback implements Function0<Object> {
         switch (index) {
             case 0:
                 ((Function0) source).invoke();
-                Route.MessageNotifyRoute.instance.navigateWithMessageType((NavController) nav, AnnounceType.ANNOUNCE);
+                Route.MessageNotifyRoute.INSTANCE.navigateWithMessageType((NavController) nav, AnnounceType.ANNOUNCE);
                 break;
             case 1: {
                 ScrollOffsetState offsetState = (ScrollOffsetState) source;
@@ -48,7 +48,7 @@ public final class NavigationCallback implements Function0<Object> {
             default:
                 ((TalroVoTaskVm) source).getClass();
                 Intrinsics.checkNotNullParameter((NavController) nav, "nav");
-                Route.AccountManagerRoute.instance.navigate((NavController) nav);
+                Route.AccountManagerRoute.INSTANCE.navigate((NavController) nav);
                 break;
         }
         return unit;

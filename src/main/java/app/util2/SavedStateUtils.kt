@@ -1,12 +1,13 @@
 package app.util2
 
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavController as w_2
 import java.util.HashMap
 
+object SavedStateUtils {
 /**
  * Top-level map, so entries last for the whole process.
  */
-val store = HashMap<String,Any>()
+@JvmField val store = HashMap<String,Any?>()
 
 /**
  * 从缓存中获取值，如果缓存中不存在则返回默认值。
@@ -39,9 +40,9 @@ fun fromCache(w: Any?, K: String): Any? {
  */
 fun <T> getSavedState(w: w_2, K: String, v: T): T {
     // 尝试获取 SavedStateHandle，如果没有可用的 SavedStateHandle，则使用默认值
-    val handle = w.l()?.b()?.takeIf { it != null }
+    val handle = w.previousBackStackEntry?.savedStateHandle?.takeIf { it != null }
     // If any step returns null, or the stored value is null, v is returned.
-    return handle?.b<T>(K) ?: v
+    return handle?.get<T>(K) ?: v
 }
 
 /**
@@ -53,5 +54,6 @@ fun <T> getSavedState(w: w_2, K: String, v: T): T {
  */
 fun setSavedState(w: w_2, K: String, v: Any) {
     // 获取 SavedStateHandle，并保存值到状态中
-    w.g()?.b()?.d(v, K)
+    w.currentBackStackEntry?.savedStateHandle?.set(K, v)
+}
 }

@@ -85,7 +85,7 @@ public final class ShareOrderAction implements Function0 {
                 }
                 // Navigation to the betting route happens even when every leg was already present
                 // and nothing was added.
-                Route.BettingRoute.instance.navigate(navController);
+                Route.BettingRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             default:
                 // This kind assumes a PagingResult.Success, and any other subtype throws

@@ -12,7 +12,7 @@ import app.userdata.guideShown
 import app.venue.VenueHolder
 import coil3.ComponentRegistry
 import coil3.ImageLoader
-import coil3.PlatformContext
+import android.content.Context as PlatformContext
 import coil3.SingletonImageLoader
 import coil3.Uri
 import coil3.disk.DiskCache

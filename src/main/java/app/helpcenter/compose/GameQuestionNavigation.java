@@ -28,7 +28,7 @@ public final class GameQuestionNavigation implements Function0 {
 
     @Override
     public final Object invoke() {
-        Route.HelpGameDetailRoute target = Route.HelpGameDetailRoute.instance;
+        Route.HelpGameDetailRoute target = Route.HelpGameDetailRoute.INSTANCE;
         GameQuestion q = this.question;
         String payload = CommonKt.moshi.a(GameQuestion.class).e(q);
         NavHostController nav = this.navController;

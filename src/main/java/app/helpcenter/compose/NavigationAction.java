@@ -32,7 +32,7 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Route.TradeRecordRoute target = Route.TradeRecordRoute.instance;
+                Route.TradeRecordRoute target = Route.TradeRecordRoute.INSTANCE;
                 NavHostController controller = this.navController;
                 target.navigate(controller);
                 return Unit.INSTANCE;

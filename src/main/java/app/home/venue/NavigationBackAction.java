@@ -42,7 +42,7 @@ public final class NavigationBackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Route.RelevantClauseRoute ruleRoute = Route.RelevantClauseRoute.instance;
+                Route.RelevantClauseRoute ruleRoute = Route.RelevantClauseRoute.INSTANCE;
                 ruleRoute.navigate(controller);
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class PopBackAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Route.VipRoute vipRoute = Route.VipRoute.instance;
+                Route.VipRoute vipRoute = Route.VipRoute.INSTANCE;
                 vipRoute.navigate(controller);
                 return Unit.INSTANCE;
             }

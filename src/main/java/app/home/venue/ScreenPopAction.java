@@ -26,12 +26,12 @@ public final class ScreenPopAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Route.TransferRoute transferRoute = Route.TransferRoute.instance;
+                Route.TransferRoute transferRoute = Route.TransferRoute.INSTANCE;
                 transferRoute.navigate(controller);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Route.WithdrawRoute withdrawRoute = Route.WithdrawRoute.instance;
+                Route.WithdrawRoute withdrawRoute = Route.WithdrawRoute.INSTANCE;
                 withdrawRoute.navigate(controller);
                 return Unit.INSTANCE;
             }

@@ -26,12 +26,12 @@ public final class ScreenRouteAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                Route.WithdrawRoute withdrawRoute = Route.WithdrawRoute.instance;
+                Route.WithdrawRoute withdrawRoute = Route.WithdrawRoute.INSTANCE;
                 withdrawRoute.navigate(controller);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Route.AccountManagerRoute accountRoute = Route.AccountManagerRoute.instance;
+                Route.AccountManagerRoute accountRoute = Route.AccountManagerRoute.INSTANCE;
                 accountRoute.navigate(controller);
                 return Unit.INSTANCE;
             }

@@ -36,12 +36,12 @@ public final class ScreenSetupAction implements Function0 {
         switch (kind) {
             case 0: {
                 NavHostController navController = controller;
-                Route.DepositRoute depositRoute = Route.DepositRoute.instance;
+                Route.DepositRoute depositRoute = Route.DepositRoute.INSTANCE;
                 depositRoute.navigate(navController);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Route.TransferRoute transferRoute = Route.TransferRoute.instance;
+                Route.TransferRoute transferRoute = Route.TransferRoute.INSTANCE;
                 transferRoute.navigate(controller);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class ScreenSetupAction implements Function0 {
                 // The logged-in flag is cleared before navigating, so the home route is reached
                 // while logged out.
                 LoginVm.Holder.setLoggedIn(false);
-                String homeRoute = Route.HomeRoute.instance.route;
+                String homeRoute = Route.HomeRoute.INSTANCE.route;
                 // Navigation to the home route uses options built from NavOptionsLambda kind 1.
                 androidx.navigation.c_2.o(controller, homeRoute, e0_2.l(new NavOptionsLambda(1)), 4);
                 return Unit.INSTANCE;

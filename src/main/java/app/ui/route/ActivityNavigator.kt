@@ -11,18 +11,18 @@ import com.dravitro.business.sport.bean.GameDetailParam
 
 // 使用示例：
 // 1. 获取路由对象：
-//    val route = ActivityNavigator.DepositRoute
+//    val route = Route.DepositRoute
 // 2. 获取实际路由：
 //    val actualRoute = route.route // 自动获取实际路由
 // 3. 导航到路由：
 //    route.navigate(navController) // 自动处理登录检查
-//    ActivityNavigator.DepositRoute.navigate(navController) // 更简洁的方式
+//    Route.DepositRoute.navigate(navController) // 更简洁的方式
 // 4. 在NavHost中：
 //    composable(route = route.route) { // 自动使用路由
 //        // 组件内容
 //    }
 
-sealed class ActivityNavigator(val route: String) {
+sealed class Route(val route: String) {
     // 对于不需要登录检查的路由
     open fun navigate(navController: NavController) {
         // The route string is passed unchanged, so it must match the route registered with
@@ -32,7 +32,7 @@ sealed class ActivityNavigator(val route: String) {
     }
 
     // 对于需要登录检查的路由
-    open class LoginRequiredRoute(route: String) : ActivityNavigator(route) {
+    open class LoginRequiredRoute(route: String) : Route(route) {
         /**
          * Final so no login-required route can skip this check. When the user is logged out, the
          * target route is never navigated to and ensureLoggedIn takes over instead.
@@ -47,13 +47,13 @@ sealed class ActivityNavigator(val route: String) {
     }
 
     // 首页
-    data object HomeRoute : ActivityNavigator("Home")
+    data object HomeRoute : Route("Home")
 
     // 优惠活动列表
-    data object SelvoToRoute : ActivityNavigator("SelvoToScreen")
+    data object SelvoToRoute : Route("SelvoToScreen")
 
     // 帮助游戏
-    data object HelpGameRoute : ActivityNavigator("HelpGameScreen") {
+    data object HelpGameRoute : Route("HelpGameScreen") {
         fun navigateWithHelpGame(
             navController: NavController,
             title: String?,
@@ -73,10 +73,10 @@ sealed class ActivityNavigator(val route: String) {
     }
 
     // 帮助游戏详情
-    data object HelpGameDetailRoute : ActivityNavigator("HelpGameDetailScreen")
+    data object HelpGameDetailRoute : Route("HelpGameDetailScreen")
 
     // 关于我们
-    data object AboutUsRoute : ActivityNavigator("AboutUsView")
+    data object AboutUsRoute : Route("AboutUsView")
 
     // 金额换算
     data object ExchangeRoute : LoginRequiredRoute("ExchangeView")
@@ -106,7 +106,7 @@ sealed class ActivityNavigator(val route: String) {
     data object EgameSearchRoute : LoginRequiredRoute("EgameSearchView")
 
     // 联系我们
-    data object ContactUsRoute : ActivityNavigator("contact_us")
+    data object ContactUsRoute : Route("contact_us")
 
     // 反馈
     data object FeedbackRoute : LoginRequiredRoute("FeedbackView")
@@ -236,16 +236,16 @@ sealed class ActivityNavigator(val route: String) {
     data object NormalActivityRoute : LoginRequiredRoute("NormalActivityView")
 
     // 设置
-    data object SettingsRoute : ActivityNavigator("SettingsView")
+    data object SettingsRoute : Route("SettingsView")
 
     // 找回密码
-    data object FindPwRoute : ActivityNavigator("FindPwView")
+    data object FindPwRoute : Route("FindPwView")
 
     // 佣金提取中心
     data object WelfareCenterRoute : LoginRequiredRoute("WelfareCenterView")
 
     // 隐私政策
-    data object PrivatePolicyRoute : ActivityNavigator("PrivatePolicyView")
+    data object PrivatePolicyRoute : Route("PrivatePolicyView")
 
     // 通知
     data object MessageNotifyRoute : LoginRequiredRoute("MessageNotifyView") {
@@ -264,16 +264,16 @@ sealed class ActivityNavigator(val route: String) {
     data object MessageDetailRoute : LoginRequiredRoute("MessageDetailView")
 
     // 内部网页
-    data object InternalWebRoute : ActivityNavigator("InternalWebView")
+    data object InternalWebRoute : Route("InternalWebView")
 
     // 旧内部网页
-    data object OldInternalWebRoute : ActivityNavigator("OldInternalWebView")
+    data object OldInternalWebRoute : Route("OldInternalWebView")
 
     // 场馆网页
     data object VenueWebRoute : LoginRequiredRoute("VenueWebView")
 
     // LockSettings
-    data object LockSettingsRoute : ActivityNavigator("LockSettingsView") {
+    data object LockSettingsRoute : Route("LockSettingsView") {
         fun navigateWithLockMode(navController: NavController, mode: LockSettingsMode) {
             // The enum constant's name is stored, so renaming a LockSettingsMode constant breaks
             // reading back an already saved value.
@@ -292,22 +292,22 @@ sealed class ActivityNavigator(val route: String) {
     data object SecuritySettingsRoute : LoginRequiredRoute("SecuritySettingsScreen")
 
     // 访问设备信息
-    data object DeviceInfoRoute : ActivityNavigator("DeviceInfoView")
+    data object DeviceInfoRoute : Route("DeviceInfoView")
 
     // 官方赞助
-    data object OfficialSponsorRoute : ActivityNavigator("official_sponsor")
+    data object OfficialSponsorRoute : Route("official_sponsor")
 
     // 相关条款
-    data object RelevantClauseRoute : ActivityNavigator("RelevantClauseView")
+    data object RelevantClauseRoute : Route("RelevantClauseView")
 
     // 我的客服
-    data object MyServiceRoute : ActivityNavigator("MyServiceView")
+    data object MyServiceRoute : Route("MyServiceView")
 
     // RealizeVirtual 界面
-    data object RealizeVirtualRoute : ActivityNavigator("RealizeVirtualView")
+    data object RealizeVirtualRoute : Route("RealizeVirtualView")
 
     // 引导登录认证界面
-    data object LoginAuthRoute : ActivityNavigator("LoginAuthView") {
+    data object LoginAuthRoute : Route("LoginAuthView") {
         fun navigateWithLoginAuth(
             navController: NavController,
             tips: String,
@@ -342,17 +342,17 @@ sealed class ActivityNavigator(val route: String) {
     }
 
     // 邀请好友
-    data object PopularizeRoute : ActivityNavigator("PopularizePage")
+    data object PopularizeRoute : Route("PopularizePage")
 
     // 帮助中心
-    data object HelpCenterRoute : ActivityNavigator("HelpCenterPage")
+    data object HelpCenterRoute : Route("HelpCenterPage")
 
     // 加入我们
-    data object JoinUsRoute : ActivityNavigator("JoinUsPage")
+    data object JoinUsRoute : Route("JoinUsPage")
 
     // 领取奖品签到记录
-    data object AwardCheckInRecordRoute : ActivityNavigator("AwardCheckInRecordPage")
+    data object AwardCheckInRecordRoute : Route("AwardCheckInRecordPage")
 
     // 日期签到领取
-    data object DateCheckInRoute : ActivityNavigator("DateCheckInPage")
+    data object DateCheckInRoute : Route("DateCheckInPage")
 }

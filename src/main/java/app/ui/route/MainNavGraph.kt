@@ -19,19 +19,23 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import domain.refreshH5Domain
-import effects.LifecycleEffect
+// pending: refreshH5Domain
+// import domain.refreshH5Domain
+import app.compose.ComposeHelpers.LifecycleEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+// pending: AppLogger
+// import logging.AppLogger
 import member.requestMemberInfo
 import app.auth.BindOrAuthPhoneViewModel
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
-import app.ui.route.Route
 import app.labels.EmptyTextStateHolder
-import app.update.AppUpdateView
-import web.WebViewModel
+// pending: AppUpdateView
+// import app.update.AppUpdateView
+import feedback.NavHostContent
+// pending: WebViewModel
+// import web.WebViewModel
 
 @Composable
 fun mainContent(
@@ -41,13 +45,13 @@ fun mainContent(
     // A change to the token or member info cancels any running session startup and starts it
     // again.
     LaunchedEffect(AppPrefs.token2, MemberInfoState.memberInfo) {
-        startupSessionCoroutine()
+        StartupSessionCoroutine().run()
     }
 
     // systemBarsPadding keeps the nav host and the overlays below out of the status and navigation
     // bar areas.
     Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
-        // These are the default transitions. Routes added through composableAnim replace them with
+        // These are the default transitions. Routes added through addMainRoute replace them with
         // their own.
         NavHost(
             navController = navController,
@@ -60,23 +64,24 @@ fun mainContent(
                 AppConfigImpl.exitTransition0()
             },
             builder = {
-                NavHostContent(paySuccessCallback, navController)
+                NavHostContent(paySuccessCallback, navController).invoke(this)
             },
         )
 
         // Each token change cancels a pending graph load and starts a new one.
         LaunchedEffect(AppPrefs.token2) {
-            navGraphLoadCoroutine(navController)
+            NavGraphLoadCoroutine(navController).run()
         }
 
         LifecycleEffect()
 
-        AppUpdateView()
+        // pending: AppUpdateView
+        // AppUpdateView()
 
         // Runs again only when the keyword value changes. Setting the same value does not restart
         // it.
         LaunchedEffect(EmptyTextStateHolder.searchKeyword.value) {
-            onSearchKeywordChanged(navController)
+            MessageDispatchCoroutine(navController).run()
         }
 
         CheckH5Domains()
@@ -90,12 +95,14 @@ fun CheckH5Domains() {
     // Runs once while this composable stays in composition, with the refresh on the IO dispatcher.
     LaunchedEffect(Unit) {
         coroutineScope.launch(Dispatchers.IO) {
-            val ok = refreshH5Domain()
-            if (!ok) {
-                AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
-            }
+            // pending: refreshH5Domain
+            // val ok = refreshH5Domain()
+            // if (!ok) {
+            //     AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
+            // }
             // Set whether or not the refresh succeeded. A failure is only logged.
-            WebViewModel.domainChanged = true
+            // pending: WebViewModel
+            // WebViewModel.domainChanged = true
         }
     }
 }
@@ -109,10 +116,10 @@ suspend fun isConfigured(
 }
 
 /** 全局导航 NavHostController。 */
-lateinit var sMainNavHostController: NavHostController
+lateinit var mainNavHostController: NavHostController
 
 /** 添加带统一过渡动画的 composable 目的地。 */
-fun NavGraphBuilder.composableAnim(
+fun NavGraphBuilder.addMainRoute(
     route: String,
     content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
 ) {

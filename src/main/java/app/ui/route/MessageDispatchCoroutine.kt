@@ -10,7 +10,7 @@ class MessageDispatchCoroutine(private val navController: NavController) {
         // Only the keyword "msg" opens activity messages; clearing it afterwards stops a repeat on
         // the next run.
         if (str.value == "msg") {
-            Route.MessageNotifyRoute.instance.navigateWithMessageType(navController, AnnounceType.ACTIVITY)
+            Route.MessageNotifyRoute.navigateWithMessageType(navController, AnnounceType.Activity)
             str.value = ""
         }
     }

@@ -8,6 +8,6 @@ internal class ResetAlertCollector(private val `$navController`: NavController) 
      * The emitted value is ignored; every emission triggers the login check.
      */
     override suspend fun emit(`value`: Boolean) {
-        ensureLoggedIn(`$navController`)
+        `$navController`.ensureLoggedIn()
     }
 }

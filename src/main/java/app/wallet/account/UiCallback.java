@@ -70,7 +70,7 @@ public final class UiCallback implements Function1 {
     public final void invoke(boolean isReachedTop) {
         // False is ignored.
         if (isReachedTop) {
-            Route.WithdrawOrderRoute.instance.navigate((NavController) this.target);
+            Route.WithdrawOrderRoute.INSTANCE.navigate((NavController) this.target);
         }
     }
 
