@@ -1,7 +1,8 @@
 package theme
 
-import m1.BrushFactory
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * Only cardColor may be null; every other field, including the top-tag group, is required.
@@ -9,20 +10,20 @@ import m1.SubmitOrdersContinuation
 class BetCardColors(
     val cardColor: SubmitOrdersContinuation?,
 
-    val betTextColor: ULong,
+    val betTextColor: Color,
     val cornerRadius: Float,
 
-    val betBgColor: ULong,
-    val betAmountColor: ULong,
+    val betBgColor: Color,
+    val betAmountColor: Color,
 
-    val oddsColor: ULong,
-    val oddsBgColor: ULong,
+    val oddsColor: Color,
+    val oddsBgColor: Color,
 
     val betLeftTipBrush: BrushFactory,
 
     //顶部标签
-    val topTagTextColor: ULong,
-    val topTagBgColor: ULong,
-    val topTagBorderColor: ULong,
+    val topTagTextColor: Color,
+    val topTagBgColor: Color,
+    val topTagBorderColor: Color,
     val topTagBrush: BrushFactory
 )

@@ -1,12 +1,13 @@
 package theme
 
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * buttonBrush may be null; text and border colours are always supplied.
  */
 class ButtonColors(
     val buttonBrush: SubmitOrdersContinuation?,
-    val buttonTextColor: ULong,
-    val buttonBorderColor: ULong
+    val buttonTextColor: Color,
+    val buttonBorderColor: Color
 )

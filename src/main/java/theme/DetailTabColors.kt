@@ -1,7 +1,8 @@
 package theme
 
-import m1.Brush
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * Only detailTabStyle may be null; every other field, brushes included, is required.
@@ -9,13 +10,13 @@ import m1.BrushFactory
 class DetailTabColors(
     val tabItemSelectBg: Brush,
     val tabItemUnSelectBg: Brush,
-    val tabItemTextColor: ULong,
-    val tabItemSubColor: ULong,
-    val tabItemIconColor: ULong,
-    val tabItemDividerColor: ULong,
+    val tabItemTextColor: Color,
+    val tabItemSubColor: Color,
+    val tabItemIconColor: Color,
+    val tabItemDividerColor: Color,
     val detailTabSelectBg: BrushFactory,
     val detailTabStyle: GradientParams?,
-    val detailTabTextColor: ULong,
+    val detailTabTextColor: Color,
     val detailTabHeight: Float,
-    val detailTabPadding: ULong
+    val detailTabPadding: Color
 )

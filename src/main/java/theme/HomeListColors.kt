@@ -1,32 +1,33 @@
 package theme
 
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * Only playTypeCountRes may be null. homeElevation is the one Float, and both brushes are required
  * factories.
  */
 class HomeListColors(
-    val homeTitleColor: ULong,
-    val homeSubTitleColor: ULong,
+    val homeTitleColor: Color,
+    val homeSubTitleColor: Color,
     val displayViewBrush: BrushFactory,
-    val homeDividerColor: ULong,
-    val homeIconColor: ULong,
-    val homeTagColor: ULong,
-    val homeBadgeColor: ULong,
-    val homePriceColor: ULong,
-    val homeCountColor: ULong,
-    val homeBorderColor: ULong,
-    val homeShadowColor: ULong,
-    val homeAlphaColor: ULong,
+    val homeDividerColor: Color,
+    val homeIconColor: Color,
+    val homeTagColor: Color,
+    val homeBadgeColor: Color,
+    val homePriceColor: Color,
+    val homeCountColor: Color,
+    val homeBorderColor: Color,
+    val homeShadowColor: Color,
+    val homeAlphaColor: Color,
     val homeElevation: Float,
-    val homeSpacing: ULong,
+    val homeSpacing: Color,
     val homeListItemBg: BrushFactory,
-    val homeRowColor: ULong,
-    val homeSelectedColor: ULong,
-    val playTypeSelectColor: ULong,
-    val playTypeTextColor: ULong,
-    val playTypeBgColor: ULong,
+    val homeRowColor: Color,
+    val homeSelectedColor: Color,
+    val playTypeSelectColor: Color,
+    val playTypeTextColor: Color,
+    val playTypeBgColor: Color,
     val playTypeCountRes: Int?,
     val playTypeCountBrush: BrushFactory
 )

@@ -1,6 +1,7 @@
 package theme
 
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * Both brushes are required factories; the five colours are raw ULong values.
@@ -8,9 +9,9 @@ import m1.BrushFactory
 class InviteColors(
     val inviteIconBrush: BrushFactory,
     val tabSelectedBrush: BrushFactory,
-    val inviteTextColor: ULong,
-    val inviteBgColor: ULong,
-    val inviteBorderColor: ULong,
-    val inviteTitleColor: ULong,
-    val inviteSubColor: ULong
+    val inviteTextColor: Color,
+    val inviteBgColor: Color,
+    val inviteBorderColor: Color,
+    val inviteTitleColor: Color,
+    val inviteSubColor: Color
 )

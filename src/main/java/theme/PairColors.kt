@@ -1,9 +1,11 @@
 package theme
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Holds two required colours with no defaults, first and second.
  */
 class PairColors(
-    val pairFirstColor: ULong,
-    val pairSecondColor: ULong
+    val pairFirstColor: Color,
+    val pairSecondColor: Color
 )

@@ -1,14 +1,15 @@
 package theme
 
-import m1.Brush
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
- * popHotBrush may be null; the bottom background brush is required.
+ * homeHeaderSelectedIndicator may be null; the bottom background brush is required.
  */
 class PopHotGameColors(
-    val popHotTitleColor: ULong,
-    val popHotSubColor: ULong,
-    val popHotBrush: Brush?,
-    val brushPopHotGameBottomBg: BrushFactory
+    val homeHeaderMainText: Color,
+    val homeHeaderHotText: Color,
+    val homeHeaderSelectedIndicator: Brush?,
+    val homeHeaderUnderline: BrushFactory
 )

@@ -1,26 +1,27 @@
 package theme
 
-import m1.Brush
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * 搜索模块颜色
  */
 class SearchColors(
-    val titleColor: ULong,
+    val titleColor: Color,
     val tabSelectBg: Brush,
     val tabUnSelectBg: Brush,
-    val searchTextColor: ULong,
-    val searchHintColor: ULong,
-    val searchIconColor: ULong,
+    val searchTextColor: Color,
+    val searchHintColor: Color,
+    val searchIconColor: Color,
     val searchCornerRadius: Float,
-    val searchBorderColor: ULong,
+    val searchBorderColor: Color,
     val searchIconBrush: SubmitOrdersContinuation?,
     val searchClearBrush: SubmitOrdersContinuation?,
-    val searchClearColor: ULong,
-    val searchBgColor: ULong,
-    val searchBorderWidthColor: ULong,
+    val searchClearColor: Color,
+    val searchBgColor: Color,
+    val searchBorderWidthColor: Color,
     val searchItemBgBrush: SubmitOrdersContinuation,
-    val searchItemTextColor: ULong,
-    val searchItemSubColor: ULong
+    val searchItemTextColor: Color,
+    val searchItemSubColor: Color
 )

@@ -6,5 +6,6 @@ package theme
 class Spacing(
     val paddingStart: Float = 0f,
     val paddingEnd: Float = 0f,
-    val paddingBottom: Float
+    val paddingBottom: Float,
+    val itemSpacing: Int = 0,
 )

@@ -1,28 +1,29 @@
 package theme
 
-import m1.Brush
-import m1.BrushFactory
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * subTabBrush may be null. Selected backgrounds take a BrushFactory and unselected ones a Brush;
  * height and corner radius are Float.
  */
 class SubTabColors(
-    val subTabTextColor: ULong,
+    val subTabTextColor: Color,
     val subTabBrush: SubmitOrdersContinuation?,
     val subTabCornerRadius: Float,
     val tabUnSelectColor: Brush,
-    val subTabBgColor: ULong,
-    val subTabBorderColor: ULong,
+    val subTabBgColor: Color,
+    val subTabBorderColor: Color,
     val subSelectBgBrush: BrushFactory,
     val subUnSelectBgBrush: Brush,
-    val subTabSelectedText: ULong,
+    val subTabSelectedText: Color,
     val subTabHeight: Float,
-    val subTabPaddingStart: ULong,
-    val subTabPaddingEnd: ULong,
-    val subTabMarginTop: ULong,
-    val subTabMarginBottom: ULong,
-    val subTabIconColor: ULong,
-    val subTabIndicatorColor: ULong
+    val subTabPaddingStart: Color,
+    val subTabPaddingEnd: Color,
+    val subTabMarginTop: Color,
+    val subTabMarginBottom: Color,
+    val subTabIconColor: Color,
+    val subTabIndicatorColor: Color
 )

@@ -1,15 +1,16 @@
 package theme
 
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * Both the enabled and the disabled brush are required and non-null.
  */
 class SubmitButtonColors(
 
-    val submitTextColor: ULong,
+    val submitTextColor: Color,
     val submitBorderWidth: Float,
-    val submitBorderColor: ULong,
+    val submitBorderColor: Color,
     val submitBrushEnable: SubmitOrdersContinuation,
     val submitBrushDisable: SubmitOrdersContinuation
 )

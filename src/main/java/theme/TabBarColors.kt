@@ -1,21 +1,22 @@
 package theme
 
-import m1.Brush
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * tabPadding may be null. The selected and unselected backgrounds take different brush types.
  */
 class TabBarColors(
-    val tabTextColor: ULong,
+    val tabTextColor: Color,
     val tabSelectedBg: BrushFactory,
     val tabUnSelectedBg: Brush,
-    val tabIndicatorColor: ULong,
-    val tabDividerColor: ULong,
+    val tabIndicatorColor: Color,
+    val tabDividerColor: Color,
 
     val mainDisplayBlockBg: BrushFactory,
-    val mainTextColor: ULong,
-    val mainSubTextColor: ULong,
+    val mainTextColor: Color,
+    val mainSubTextColor: Color,
 
     val tabHeight: Float,
     val tabPadding: Spacing?

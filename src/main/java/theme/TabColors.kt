@@ -1,17 +1,18 @@
 package theme
 
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * Colours are raw ULong values; only the selected state takes a BrushFactory.
  */
 class TabColors(
 
-    val tabTextColor: ULong,
-    val tabUnselectedTextColor: ULong,
+    val tabTextColor: Color,
+    val tabUnselectedTextColor: Color,
 
-    val tabIndicatorColor: ULong,
-    val tabBgColor: ULong,
+    val tabIndicatorColor: Color,
+    val tabBgColor: Color,
 
     val tabSelectedBrush: BrushFactory
 )

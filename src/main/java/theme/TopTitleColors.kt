@@ -1,17 +1,18 @@
 package theme
 
-import m1.BrushFactory
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * topTitleBrush may be null; topTitleBg and all colours are required.
  */
 class TopTitleColors(
-    val topTitleTextColor: ULong,
-    val topTitleIconColor: ULong,
-    val topTitleDividerColor: ULong,
+    val topTitleTextColor: Color,
+    val topTitleIconColor: Color,
+    val topTitleDividerColor: Color,
     val topTitleBrush: SubmitOrdersContinuation?,
-    val topTitleBorderColor: ULong,
+    val topTitleBorderColor: Color,
     val topTitleBg: BrushFactory,
-    val topTitleHeight: ULong
+    val topTitleHeight: Color
 )

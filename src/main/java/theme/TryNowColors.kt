@@ -1,24 +1,26 @@
 package theme
 
-import e0.CollusionBettingRequest
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
- * Both icon resources may be null, while experienceNow and tryNowBg are required. Corner radius
- * and paddings are Float.
+ * The first-run guide: background colour and image, the page arrow, the page dots (selected width,
+ * other width, height) and the "try now" button with its text colour.
  */
 class TryNowColors(
-    val tryNowTextColor: ULong,
-    val tryNowIconRes: Int?,
-    val tryNowBorderColor: ULong,
-    val tryNowDisabledColor: ULong,
-    val tryNowBg: BrushFactory,
+    val tryNowTextColor: Color,
+    val backgroundImage: Int?,
+    val indicatorSelectedColor: Color,
+    val indicatorColor: Color,
+    val buttonBrush: BrushFactory,
 
-    val experienceTextColor: ULong,
+    val experienceTextColor: Color,
     val experienceIconRes: Int?,
-    val experienceNow: CollusionBettingRequest,
+    val buttonShape: Shape,
 
-    val tryNowCornerRadius: Float,
-    val tryNowPaddingH: Float,
-    val tryNowPaddingV: Float
+    val tryNowPaddingH: Dp,
+    val tryNowPaddingV: Dp,
+    val indicatorHeight: Dp
 )

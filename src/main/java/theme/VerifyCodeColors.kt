@@ -1,29 +1,30 @@
 package theme
 
-import m1.BrushFactory
-import m1.SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * Only verifyTextStyle and verifyIconBrush may be null. Border width and corner radius are Float,
- * and the colours are raw ULong values.
+ * and the colours are Color values.
  */
 class VerifyCodeColors(
 
-    val verifyTextColor: ULong,
-    val verifyBgColor: ULong,
-    val verifyBorderColor: ULong,
+    val verifyTextColor: Color,
+    val verifyBgColor: Color,
+    val verifyBorderColor: Color,
 
     val verifyBorderWidth: Float,
     val verifyCornerRadius: Float,
-    val verifyDisabledColor: ULong,
-    val verifyActiveColor: ULong,
-    val verifyHintColor: ULong,
+    val verifyDisabledColor: Color,
+    val verifyActiveColor: Color,
+    val verifyHintColor: Color,
     val getVerificationCode: BrushFactory,
-    val verifyCodeTextColor: ULong,
+    val verifyCodeTextColor: Color,
 
-    val verifyTextStyle: CollusionBettingRequest?,
-    val verifyErrorColor: ULong,
+    val verifyTextStyle: GradientParams?,
+    val verifyErrorColor: Color,
 
     val verifyIconBrush: SubmitOrdersContinuation?,
-    val verifyIconColor: ULong
+    val verifyIconColor: Color
 )

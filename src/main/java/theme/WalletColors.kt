@@ -1,15 +1,16 @@
 package theme
 
-import m1.BrushFactory
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * Every field is required; the background comes from a BrushFactory rather than a colour.
  */
 class WalletColors(
-    val walletTitleColor: ULong,
+    val walletTitleColor: Color,
 
-    val walletTextColor: ULong,
-    val walletSubTextColor: ULong,
-    val walletBorderColor: ULong,
+    val walletTextColor: Color,
+    val walletSubTextColor: Color,
+    val walletBorderColor: Color,
     val walletBgBrush: BrushFactory
 )

@@ -46,32 +46,32 @@ private fun lightColors(): GameTheme {
     val iconDefault = Color(0xFFFFFFFF)
     val iconDisable = Color(0xFF3B86FF)
 
-    val gradientBg2 = Brush.c(
+    val gradientBg2 = Brush.verticalGradient(
         listOf(
             Color(0xFF2CBBFF),
             Color(0xFF26DAFE)
         )
     )
-    val gradientPromotion = Brush.c(
+    val gradientPromotion = Brush.verticalGradient(
         listOf(
             Color(0xFFF1F9FE),
             Color(0xFFCEF1FF)
         )
     )
-    val brushFadeHorizontal = Brush.c(
+    val brushFadeHorizontal = Brush.verticalGradient(
         listOf(
             Color.Transparent,
             Color(0xFFBEEDFF)
         )
     )
-    val gradientSearch = Brush.c(
+    val gradientSearch = Brush.verticalGradient(
         listOf(
             Color(0xFF52E2FF),
             Color(0xFF4FCDFF),
             Color(0xFF52C7FF)
         )
     )
-    val gradientSearchSubmit = Brush.c(
+    val gradientSearchSubmit = Brush.verticalGradient(
         listOf(
             Color(0xFFF1F9FF),
             Color(0xFFFFFFFF)
@@ -81,26 +81,26 @@ private fun lightColors(): GameTheme {
      * A stop list that starts or ends with Color.Transparent fades out at that end. This one is
      * transparent at both ends, with the solid colour in the middle.
      */
-    val brushFadePill = Brush.c(
+    val brushFadePill = Brush.verticalGradient(
         listOf(
             Color.Transparent,
             Color(0xFFEFEFEF),
             Color.Transparent
         )
     )
-    val brushFadeHorizontalPurple = Brush.a(
+    val brushFadeHorizontalPurple = Brush.horizontalGradient(
         listOf(
             Color.Transparent,
             Color(0xFF29CCFF)
         )
     )
-    val brushFadeHorizontalTeal = Brush.a(
+    val brushFadeHorizontalTeal = Brush.horizontalGradient(
         listOf(
             Color(0xFF7EC1FF),
             Color(0xFF56F4ED)
         )
     )
-    val gradientPanelAccent = Brush.c(
+    val gradientPanelAccent = Brush.verticalGradient(
         listOf(
             Color.Transparent,
             Color(0xFFF8FEFF),
@@ -154,13 +154,13 @@ private fun lightColors(): GameTheme {
         homeHeaderNav = PopHotGameColors(
             homeHeaderMainText = Color(0xFFFFFFFF),
             homeHeaderHotText = Color(0xFFFFFFFF),
-            homeHeaderSelectedIndicator = Brush.a(
+            homeHeaderSelectedIndicator = Brush.horizontalGradient(
                 listOf(
                     Color(0xFF2CBBFF),
                     Color(0xFF26DAFE)
                 )
             ),
-            homeHeaderUnderline = Brush.c(
+            homeHeaderUnderline = Brush.verticalGradient(
                 listOf(
                     Color(0xFF2CBBFF),
                     Color(0xFF26DAFE)
@@ -191,7 +191,7 @@ private fun lightColors(): GameTheme {
             textLink,
             textHint,
             null,
-            baseColors.backgroundBrush
+            brush1Style
         )
     }
 }
@@ -228,45 +228,45 @@ private fun darkColors(): GameTheme {
     val iconDefault = Color(0xFFFFFFFF)
     val iconDisable = Color(0xFF3B86FF)
 
-    val gradientBg2 = Brush.c(
+    val gradientBg2 = Brush.verticalGradient(
         listOf(
             Color(0xFFEFBD0A),
             Color(0xFFFFDF6C)
         )
     )
-    val gradientPromotion = Brush.c(
+    val gradientPromotion = Brush.verticalGradient(
         listOf(
             Color(0xFF202124),
             Color(0xFF17181A)
         )
     )
-    val brushFadeHorizontal = Brush.c(
+    val brushFadeHorizontal = Brush.verticalGradient(
         listOf(
             Color.Transparent,
             Color(0xFFFFC200)
         )
     )
-    val gradientSearch = Brush.c(
+    val gradientSearch = Brush.verticalGradient(
         listOf(
             Color(0xFFFFE06F),
             Color(0xFFFFE484),
             Color(0xFFFFDB5B)
         )
     )
-    val gradientSearchSubmit = Brush.c(
+    val gradientSearchSubmit = Brush.verticalGradient(
         listOf(
             Color(0xFF151517),
             Color(0xFF131315)
         )
     )
-    val brushFadePill = Brush.c(
+    val brushFadePill = Brush.verticalGradient(
         listOf(
             Color.Transparent,
             Color(0xFF3C414A),
             Color.Transparent
         )
     )
-    val brushFadeHorizontalPurple = Brush.a(
+    val brushFadeHorizontalPurple = Brush.horizontalGradient(
         listOf(
             Color.Transparent,
             Color(0xFFFFD400)
@@ -274,14 +274,14 @@ private fun darkColors(): GameTheme {
     )
     // This brush has three stops while the light version has two. The stop count may differ per
     // mode as long as the slot still receives a Brush.
-    val brushFadeHorizontalTeal = Brush.a(
+    val brushFadeHorizontalTeal = Brush.horizontalGradient(
         listOf(
             Color.Transparent,
             Color(0xFF73757B),
             Color.Transparent
         )
     )
-    val gradientPanelAccent = Brush.c(
+    val gradientPanelAccent = Brush.verticalGradient(
         listOf(
             Color.Transparent,
             Color(0xFFFFFCEF),
@@ -329,13 +329,13 @@ private fun darkColors(): GameTheme {
         homeHeaderNav = PopHotGameColors(
             homeHeaderMainText = Color(0xFFFFFFFF),
             homeHeaderHotText = Color(0xFF583700),
-            homeHeaderSelectedIndicator = Brush.a(
+            homeHeaderSelectedIndicator = Brush.horizontalGradient(
                 listOf(
                     Color(0xFF2CBBFF),
                     Color(0xFF26DAFE)
                 )
             ),
-            homeHeaderUnderline = Brush.c(
+            homeHeaderUnderline = Brush.verticalGradient(
                 listOf(
                     Color(0xFFEFBD0A),
                     Color(0xFFFFDF6C)
@@ -366,7 +366,7 @@ private fun darkColors(): GameTheme {
             textLink,
             textHint,
             null,
-            baseColors.backgroundBrush
+            brush1Style
         )
     }
 }

@@ -6,4 +6,12 @@ package app.theme3
 open class ColorSchemePair {
     lateinit var light: GameTheme
     lateinit var dark: GameTheme
+
+    constructor()
+
+    /** A pair that gets both themes at once. */
+    constructor(lightColors: GameTheme, darkColors: GameTheme) {
+        light = lightColors
+        dark = darkColors
+    }
 }

@@ -3,16 +3,16 @@ package app.theme3
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.lazy.layout.r1_2
+import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import com.mgty.eqzd.R
-import m1.b0_2
-import m1.h0_2
-import m1.h_2
-import m1.s1_2
-import m1.y_2
-import m1.z_2
-import app.font.c0_2
+import androidx.compose.ui.graphics.Brush as b0_2
+import androidx.compose.ui.graphics.Color
+import android.graphics.PorterDuff
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.asComposeColorFilter
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontWeight
 import theme.AvatarStyle
 import theme.BackgroundStyle
 import theme.BetCardColors
@@ -21,22 +21,22 @@ import theme.CardStyle
 import theme.DetailTabColors
 import theme.FrameStyle
 import theme.GradientParams
-import theme.GradientStops
-import theme.HeaderColors
+import theme.SpacingSpec
+import theme.TabBarColors
 import theme.HomeListColors
 import theme.IconStyle
 import theme.IndicatorColors
 import theme.InviteColors
 import theme.ListStyle
 import theme.MenuStyle
-import theme.PaddingSpec
+import theme.TryNowColors
 import theme.PageStyle
 import theme.PairColors
 import theme.PopHotGameColors
 import theme.PopupStyle
 import theme.ScrollStyle
 import theme.SearchColors
-import theme.SearchGradient
+import androidx.compose.ui.unit.dp
 import theme.Spacing
 import theme.StatusColors
 import theme.SubTabColors
@@ -49,7 +49,6 @@ import theme.TooltipStyle
 import theme.TopTitleColors
 import theme.VerifyCodeColors
 import theme.WalletColors
-import util.support.n_2
 
 /**
  * Every style below is built once, while the constructor runs, from the Long colours and b0_2
@@ -57,34 +56,34 @@ import util.support.n_2
  * so nothing outside the constructor can read them.
  */
 open class GameTheme(
-    val background: Long,
-    val surface: Long,
-    val onSurface: Long,
-    val primary: Long,
-    val secondary: Long,
-    val accent: Long,
-    val error: Long,
-    val divider: Long,
-    val outline: Long,
-    val highlight: Long,
-    val disabled: Long,
-    val hint: Long,
-    val border: Long,
-    val selected: Long,
-    val overlay: Long,
-    val tint: Long,
-    val ripple: Long,
-    val shadow: Long,
-    val glow: Long,
-    val textMuted: Long,
-    val iconBackground: Long,
-    val chip: Long,
-    reserved: Long,
-    val badge: Long,
-    val scrim: Long,
-    val hover: Long,
-    val focus: Long,
-    val pressed: Long,
+    val background: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val primary: Color,
+    val secondary: Color,
+    val accent: Color,
+    val error: Color,
+    val divider: Color,
+    val outline: Color,
+    val highlight: Color,
+    val disabled: Color,
+    val hint: Color,
+    val border: Color,
+    val selected: Color,
+    val overlay: Color,
+    val tint: Color,
+    val ripple: Color,
+    val shadow: Color,
+    val glow: Color,
+    val textMuted: Color,
+    val iconBackground: Color,
+    val chip: Color,
+    reserved: Color,
+    val badge: Color,
+    val scrim: Color,
+    val hover: Color,
+    val focus: Color,
+    val pressed: Color,
     val brush1Style: b0_2,
     val brush2Style: b0_2,
     val tabSelectedBrush: b0_2,
@@ -100,14 +99,17 @@ open class GameTheme(
      * Defaults to the divider colour. No initializer here reads it, so overriding it affects only
      * callers that read highlightAlpha.
      */
-    open val highlightAlpha: Long = divider
+    open val highlightAlpha: Color = divider
+
+    /** The seventh base colour under the name the skins give it; the navigation bar takes it. */
+    val textLink: Color get() = error
 
     /**
      * Kotlin runs property initializers in declaration order. This must stay above tryNowStyle,
-     * homeListColors, headerColors and betCardColors, because they read it. Moved below them, they
+     * subTabColors, searchColors and popupStyle, because they read it. Moved below them, they
      * would read it before it is assigned.
      */
-    val tabBrush = b0_2.a_2.c(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.i))))
+    val tabBrush = Brush.verticalGradient(listOf(Color.Transparent, Color.Transparent))
 
     /**
      * These initializers read constructor parameters, not the open style properties. A subclass
@@ -118,14 +120,14 @@ open class GameTheme(
         surface,
         surface,
         disabled,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(tint, tint)),
         disabled,
         brush1Style,
         accent
     )
 
     open val tabStyle = TabStyle(
-        h0_2.i,
+        Color.Transparent,
         error,
         onSurface,
         primary,
@@ -140,25 +142,25 @@ open class GameTheme(
     open val listStyle = ListStyle(
         tint,
         disabled,
-        h0_2.i,
+        Color.Transparent,
         surface,
         primary,
         80,
         30f,
-        r1_2.l(12),
-        c0_2.j,
-        r1_2.l(10),
+        12.sp,
+        FontWeight.Normal,
+        10.sp,
         30f,
         15,
         13
     )
 
     open val pageStyle = PageStyle(
-        h0_2.i,
+        Color.Transparent,
         primary,
         onSurface,
         primary,
-        h0_2.i,
+        Color.Transparent,
         tint,
         disabled
     )
@@ -177,7 +179,7 @@ open class GameTheme(
      * disabled directly, so a scrim, hover, focus or pressed value given to the primary
      * constructor never reaches these stops.
      */
-    open val gradient = GradientParams(
+    open val verifyCodeStyle = VerifyCodeColors(
         selected,
         tint,
         disabled,
@@ -188,14 +190,14 @@ open class GameTheme(
         disabled,
         brush1Style,
         highlight,
-        GradientStops(tint, h0_2.b(0.5f, tint), disabled, h0_2.b(0.8f, disabled)),
-        h0_2.i,
-        b0_2.a_2.a(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.i)))),
+        GradientParams(tint, tint.copy(alpha = 0.5f), disabled, disabled.copy(alpha = 0.8f)),
+        Color.Transparent,
+        Brush.horizontalGradient(listOf(Color.Transparent, Color.Transparent)),
         ripple
     )
 
     open val buttonColors = ButtonColors(
-        b0_2.a_2.b(n_2.p(arrayOf(h0_2(shadow), h0_2(shadow)))),
+        Brush.linearGradient(listOf(shadow, shadow)),
         secondary,
         ripple
     )
@@ -204,17 +206,17 @@ open class GameTheme(
      * The same brush4Style fills two slots, so both always use the same brush. disabled fills
      * three slots.
      */
-    open val dividerStyle = IndicatorColors(
+    open val tabBarColors = TabBarColors(
         divider,
         brush4Style,
-        b0_2.a_2.a(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.i)))),
+        Brush.horizontalGradient(listOf(Color.Transparent, Color.Transparent)),
         disabled,
         onSurface,
         brush4Style,
         disabled,
         disabled,
         0.5f,
-        PaddingSpec(0f, 0f, 14f, 7)
+        Spacing(0f, 0f, 14f, 7)
     )
 
     /**
@@ -222,7 +224,7 @@ open class GameTheme(
      */
     open val tryNowStyle = SubmitButtonColors(
         hint,
-        160,
+        160f,
         selected,
         tabBrush,
         tabBrush
@@ -243,11 +245,11 @@ open class GameTheme(
         disabled
     )
 
-    open val homeListColors = HomeListColors(
+    open val subTabColors = SubTabColors(
         outline,
-        b0_2.a_2.b(n_2.p(arrayOf(h0_2(error), h0_2(error)))),
-        2,
-        b0_2.a_2.b(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.i)))),
+        Brush.linearGradient(listOf(error, error)),
+        2f,
+        Brush.linearGradient(listOf(Color.Transparent, Color.Transparent)),
         divider,
         divider,
         tabSelectedBrush,
@@ -257,31 +259,31 @@ open class GameTheme(
         surface,
         primary,
         selected,
-        h0_2.i,
+        Color.Transparent,
         highlight,
         selected
     )
 
-    open val headerColors = HeaderColors(
+    open val searchColors = SearchColors(
         divider,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.b(0.3f, surface))))),
+        Brush.verticalGradient(listOf(Color.Transparent, surface.copy(alpha = 0.3f))),
         tabBrush,
         surface,
         surface,
         primary,
         2.2f,
         selected,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(selected), h0_2(selected)))),
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(selected, selected)),
+        Brush.verticalGradient(listOf(tint, tint)),
         primary,
-        h0_2.b(0.7f, h0_2.b),
+        Color.Black.copy(alpha = 0.7f),
         secondary,
         tabBrush,
         primary,
-        h0_2.i
+        Color.Transparent
     )
 
-    open val verifyCodeStyle = VerifyCodeColors(
+    open val tryNowColors = TryNowColors(
         glow,
         R.mipmap.bg_login,
         surface,
@@ -289,13 +291,13 @@ open class GameTheme(
         brush4Style,
         disabled,
         R.mipmap.icon_download_left,
-        DimenTokens.roundedShape,
-        12,
-        8,
-        4
+        DimenTokens.pill,
+        12.dp,
+        8.dp,
+        4.dp
     )
 
-    open val inviteColors = InviteColors(
+    open val homeListColors = HomeListColors(
         surface,
         primary,
         brush9Style,
@@ -317,18 +319,18 @@ open class GameTheme(
         tint,
         secondary,
         null,
-        b0_2.a_2.c(
-            n_2.p(
-                arrayOf(
-                    h0_2(s1_2.c(4294694293L)),
-                    h0_2(s1_2.c(68717687912L)),
-                    h0_2(s1_2.c(4294694293L))
+        Brush.verticalGradient(
+            listOf(
+                *arrayOf(
+                    Color(4294694293L),
+                    Color(68717687912L),
+                    Color(4294694293L)
                 )
             )
         )
     )
 
-    open val betCardColors = BetCardColors(
+    open val popupStyle = PopupStyle(
         divider,
         divider,
         selected,
@@ -337,25 +339,25 @@ open class GameTheme(
         tint,
         primary,
         secondary,
-        h0_2.i,
+        Color.Transparent,
         divider,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(tint, tint)),
         tabBrush,
         disabled,
         primary,
         divider,
         secondary,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(tint, tint)),
         disabled,
         error,
         secondary,
-        h0_2.b(0.15f, secondary),
+        secondary.copy(alpha = 0.15f),
         primary,
         tint,
         brush1Style,
         highlight,
         ripple,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(tint, tint)),
         textMuted,
         120f,
         R.mipmap.def_common
@@ -365,28 +367,28 @@ open class GameTheme(
      * Same four-stop pattern as gradient, but based on surface instead of tint. Values are
      * surface, surface at 0.5f, disabled and disabled at 0.8f.
      */
-    open val searchColors = SearchColors(
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.b(0.3f, surface))))),
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(h0_2.i), h0_2(h0_2.i)))),
+    open val detailTabColors = DetailTabColors(
+        Brush.verticalGradient(listOf(Color.Transparent, surface.copy(alpha = 0.3f))),
+        Brush.verticalGradient(listOf(Color.Transparent, Color.Transparent)),
         surface,
         primary,
         surface,
         disabled,
         tabSelectedBrush,
-        SearchGradient(surface, h0_2.b(0.5f, surface), disabled, h0_2.b(0.8f, disabled)),
+        GradientParams(surface, surface.copy(alpha = 0.5f), disabled, disabled.copy(alpha = 0.8f)),
         accent,
         1f,
         tint
     )
 
-    open val walletColors = WalletColors(
+    open val menuStyle = MenuStyle(
         glow,
         disabled,
         shadow,
         tint,
         disabled,
         accent,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(tint, tint)),
         brush1Style,
         accent,
         border,
@@ -396,8 +398,8 @@ open class GameTheme(
         highlight
     )
 
-    open val scrollStyle = ScrollStyle(
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+    open val dividerStyle = IndicatorColors(
+        Brush.verticalGradient(listOf(tint, tint)),
         disabled
     )
 
@@ -406,25 +408,24 @@ open class GameTheme(
      * into Spacing, alongside the fixed literal values.
      */
     open val spacing = run {
-        val titleSize = r1_2.l(12)
-        r1_2.l(21)
-        val subtitleSize = r1_2.l(14)
-        Spacing(43, 0f, 26f, 5f, titleSize, 10, 5f, 0f, 0f, 14f, 20, 33, 22, 16, subtitleSize)
+        val titleSize = 12.sp
+        val subtitleSize = 14.sp
+        SpacingSpec(43, 0f, 26f, 5f, titleSize, 10, 5f, 0f, 0f, 14f, 20, 33, 22, 16, subtitleSize)
     }
 
-    open val detailTabColors = DetailTabColors(
+    open val frameStyle = FrameStyle(
         divider,
         onSurface,
         accent,
         onSurface,
         accent,
         tint,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+        Brush.verticalGradient(listOf(tint, tint)),
         disabled,
         surface,
         selected,
         surface,
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(surface), h0_2(surface)))),
+        Brush.verticalGradient(listOf(surface, surface)),
         disabled,
         onSurface,
         primary
@@ -432,10 +433,10 @@ open class GameTheme(
 
     open val tooltipStyle = TooltipStyle(divider, primary, border, hint)
 
-    open val subTabColors = SubTabColors(divider, secondary, h0_2.i)
+    open val scrollStyle = ScrollStyle(divider, secondary, Color.Transparent)
 
-    open val popupStyle = PopupStyle(
-        b0_2.a_2.c(n_2.p(arrayOf(h0_2(tint), h0_2(tint)))),
+    open val betCardColors = BetCardColors(
+        Brush.verticalGradient(listOf(tint, tint)),
         disabled,
         120f,
         selected,
@@ -443,25 +444,25 @@ open class GameTheme(
         selected,
         primary,
         brush1Style,
-        h0_2.i,
-        h0_2.i,
+        Color.Transparent,
+        Color.Transparent,
         primary,
         brush1Style
     )
 
     open val backgroundStyle = BackgroundStyle(surface)
 
-    open val menuStyle = MenuStyle(
+    open val inviteColors = InviteColors(
         brush4Style,
         tabSelectedBrush,
         surface,
         tint,
         disabled,
         disabled,
-        h0_2.b(0.5f, overlay)
+        overlay.copy(alpha = 0.5f)
     )
 
-    open val frameStyle = FrameStyle(
+    open val walletColors = WalletColors(
         disabled,
         tint,
         disabled,
@@ -495,51 +496,47 @@ open class GameTheme(
      * surface do not rebuild it.
      */
     open val tintStyle = run {
-        // Mode code 5 appears three times: in both filter branches and again in the y_2 call.
-        // Change all three together, or the stored mode and the actual filter will disagree.
+        // Both filter branches use SrcIn; change them together.
         val color = surface
         // Blend mode 5 (SrcIn); the platform blend-mode filter is only available from API 29
         val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
-            z_2.a.a(color, 5)
+            android.graphics.BlendModeColorFilter(color.toArgb(), android.graphics.BlendMode.SRC_IN)
         } else {
-            // Before API 29 the colour goes through s1_2.l before it reaches
-            // PorterDuffColorFilter. The newer branch passes the Long colour to z_2.a.a as is.
-            val argb = s1_2.l(color)
-            val mode = h_2.b(5)
+            // Before API 29 the colour goes through toArgb() into PorterDuffColorFilter.
+            val argb = color.toArgb()
+            val mode = PorterDuff.Mode.SRC_IN
             PorterDuffColorFilter(argb, mode)
         }
-        // The colour and mode are stored next to the filter built from them. A filter made for one
-        // mode must not be paired with a different mode code here.
-        TintStyle(y_2(color, 5, filter), surface, accent)
+        TintStyle(filter.asComposeColorFilter(), surface, accent)
     }
 
     // Derives scrim, hover, focus and pressed from tint and disabled; the 21st colour is ignored
     constructor(
-        background: Long,
-        surface: Long,
-        onSurface: Long,
-        primary: Long,
-        secondary: Long,
-        accent: Long,
-        error: Long,
-        divider: Long,
-        outline: Long,
-        highlight: Long,
-        disabled: Long,
-        hint: Long,
-        border: Long,
-        selected: Long,
-        overlay: Long,
-        tint: Long,
-        ripple: Long,
-        shadow: Long,
-        glow: Long,
-        textMuted: Long,
-        spare: Long,
-        iconBackground: Long,
-        chip: Long,
-        reserved: Long,
-        badge: Long,
+        background: Color,
+        surface: Color,
+        onSurface: Color,
+        primary: Color,
+        secondary: Color,
+        accent: Color,
+        error: Color,
+        divider: Color,
+        outline: Color,
+        highlight: Color,
+        disabled: Color,
+        hint: Color,
+        border: Color,
+        selected: Color,
+        overlay: Color,
+        tint: Color,
+        ripple: Color,
+        shadow: Color,
+        glow: Color,
+        textMuted: Color,
+        spare: Color,
+        iconBackground: Color,
+        chip: Color,
+        reserved: Color,
+        badge: Color,
         brush1Style: b0_2,
         brush2Style: b0_2,
         tabSelectedBrush: b0_2,
@@ -549,7 +546,7 @@ open class GameTheme(
         brush7: b0_2,
         brush8Style: b0_2,
         brush9Style: b0_2,
-        popHotGameTheme: PopHotGameColors,
+        homeHeaderNav: PopHotGameColors,
     ) : this(
         background,
         surface,
@@ -576,9 +573,9 @@ open class GameTheme(
         reserved,
         badge,
         tint,
-        h0_2.b(0.5f, tint),
+        tint.copy(alpha = 0.5f),
         disabled,
-        h0_2.b(0.8f, disabled),
+        disabled.copy(alpha = 0.8f),
         brush1Style,
         brush2Style,
         tabSelectedBrush,
@@ -588,6 +585,6 @@ open class GameTheme(
         brush7,
         brush8Style,
         brush9Style,
-        popHotGameTheme
+        homeHeaderNav
     )
 }

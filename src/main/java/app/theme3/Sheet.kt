@@ -25,17 +25,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.util2.getActivity
-import app.venue.ActivityNavigator
 import com.dravitro.api.site
-import app.view.d2_2
-import app.view.e0_2
+import androidx.core.view.WindowCompat
 
 @Composable
 fun ApplyStatusBarStyle(content: @Composable () -> Unit) {
     // The scheme is picked and written to ThemeState every time this composes, from the current
     // dark-theme result.
-    val style = if (ThemeState.darkTheme()) site.colorSchemes.darkColors else site.colorSchemes.lightColors
-    ThemeState.colorScheme.value = style
+    val style = if (ThemeState.darkTheme) site.colorSchemes.dark else site.colorSchemes.light
+    ThemeState.colorScheme = style
 
     val context = LocalView.current.context
 
@@ -48,35 +46,13 @@ fun ApplyStatusBarStyle(content: @Composable () -> Unit) {
         @Suppress("DEPRECATION")
         activity.window.statusBarColor = Color.Transparent.toArgb()
         @Suppress("DEPRECATION")
-        activity.window.navigationBarColor = ThemeState.currentColors().textLink.toArgb()
+        activity.window.navigationBarColor = ThemeState.colorScheme.textLink.toArgb()
 
         val window = activity.window
-        val stateHolder = e0_2(activity.window.decorView)
-
-        // Insets controller implementation matching the running API level
-        when {
-            // Branches are tested from the highest API level down and the first match wins, so the
-            // thresholds must stay in descending order. The call after the block receives true in
-            // light theme and false in dark.
-            Build.VERSION.SDK_INT >= 35 -> {
-                d2_2.f_2(window, stateHolder)
-            }
-
-            Build.VERSION.SDK_INT >= 30 -> {
-                d2_2.d_2(window, stateHolder)
-            }
-
-            Build.VERSION.SDK_INT >= 26 -> {
-                d2_2.c_2(window, stateHolder)
-            }
-
-            else -> {
-                d2_2.b_2(window, stateHolder)
-            }
-        }.c(!ThemeState.darkTheme())
+        // Dark status bar icons in light theme, light icons in dark.
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !ThemeState.darkTheme
     }
 
-    ActivityNavigator.Host(null)
     val density = LocalDensity.current
     val fontScale = density.fontScale
 
@@ -86,7 +62,7 @@ fun ApplyStatusBarStyle(content: @Composable () -> Unit) {
     }
 
     // Density scaled so that the design width fills the screen width
-    val scaledDensity = screenWidth.value.toFloat() / site.designWidth
+    val scaledDensity = screenWidth.value.toFloat() / site.designUiWidth
 
     CompositionLocalProvider(LocalDensity provides Density(scaledDensity, fontScale)) {
         content()
@@ -150,7 +126,7 @@ fun SheetContainer(
             tonalElevation,
             scrimColor,
             dragHandle,
-            windowInsets,
+            { windowInsets },
             properties
         ) {
             content()

@@ -1,5 +1,7 @@
 package com.dravitro.bean
 
+import app.theme3.AppColors
+import app.theme3.ColorSchemePair
 import com.squareup.moshi.JsonClass
 
 /**
@@ -50,6 +52,9 @@ data class Site(
 
     val isHmSite: Boolean get() = enName == "hm"
 
+    /** The light and dark colour schemes of the app's skin (app.theme3), shared by every copy. */
+    val colorSchemes: ColorSchemePair get() = appColorSchemes
+
     /** A copy with other domain lists that keeps the domains in use. */
     fun copyWithDomains(
         reportDomain: MutableList<String>,
@@ -63,3 +68,5 @@ data class Site(
         it.pendingNote = pendingNote
     }
 }
+
+private val appColorSchemes: ColorSchemePair by lazy { AppColors() }
