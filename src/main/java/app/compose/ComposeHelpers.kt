@@ -15,9 +15,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import coil.compose.AsyncImagePainter
-import coil.compose.rememberAsyncImagePainter
-import coil.request.ImageRequest
+import coil3.compose.AsyncImagePainter
+import coil3.compose.ConstraintsSizeResolver
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.ImageRequest
 import resource.drawableResCache
 import theme.isDark
 
@@ -85,10 +86,10 @@ object ComposeHelpers {
      * 使用 Coil 加载并展示图片，按布局约束决定加载尺寸。
      */
     @Composable
-    fun ResourceIcon(modifier: Modifier, resource: Any?, contentScale: ContentScale = ContentScale.g) {
+    fun ResourceIcon(modifier: Modifier, resource: Any?, contentScale: ContentScale = ContentScale.FillBounds) {
         // Remembered so one instance serves both the request size and the modifier across
         // recompositions.
-        val sizeResolver = remember { m5.k_2() }
+        val sizeResolver = remember { ConstraintsSizeResolver() }
         val request = ImageRequest.Builder(LocalContext.current)
             .data(resource)
             .size(sizeResolver)
@@ -107,7 +108,7 @@ object ComposeHelpers {
     @Composable
     fun ImagePainter(
         resource: Any?,
-        contentScale: ContentScale = ContentScale.b,
+        contentScale: ContentScale = ContentScale.Fit,
         filterQuality: FilterQuality = FilterQuality.Low
     ): AsyncImagePainter {
         return rememberAsyncImagePainter(

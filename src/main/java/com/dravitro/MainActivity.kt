@@ -35,8 +35,9 @@ class MainActivity : ComponentActivity() {
             LaunchedEffect( true){
                 keepSplash.value = false
             }
-            ContentHolder.contentLambda
-            ApplyStatusBarStyle()
+            ApplyStatusBarStyle {
+                ContentHolder.contentLambda()
+            }
 
         }
 

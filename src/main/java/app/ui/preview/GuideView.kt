@@ -34,14 +34,13 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import app.compose.ComposeHelpers
 import app.callbacks.onTryNowClick
-import app.venue.VenueSession
 import app.theme3.ThemeState
 import kotlinx.coroutines.launch
 
 @Composable
 fun GuideView() {
     val ts = ThemeState
-    val c = ts.getColorScheme().getTryNowColors()
+    val c = ts.colorScheme.tryNowColors
     // The solid color is drawn under the themed image and shows through wherever the image is
     // transparent.
     Box(
@@ -102,16 +101,13 @@ fun GuideView() {
         } else {
             Box(
                 modifier = Modifier.padding(bottom = 60.dp).size(309.dp, 41.dp).align(Alignment.BottomCenter)
-                    .shadow(8.dp, CircleShape, spotColor = ts.getColorScheme().shadowColor)
+                    .shadow(8.dp, CircleShape, spotColor = ts.colorScheme.shadow)
                     .background(c.buttonBrush, c.buttonShape)
                     .clickable(onClick = { onTryNowClick() }),
                 contentAlignment = Alignment.Center
             ) {
-                Text(text = "立即体验", style = TextStyle(color = c.experienceTextColor, fontSize = 16.sp, fontWeight = FontWeight.c))
+                Text(text = "立即体验", style = TextStyle(color = c.experienceTextColor, fontSize = 16.sp, fontWeight = FontWeight.Medium))
             }
         }
     }
-    // This call sits outside any effect, so it runs on every composition of GuideView, including
-    // the ones caused by page changes.
-    VenueSession.invokeAction()
 }
