@@ -160,7 +160,7 @@ class MyApp : Application(), SingletonImageLoader.Factory {
             }
 
             // Must follow the AppPrefs block so that isDark is already settled.
-            ThemeState.darkTheme.value = AppPrefs.isDark
+            ThemeState.darkTheme = AppPrefs.isDark
 
             DisplayMetricsHolder.appDisplayMetrics = resources.displayMetrics
             val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
