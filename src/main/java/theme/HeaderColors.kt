@@ -1,12 +1,13 @@
 package theme
 
-import m1.AnimationEffectLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush as AnimationEffectLambda
 
 /**
  * headerBrush may be null; text and icon colours are always supplied.
  */
 class HeaderColors(
     val headerBrush: AnimationEffectLambda?,
-    val headerTextColor: ULong,
-    val headerIconColor: ULong
+    val headerTextColor: Color,
+    val headerIconColor: Color
 )
