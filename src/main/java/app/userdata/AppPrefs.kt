@@ -27,6 +27,7 @@ object AppPrefs : PreferenceModel() {
 
     var deviceId: String by stringPreference("deviceId", "")
     var token: String by stringPreference("token", "")
+    val token2: String get() = token
 
     var fullName: String by stringPreference(key = "fullName", "")
     var fullEmail: String by stringPreference(key = "fullEmail", "")
@@ -37,6 +38,7 @@ object AppPrefs : PreferenceModel() {
      * "isLog1", "username" or "site8" leaves the old saved value unread.
      */
     var isLog: Boolean by BooleanPreference(key = "isLog1", default = false)
+    fun isLog2(): Boolean = isLog
 
     var authorizedLogin: Boolean by BooleanPreference("authorizedLogin", false)
 

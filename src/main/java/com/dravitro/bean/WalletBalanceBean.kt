@@ -2,9 +2,9 @@ package com.dravitro.bean
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import c2.OddsUtils
-import ye.Json
-import ye.JsonClass
+import app.util.OddsUtils
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class WalletBalanceBean(

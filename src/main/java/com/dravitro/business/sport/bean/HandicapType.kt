@@ -1,7 +1,7 @@
 package com.dravitro.business.sport.bean
 
 import com.base.utils.SEnumValue
-import g.a_2
+import androidx.annotation.Keep as a_2
 
 @a_2
 enum class HandicapType(override val value: String) : SEnumValue {

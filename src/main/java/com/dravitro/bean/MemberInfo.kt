@@ -1,0 +1,25 @@
+package com.dravitro.bean
+
+/**
+ * The logged-in member as `user/member/info` returns it; AppPrefs.memberInfo keeps it as JSON.
+ * Every field has a default, so `MemberInfo()` is the empty (logged-out) member, version 0.
+ * Name, phone and email come masked; the full values are fetched on demand (AppPrefs.full*).
+ */
+data class MemberInfo(
+    val userId: Long = 0,
+    val userName: String = "",
+    val nickname: String = "",
+    val realName: String = "",
+    val phone: String = "",
+    val areaCode: String = "",
+    val email: String = "",
+    val avatar: String = "",
+    val birthday: String = "",
+    /** 0 not set, 1 male, 2 female. */
+    val sex: Int = 0,
+    val vipLevel: Int = 0,
+    /** Central-wallet balance. */
+    val daldaVan: String = "0.00",
+    /** Version of the member record; above 0 once the server has sent one. */
+    val version: Int = 0,
+)
