@@ -1,3 +1,4 @@
+@file:JvmName("UserSessionKt")
 package app.userdata
 
 import androidx.compose.runtime.mutableStateOf
@@ -10,7 +11,6 @@ import app.prefs.IntEntry
 import app.betting.walletSyncStates
 import app.message.UnReadMsgCountVm
 import feedback2.UnreadCounter
-import app.ui.route.Screen
 import app.lock.LockSettingsViewModel
 import login.VenueSession
 
@@ -69,10 +69,10 @@ fun NavController.ensureLoggedIn(clearData: Boolean = false, forceLogin: Boolean
         clearUserData(clearData, false)
         VenueSession.StateUpdater.update(true)
         LockSettingsViewModel.LockStateResetter.reset()
-        navigate(Screen.Login.route) {
-            // popUpTo(0) empties the whole back stack, so Back cannot return to screens from the
-            // session. launchSingleTop avoids a second Login entry.
-            popUpTo(0)
+        navigate("Home") {
+            // Popping up to the graph empties the back stack, so Back cannot return to screens from the
+            // session. launchSingleTop avoids a second Home entry.
+            popUpTo(graph.id)
             launchSingleTop = true
         }
     }
@@ -92,3 +92,4 @@ val guideShown = mutableStateOf(
         }
     } == site.guideVersion
 )
+val guideShownState get() = guideShown
