@@ -2,10 +2,11 @@ package app.common
 
 import android.util.Base64
 import app.sport.api.SportSettings
-import app.sport.api.isSuccessful
+import io.ktor.http.isSuccess
 import app.ui.route.mainNavHostController
 import app.userdata.ensureLoggedIn
 import app.userdata.isLoggedIn
+import app.common.RetryDomainTags.retryStateKey
 import com.dravitro.api.site
 import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
@@ -18,13 +19,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import nm.AppLogger
+import timber.log.Timber
 import org.json.JSONObject
 
-fun commonKtorConvert(response: HttpResponse): String {
+fun HttpResponse.commonKtorConvert(response: HttpResponse = this): String {
     return runBlocking(EmptyCoroutineContext) {
-        if (!isSuccessful(response.status)) {
-            throw ConvertException(
+        if (!response.status.isSuccess()) {
+            throw HttpStatusException(
                 response.status.value,
                 response.body<String>(),
                 response
@@ -33,7 +34,7 @@ fun commonKtorConvert(response: HttpResponse): String {
         val sendJson = decryptResponse(response)
         val apiName = response.request.attributes.getOrNull(retryStateKey)?.apiName
 
-        AppLogger.setTag("test").log("$apiName 返回:=====$sendJson")
+        Timber.tag("test").d("$apiName 返回:=====$sendJson")
         val json = JSONObject(sendJson)
         val code = json.optInt("status_code")
         val message = json.optString("message")
@@ -44,18 +45,18 @@ fun commonKtorConvert(response: HttpResponse): String {
             6001 -> {
                 // 已登录时退回首页
                 if (isLoggedIn()){
-                    AppLogger.setTag("test").log("sMainNavHostController=$mainNavHostController  sMainNavHostController.logoutToHome()")
+                    Timber.tag("test").d("sMainNavHostController=$mainNavHostController  sMainNavHostController.logoutToHome()")
                     GlobalScope.launch(Dispatchers.Main){ mainNavHostController.ensureLoggedIn() }
                 }
             }
             6032 ->{
-                SportSettings.venueLaunchState.value = null
+                SportSettings.venueLaunch = null
             }
             6000 -> {
                 return@runBlocking data
             }
         }
-        AppLogger.setTag("test").log("$apiName throw KtorParseException")
+        Timber.tag("test").d("$apiName throw KtorParseException")
         throw ApiException2(code,  message, data)
     }
 }

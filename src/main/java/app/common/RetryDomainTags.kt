@@ -13,4 +13,9 @@ object RetryDomainTags {
      * straight through.
      */
     val retryStateKey: AttributeKey<ApiRequestHolder> = AttributeKey("RetryDomainTag")
+    val retryDomainTagKey get() = retryStateKey
+
+    /** The client API calls go through; secondaryPlugin talks to the report domain. */
+    val primaryPlugin get() = defaultClient
+    val secondaryPlugin get() = secondaryClient
 }

@@ -92,4 +92,3 @@ val guideShown = mutableStateOf(
         }
     } == site.guideVersion
 )
-val guideShownState get() = guideShown

@@ -58,7 +58,7 @@ object ApiUtils {
         is HttpStatusException -> "Http异常(${e.statusCode})"
         is JsonDataException,
         is SerializationException -> "数据解析失败,请检查数据是否正确 ${e.message}"
-        is ServerException -> e.detail ?: "数据解析失败"
+        is ServerException -> e.message.ifEmpty { "数据解析失败" }
         is CancellationException -> ""
         else -> "请求失败，请重试！${e.message ?: ""}"
     }
@@ -66,7 +66,7 @@ object ApiUtils {
     /**
      * Builds a [JSONObject] from a vararg of key-value pairs.
      */
-    fun buildJsonObject(vararg pairs: Pair<String, Any?>): JSONObject =
+    fun buildJsonObject(pairs: Array<out Pair<String, Any?>>): JSONObject =
         JSONObject().apply {
             // A null value makes JSONObject.put remove the key rather than store null, and a
             // repeated key keeps the last value.

@@ -23,7 +23,7 @@ object SportSettings {
      */
     fun availableHandicapTypes(): List<HandicapType> {
         // A null venueLaunch counts as false, so only Hk and EURO are offered.
-        val all = venueLaunch?.allHandicapTypes == true
+        val all = venueLaunch?.crNegativeWater == true
         return if (all) listOf(HandicapType.Hk, HandicapType.EURO, HandicapType.INDO, HandicapType.MALAY)
         else listOf(HandicapType.Hk, HandicapType.EURO)
     }

@@ -22,4 +22,6 @@ data class MemberInfo(
     val daldaVan: String = "0.00",
     /** Version of the member record; above 0 once the server has sent one. */
     val version: Int = 0,
-)
+) {
+    val mobile: String get() = phone
+}

@@ -6,8 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.dravitro.business.sport.bean.FilterLeagueBean
-import ye.Json
-import ye.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the five constructor properties map to JSON. token and balance are excluded from JSON and

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class VenueLaunchJsonAdapter(moshi: Moshi) : JsonAdapter<VenueLaunch>() {
     /**
@@ -81,7 +81,7 @@ class VenueLaunchJsonAdapter(moshi: Moshi) : JsonAdapter<VenueLaunch>() {
         // Compares against -1 with the low five bits cleared, meaning every key was read. Example:
         // with "port" absent, mask0 is 0xffffffe4 and the reflective path runs.
         if (mask0 == 0xffffffe0.toInt()) return VenueLaunch(
-            url!!, backHomeUrl!!, port!!, crNegativeWater!!, filterLeagueList
+            url!!, backHomeUrl!!, port!!, crNegativeWater!!, filterLeagueList as MutableList<FilterLeagueBean>?
         )
 
         // Looked up once and cached. Threads racing here may each look it up, but they store the

@@ -1,0 +1,12 @@
+package com.dravitro.api
+
+import app.userdata.AppPrefs
+
+/** Headers every API request carries: the member's token (empty when logged out) and the client. */
+fun buildHeaders(): Map<String, String> = mapOf(
+    "token" to AppPrefs.token,
+    "siteId" to site.siteId.toString(),
+    "deviceId" to AppPrefs.deviceId,
+    "version" to site.versionName,
+    "platform" to "android",
+)
