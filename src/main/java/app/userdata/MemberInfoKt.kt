@@ -6,7 +6,7 @@ import com.dravitro.bean.MemberInfo
 import app.util2.exceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.api.request.ApiService
+import app.api.request.SiteApi
 
 fun globalRefreshMemberInfo() {
     // GlobalScope lets the refresh outlive the caller. Failures go to exceptionHandler instead of
@@ -18,7 +18,7 @@ fun globalRefreshMemberInfo() {
 
 suspend fun refreshMemberInfo() {
     // getOrThrow stops here on failure, so neither the in-memory state nor prefs change.
-    val memberInfo = ApiService.getMemberInfo(MemberInfoParam()).getOrThrow()
+    val memberInfo = SiteApi.getMemberInfo(MemberInfoParam()).getOrThrow()
     MemberInfoState.memberInfo = memberInfo
     AppPrefs.memberInfo = moshi.adapter(MemberInfo::class.java).toJson(memberInfo)
 }
