@@ -52,6 +52,7 @@ object AppPrefs : PreferenceModel() {
     var lastThrow: String by stringPreference("lastThrow", "")
 
     var memberInfo: String by stringPreference("memberInfo", "")
+    @JvmName("updateMemberInfo") fun setMemberInfo(json: String) { memberInfo = json }
 
     var hideEmptyVenue: Boolean by BooleanPreference("hideEmptyVenue", true)
 

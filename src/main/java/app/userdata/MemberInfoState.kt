@@ -25,11 +25,14 @@ object MemberInfoState {
         memberInfoState.value = memberInfo.copy(daldaVan = daldaVan)
         AppPrefs.memberInfo = moshi.adapter(MemberInfo::class.java).toJson(memberInfo)
     }
-    var memberInfo: MemberInfo
+    @JvmStatic var memberInfo: MemberInfo
         get() = memberInfoState.value
         set(value) {
             memberInfoState.value = value
         }
     val walletBalance: WalletBalanceBean
         get() = walletBalanceState.value
+    fun current(): MemberInfo = memberInfo
+    @JvmName("currentMemberInfo") fun getMemberInfo(): MemberInfo = memberInfo
+    @JvmName("updateMemberInfo") fun setMemberInfo(value: MemberInfo) { memberInfo = value }
 }
