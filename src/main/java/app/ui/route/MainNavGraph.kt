@@ -26,8 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 // pending: AppLogger
 // import logging.AppLogger
-import member.requestMemberInfo
-import app.auth.BindOrAuthPhoneViewModel
+// pending: BindOrAuthPhoneViewModel
+// import member.requestMemberInfo
+// import app.auth.BindOrAuthPhoneViewModel
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
 import app.labels.EmptyTextStateHolder
@@ -107,13 +108,14 @@ fun CheckH5Domains() {
     }
 }
 
-/** 会员信息已齐全时直接返回 true，否则重新请求并以结果是否为空判断。 */
-suspend fun isConfigured(
-    bindOrAuthPhoneViewModel: BindOrAuthPhoneViewModel,
-): Boolean {
-    return if (MemberInfoState.memberInfo.mobile.isEmpty() || MemberInfoState.memberInfo.areaCode.isEmpty()) requestMemberInfo(false, bindOrAuthPhoneViewModel) != null
-    else true
-}
+// pending: BindOrAuthPhoneViewModel
+// /** 会员信息已齐全时直接返回 true，否则重新请求并以结果是否为空判断。 */
+// suspend fun isConfigured(
+//     bindOrAuthPhoneViewModel: BindOrAuthPhoneViewModel,
+// ): Boolean {
+//     return if (MemberInfoState.memberInfo.mobile.isEmpty() || MemberInfoState.memberInfo.areaCode.isEmpty()) requestMemberInfo(false, bindOrAuthPhoneViewModel) != null
+//     else true
+// }
 
 /** 全局导航 NavHostController。 */
 lateinit var mainNavHostController: NavHostController
