@@ -117,7 +117,6 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.WebRoute;
 // pending: RouteContent
 // import app.ui.screens.RouteContent;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
 public final class NavHostContent implements kotlin.jvm.functions.Function1 {
@@ -169,181 +168,181 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                 {
                     // HomeRoute is the only route given the navigator action as well as the
                     // controller; every other screen gets the controller alone.
-                    MainNavGraphKt.addMainRoute(navGraph, Route.HomeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(636456862, true, new ScaffoldContent(action, controller)));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HomeRoute.INSTANCE.getRoute(), new ScaffoldContent(action, controller));
 
                     // pending: GameDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.GameDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(554636979, true, new GameDetailScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.GameDetailRoute.INSTANCE.getRoute(), new GameDetailScreen(controller));
 
                     // The screen class shown for a route is set only by these lines, and class and
                     // route names need not match. LeagueRoute is what ChampainDetailRoute shows.
                     // pending: LeagueRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-109525732, true, new LeagueRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
 
                     // pending: SportHomeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(673853243, true, new SportHomeScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
 
                     // pending: TabRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1457232218, true, new TabRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
                     // pending: ShareOrderRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2054356103, true, new ShareOrderRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
                     // pending: ScrollRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1270977128, true, new ScrollRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
                     // pending: RouteContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(905759043, true, new RouteContent(1, controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
                     // pending: CameraPickerRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1973795604, true, new CameraPickerRoute(0, controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-323658805, true, new VmScreenRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
                     // pending: SettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1326477994, true, new SettingsScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
                     // pending: DualRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1318352503, true, new DualRouteContentTwo(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
                     // RenewalDepositRoute with 1 serves MyFeedbackRoute, and with 0 it serves
                     // ReDepositActivityRoute.
                     // pending: RenewalDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(331784296, true, new RenewalDepositRoute(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
                     // pending: FeedbackDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1981921095, true, new FeedbackDetailScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     // pending: DialogRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-662909402, true, new DialogRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     // pending: SingleRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(987227397, true, new SingleRouteContentOne(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     // pending: TabContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1657603100, true, new TabContentRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1531457699, true, new DepositOrderScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
                     // BranchRoute with 1 serves DepositRoute, and with 0 it serves
                     // DateCheckInRoute.
                     // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1073747764, true, new BranchRoute(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
                     // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(134170411, true, new DualScreenRoute(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
                     // pending: SingleRouteContentFour
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1342088586, true, new SingleRouteContentFour(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
                     // pending: AccountTypeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1744960535, true, new AccountTypeScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves
                     // PopularizeRoute.
                     // pending: LazyScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-537042360, true, new LazyScreenRoute(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));
                     // FirstDepositRoute with 1 serves WithdrawOrderRoute, and with 0 it serves
                     // DepositActivityRoute.
                     // pending: FirstDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(670875815, true, new FirstDepositRoute(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
                     // pending: DualRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1878793990, true, new DualRouteContentOne(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
                     // pending: DualRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1208255131, true, new DualRouteContentThree(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-336956, true, new EntryScreenRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
                     // pending: AddVirtualCardScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-185377232, true, new AddVirtualCardScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
                     // pending: AccountManagerScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1022540943, true, new AccountManagerScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     // pending: BillRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2064508178, true, new BillRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     // pending: SingleRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-856590003, true, new SingleRouteContentTwo(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
                     // pending: DeviceSubTypeRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(244599203, true, new DeviceSubTypeRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
                     // pending: LetterRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1934361036, true, new LetterRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
                     // pending: SingleRouteContentSix
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1152688085, true, new SingleRouteContentSix(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves
                     // LotteryRecordRoute.
                     // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(55230090, true, new PlayActivityScreen(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 1));
                     // TitledActivityScreen with 1 serves WelfareCenterRoute, and with 0 it serves
                     // SelvoToRoute.
                     // pending: TitledActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1263148265, true, new TitledActivityScreen(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
                     // pending: VenueLaunchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(960366685, true, new VenueLaunchRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
                     // pending: VenueGameRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(296203974, true, new VenueGameRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1079582949, true, new VenueGameRoute2(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
                     // pending: LockSettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1527632055, true, new LockSettingsScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
                     // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(827923360, true, new NavEntryContent(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
                     // pending: VmScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1247440191, true, new VmScreenLambda(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     // pending: LockSwitchScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1666957022, true, new LockSwitchScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     // pending: ViewModelScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(2086473853, true, new ViewModelScreenLambda(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
                     // pending: WebRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1443221925, true, new WebRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.getRoute(), new WebRoute(controller));
                     // pending: ShareRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2107384636, true, new ShareRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
 
                     // pending: LoginAuthScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1324005661, true, new LoginAuthScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
                     // pending: SimpleContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-540626686, true, new SimpleContentRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
                     // pending: ContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(242752289, true, new ContentRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     // pending: JoinUsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1918956067, true, new JoinUsScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
                     // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-960598580, true, new NavEntryContent(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
                     // pending: TalroVoTaskScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(689538219, true, new TalroVoTaskScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
                     // pending: ActivityDetailRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1955292278, true, new ActivityDetailRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
 
                     // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-305155479, true, new BranchRoute(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
                     // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(1344981320, true, new DualScreenRoute(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
                     // pending: ActivityViewModelRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1299849177, true, new ActivityViewModelRoute(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(350287622, true, new LazyScreenRoute(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: FirstDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(2000424421, true, new FirstDepositRoute(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
                     // pending: DualRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-644406076, true, new DualRouteContentTwo(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
                     // pending: RenewalDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1066364624, true, new RenewalDepositRoute(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
                     // pending: LotteryDrawScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(583772175, true, new LotteryDrawScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
                     // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-2061058322, true, new PlayActivityScreen(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-410921523, true, new TitledActivityScreen(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
                     // pending: DualRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1350939421, true, new DualRouteContentOne(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
                     // pending: DualRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(538870156, true, new DualRouteContentThree(controller, 0)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
                     // pending: SingleRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-32381077, true, new SingleRouteContentThree(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     // pending: EntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-603632310, true, new EntryContent(controller, 1)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     // pending: SingleRouteContentFive
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1174883543, true, new SingleRouteContentFive(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.route, ComposableLambdaKt.composableLambdaInstance(-1746134776, true, new RouteScreen(controller)));
+                    // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
                 }
                 return kotlin.Unit.INSTANCE;
         }

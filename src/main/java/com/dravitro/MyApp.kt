@@ -44,7 +44,7 @@ import java.io.IOException
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class MyApp : Application(), SingletonImageLoader.Factory {
+open class MyApp : Application(), SingletonImageLoader.Factory {
     override fun attachBaseContext(base: Context?) {
         System.currentTimeMillis()
         // Assigned before super.attachBaseContext, the earliest hook an Application gets.

@@ -123,7 +123,7 @@ lateinit var mainNavHostController: NavHostController
 /** 添加带统一过渡动画的 composable 目的地。 */
 fun NavGraphBuilder.addMainRoute(
     route: String,
-    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    screen: NavScreen,
 ) {
     // All four transitions use 300 ms with this easing. Push scales in and out. On pop, { it }
     // offsets by the content's full height, so content enters from below and leaves downward.
@@ -134,6 +134,6 @@ fun NavGraphBuilder.addMainRoute(
         exitTransition = { scaleOut(tween(300, easing = easing)) },
         popEnterTransition = { slideInVertically(tween(300, easing = easing)) { it } },
         popExitTransition = { slideOutVertically(tween(300, easing = easing)) { it } },
-        content = content,
+        content = { screen(this, it) },
     )
 }

@@ -5,4 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
 /** A screen of the nav graph: what feedback/NavHostContent.java registers for a route. */
-typealias NavScreen = @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit
+interface NavScreen {
+    @Composable
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry)
+}

@@ -1,0 +1,61 @@
+package com.dravitro
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dravitro.api.moshi
+import com.dravitro.api.site
+import com.dravitro.bean.Site
+import java.io.File
+
+/**
+ * The app as the start runs it: before MyApp.onCreate merges the stored site setting, this stores
+ * one (AppPrefs.siteString, key "site8") whose domains all point at [serverUrl] on this machine.
+ */
+open class StartApp : MyApp() {
+    override fun onCreate() {
+        val stored = site.copyWithDomains(
+            reportDomain = mutableListOf(serverUrl), mainDomain = mutableListOf(serverUrl),
+            chatDomain = mutableListOf(serverUrl), h5Domain = mutableListOf(serverUrl),
+        ).apply { pendingKey = serverUrl; pendingUrl = serverUrl; pendingTag = serverUrl; pendingNote = serverUrl }
+        getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
+            .putString("site8", moshi.adapter(Site::class.java).toJson(stored)).commit()
+        super.onCreate()
+    }
+
+    companion object {
+        /** The server stand-in's address; set before the app starts. */
+        var serverUrl = "http://127.0.0.1:1"
+    }
+}
+
+/** Lets the main looper and the image loads that run off it finish. */
+fun settle(rounds: Int = 20) = repeat(rounds) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    Thread.sleep(50)
+}
+
+/** Every text the compose hierarchy under [root] shows, in tree order. */
+fun screenTexts(root: View): List<String> {
+    fun composeRoots(v: View): List<ViewRootForTest> = when {
+        v is ViewRootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+    return composeRoots(root).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Draws [view] into a PNG file. */
+fun screenshot(view: View, file: File) {
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
