@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import placeholder.LoadingSpinner
+import app.ui.placeholder.LoadingSpinner
 import kotlin.math.min
 import kotlin.math.roundToInt
 

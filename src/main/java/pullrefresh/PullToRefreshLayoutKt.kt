@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,16 +32,16 @@ fun PullToRefreshLayout(
     val pullState = rememberPullToRefreshState().also { state.pullState = it }
 
     // 进入刷新状态
-    if (pullState.isRefreshing && state.indicatorState.value != PullRefreshStatus.Refreshing) {
+    if (state.isRefreshing.value && state.indicatorState.value != PullRefreshStatus.Refreshing) {
         state.updateState(PullRefreshStatus.Refreshing)
         onRefreshing()
     }
 
     // Progress of exactly 0 changes nothing, so the last status stays until set elsewhere.
-    LaunchedEffect(pullState.progress) {
-        if (pullState.progress >= 1f) {
+    LaunchedEffect(pullState.distanceFraction) {
+        if (pullState.distanceFraction >= 1f) {
             state.updateState(PullRefreshStatus.ReachedThreshold)
-        } else if (pullState.progress > 0) {
+        } else if (pullState.distanceFraction > 0) {
             state.updateState(PullRefreshStatus.PullingDown)
         }
     }
@@ -49,7 +49,7 @@ fun PullToRefreshLayout(
     // Only a return to Default ends the material3 refresh; Success keeps it refreshing.
     LaunchedEffect(state.indicatorState.value) {
         when (state.indicatorState.value) {
-            PullRefreshStatus.Default -> pullState.endRefresh()
+            PullRefreshStatus.Default -> state.isRefreshing.value = false
             else -> {}
         }
     }
@@ -57,9 +57,9 @@ fun PullToRefreshLayout(
     Column(
         modifier =
         (if (wrapContent == true) modifier.wrapContentHeight() else modifier.fillMaxSize())
-            .nestedScroll(pullState.nestedScrollConnection)
+            .pullToRefresh(state.isRefreshing.value, pullState, onRefresh = { state.isRefreshing.value = true })
     ) {
-        PullToRefreshIndicator(state.indicatorState.value, pullState.progress, color, loadTips, maxHeight)
+        PullToRefreshIndicator(state.indicatorState.value, pullState.distanceFraction, color, loadTips, maxHeight)
         // weight(1f) gives the content whatever height the indicator leaves.
         Box(
             modifier = if (wrapContent == true) Modifier.wrapContentHeight() else Modifier.weight(1f),

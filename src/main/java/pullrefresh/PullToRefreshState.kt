@@ -10,6 +10,9 @@ class PullToRefreshState(val timeFormatter: ((Long) -> String)?) {
 
     var pullState: androidx.compose.material3.pulltorefresh.PullToRefreshState? = null
 
+    /** Set when a pull is released past the threshold, cleared when the refresh ends. */
+    val isRefreshing = mutableStateOf(false)
+
     /**
      * Set at construction; updateState reads it but does not reset it.
      */

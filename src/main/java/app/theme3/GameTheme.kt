@@ -104,6 +104,25 @@ open class GameTheme(
     /** The seventh base colour under the name the skins give it; the navigation bar takes it. */
     val textLink: Color get() = error
 
+    // The skins' roles under the names the screens read (AppColors gives each base slot its role)
+    /** Brand colour (textPrimary in the skins): highlighted text, accents, main buttons. */
+    val textPrimary: Color get() = surface
+    /** Main body text (textSecondary in the skins). */
+    val textSecondary: Color get() = onSurface
+    val textColor: Color get() = onSurface
+    val textDisabled: Color get() = primary
+    val textHint: Color get() = secondary
+    /** Text on a brand-coloured button (textDone in the skins). */
+    val onButton: Color get() = disabled
+    /** Thin separator lines (lineWeak in the skins). */
+    val dividerColor: Color get() = chip
+    val accentColor: Color get() = surface
+    val buttonColor: Color get() = surface
+    val buttonTextColor: Color get() = disabled
+    val emptyTextColor: Color get() = secondary
+    val placeholderTextColor: Color get() = secondary
+    val loadingColor: Color get() = surface
+
     /**
      * Kotlin runs property initializers in declaration order. This must stay above tryNowStyle,
      * subTabColors, searchColors and popupStyle, because they read it. Moved below them, they

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.request.ApiUtils
-import app.sport.api.BettingUtils
+import androidx.compose.material.ButtonDefaults
 import app.theme3.ThemeState
 import app.util2.ToastUtils
-import app.venue.AppContextProvider
+import app.venue.VenueHolder
 import com.mgty.eqzd.R
 import pullrefresh.PullToRefreshLayout
 import pullrefresh.PullToRefreshState
@@ -42,7 +42,7 @@ import pullrefresh.PullToRefreshState
 @Composable
 fun showNetworkError(
     modifier: Modifier = Modifier.fillMaxSize(),
-    errorMessage: String? = null,
+    errorMsg: String? = null,
     refreshSuffix: String = "",
     showLegacy: Boolean = false,
     onLegacy: () -> Unit = {},
@@ -55,13 +55,13 @@ fun showNetworkError(
             // text is shown.
             SelectionContainer {
                 Text(
-                    text = errorMessage ?: "Http异常",
+                    text = errorMsg ?: "Http异常",
                     modifier = Modifier.padding(horizontal = 50.dp),
                     style = TextStyle(color = ThemeState.colorScheme.textColor, fontSize = 16.sp)
                 )
             }
 
-            val colorState = BettingUtils.rememberGradient(ThemeState.colorScheme.buttonTheme().primaryColor)
+            val colorState = primaryButtonColors()
             // The title gets refreshSuffix appended, so the default empty suffix leaves it plain
             // "刷新页面".
             ActionButton(
@@ -77,7 +77,7 @@ fun showNetworkError(
                 ActionButton(
                     modifier = Modifier,
                     title = "尝试打开旧版",
-                    colors = BettingUtils.rememberGradient(ThemeState.colorScheme.buttonTheme().primaryColor),
+                    colors = primaryButtonColors(),
                     click = { onLegacy() }
                 )
             }
@@ -158,7 +158,7 @@ fun PullRefreshContainer(
     PullToRefreshLayout(
         modifier = modifier,
         state = pToRState,
-        onRefresh = { onRefresh() },
+        onRefreshing = { onRefresh() },
         content = { content() }
     )
 }
@@ -215,9 +215,9 @@ fun vipIconRes(level: Int): Int = when (level) {
 /**
  * Shows a simple toast message (shortcut for ToastUtils.showToast).
  */
-fun showToast(message: String) {
+fun showToast(message: String?) {
     ToastUtils.showToast(
-        AppContextProvider.current().applicationContext,
+        VenueHolder.app.applicationContext,
         Toast.LENGTH_SHORT,
         message
     )
@@ -230,8 +230,117 @@ fun showErrorToast(throwable: Throwable) {
     // The shown text is whatever ApiUtils.getErrorMessage derives from throwable, never the raw
     // exception.
     ToastUtils.showToast(
-        AppContextProvider.current().applicationContext,
+        VenueHolder.app.applicationContext,
         Toast.LENGTH_SHORT,
         ApiUtils.getErrorMessage(throwable)
     )
+}
+
+/** The error view's buttons: the brand colour with the skin's on-button text colour. */
+@Composable
+private fun primaryButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
+    backgroundColor = ThemeState.colorScheme.textPrimary,
+    contentColor = ThemeState.colorScheme.onButton,
+    disabledBackgroundColor = ThemeState.colorScheme.textPrimary.copy(alpha = 0.4f),
+    disabledContentColor = ThemeState.colorScheme.onButton.copy(alpha = 0.6f)
+)
+
+/** The error view most lists show: the message and a retry button, filling the space given. */
+@Composable
+fun ErrorView(modifier: Modifier = Modifier.fillMaxSize(), message: String? = null, onRetry: () -> Unit = {}) =
+    showNetworkError(modifier = modifier, errorMsg = message, retry = onRetry)
+
+/**
+ * The toasts and error views under the one name most callers use; Java callers reach them as
+ * static methods. Each member hands over to the function of this file with the same name.
+ */
+object ErrorViews {
+    @JvmStatic
+    fun showToast(message: String?) = app.ui.showToast(message)
+
+    @JvmStatic
+    fun showAppToast(message: String?) = app.ui.showToast(message)
+
+    @JvmStatic
+    fun showErrorToast(throwable: Throwable) = app.ui.showErrorToast(throwable)
+
+    /** A failed request: its message as a toast. */
+    @JvmStatic
+    fun showError(throwable: Throwable) = app.ui.showErrorToast(throwable)
+
+    /** A failed load in place of the content: the default message and a retry button. */
+    @Composable
+    fun showError(modifier: Modifier = Modifier.fillMaxSize(), onRetry: () -> Unit) =
+        showNetworkError(modifier = modifier, retry = onRetry)
+
+    @JvmStatic
+    fun vipIconRes(level: Int): Int = app.ui.vipIconRes(level)
+
+    @JvmStatic
+    @Composable
+    fun showNetworkError(
+        modifier: Modifier = Modifier.fillMaxSize(),
+        errorMsg: String? = null,
+        refreshSuffix: String = "",
+        showLegacy: Boolean = false,
+        onLegacy: () -> Unit = {},
+        onDismiss: () -> Unit = {},
+        retry: () -> Unit
+    ) = app.ui.showNetworkError(modifier, errorMsg, refreshSuffix, showLegacy, onLegacy, onDismiss, retry)
+
+    @Composable
+    fun NetworkError(modifier: Modifier = Modifier.fillMaxSize(), message: String? = null, onRetry: () -> Unit = {}) =
+        app.ui.ErrorView(modifier, message, onRetry)
+
+    @Composable
+    fun ErrorView(modifier: Modifier = Modifier.fillMaxSize(), message: String? = null, onRetry: () -> Unit = {}) =
+        app.ui.ErrorView(modifier, message, onRetry)
+
+    @JvmStatic
+    @Composable
+    fun showDivider(
+        modifier: Modifier = Modifier,
+        thickness: Dp = 0.5.dp,
+        color: Color = ThemeState.colorScheme.dividerColor,
+        horizontal: Boolean = true
+    ) = app.ui.showDivider(modifier, thickness, color, horizontal)
+
+    @Composable
+    fun divider(modifier: Modifier = Modifier, color: Color = ThemeState.colorScheme.dividerColor) =
+        app.ui.showDivider(modifier, color = color)
+
+    @Composable
+    fun Divider(modifier: Modifier = Modifier, color: Color = ThemeState.colorScheme.dividerColor) =
+        app.ui.showDivider(modifier, color = color)
+
+    @JvmStatic
+    @Composable
+    fun showSeparator(
+        modifier: Modifier,
+        thickness: Dp,
+        color: Color,
+        altColor: Color,
+        useAltColor: Boolean,
+        horizontal: Boolean
+    ) = app.ui.showSeparator(modifier, thickness, color, altColor, useAltColor, horizontal)
+
+    @JvmStatic
+    @Composable
+    fun PullRefreshContainer(
+        modifier: Modifier,
+        refreshing: Boolean,
+        onRefresh: () -> Unit,
+        content: @Composable () -> Unit
+    ) = app.ui.PullRefreshContainer(modifier, refreshing, onRefresh, content)
+
+    @JvmStatic
+    @Composable
+    fun ActionButton(
+        modifier: Modifier,
+        title: String,
+        contentPadding: PaddingValues,
+        enabled: Boolean,
+        colors: ButtonColors,
+        click: () -> Unit
+    ) = app.ui.ActionButton(modifier, title, contentPadding, enabled, colors, click)
 }

@@ -15,7 +15,7 @@ fun RefreshCoroutine(
     coroutineLauncher: CoroutineScope
 ) {
     if (!hasViewModel) {
-        refreshState.pullState?.cancel()
+        refreshState.isRefreshing.value = false
         refreshState.lastUpdateTime.value = System.currentTimeMillis()
         refreshState.updateState(PullRefreshStatus.Success)
 

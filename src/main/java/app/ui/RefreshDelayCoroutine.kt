@@ -7,7 +7,7 @@ import pullrefresh.PullToRefreshState
 suspend fun RefreshDelayCoroutine(refreshState: PullToRefreshState) {
     // Keeps the Success state visible for 500 ms before returning to Default.
     delay(500)
-    refreshState.pullState?.cancel()
+    refreshState.isRefreshing.value = false
     refreshState.lastUpdateTime.value = System.currentTimeMillis()
     refreshState.updateState(PullRefreshStatus.Default)
 }

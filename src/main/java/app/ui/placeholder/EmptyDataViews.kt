@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme3.ThemeState
+import app.compose.ComposeHelpers.ImagePainter
 import com.mgty.eqzd.R
 
 @Composable
