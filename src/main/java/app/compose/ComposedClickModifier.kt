@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import app.util2.SoundPlayer
 
-class ComposedClickModifier(private val parent:Indication,
+class ComposedClickModifier(private val parent:Indication?,
                             private val enabled:Boolean,
                             private val contentDescription:String,
                             private val indication:Role?,
                             private val color:Long,
                             private val pressed:Boolean,
-                            private val tag:String,
+                            private val tag:String?,
                             private val onClick:()->Unit) {
 
     /**
@@ -30,7 +30,7 @@ class ComposedClickModifier(private val parent:Indication,
         // Remembered with no key, so the player is built from the first context seen and kept
         // while the modifier stays composed.
         val soundPlayer = remember {
-            SoundPlayer.create(context)
+            SoundPlayer.getInstance(context)
         }
 
         val interactionSource = remember {

@@ -2,16 +2,15 @@ package app.compose;
 
 import app.util2.SoundPlayer;
 import kotlin.Unit;
-import com.dravitro.api.CommonKt;
 
-public final class ThrottledAction implements functions.Function0 {
+public final class ThrottledAction implements kotlin.jvm.functions.Function0<Unit> {
     public final long throttleMillis;
     public final boolean playSound;
     public final SoundPlayer soundPlayer;
     public final String soundName;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledAction(long throttleMillis, boolean playSound, SoundPlayer soundPlayer, String soundName, functions.Function0 action) {
+    public ThrottledAction(long throttleMillis, boolean playSound, SoundPlayer soundPlayer, String soundName, kotlin.jvm.functions.Function0 action) {
         this.throttleMillis = throttleMillis;
         this.playSound = playSound;
         this.soundPlayer = soundPlayer;
@@ -20,15 +19,15 @@ public final class ThrottledAction implements functions.Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         long throttleMillis = this.throttleMillis;
-        functions.Function0 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         // A value of zero or less disables throttling. The action then runs every time and no
         // sound is played.
         if (throttleMillis > 0) {
             // Ignore repeated triggers within the throttle window
             if (System.currentTimeMillis() - ModifierExtensionKt.defaultDuration > throttleMillis) {
-                if (this.playSound && CommonKt.site.soundEnabled) {
+                if (this.playSound) {
                     this.soundPlayer.playSound(this.soundName);
                 }
                 action.invoke();

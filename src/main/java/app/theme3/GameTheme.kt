@@ -122,6 +122,117 @@ open class GameTheme(
     val emptyTextColor: Color get() = secondary
     val placeholderTextColor: Color get() = secondary
     val loadingColor: Color get() = surface
+    // the brand colour: highlighted text, links, main buttons
+    val textHighlight: Color get() = surface
+    val highlightText: Color get() = surface
+    val accentText: Color get() = surface
+    val textAccent: Color get() = surface
+    val linkColor: Color get() = surface
+    val link: Color get() = surface
+    val selectedText: Color get() = surface
+    val bottomTextSelected: Color get() = surface
+    val actionText: Color get() = surface
+    val buttonBackground: Color get() = surface
+    val buttonPrimary: Color get() = surface
+    val primaryButton: Color get() = surface
+    val buttonSurface: Color get() = surface
+    val progress: Color get() = surface
+    // body text
+    val primaryText: Color get() = onSurface
+    val text: Color get() = onSurface
+    val titleText: Color get() = onSurface
+    val titleColor: Color get() = onSurface
+    val bodyText: Color get() = onSurface
+    val bodyColor: Color get() = onSurface
+    val contentText: Color get() = onSurface
+    val normalText: Color get() = onSurface
+    val itemTextColor: Color get() = onSurface
+    val textEnabled: Color get() = onSurface
+    val textTitle: Color get() = onSurface
+    val menuText: Color get() = onSurface
+    val optionText: Color get() = onSurface
+    val noticeText: Color get() = onSurface
+    // secondary text and icons
+    val secondaryText: Color get() = primary
+    val subText: Color get() = primary
+    val labelColor: Color get() = primary
+    val labelText: Color get() = primary
+    val unselectedText: Color get() = primary
+    val disabledTextColor: Color get() = primary
+    val iconTint: Color get() = primary
+    val iconColor: Color get() = primary
+    val textGray: Color get() = primary
+    val helpText: Color get() = primary
+    // hints and placeholders
+    val textTertiary: Color get() = secondary
+    val tertiaryText: Color get() = secondary
+    val hintText: Color get() = secondary
+    val hintColor: Color get() = secondary
+    val hintTextColor: Color get() = secondary
+    // text on a brand-coloured button
+    val buttonText: Color get() = disabled
+    val onAccent: Color get() = disabled
+    val onPrimary: Color get() = disabled
+    // cards, panels, dialogs and bars
+    val cardBackground: Color get() = error
+    val cardColor: Color get() = error
+    val cardBg: Color get() = error
+    val itemBackground: Color get() = error
+    val panelBackground: Color get() = error
+    val panelBg: Color get() = error
+    val dialogBackground: Color get() = error
+    val sheetBackground: Color get() = error
+    val popupBackground: Color get() = error
+    val tableBackground: Color get() = error
+    val menuBackground: Color get() = error
+    val headerBackground: Color get() = error
+    val topBarBackground: Color get() = error
+    val barBackground: Color get() = error
+    val sectionBackground: Color get() = error
+    val listBackground: Color get() = error
+    val optionBackground: Color get() = error
+    val tabBackground: Color get() = error
+    val bubbleBackground: Color get() = error
+    // the page behind the cards
+    val pageBackground: Color get() = accent
+    val pageBg: Color get() = accent
+    val backgroundColor: Color get() = accent
+    val stripeBackground: Color get() = accent
+    val imageBackground: Color get() = accent
+    // input fields and tinted strips
+    val inputBackground: Color get() = outline
+    val fieldBackground: Color get() = outline
+    val searchFieldBackground: Color get() = outline
+    val amountBackground: Color get() = outline
+    val linkBackground: Color get() = outline
+    val noticeBackground: Color get() = outline
+    val tipBackground: Color get() = outline
+    val chipBackground: Color get() = outline
+    val buttonSecondary: Color get() = outline
+    // borders and tracks
+    val borderColor: Color get() = chip
+    val progressTrack: Color get() = chip
+    // errors, warnings and badges (red)
+    val errorText: Color get() = selected
+    val textError: Color get() = selected
+    val warningText: Color get() = selected
+    val appRed: Color get() = selected
+    val failure: Color get() = selected
+    val badgeBackground: Color get() = selected
+    // the warm accent (orange)
+    val warning: Color get() = border
+    val gold: Color get() = border
+    val tipText: Color get() = border
+    val tipColor: Color get() = border
+    // success (green)
+    val success: Color get() = hint
+    // the translucent mask
+    val selectedOverlay: Color get() = overlay
+    val white: Color get() = Color.White
+    val qrBackground: Color get() = Color.White
+    val badgeText: Color get() = Color.White
+    val avatarBorder: Color get() = Color.White
+    val shadowColor: Color get() = Color.Black.copy(alpha = 0.1f)
 
     /**
      * Kotlin runs property initializers in declaration order. This must stay above tryNowStyle,

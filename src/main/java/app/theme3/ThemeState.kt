@@ -12,6 +12,7 @@ object ThemeState {
      * First access to ThemeState reads site.colorSchemes.light. If that pair never assigned light,
      * initialisation throws.
      */
+    @get:JvmName("colorSchemeValueOf")
     var colorScheme by mutableStateOf<GameTheme>(site.colorSchemes.light)
 
     /**
@@ -22,4 +23,14 @@ object ThemeState {
 
     val darkThemeValue: Boolean
         get() = darkTheme
+
+    /** The scheme in use, under the other names the screens read it by. */
+    val current: GameTheme get() = colorScheme
+    fun current(): GameTheme = colorScheme
+    fun colors(): GameTheme = colorScheme
+    fun getColorScheme(): GameTheme = colorScheme
+    fun isDark(): Boolean = darkTheme
 }
+
+/** The colours of the scheme in use (light or dark); read in composition, it follows a switch. */
+fun themeColors(): GameTheme = ThemeState.colorScheme

@@ -228,3 +228,7 @@ fun LoadingSpinner(
         colorFilter = ColorFilter.tint(tint ?: ThemeState.colorScheme.loadingColor)
     )
 }
+
+/** The blocking loading dialog under the name most screens use. */
+@Composable
+fun LoadingDialog(visible: Boolean, onDismiss: (() -> Unit)? = null) = LoadingOverlay(visible, onDismiss)
