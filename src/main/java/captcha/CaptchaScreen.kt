@@ -29,11 +29,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import com.mgty.eqzd.R
-import image.rememberResourcePainter
+import app.compose.rememberResourcePainter
 import kotlin.random.Random
 import theme.AppDialog
 import app.theme3.ThemeState
-import app.proto.appClickable
+import app.compose.appClickable
 import app.proto.buttonShape
 import app.proto.dialogShape
 import app.proto.iconShape

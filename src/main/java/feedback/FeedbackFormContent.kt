@@ -35,7 +35,7 @@ import app.compose.clearFocusOnTap
 import app.compose.clickable
 import k1.FeedbackHost
 import feedback2.FeedbackViewModel
-import app.theme3.appColors
+import theme.appColors
 import app.message.FeedbackListLambda
 import app.home.venue.GameClickAction
 import app.betting.CopyClipboardAction

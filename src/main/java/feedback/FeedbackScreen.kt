@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.compose.clickable
 import app.refresh.rememberRefreshState
-import app.theme3.appColors
+import theme.appColors
 import app.ui.AppScaffold
 import app.ui.AvatarImage
 import app.ui.CountBadge

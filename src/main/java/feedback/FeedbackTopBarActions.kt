@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.callbacks.NavigationAction
 import feedback2.UnreadFeedback
-import app.theme3.appColors
+import theme.appColors
 
     class FeedbackTopBarActions(
         private val navController: NavController,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.theme3.appColors
+import theme.appColors
 import app.ui.showDivider
 import com.dravitro.bean.MyFeedbackTypeBean
 

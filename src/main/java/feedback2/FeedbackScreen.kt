@@ -39,7 +39,7 @@ import app.compose.BackPressHandler
 import app.compose.ImageCornerShape
 import app.compose.debounceClickable
 import app.theme.FullScreenDialog
-import app.theme.appColors
+import theme.appColors
 import app.ui.AvatarImage
 import app.ui.NetworkImage
 import app.ui.PageScaffold

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import app.compose.DimenTokens
 import common.ImeEffect
-import common.gapClickable
+import app.compose.gapClickable
 import placeholder.ImageTextSlot
 import placeholder.LoadingSpinner
 import app.theme3.ThemeState

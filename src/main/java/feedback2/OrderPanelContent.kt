@@ -29,8 +29,8 @@ import com.mgty.eqzd.R
 import image.LazyImageItem
 import loading.LoadingSpinner
 import app.theme3.ThemeState
-import app.proto.ImagePainter
-import app.proto.noRippleClickable
+import app.compose.ImagePainter
+import app.compose.noRippleClickable
 import util.maskMiddle
 
 /**

@@ -43,8 +43,8 @@ import chat.ChatVm
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.bean.GameBean
 import common.CardShape
-import common.ImagePainter
-import common.noRippleClickable
+import app.compose.ImagePainter
+import app.compose.noRippleClickable
 import app.theme3.ThemeState
 import toolbar.ToolbarHeight
 import util.support.ArrayUtils

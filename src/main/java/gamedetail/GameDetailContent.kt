@@ -6,7 +6,7 @@ import chat.ChatVm
 import chat.ui.ChatScreen
 import com.dravitro.business.sport.bean.GameBean
 import app.dispatch.SafeDispatcher
-import common.showToast
+import app.ui.showToast
 import f2.f4_2
 import loading.loadingView
 import app.util2.PagingResult

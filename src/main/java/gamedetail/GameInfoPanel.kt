@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.dravitro.business.sport.bean.GameBean
 import unnamed.TextFormatHelper
 import app.sport.util.GameTypeUtils
-import widget.rememberImagePainter
+import app.compose.rememberImagePainter
 
 /**
  * 渲染赛事标题和比分区域

@@ -32,7 +32,7 @@ import app.theme3.ThemeState
 import ui.loading.LoadingOverlay
 import ui.shape.DialogShape
 import ui.widget.ActionText
-import ui.widget.LineDivider
+import app.ui.LineDivider
 
 /**
  * The dialog is shown only while maintenance is true. The loading overlay below is outside that

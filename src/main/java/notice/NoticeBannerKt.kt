@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mgty.eqzd.R
 import app.compose.ComposeHelpers
 import compose.ShapeTokens
-import compose.noRippleClickable
+import app.compose.noRippleClickable
 import app.proto.ModalSheet
 import app.theme3.ThemeState
 import app.ui.AnnounceScreen

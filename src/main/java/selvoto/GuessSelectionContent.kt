@@ -26,7 +26,7 @@ import app.compose.CountDown
 import app.compose.gapClickable
 import app.compose.roundedShape
 import app.util2.formatAmount
-import app.theme3.appColors
+import theme.appColors
 
 @Composable
 fun GuessSelectionContent(

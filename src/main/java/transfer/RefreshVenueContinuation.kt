@@ -1,7 +1,7 @@
 package transfer
 
 import com.dravitro.bean.VenueGameBean
-import common.showErrorToast
+import app.ui.showErrorToast
 import repository.WalletRepository
 
 /**

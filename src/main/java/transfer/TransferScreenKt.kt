@@ -38,7 +38,7 @@ import fonts.AmountFont
 import app.theme3.ThemeState
 import uikit.CapsuleShape
 import uikit.debounceClickable
-import uikit.rememberResPainter
+import app.compose.rememberResPainter
 import app.util2.NumberUtils
 import app.ui.ErrorViews
 import widget.FixedGrid

@@ -10,8 +10,8 @@ import com.dravitro.bean.VenueGameBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presets.TransferAmounts
-import toast.showErrorToast
-import toast.showToast
+import app.ui.showErrorToast
+import app.ui.showToast
 
 class TransferVm : TransferHeaderViewModel(false) {
 

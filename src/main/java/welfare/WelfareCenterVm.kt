@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.request.WalletApi2
 import app.ui.SimpleDate
-import app.showErrorToast
+import app.ui.showErrorToast
 import com.dravitro.api.param.WelfareListParam
 import com.dravitro.api.param.WelfareReceiveParam
 import com.dravitro.bean.WelfareCenterBean

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import design.themeColors
+import app.theme3.themeColors
 
 internal class WelfareItemTitle(val viewModel: WelfareCenterVm) {
 

@@ -27,15 +27,15 @@ import androidx.compose.ui.window.DialogProperties
 import app.betting.BettingClearAction
 import app.betting.BettingSetAction
 import design.ModalSheet
-import design.themeColors
+import app.theme3.themeColors
 import format.prizeStatusLabel
 import app.homeview.VenueActionRunner
 import uikit.clickable
 import uikit.dialogShape
-import uikit.gapClickable
+import app.compose.gapClickable
 import app.ui.ActionDispatcher2
 import app.ui.ClickActionLambda
-import widget.showDivider
+import app.ui.showDivider
 import widget.showPickerDialog
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import image.resourcePainter
+import app.compose.resourcePainter
 import theme.StatusBarColor
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.api.request.ApiUtils
 import app.util2.PagingResult
-import status.ErrorView
+import app.ui.ErrorView
 import status.LoadingView
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import image.resourcePainter
+import app.compose.resourcePainter
 import theme.StatusBarColor
 
 /**

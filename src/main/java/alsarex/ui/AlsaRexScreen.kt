@@ -40,7 +40,7 @@ import common.dialogShape
 import app.deposit2.UiState
 import theme.ModalSheet
 import theme.colorScheme
-import widget.showDivider
+import app.ui.showDivider
 import widget.textButton
 
 /**

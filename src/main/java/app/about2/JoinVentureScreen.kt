@@ -29,7 +29,7 @@ import app.compose.ImagePainter
 import app.compose.ItemShape
 import app.compose.SmallButtonShape
 import app.compose.clickableItem
-import app.image.rememberImagePainter
+import app.compose.rememberImagePainter
 import app.theme3.ThemeState
 import app.ui.TextButton
 import com.mgty.eqzd.R

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.award.HostActionLambda
 import app.device.info.DeviceInfoVm
-import app.theme3.appColors
+import theme.appColors
 import app.ui.gapButtonWithContent
 
 /**

@@ -26,11 +26,11 @@ import app.mine.ui.MineNavAction
 import app.pages.PageNavAction
 import app.route.RouteAction
 import setting.SettingsVm
-import app.theme3.appColors
+import theme.appColors
 import app.ui.ErrorViews
 import app.userdata.isLoggedIn
 import app.widget.CardShape
-import app.widget.rippleClickable
+import app.compose.rippleClickable
 import com.mgty.eqzd.R
 import com.dravitro.api.currentSite
 import androidx.navigation.NavHostController as w_2

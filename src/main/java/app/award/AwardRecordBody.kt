@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.util2.PagingResult
-import app.views.ErrorView
+import app.ui.ErrorView
 import app.views.LoadingView
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.modifier.appClickable
+import app.compose.appClickable
 import app.theme3.ThemeState
 import app.ui.styledText
 

@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import common.CardShape
 import common.clickableNoIndication
-import common.rememberResPainter
+import app.compose.rememberResPainter
 import theme.appColors
 import util.getAutoOddTypeText
-import widget.LineDivider
+import app.ui.LineDivider
 
 /**
  * Full-screen dropdown listing betState.autoOddTypes; a tap on the backdrop or on an entry sets

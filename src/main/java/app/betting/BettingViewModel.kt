@@ -15,7 +15,7 @@ import app.sport.api.BettingOrderHelper
 import api.submitOrders
 import app.util2.PagingResult
 import app.proto.requestOrderOdds
-import app.proto.showToast
+import app.ui.showToast
 import util.containsOrder
 
 import com.dravitro.business.sport.api.cr.BettingOrder

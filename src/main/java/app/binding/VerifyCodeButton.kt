@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.AppShapes
+import app.compose.AppShapes
 import common.LifecycleEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import lifecycle.rememberLifecycleEvent
 import sms.SmsSendState
 import theme.ThemeManager
 import user.UserStore
-import widget.LoadingDialog
+import app.ui.placeholder.LoadingDialog
 
 @Composable
 fun VerifyCodeButton(

@@ -28,7 +28,7 @@ import com.mgty.eqzd.R
 import com.dravitro.business.wallet.account.AccountType
 import accountlist.AccountListVm
 import app.auth.BindOrAuthPhoneViewModel
-import app.shape.AppShapes
+import app.compose.AppShapes
 import app.text.TextStyles
 import app.theme3.ThemeState
 import app.ui.IconLayout

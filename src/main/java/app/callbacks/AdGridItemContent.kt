@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dravitro.bean.AdBean
-import common.clickableItem
+import app.compose.clickableItem
 import widgets.LazyImageItem
 
 /**

@@ -23,7 +23,7 @@ import app.auth.PhoneVerifyView
 import app.common.filledButtonColors
 import app.compose.fieldBackground
 import app.mine.ui.PrivacyNotice
-import app.theme.appColors
+import theme.appColors
 import app.ui.LengthLimit
 import app.ui.LineDivider
 import app.ui.PrimaryButton

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.deposit.DepositVm
 import app.font.AmountFontFamily
-import app.theme.appColors
+import theme.appColors
 import app.ui.FieldShape
 
 // Content of one amount option in the deposit grid

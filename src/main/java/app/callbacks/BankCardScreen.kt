@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import bankcard.BankCardViewModel
-import loading.LoadingDialog
+import app.ui.placeholder.LoadingDialog
 import widgets.AppScaffold
 
 /**

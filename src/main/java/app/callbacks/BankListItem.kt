@@ -23,8 +23,8 @@ import com.mgty.eqzd.R
 import com.dravitro.bean.BankBean
 import app.theme3.ThemeState
 import uikit.RoundedShape
-import uikit.gapClickable
-import uikit.rememberResourcePainter
+import app.compose.gapClickable
+import app.compose.rememberResourcePainter
 import app.ui.ErrorViews
 
 /**

@@ -29,9 +29,9 @@ import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import app.ui.ViewModelActionLambda
 import app.ui.captionTextButton
-import app.widget.AppShapes
+import app.compose.AppShapes
 import app.widget.clickableArea
-import app.widget.imagePainter
+import app.compose.imagePainter
 import com.mgty.eqzd.R
 import com.dravitro.bean.DepositTypeBean
 import f3.e0_2

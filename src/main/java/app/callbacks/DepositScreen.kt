@@ -44,14 +44,14 @@ import concurrency.CoroutineScopeHolder
 import app.deposit.order.DepositOrderVm
 import image.NetworkImage
 import router.AppNavigator
-import shapes.AppShapes
+import app.compose.AppShapes
 import theme.appColors
 import app.proto.AvatarImage
 import app.proto.ButtonHeight
 import app.ui.ResetStateAction
 import app.proto.captionTextButton
 import app.proto.gapButtonWithContent
-import app.proto.showDivider
+import app.ui.showDivider
 import app.util2.BitmapUtils
 import app.util2.NumberUtils
 

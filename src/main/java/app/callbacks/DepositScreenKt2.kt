@@ -37,7 +37,7 @@ import app.auth.BindOrAuthPhoneViewModel
 import app.button.primaryButtonColors
 import app.deposit.DepositVm
 import app.phone.BindOrAuthPhoneDialog
-import app.theme.appColors
+import theme.appColors
 import app.ui.FieldShape
 import app.ui.clearFocusOnKeyboardDismiss
 import app.widget.AppButton

@@ -21,13 +21,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.AppShapes
-import app.common.imagePainter
+import app.compose.AppShapes
+import app.compose.imagePainter
 import app.common.inputField
 import app.exchange.ExchangeState
 import app.mine.ui.PrivacyNotice
 import app.text.titleStyle
-import app.theme.appColors
+import theme.appColors
 import app.ui.filledButtonColors
 import app.util2.NumberUtils
 import app.widget.ActionButton

@@ -18,7 +18,7 @@ import app.compose.ScreenBackHandler
 import app.compose.imagePainter
 import app.data.WalletExchangeAccount
 import app.exchange.ExchangeState
-import app.theme.appColors
+import theme.appColors
 import app.ui.AppScaffold
 import app.ui.placeholder.LoadingOverlay
 import app.util2.parseDoubleOrZero

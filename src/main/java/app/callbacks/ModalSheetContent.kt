@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.city.CityViewModel
-import app.theme.appColors
+import theme.appColors
 import app.ui.SheetHeaderHeight
 import app.ui.placeholder.EmptyStateView
 import app.ui.placeholder.LoadingSpinner

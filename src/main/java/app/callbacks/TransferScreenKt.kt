@@ -34,14 +34,14 @@ import com.mgty.eqzd.R
 import common.autoClearFocus
 import common.cornerMedium
 import common.cornerSmall
-import common.imagePainter
+import app.compose.imagePainter
 import common.keyboardAware
 import common.singleClick
 import font.appFontFamily
 import app.ui.toggle.IosSwitch
 import app.theme3.ThemeState
 import transfer.TransferVm
-import widget.LineDivider
+import app.ui.LineDivider
 import widget.TextFieldWithIcon
 
 @Composable

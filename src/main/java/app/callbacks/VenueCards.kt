@@ -25,7 +25,7 @@ import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.VenueGameBean
 import app.callbacks.ComposeTextFunction
-import common.imagePainter
+import app.compose.imagePainter
 import components.AppScaffold
 import components.ShowDivider
 import loading.LoadingIndicator

@@ -50,7 +50,7 @@ import app.ui.showConfirmDialog
 import app.util2.NumberUtils
 import app.warning.showBindWarning
 import app.widget.pillShape
-import app.widget.rememberResPainter
+import app.compose.rememberResPainter
 import app.widget.throttleClick
 import wallet.withdraw.WithdrawVm
 import withdraw.ui.WithdrawAccountViewModel

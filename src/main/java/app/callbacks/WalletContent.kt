@@ -52,7 +52,7 @@ import views.LoadingIndicator
 import app.ui.BitmapDecodeAction
 import widget.GridLayout
 import widget.IconTextButton
-import widget.LineDivider
+import app.ui.LineDivider
 import widget.TextIconButton
 import kotlin.math.min
 

@@ -20,7 +20,7 @@ import placeholder.LoadingView
 import theme.appColors
 import wallet.WalletViewModel
 import widgets.FixedFlowRow
-import widgets.showDivider
+import app.ui.showDivider
 
 class WalletVisibleContent(val viewModel: WalletViewModel)  {
     @OptIn(ExperimentalLayoutApi::class)

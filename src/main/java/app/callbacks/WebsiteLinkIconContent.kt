@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import uikit.rememberResourcePainter
+import app.compose.rememberResourcePainter
 
 /**
  * Draws the website-link image 18dp tall with a 4dp start gap. The caller's modifier is applied

@@ -35,7 +35,7 @@ import app.auth.PhoneVerifyVm
 import app.binding.BindingScreen
 import app.compose.AppShapes
 import app.compose.clickableNoRipple
-import app.theme.appColors
+import theme.appColors
 import app.typography.titleTextStyle
 import app.ui.IconPosition
 import app.ui.IconTextButton

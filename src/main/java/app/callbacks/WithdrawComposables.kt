@@ -19,7 +19,7 @@ import wallet.WalletListState
 import widget.Buttons
 import widget.Dimens
 import widget.InputFields
-import widget.LineDivider
+import app.ui.LineDivider
 import widget.NoticeBar
 import withdraw.RmbWithdrawViewModel
 

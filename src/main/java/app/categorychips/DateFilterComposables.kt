@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.uiClickable
 import app.labels.dateRangeLabel
 import app.model.DateRange
-import app.theme.appColors
+import theme.appColors
 import app.ui.AppDefaults
 import app.ui.ChipGrid
 import app.ui.ClickableTextField

@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.common.AppShapes
+import app.compose.AppShapes
 import app.common.OxygenImageWrapper
-import app.common.noRippleClickable
+import app.compose.noRippleClickable
 import app.theme3.ThemeState
 import app.ui.GapButton
 import app.ui.TitleBar

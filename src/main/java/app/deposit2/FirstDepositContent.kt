@@ -39,7 +39,7 @@ import com.dravitro.business.activity.firstdeposit.DividendInfoList
 import com.dravitro.business.activity.firstdeposit.DividendRuleList
 import com.dravitro.business.activity.firstdeposit.VenuesList
 import app.theme3.ThemeState
-import app.proto.appClickable
+import app.compose.appClickable
 import app.proto.buttonShape
 import app.proto.cardShape
 import util.venueDisplayName

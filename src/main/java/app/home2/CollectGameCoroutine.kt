@@ -7,7 +7,7 @@ import com.dravitro.business.sport.bean.LeagueGames
 import com.dravitro.business.sport.bean.SportMainType
 import app.sport.fetch.DateUtils
 import kotlinx.coroutines.launch
-import app.proto.showErrorToast
+import app.ui.showErrorToast
 
 // Toggles the collected state of a game together with its linked games.
 fun SportHomeVm.collect(bean: GameBean, games: LeagueGames) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dravitro.business.sport.api.cr.GetLeaguesListParam
 import kotlinx.coroutines.launch
 import repository.getLeaguesList
-import app.proto.showErrorToast
+import app.ui.showErrorToast
 import util.getMainTypeTag
 
 fun SportHomeVm.loadLeagues() {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import com.dravitro.api.instance
 import app.theme3.ThemeState
-import util.ImagePainter
+import app.compose.ImagePainter
 
 /**
  * 永久网址一行：文字后跟一个图标。

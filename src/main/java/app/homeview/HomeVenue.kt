@@ -36,7 +36,7 @@ import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import com.mgty.eqzd.R
 import ext.clickableSimple
-import ext.rememberImagePainter
+import app.compose.rememberImagePainter
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 

@@ -31,7 +31,7 @@ import app.font.numberFontFamily
 import app.image.rememberImage
 import app.theme.LanguageTransKT
 import app.theme.YukiTheme
-import app.ui.rememberResPainter
+import app.compose.rememberResPainter
 import app.ui.rippleClick
 import app.ui.venueItemMeasure
 import lannefen.LanneFenVm

@@ -53,7 +53,7 @@ import androidx.navigation.NavController
 import app.compose.ImagePainter
 import app.compose.LifecycleEffect
 import app.compose.noRippleClickable
-import app.theme.appColors
+import theme.appColors
 import app.ui.AppTopBar
 import app.ui.PageIndicator
 import app.ui.placeholder.LoadingView

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import app.theme3.appColors
+import theme.appColors
 
 /**
  * Draws one player card. itemIndex selects from playerIntroList, while the overlay test compares

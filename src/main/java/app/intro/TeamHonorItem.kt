@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import app.theme3.appColors
+import theme.appColors
 
 /**
  * Draws one cup card. itemIndex selects from honorList, while the overlay test compares pageState

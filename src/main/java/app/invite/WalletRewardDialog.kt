@@ -44,7 +44,7 @@ import app.compose.noRippleClickable
 import app.util2.parseFloatSafely
 import app.ui.bonus.giftOptions
 import app.daldavan.CenterWalletBalance
-import app.theme3.appColors
+import theme.appColors
 
 @Composable
 fun ClaimRewardDialog(

@@ -33,10 +33,10 @@ import placeholder.LoadingView
 import route.AppRoute
 import app.theme3.ThemeState
 import app.compose.DimenTokens
-import app.proto.gapClickable
-import app.proto.imagePainter
-import widget.showDivider
-import widget.showNetworkError
+import app.compose.gapClickable
+import app.compose.imagePainter
+import app.ui.showDivider
+import app.ui.showNetworkError
 import androidx.navigation.NavHostController as w_2
 
 @Composable

@@ -4,8 +4,8 @@ import app.api.request.ApiParams
 import app.api.request.LotteryDrawCall
 import app.body.EmptyBody
 import app.api.request.ApiUtils
-import app.common.showErrorToast
-import app.common.showToast
+import app.ui.showErrorToast
+import app.ui.showToast
 import app.service.ApiServices
 import app.url.ServerUrl
 import com.dravitro.api.LotteryDrawResponseItem

@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.common.AppImage
 import app.common.RoundedShape
-import app.common.clickableNoRipple
+import app.compose.clickableNoRipple
 import app.components.PrimaryButton
 import app.section.SectionTitle
-import app.theme.appColors
+import theme.appColors
 import com.mgty.eqzd.R
 import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.PlayBean

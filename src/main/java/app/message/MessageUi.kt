@@ -38,12 +38,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mgty.eqzd.R
 import com.dravitro.bean.LetterBean
-import common.AppShapes
+import app.compose.AppShapes
 import common.BackPressHandler
-import common.imagePainter
+import app.compose.imagePainter
 import common.onClick
 import component.EmptyView
-import component.LoadingDialog
+import app.ui.placeholder.LoadingDialog
 import model.ListType
 import theme.appColors
 import util.toDateText

@@ -10,7 +10,7 @@ import app.compose.t0_2
 import app.compose.content.PersonalInfoVm
 import t.s0_2
 import t0.t3_2
-import app.theme3.appColors
+import theme.appColors
 import app.userdata.userInfo
 import y.u0_2
 

@@ -26,7 +26,7 @@ import app.auth.ActionButton
 import app.font.c0_2
 import androidx.compose.runtime.MutableState as q1_2
 import t0.t3_2
-import app.theme3.appColors
+import theme.appColors
 import password.ModifyPasswordVm
 import y.m1_2
 

@@ -21,7 +21,7 @@ import app.userdata.MemberInfoState
 import app.userdata.isLoggedIn
 import app.theme3.ThemeState
 import app.util2.ContextUtils
-import app.modifier.noRippleClickable
+import app.compose.noRippleClickable
 import app.nav.toMemberCenter
 import app.menu.MineRoute
 import androidx.navigation.NavController

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dispatch.ActionDispatcher
 import f2.e2_2
-import loading.LoadingDialog
+import app.ui.placeholder.LoadingDialog
 import app.mine.realname.BindRealNameViewModel
 import app.ui.ActionHandler
 import app.ui.BannerPager

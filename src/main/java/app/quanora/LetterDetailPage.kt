@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import loading.LoadingDialog
+import app.ui.placeholder.LoadingDialog
 import app.theme3.ThemeState
 import widget.PageScaffold
 import widget.TipDialog

@@ -35,7 +35,7 @@ import app.theme3.ThemeState
 import app.proto.ButtonShape
 import app.proto.CardShape
 import app.proto.UrlImage
-import app.proto.rememberResourcePainter
+import app.compose.rememberResourcePainter
 import widget.SmallButton
 import androidx.navigation.NavHostController as w_2
 

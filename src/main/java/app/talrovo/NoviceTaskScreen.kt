@@ -20,11 +20,11 @@ import androidx.navigation.NavController
 import app.compose.LifecycleEffect
 import app.compose.NetworkImage
 import app.compose.clickableNoRipple
-import app.dialog.LoadingDialog
+import app.ui.placeholder.LoadingDialog
 import app.nav.openDepositTutorial
 import app.nav.openWithdrawTutorial
 import app.util2.PagingResult
-import app.theme.appColors
+import theme.appColors
 import app.ui.AppScaffold
 import app.ui.AppTopBar
 import app.ui.SwipeRefreshBox

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.HiddenTextTransformation
 import app.common.clickableArea
-import app.common.rememberResPainter
+import app.compose.rememberResPainter
 import app.common.simpleClickable
-import app.theme.appColors
+import theme.appColors
 import com.mgty.eqzd.R
 
 /**

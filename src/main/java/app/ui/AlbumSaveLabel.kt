@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.AppShapes
+import app.compose.AppShapes
 import app.theme3.ThemeState
 
 /** "保存至相册" 标签：占满行内剩余宽度，带边框，文字居中。 */

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import widget.imagePainter
-import widget.noRippleClickable
+import app.compose.imagePainter
+import app.compose.noRippleClickable
 
 /**
  * Display-only unless onCheckedChange is given.

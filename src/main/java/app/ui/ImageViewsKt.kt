@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.common.AppShapes
-import app.common.rememberResourcePainter
+import app.compose.AppShapes
+import app.compose.rememberResourcePainter
 import app.theme3.ThemeState
 import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter

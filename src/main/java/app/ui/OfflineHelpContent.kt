@@ -26,10 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.AppShapes
-import app.common.appClickable
+import app.compose.AppShapes
+import app.compose.appClickable
 import app.common.resolveNightResource
-import app.theme.appColors
+import theme.appColors
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig
 

@@ -30,8 +30,8 @@ import theme.appColors
 import wallet.WalletBalance
 import wallet.WalletViewModel
 import app.compose.WebViewModel
-import widget.imagePainter
-import widget.noRippleClickable
+import app.compose.imagePainter
+import app.compose.noRippleClickable
 
 /**
  * Builds the venue top bar. Its last icon toggles expanded, and VenuePageContent hides this bar

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
-import app.common.showToast
+import app.ui.showToast
 import app.compose.clickableNoRipple
 import app.compose.rememberImagePainter
 import app.gold.GoldHomeScreen
@@ -29,7 +29,7 @@ import app.home.venue.show
 import app.home3.ForeverLinkScreen
 import app.home3.HomeNavigation
 import lannefen.LanneFenVm
-import app.theme.themeColors
+import app.theme3.themeColors
 import app.ui.route.Route
 import app.userdata.classicalStyleState
 import app.userdata.ensureLoggedIn

@@ -29,7 +29,7 @@ import androidx.navigation.NavController
 import com.mgty.eqzd.R
 import app.common.ResImage
 import app.common.circleShape
-import app.common.rememberImagePainter
+import app.compose.rememberImagePainter
 import app.common.roundedCorner10
 import app.theme.colorScheme
 

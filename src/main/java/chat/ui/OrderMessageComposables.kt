@@ -44,8 +44,8 @@ import widget.ButtonShape
 import widget.CardShape
 import widget.DividerLine
 import widget.TagShape
-import widget.noRippleClickable
-import widget.rememberImagePainter
+import app.compose.noRippleClickable
+import app.compose.rememberImagePainter
 
 /**
  * Module: Order Messages

@@ -21,11 +21,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.mine.ui.PrivacyNotice
-import app.theme.appColors
+import theme.appColors
 import app.ui.loading.LoadingView
 import app.ui.util.rememberUrlPainter
-import app.ui.widgets.ErrorView
-import app.ui.widgets.LineDivider
+import app.ui.ErrorView
+import app.ui.LineDivider
 import app.util2.PagingResult
 import com.dravitro.api.appConfig
 import com.dravitro.api.param.TransactionType

@@ -46,14 +46,14 @@ import com.mgty.eqzd.R
 import config.appSettings
 import ext.DiamondShape
 import ext.bottomLine
-import ext.imagePainter
+import app.compose.imagePainter
 import ext.inputBox
-import ext.noRippleClickable
-import loading.LoadingDialog
+import app.compose.noRippleClickable
+import app.ui.placeholder.LoadingDialog
 import route.navigateToLogin
 import service.CustomerServiceText
 import style.textStyle
-import theme.themeColors
+import app.theme3.themeColors
 import timber.log.Timber
 import tip.ErrorTip
 import util.isValidPassword
@@ -62,7 +62,7 @@ import widget.ButtonHeight
 import widget.DigitFilter
 import widget.FilterInputField
 import widget.InputField
-import widget.LineDivider
+import app.ui.LineDivider
 import widget.MaxLengthFilter
 import widget.PageScaffold
 import widget.PasswordField

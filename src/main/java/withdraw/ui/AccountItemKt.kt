@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import com.dravitro.bean.AccountBean
 import app.theme3.ThemeState
-import app.proto.rememberImagePainter
+import app.compose.rememberImagePainter
 
 /**
  * One account row: icon, name, address, an unavailable label when status is 0, then a check mark

@@ -12,7 +12,7 @@ import app.api.request.WalletApi
 import com.dravitro.bean.AccountBean
 import com.dravitro.business.wallet.account.AccountType
 import kotlinx.coroutines.launch
-import widget.showToast
+import app.ui.showToast
 
 /**
  * Loads accounts for accountType as soon as it is created.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
 import widget.AppTextButton
 import widget.ItemHeight
-import widget.showDivider
+import app.ui.showDivider
 
 /**
  * Sheet body: a header with centred title, cancel at the start and manage at the end, a divider,

@@ -29,7 +29,7 @@ import app.compose.ComposeHelpers
 import app.compose.noRippleClickable
 import app.navigation.openApplyRecords
 import app.util2.PagingResult
-import app.theme.appColors
+import theme.appColors
 import app.ui.ActionButton
 import app.ui.BannerPager
 import app.ui.TitleBar

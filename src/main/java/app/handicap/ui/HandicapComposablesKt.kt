@@ -43,7 +43,7 @@ import com.dravitro.business.sport.bean.HandicapPlayBean
 import app.compose.ItemShape
 import app.compose.LifecycleEffect
 import app.betting.BetSelection
-import app.theme3.appColors
+import theme.appColors
 
 /**
  * Stacks a one-line description over the odds. The selected colour applies only while the item is

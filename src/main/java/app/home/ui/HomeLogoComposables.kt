@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.resourcePainter
-import app.ui.theme.appColors
+import theme.appColors
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig
 

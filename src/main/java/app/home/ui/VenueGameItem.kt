@@ -33,7 +33,7 @@ import app.compose.resourcePainter
 import app.font.numberFontFamily
 import app.home3.VenueGameCard
 import app.homeview.HomeViewModel
-import app.theme.appColors
+import theme.appColors
 import lannefen.LanneFenVm
 import coil.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R

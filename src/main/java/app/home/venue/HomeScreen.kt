@@ -38,8 +38,8 @@ import app.userbalance.UserBalance
 import app.userdata.currentUser
 import app.userdata.isLoggedIn
 import app.widget.ImageClipShape
-import app.widget.clickableItem
-import app.widget.rememberImagePainter
+import app.compose.clickableItem
+import app.compose.rememberImagePainter
 import app.widget.rememberLoopPagerState
 import com.mgty.eqzd.R
 import com.dravitro.api.config

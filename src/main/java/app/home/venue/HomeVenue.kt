@@ -40,8 +40,8 @@ import app.log.AppLogger
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import app.theme.themeConfig
-import app.ui.compose.clickableItem
-import app.ui.compose.imagePainter
+import app.compose.clickableItem
+import app.compose.imagePainter
 import app.venue.venueIconRes
 import com.mgty.eqzd.R
 import kotlinx.coroutines.flow.asStateFlow

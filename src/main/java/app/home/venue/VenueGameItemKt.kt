@@ -31,7 +31,7 @@ import app.sport.api.coloredShadow
 import app.theme.colors
 import app.theme.isDarkTheme
 import app.ui.cardShape
-import app.ui.clickableItem
+import app.compose.clickableItem
 import app.ui.resPainter
 import lannefen.LanneFenVm
 import app.widget.VenueGameOverlay

@@ -41,12 +41,12 @@ import config.hotGameEnabled
 import app.homeview.HomeViewModel
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
-import uikit.ImagePainter
+import app.compose.ImagePainter
 import uikit.cardShape
 import uikit.click
 import uikit.panelShape
 import widget.ModalSheet
-import widget.themeColors
+import app.theme3.themeColors
 import androidx.navigation.NavHostController as w_2
 
 @Composable

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.ui.LoadingDialog
-import app.ui.theme.appColors
+import app.ui.placeholder.LoadingDialog
+import theme.appColors
 
 @Composable
 fun PrivacyNotice(

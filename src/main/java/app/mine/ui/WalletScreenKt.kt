@@ -18,8 +18,8 @@ import androidx.navigation.NavController
 import com.mgty.eqzd.R
 import app.ui.ClickableIcon
 import app.ui.WalletContentText
-import app.ui.gapClickable
-import app.ui.theme.appColors
+import app.compose.gapClickable
+import theme.appColors
 
 /**
  * Shows the centre wallet label with a mask toggle, and below it the balance, masked or shown;

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.AppShapes
+import app.compose.AppShapes
 import app.common.debounceClickable
 import app.theme3.ThemeState
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import app.compose.ComposeHelpers
 import app.compose.appClickable
 import app.sport.fetch.DateUtils
 import app.theme3.ThemeState
-import app.ui.refresh.PullRefreshContainer
+import app.ui.PullRefreshContainer
 import com.mgty.eqzd.R
 
 @Composable

@@ -30,7 +30,7 @@ import app.ui.DatePickerViewModel
 import app.proto.SheetButtons
 import app.proto.gapButtonWithContent
 import app.proto.pagedGrid
-import app.proto.showDivider
+import app.ui.showDivider
 import app.proto.textButton
 
 @Composable

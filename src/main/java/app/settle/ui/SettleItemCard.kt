@@ -43,7 +43,7 @@ import app.compose.AppShapes
 import app.compose.clickableNoRipple
 import app.compose.resourcePainter
 import app.ui.placeholder.LoadingOverlay
-import app.theme3.appColors
+import theme.appColors
 import androidx.navigation.NavController
 
 /**

@@ -39,9 +39,9 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.bean.GameBean
 import com.dravitro.business.sport.bean.LeagueGames
-import common.AppShapes
-import common.appClickable
-import common.resourcePainter
+import app.compose.AppShapes
+import app.compose.appClickable
+import app.compose.resourcePainter
 import handicap.renderHandicapPlay
 import app.home2.SportHomeVm
 import kotlin.math.roundToInt

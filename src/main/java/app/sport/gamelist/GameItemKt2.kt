@@ -27,7 +27,7 @@ import app.common.Placeholder
 import app.common.formatDisplay
 import app.theme3.ThemeState
 import app.widget.TimerEffect
-import app.widget.appClickable
+import app.compose.appClickable
 import app.widget.resPainter
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.bean.GameBean

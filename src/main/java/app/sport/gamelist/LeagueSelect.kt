@@ -33,7 +33,7 @@ import com.mgty.eqzd.R
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.bean.FilterLeagueBean
 import com.dravitro.business.sport.bean.SportMainType
-import common.AppShapes
+import app.compose.AppShapes
 import app.home2.SportHomeVm
 import app.theme3.ThemeState
 import venue.LeagueSelectLaunch

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.business.sport.bean.SportMainType
 import theme.appColors
-import uikit.AppShapes
-import uikit.noRippleClickable
+import app.compose.AppShapes
+import app.compose.noRippleClickable
 import app.home2.SportHomeVm
 
 /**

@@ -35,9 +35,9 @@ import config.VenueConfig
 import app.sport.util.GameTypeUtils
 import notice.NoticeBar
 import theme.appColors
-import uikit.AppShapes
-import uikit.noRippleClickable
-import uikit.resourcePainter
+import app.compose.AppShapes
+import app.compose.noRippleClickable
+import app.compose.resourcePainter
 import app.home2.SportHomeVm
 import wallet.BalanceView
 import androidx.navigation.NavHostController as w_2

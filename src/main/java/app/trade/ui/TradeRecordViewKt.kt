@@ -37,7 +37,7 @@ import app.util2.showPagedContent
 import app.quanora.TradeRecordTopBar
 import app.ui.placeholder.EmptyStateView
 import app.labels.transactionLabel
-import app.theme3.appColors
+import theme.appColors
 
 @Composable
 fun ListContentViewNew(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import com.dravitro.bean.TransactionBean
-import app.theme3.appColors
+import theme.appColors
 
 /** Content of one paged list entry: a date header or a divider, followed by the transaction row. */
 fun transactionItems(

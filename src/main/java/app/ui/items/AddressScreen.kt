@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.api.request.ApiUtils
 import app.callbacks.ActionLambda4
-import app.common.ErrorView
+import app.ui.ErrorView
 import app.ui.ViewActionDispatcher
 import app.compose.WebView
 import app.compose.WebViewModel

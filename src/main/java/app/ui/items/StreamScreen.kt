@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dispatch.PlayerState
 import app.dispatch.VideoPlayer
-import app.theme.appColors
+import theme.appColors
 import app.ui.loading.LoadingSpinner
 import app.ui.loading.LoadingView
 import app.ui.util.onTap

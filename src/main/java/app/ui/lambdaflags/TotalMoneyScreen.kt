@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mgty.eqzd.R
 import common.ObserveLifecycle
-import common.clickableNoRipple
-import common.imagePainter
+import app.compose.clickableNoRipple
+import app.compose.imagePainter
 import theme.appColors
 
 /**

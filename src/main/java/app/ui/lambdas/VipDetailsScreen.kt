@@ -42,13 +42,13 @@ import com.dravitro.business.activity.vip.details.data.remote.reponse.GameFanshu
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard
 import app.vip.state.DetailsViewState
 import app.vip.state.VipTipsLineBean
-import app.ui.placeholder.ErrorView
+import app.ui.ErrorView
 import app.ui.placeholder.LoadingView
 import app.theme3.ThemeState
 import kotlinx.coroutines.launch
 import table.TableGrid
-import widgets.appClickable
-import widgets.rememberImagePainter
+import app.compose.appClickable
+import app.compose.rememberImagePainter
 import widgets.roundedButtonShape
 
 object VipDetailsScreen {

@@ -47,7 +47,7 @@ import lannefen.LanneFenVm
 import app.launch.ShowRechargeDialog
 import app.theme3.ThemeState
 import app.ui.common.AppScaffold
-import app.ui.common.ErrorView
+import app.ui.ErrorView
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
 import com.mgty.eqzd.R

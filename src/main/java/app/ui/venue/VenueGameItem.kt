@@ -33,7 +33,7 @@ import app.compose.CardShape
 import app.compose.TagShape
 import app.compose.appClickable
 import app.compose.painterRes
-import app.theme.appColors
+import theme.appColors
 import app.ui.LazyImageItem
 import lannefen.LanneFenVm
 import com.mgty.eqzd.R
