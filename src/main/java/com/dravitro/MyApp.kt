@@ -128,6 +128,8 @@ open class MyApp : Application(), SingletonImageLoader.Factory {
                     site.pendingUrl = pendingUrl;
                     site.pendingTag = pendingTag;
                     site.pendingNote = pendingNote
+                    // The stored protocol key and IV replace the built-in ones when present.
+                    if (httpEncryptKey.isNotEmpty()) { site.httpEncryptKey = httpEncryptKey; site.httpEncryptIv = httpEncryptIv }
                 }
 
 

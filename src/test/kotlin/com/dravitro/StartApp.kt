@@ -12,16 +12,20 @@ import com.dravitro.api.moshi
 import com.dravitro.api.site
 import com.dravitro.bean.Site
 import java.io.File
+import standin.StandIn
 
 /**
  * The app as the start runs it: before MyApp.onCreate merges the stored site setting, this stores
- * one (AppPrefs.siteString, key "site8") whose domains all point at [serverUrl] on this machine.
+ * one (AppPrefs.siteString, key "site8") whose domains all point at [serverUrl], the backend
+ * stand-in (stubs/server/standin) on this machine, with the stand-in's protocol key and IV.
  */
 open class StartApp : MyApp() {
     override fun onCreate() {
-        val stored = site.copyWithDomains(
+        val serverUrl = serverUrl
+        val stored = site.copy(
             reportDomain = mutableListOf(serverUrl), mainDomain = mutableListOf(serverUrl),
             chatDomain = mutableListOf(serverUrl), h5Domain = mutableListOf(serverUrl),
+            httpEncryptKey = StandIn.KEY, httpEncryptIv = StandIn.IV,
         ).apply { pendingKey = serverUrl; pendingUrl = serverUrl; pendingTag = serverUrl; pendingNote = serverUrl }
         getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
             .putString("site8", moshi.adapter(Site::class.java).toJson(stored)).commit()
@@ -29,8 +33,8 @@ open class StartApp : MyApp() {
     }
 
     companion object {
-        /** The server stand-in's address; set before the app starts. */
-        var serverUrl = "http://127.0.0.1:1"
+        /** The server stand-in's address; reading it starts the stand-in (once per test JVM). */
+        val serverUrl: String get() = StandIn.url
     }
 }
 

@@ -1,0 +1,79 @@
+// Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
+// the match chat over a WebSocket (frames of app/chat/*Comment.kt, answers read by app/chat/ReceiveMessageCoroutine.kt).
+package standin
+
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Rooms of members. A frame is {"msgId", "msgData"}; an answer is {"msgId", "roomId",
+ * "msgData": {status_code, message, data}}. Login 10001 (msgData {token, body}), JoinRoom 10002
+ * ({rid}; answers the room's history), NormalMsg 10003 ({msg}; sent to everyone in the room),
+ * leave 10012.
+ */
+class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
+    private class Session(var member: Member? = null, var room: String = "")
+
+    private val sessions = mutableMapOf<WebSocket, Session>()
+    private val history = mutableMapOf<String, MutableList<JSONObject>>()
+    private var nextId = 1
+
+    private fun answer(ws: WebSocket, msgId: Int, room: String, code: Int, message: String, data: Any?) {
+        ws.send(JSONObject().put("msgId", msgId).put("roomId", room).put("msgData", JSONObject(envelope(code, message, data))).toString())
+    }
+
+    val listener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            synchronized(this@Chat) { sessions[webSocket] = Session() }
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val (store, record) = standIn()
+            record(Received("WS", CHAT, false, emptyMap(), text))
+            println("stand-in: WS $CHAT ${text.take(200)}")
+            synchronized(store) { synchronized(this@Chat) { frame(webSocket, store, JSONObject(text)) } }
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            synchronized(this@Chat) { sessions.remove(webSocket) }
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            synchronized(this@Chat) { sessions.remove(webSocket) }
+        }
+    }
+
+    private fun frame(ws: WebSocket, store: Store, frame: JSONObject) {
+        val session = sessions.getOrPut(ws) { Session() }
+        val msgId = frame.optInt("msgId")
+        val data = frame.optJSONObject("msgData") ?: JSONObject()
+        when (msgId) {
+            10001 -> {
+                val member = store.memberOf(data.optString("token")) ?: store.memberOf(data.optString("body"))
+                    ?: return answer(ws, msgId, "", Codes.SESSION_INVALID, "登录已失效，请重新登录", null)
+                session.member = member
+                answer(ws, msgId, "", Codes.OK, "", JSONObject()
+                    .put("speechStatus", 1).put("speechStaff", false).put("upImage", true).put("roleLevel", 0)
+                    .put("isAdmin", false).put("isAnchor", false).put("isVip", member.info().optInt("vipLevel") > 0)
+                    .put("canChat", true).put("canSendImage", true).put("noticeContent", ""))
+            }
+            10002 -> {
+                session.room = data.optString("rid")
+                answer(ws, msgId, session.room, Codes.OK, "", JSONObject().put("history", JSONArray(history[session.room].orEmpty())))
+            }
+            10003 -> {
+                val member = session.member ?: return answer(ws, msgId, session.room, Codes.SESSION_INVALID, "请先登录", null)
+                val item = JSONObject().put("id", nextId++).put("senderId", member.userId).put("senderName", member.account)
+                    .put("nickname", member.info().optString("nickname", member.account)).put("avatar", member.info().optString("avatar"))
+                    .put("senderType", 1).put("type", 1).put("content", data.optString("msg")).put("msg", data.optString("msg"))
+                    .put("time", System.currentTimeMillis())
+                history.getOrPut(session.room) { mutableListOf() } += item
+                for ((other, s) in sessions) if (s.room == session.room) answer(other, msgId, session.room, Codes.OK, "", item)
+            }
+            10012 -> session.room = ""
+        }
+    }
+}

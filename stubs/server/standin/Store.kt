@@ -1,0 +1,111 @@
+// Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
+// the little state the jobs change, in memory, seeded from the data files.
+package standin
+
+import org.json.JSONObject
+import java.math.BigDecimal
+import java.security.MessageDigest
+import java.util.Random
+import java.util.UUID
+
+fun md5(text: String): String = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+/** Middle of a phone number or of an e-mail's name hidden, as the member info shows them. */
+fun mask(value: String): String = when {
+    value.contains('@') -> value.substringBefore('@').let { it.take(2) + "***" } + "@" + value.substringAfter('@')
+    value.length >= 7 -> value.take(3) + "****" + value.takeLast(4)
+    else -> value
+}
+
+/**
+ * A member and what the jobs change for them. [password] is the MD5 hex the app sends (the data
+ * file gives it in plain text). [profile] holds the member info fields no job changes yet.
+ */
+class Member(val userId: Long, val account: String, var password: String, val profile: JSONObject) {
+    var phone = profile.optString("phone")
+    var areaCode = profile.optString("areaCode", "86")
+    var email = profile.optString("email")
+
+    /** Logins from a device not in [devices] need an SMS check (6020) when this is set. */
+    var deviceCheck = profile.optBoolean("deviceCheck")
+    val devices = mutableSetOf<String>()
+
+    /** user/member/kaptchcate answers 6021 (image captcha first) when this is set. */
+    var imageCaptcha = profile.optBoolean("imageCaptcha")
+
+    /** Central wallet and venue balances (venue code to balance). */
+    var wallet = BigDecimal(profile.optString("wallet", "0.00"))
+    val venues = linkedMapOf<String, BigDecimal>()
+
+    val orders = mutableListOf<JSONObject>()
+    val cards = mutableListOf<JSONObject>()
+    val lettersRead = mutableSetOf<String>()
+    val feedback = mutableListOf<JSONObject>()
+    val bets = mutableListOf<JSONObject>()
+
+    /** Bumped when the member record changes; the app keeps the member info with it. */
+    var version = 1
+
+    /** The user/member/info answer (com/dravitro/bean/MemberInfo): masked phone and e-mail. */
+    fun info(): JSONObject = JSONObject(profile.toString()).apply {
+        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues")) remove(k)
+        put("userId", userId)
+        put("userName", account)
+        put("phone", mask(phone))
+        put("areaCode", areaCode)
+        put("email", mask(email))
+        put("daldaVan", wallet.setScale(2).toPlainString())
+        put("version", version)
+    }
+}
+
+class Store(private val data: Data) {
+    private val random = Random()
+    val members = linkedMapOf<String, Member>()
+    val tokens = mutableMapOf<String, String>()
+    val captchas = mutableMapOf<String, String>()
+    val smsCodes = mutableMapOf<String, String>()
+    private var nextUserId = 10001L
+
+    init {
+        for (entry in data.objects("members.json")) add(entry.getString("account"), md5(entry.getString("password")), entry)
+    }
+
+    fun add(account: String, passwordMd5: String, profile: JSONObject): Member {
+        val member = Member(nextUserId++, account, passwordMd5, profile)
+        for (venue in data.objects("venues.json")) member.venues[venue.getString("code")] = BigDecimal("0.00")
+        profile.optJSONObject("venues")?.let { v -> v.keys().forEach { member.venues[it] = BigDecimal(v.getString(it)) } }
+        members[account] = member
+        return member
+    }
+
+    fun issueToken(member: Member): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = member.account }
+
+    fun memberOf(token: String?): Member? = tokens[token ?: ""]?.let { members[it] }
+
+    /** A new image captcha: its id and the code drawn in it. */
+    fun newCaptcha(): Pair<String, String> {
+        val code = (1..4).map { random.nextInt(10) }.joinToString("")
+        val id = UUID.randomUUID().toString()
+        captchas[id] = code
+        return id to code
+    }
+
+    /** Checks (and uses up) the captcha answer [code] for [codeId]. */
+    fun checkCaptcha(codeId: String, code: String) {
+        val expected = captchas.remove(codeId)
+        if (expected == null || !expected.equals(code.trim(), ignoreCase = true)) throw Refusal(Codes.WRONG_CAPTCHA, "图形验证码错误")
+    }
+
+    /** The last code sent, as (target, code). */
+    var lastSms: Pair<String, String>? = null
+
+    /** A new SMS (or e-mail) code for [target] (a phone with its area code, or an e-mail), kept until it is used. */
+    fun sendCode(target: String): String =
+        (1..6).map { random.nextInt(10) }.joinToString("").also { smsCodes[target] = it; lastSms = target to it }
+
+    fun checkSmsCode(target: String, code: String) {
+        if (code.isEmpty() || smsCodes[target] != code.trim()) throw Refusal(Codes.WRONG_SMS_CODE, "验证码错误")
+        smsCodes.remove(target)
+    }
+}
