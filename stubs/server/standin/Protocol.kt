@@ -43,6 +43,15 @@ class Protocol(private val siteKey: String, private val siteIv: String) {
         }
     }
 
+    /**
+     * A URL's `sign=<ts>-<nonce>-<md5>` (app/compose/SignedUrlInterceptor.kt): its secret is never
+     * sent, so only its form and its time (within 10 minutes) can be checked.
+     */
+    fun signOk(sign: String): Boolean {
+        val m = Regex("(\\d+)-[A-Za-z0-9]{16}-[0-9a-f]{32}").matchEntire(sign) ?: return false
+        return Math.abs(System.currentTimeMillis() / 1000 - (m.groupValues[1].toLongOrNull() ?: 0)) <= 600
+    }
+
     companion object {
         const val MARKER = "/xxxx/"
     }

@@ -93,6 +93,11 @@ object StandIn {
             println("stand-in: ${request.method} $raw -> 400 (path not decryptable: $e)")
             return MockResponse().setResponseCode(400)
         }
+        val sign = request.requestUrl?.queryParameter("sign")
+        if (sign != null && !protocol.signOk(sign)) {
+            println("stand-in: ${request.method} $path -> 403 (bad sign $sign)")
+            return MockResponse().setResponseCode(403)
+        }
         val text = try {
             protocol.body(request.body.readUtf8())
         } catch (e: Exception) {
