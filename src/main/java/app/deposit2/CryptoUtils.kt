@@ -1,0 +1,4 @@
+package app.deposit2
+
+/** The one CryptoUtils (the wire protocol is described there). */
+typealias CryptoUtils = crypto.CryptoUtils
