@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class ClearFocusOnDismissCollector(
     private val keyboardDismissed: Boolean,
-    private val focusManager: k1.k_2,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val focusedState: MutableState<Boolean>
 ) {
     operator fun invoke() {
@@ -12,7 +12,7 @@ internal class ClearFocusOnDismissCollector(
         if (keyboardDismissed) {
             focusedState.value = true
         } else if (focusedState.value) {
-            focusManager.o(false)
+            focusManager.clearFocus(false)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -22,9 +23,9 @@ object ContentContainer {
     ) {
         // CornerSize(Int) is a percentage of the shorter side; topEnd and bottomEnd get 1%, start
         // corners stay square.
-        b3.j_2.b(
-            modifier.q(2.dp).background(
-                brush = currentTheme().brushes.line,
+        Spacer(
+            modifier.width(2.dp).background(
+                brush = currentTheme().brush1Style,
                 shape = RoundedCornerShape(
                     CornerSize(0),
                     CornerSize(1),

@@ -43,3 +43,10 @@ fun Modifier.clickableItem(enabled: Boolean = true, onClick: () -> Unit): Modifi
 /** A tap that waits [gapMillis] before it counts again; no ripple. */
 fun Modifier.gapClickable(enabled: Boolean = true, gapMillis: Long = 500L, onClick: () -> Unit): Modifier =
     then(ComposedClickModifier(null, enabled, "", null, gapMillis, false, null, onClick).create())
+
+/** A plain tap: no ripple, throttled. */
+fun Modifier.click(onClick: () -> Unit): Modifier = noRippleClickable(onClick = onClick)
+
+/** A tap that ignores repeats within [throttleMillis]; no ripple. */
+fun Modifier.debounceClickable(throttleMillis: Long = 500L, onClick: () -> Unit): Modifier =
+    noRippleClickable(throttleMillis = throttleMillis, onClick = onClick)

@@ -9,11 +9,11 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
          * Callbacks arrive per network; whichever arrives last sets the shared state.
          */
         override fun onAvailable(network: Network) {
-            NetworkStateHolder.state.i(true)
+            NetworkStateHolder.state.postValue(true)
         }
 
         override fun onLost(network: Network) {
-            NetworkStateHolder.state.i(false)
+            NetworkStateHolder.state.postValue(false)
         }
 
 }

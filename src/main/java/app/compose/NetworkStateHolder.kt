@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 
 object NetworkStateHolder {
 
-    val state = androidx.lifecycle.u_2<Boolean>(0)
+    val state = androidx.lifecycle.MutableLiveData<Boolean>(false)
 
     @SuppressLint("WrongConstant")
     @Composable

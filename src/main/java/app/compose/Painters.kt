@@ -26,3 +26,6 @@ fun rememberResourcePainter(resource: Any?): Painter = ComposeHelpers.ImagePaint
 
 @Composable
 fun rememberResPainter(id: Any?): Painter = ComposeHelpers.ImagePainter(id)
+
+@Composable
+fun resolveNightResource(resource: Any?): Painter = ComposeHelpers.ImagePainter(resource)

@@ -36,6 +36,7 @@ import theme.PopHotGameColors
 import theme.PopupStyle
 import theme.ScrollStyle
 import theme.SearchColors
+import theme.SelectableColors
 import androidx.compose.ui.unit.dp
 import theme.Spacing
 import theme.StatusColors
@@ -233,6 +234,11 @@ open class GameTheme(
     val badgeText: Color get() = Color.White
     val avatarBorder: Color get() = Color.White
     val shadowColor: Color get() = Color.Black.copy(alpha = 0.1f)
+
+    /** Tabs and filter chips: the selected one on the card colour in brand text, the others plain. */
+    val tab: SelectableColors
+        get() = SelectableColors(accent, error, Color.Transparent, surface, onSurface, surface, brush1Style)
+    val filterTab: SelectableColors get() = tab
 
     /**
      * Kotlin runs property initializers in declaration order. This must stay above tryNowStyle,

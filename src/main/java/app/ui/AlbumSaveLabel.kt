@@ -21,7 +21,7 @@ internal fun RowScope.albumSaveLabel(): @Composable (Modifier) -> Unit = {
         modifier = it
             .weight(1f, true)
             .height(24.dp)
-            .border(1.dp, ThemeState.colors().saveLabel.border, AppShapes.saveLabel)
+            .border(1.dp, ThemeState.colors().textPrimary, AppShapes.saveLabel)
             .clip(AppShapes.saveLabel),
         contentAlignment = Alignment.Center
     ) {
@@ -30,7 +30,7 @@ internal fun RowScope.albumSaveLabel(): @Composable (Modifier) -> Unit = {
         Text(
             "保存至相册",
             style = TextStyle(
-                color = ThemeState.colors().saveLabel.text,
+                color = ThemeState.colors().textPrimary,
                 fontSize = 10.sp
             )
         )

@@ -18,7 +18,7 @@ import app.theme3.ThemeState
 fun AppScaffold(
     modifier: Modifier = Modifier
         .fillMaxSize()
-        .background(ThemeState.colors().page.background, RectangleShape),
+        .background(ThemeState.colors().pageBackground, RectangleShape),
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},

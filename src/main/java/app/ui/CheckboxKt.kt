@@ -16,14 +16,14 @@ import app.compose.noRippleClickable
 fun Checkbox(
     modifier: Modifier = Modifier.size(20.dp),
     checked: Boolean,
-    icon: AnimationEffectLambda = AnimationEffectLambda(),
+    icon: Pair<Int, Int> = R.mipmap.icon_checkbox_checked to R.mipmap.icon_checkbox_nor,
     onCheckedChange: ((Boolean) -> Unit)? = null,
 ) {
     // Reports the toggled value. The caller must update checked, since the image shows only
     // checked.
     val banner = (if (onCheckedChange == null) modifier else modifier.noRippleClickable { onCheckedChange(!checked) })
     Image(
-        imagePainter(if (checked) R.mipmap.icon_checkbox_checked else R.mipmap.icon_checkbox_nor),
+        imagePainter(if (checked) icon.first else icon.second),
         null,
         modifier = banner
     )

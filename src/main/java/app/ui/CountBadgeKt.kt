@@ -31,11 +31,11 @@ fun CountBadge(
     }
     // A number needs the 14dp circle, while the bare dot is 6dp.
     val badgeSize = if (count != null) 14.dp else 6.dp
-    val shape = DimenTokens.roundedCorner10
+    val shape = DimenTokens.corner10
     Box(
         modifier = modifier.size(badgeSize)
             .clip(shape)
-            .background(color = ThemeState.current().colorScheme().primary, shape = shape),
+            .background(color = ThemeState.current().badgeBackground, shape = shape),
         contentAlignment = Alignment.Center
     ) {
         if (count != null) {

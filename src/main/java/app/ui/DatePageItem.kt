@@ -1,5 +1,6 @@
 package app.ui
 
+import theme.appColors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ internal class FlowRowItems(
                 // For example, with maxItemsInEachRow 3, index 4 gets row 1, column 1.
                 itemContent(container, rows, columns, index)
             else
-                ListSource(
+                Spacer(
                     modifier = with(container) {
                         Modifier.weight(1f, fill = true)
                     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.common.resolveNightResource
+import app.compose.resolveNightResource
 
 /**
  * Square icon holder for a GapButton; size is read as dp and used for both width and height.

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.compose.click
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

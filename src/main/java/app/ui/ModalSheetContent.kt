@@ -1,5 +1,7 @@
 package app.ui
 
+import app.compose.click
+import theme.appColors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth

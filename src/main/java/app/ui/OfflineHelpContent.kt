@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.AppShapes
 import app.compose.appClickable
-import app.common.resolveNightResource
+import app.compose.resolveNightResource
 import theme.appColors
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig

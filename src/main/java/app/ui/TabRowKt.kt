@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.base.compose.debounceClickable
+import app.compose.debounceClickable
 import theme.appColors
 
 @Composable

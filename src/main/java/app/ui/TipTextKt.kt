@@ -1,5 +1,6 @@
 package app.ui
 
+import app.theme3.ThemeState
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row

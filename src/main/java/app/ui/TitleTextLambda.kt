@@ -17,9 +17,9 @@ fun titleTextLambda(selectedIndex: Int, fontSize: TextUnit): @Composable BoxScop
             text = title,
             style = TextStyle(
                 color = if (selectedIndex == index) {
-                    ThemeState.current().titleColors().selected
+                    ThemeState.current().selectedText
                 } else {
-                    ThemeState.current().titleColors().unselected
+                    ThemeState.current().unselectedText
                 },
                 fontSize = fontSize
             )
