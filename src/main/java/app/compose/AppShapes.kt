@@ -38,3 +38,9 @@ object AppShapes {
     val hotTitleBar = DimenTokens.topCorner8
     val footerShape = DimenTokens.bottomCorner10
 }
+
+/** A centred dialog's card. */
+val dialogShape = AppShapes.dialogShape
+
+/** A bottom sheet: rounded at the top. */
+val bottomSheetShape = DimenTokens.topCorner10

@@ -194,6 +194,7 @@ open class GameTheme(
     val optionBackground: Color get() = error
     val tabBackground: Color get() = error
     val bubbleBackground: Color get() = error
+    val cancel: Color get() = error
     // the page behind the cards
     val pageBackground: Color get() = accent
     val pageBg: Color get() = accent

@@ -67,7 +67,7 @@ fun DatePicker(
     width: Int = 30,
     modifier: Modifier = Modifier.fillMaxWidth().height(210.dp).wrapContentSize(),
     fontSize: TextUnit = 14.sp,
-    onDateChanged: (Date) -> Unit,
+    onDateChanged: (CalendarDate) -> Unit,
     viewModel: DatePickerViewModel,
 ) {
     // Page counts are lambdas, so they are read again from the view model rather than fixed when

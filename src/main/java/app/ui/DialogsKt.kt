@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.picker.rememberPickerState
-import app.shape.bottomSheetShape
-import app.shape.dialogShape
-import app.style.textStyle
+import app.ui.rememberPickerState
+import app.compose.bottomSheetShape
+import app.compose.dialogShape
+import app.ui.textStyle
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import app.widget.EmptyBox
+import androidx.compose.foundation.layout.Box as EmptyBox
 
 /**
  * Every part is optional. An empty title, message, cancelText or confirmText removes that part, so
@@ -95,7 +95,7 @@ fun showConfirmDialog(
             // The divider and the 50dp button row appear only if at least one button text is
             // non-empty. Passing both as empty strings gives a dialog with no buttons.
             if (cancelText.isNotEmpty() || confirmText.isNotEmpty()) {
-                ApplyStatusBarStyle(
+                LineDivider(
                     modifier = Modifier.padding(top = 14.dp),
                     color = ThemeState.colorScheme.divider,
                 )
@@ -175,11 +175,11 @@ fun showDateSelectorDialog(
     ) {
         // onFirst is wired to the cancel action and onSecond to the confirm action.
         ModalCancelSheet(
-            onDismiss = onDismissRequest,
-            navigator = viewModel,
-            title = title,
-            onCancel = onFirst,
-            onConfirm = onSecond
+            onDismiss = {},
+            sheetState = viewModel,
+            index = title,
+            onCancel = { onFirst?.invoke(viewModel.selectedDate().toMillis()) },
+            onConfirm = { onSecond?.invoke(it.toMillis()) }
         )
     }
 }
@@ -211,11 +211,11 @@ fun showContentDialog(
         ModalSheetContent(
             title=title,
             titleStyle=titleStyle,
-            cancelText = cancelText,
-            cancelStyle = cancelStyle,
-            onDismissRequest = onDismissRequest,
+            message = cancelText,
+            messageStyle = cancelStyle,
+            onConfirm = onDismissRequest,
             content =  content
-        )
+        ).invoke(this)
     }
 }
 
@@ -244,9 +244,9 @@ fun showMenuDialog(
             textColor =textColor ,
             onCancel =  onDismissRequest,
             enabledPredicate = enabledPredicate,
-            fontSize =fontSize ,
+            highlightColor = Color.Transparent,
             onItemClick = onClick
-        )
+        ).invoke(this)
     }
 }
 
@@ -262,7 +262,7 @@ fun showPickerDialog(
     title: String = "",
     onConfirm: ((Int) -> Unit)?,
     onSelectedChange: ((Int) -> Unit)? = null,
-    content: @Composable () -> Unit,
+    content: @Composable (index: Int) -> Unit,
 ){
     val pickerState = rememberPickerState(0) { maxValue }
     // Report every change of the current index

@@ -39,7 +39,7 @@ fun ColumnScope.ModalCancelSheet(
                 .height(SheetHeaderHeight)
         ) {
             // 取消
-            UnifiedButton(
+            textButton(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .fillMaxHeight()
@@ -50,7 +50,7 @@ fun ColumnScope.ModalCancelSheet(
             )
 
             // 完成
-            UnifiedButton(
+            textButton(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxHeight()
@@ -71,6 +71,6 @@ fun ColumnScope.ModalCancelSheet(
         LineDivider(color = appColors().divider)
 
         // 日期选择
-        DatePickerColumnPlaceholder(0, null, 0L, { onDismiss(it) }, sheetState)
+        DatePicker(onDateChanged = { onDismiss(it) }, viewModel = sheetState)
     }
 }

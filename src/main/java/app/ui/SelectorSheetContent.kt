@@ -1,5 +1,6 @@
 package app.ui
 
+import app.theme3.ThemeState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,23 +16,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // 静态内容：列表 + 取消按钮
-private class SelectorSheetContent(
+internal class SelectorSheetContent(
     private val items: ArrayList<String>,
     private val textColor: Color,
     private val onCancel: () -> Unit,
     private val enabledPredicate: ((Int) -> Boolean)?,
     private val highlightColor: Color,
     private val onItemClick: (index: Int) -> Unit,
-) : ContentSlot {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
-        // Skips only when the bits under 0x11 are exactly 0x10 and the composer allows it; any
-        // other flag value emits the whole sheet again.
-        if (flags and 0x11 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    operator fun invoke(scope: ColumnScope) {
 
         Column(
             modifier = Modifier.fillMaxWidth(),
