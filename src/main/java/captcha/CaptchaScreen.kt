@@ -35,7 +35,7 @@ import theme.AppDialog
 import app.theme3.ThemeState
 import app.compose.appClickable
 import app.proto.buttonShape
-import app.proto.dialogShape
+import app.compose.dialogShape
 import app.proto.iconShape
 
 // 点选验证码弹窗

@@ -46,7 +46,7 @@ import app.ui.PageScaffold
 import app.ui.TitleBar
 import app.ui.showConfirmDialog
 import app.ui.showMenuDialog
-import app.widget.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import com.dravitro.bean.FeedBackCommend
 import kotlinx.coroutines.launch
 

@@ -40,7 +40,7 @@ import app.compose.DimenTokens
 import common.ImeEffect
 import app.compose.gapClickable
 import placeholder.ImageTextSlot
-import placeholder.LoadingSpinner
+import app.ui.placeholder.LoadingSpinner
 import app.theme3.ThemeState
 import app.proto.TextFieldCore
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import image.LazyImageItem
-import loading.LoadingSpinner
+import app.ui.placeholder.LoadingSpinner
 import app.theme3.ThemeState
 import app.compose.ImagePainter
 import app.compose.noRippleClickable

@@ -29,7 +29,7 @@ import app.message.NavigationActionLambda
 import app.award.HostActionLambda
 import app.callbacks.NavigationLambda
 import app.deposit2.ServiceActionSwitch
-import widgets.AppScaffold
+import app.ui.AppScaffold
 import widgets.TopBar
 import theme.appColors
 import images.drawablePainter

@@ -29,7 +29,7 @@ import app.userdata.MemberInfoState
 import app.util2.NumberUtils
 import ui.common.ModalSheet
 import app.theme3.ThemeState
-import ui.loading.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import ui.shape.DialogShape
 import ui.widget.ActionText
 import app.ui.LineDivider

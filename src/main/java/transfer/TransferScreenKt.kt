@@ -37,7 +37,7 @@ import control.AppSwitch
 import fonts.AmountFont
 import app.theme3.ThemeState
 import uikit.CapsuleShape
-import uikit.debounceClickable
+import app.compose.debounceClickable
 import app.compose.rememberResPainter
 import app.util2.NumberUtils
 import app.ui.ErrorViews

@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import org.koin.compose.viewmodel.koinViewModel
-import placeholder.EmptyStateView
+import app.ui.placeholder.EmptyStateView
 import app.share.ShareViewModel
 import app.ui.BannerPager
 import lannefen.LanneFenVm

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bf.textStyle
+import app.ui.textStyle
 import app.callbacks.OptionChip
 import app.home.hallOptionItems
 import app.compose.PillShape

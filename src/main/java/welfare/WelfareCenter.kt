@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.BannerPager
-import loading.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 
 @Composable
 fun WelfareCenter(nav: NavController, vm: WelfareCenterVm = viewModel()) {

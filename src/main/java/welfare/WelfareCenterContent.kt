@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.ui.ActionHandler
 import common.BasePagingListView
-import common.click
+import app.compose.click
 import common.tagShape
 import labels.bonusTypeLabel
 import labels.dateRangeLabel

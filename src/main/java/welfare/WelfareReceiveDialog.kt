@@ -31,7 +31,7 @@ import app.theme3.themeColors
 import format.prizeStatusLabel
 import app.homeview.VenueActionRunner
 import uikit.clickable
-import uikit.dialogShape
+import app.compose.dialogShape
 import app.compose.gapClickable
 import app.ui.ActionDispatcher2
 import app.ui.ClickActionLambda

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.api.request.ApiUtils
 import app.util2.PagingResult
 import app.ui.ErrorView
-import status.LoadingView
+import app.ui.placeholder.LoadingView
 
 /**
  * Returns the scaffold body. Only Success draws content, and any state other than Loading, Success

@@ -36,12 +36,12 @@ import com.mgty.eqzd.R
 import com.dravitro.business.activity.alsarex.AlsaRexData
 import com.dravitro.business.activity.alsarex.VenueList
 import common.customClickable
-import common.dialogShape
+import app.compose.dialogShape
 import app.deposit2.UiState
 import theme.ModalSheet
 import theme.colorScheme
 import app.ui.showDivider
-import widget.textButton
+import app.ui.textButton
 
 /**
  * Composable để render nội dung Lavish Gift Dialog sử dụng ModalSheet

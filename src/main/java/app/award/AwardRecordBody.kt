@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.util2.PagingResult
 import app.ui.ErrorView
-import app.views.LoadingView
+import app.ui.placeholder.LoadingView
 
 @Composable
 fun AwardRecordBody(

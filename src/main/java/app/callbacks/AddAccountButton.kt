@@ -13,7 +13,7 @@ import app.coroutines.CoroutineScopeHolder
 import app.theme3.ThemeState
 import app.wallet.AccountTypeViewModel
 import app.widgets.ButtonDimens
-import app.widgets.textButton
+import app.ui.textButton
 
 /**
  * Shows the add button for the account type at the selected index, labelled with that type's

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import bankcard.BankCardViewModel
 import app.ui.placeholder.LoadingDialog
-import widgets.AppScaffold
+import app.ui.AppScaffold
 
 /**
  * The pickers and the form use one viewModel, so a selection made in a sheet appears in the form.

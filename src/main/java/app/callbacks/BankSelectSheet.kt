@@ -21,12 +21,12 @@ import app.city.BankListViewModel
 import com.mgty.eqzd.R
 import com.dravitro.bean.BankBean
 import placeholder.ImageTextSlot
-import placeholder.LoadingSpinner
+import app.ui.placeholder.LoadingSpinner
 import app.theme3.ThemeState
 import uikit.RoundedShape
 import widget.TextFieldCore
 import widget.TitleBarHeight
-import widget.textButton
+import app.ui.textButton
 
 /**
  * Bank picker. A title bar, a search field, then a body chosen by loadState. bankType is the code

@@ -16,7 +16,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.alipay.AddAlipayVm
-import components.AppScaffold
+import app.ui.AppScaffold
 import loading.GameScreenDialog
 import app.callbacks.ImagePickerContent
 import scroll.rememberPageScrollState

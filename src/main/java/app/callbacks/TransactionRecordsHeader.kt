@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.theme3.ThemeState
-import widget.textButton
+import app.ui.textButton
 
 @Composable
 fun TransactionRecordsHeader(navController: NavController) {

@@ -26,7 +26,7 @@ import com.mgty.eqzd.R
 import com.dravitro.bean.VenueGameBean
 import app.callbacks.ComposeTextFunction
 import app.compose.imagePainter
-import components.AppScaffold
+import app.ui.AppScaffold
 import components.ShowDivider
 import loading.LoadingIndicator
 import wallet.WalletViewModel

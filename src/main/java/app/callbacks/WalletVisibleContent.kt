@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import placeholder.LoadingView
+import app.ui.placeholder.LoadingView
 import theme.appColors
 import wallet.WalletViewModel
 import widgets.FixedFlowRow

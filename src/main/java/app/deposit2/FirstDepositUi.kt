@@ -61,7 +61,7 @@ import ruleview.RuleView
 import theme.appColors
 import util.MoneyUtils
 import wallet.WalletViewModel
-import widget.AppScaffold
+import app.ui.AppScaffold
 
 @Composable
 fun ActivityRulesHeader(){

@@ -33,7 +33,7 @@ import app.compose.noRippleClickable
 import app.compose.rememberLoopPagerState
 import app.compose.resourceIcon
 import app.compose.rippleClickable
-import app.theme3.currentTheme
+import theme.currentTheme
 import lannefen.LanneFenVm
 
 object HomeScreenKt2 {

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.homeview.HomeVenue
 import app.homeview.HomeViewModel
-import loading.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import app.theme3.ThemeState
 import app.ui.BannerPager
 import app.proto.CommonRefresh

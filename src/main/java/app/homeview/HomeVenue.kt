@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.icon.venueIcon
-import app.theme.currentTheme
+import theme.currentTheme
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import com.mgty.eqzd.R

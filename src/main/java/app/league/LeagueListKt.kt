@@ -29,7 +29,7 @@ import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.bean.LeagueBean
 import app.util2.PagingResult
 import network.getErrorMessage
-import placeholder.LoadingView
+import app.ui.placeholder.LoadingView
 import route.AppRoute
 import app.theme3.ThemeState
 import app.compose.DimenTokens

@@ -20,11 +20,11 @@ import app.compose.content.PersonalInfoVm
 import effect.LifecycleEffect
 import java.util.Calendar
 import loading.LoadingIndicator
-import loading.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import permission.PermissionDeniedDialog
 import theme.appColors
 import app.proto.AppDivider
-import app.proto.AppScaffold
+import app.ui.AppScaffold
 import app.proto.BirthdayPickerDialog
 import app.proto.ConfirmDialog
 import app.proto.GenderPickerDialog

@@ -25,7 +25,7 @@ import androidx.navigation.NavHostController
 import com.mgty.eqzd.R
 import com.dravitro.bean.LetterBean
 import app.theme3.ThemeState
-import util.click
+import app.compose.click
 import util.painterOf
 import widget.ImageView
 import widget.SetDivider

@@ -37,7 +37,7 @@ import com.dravitro.bean.VenueLaunch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import theme.appColors
 
 @SuppressLint("SetJavaScriptEnabled")

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.logging.AppLogger
 import app.theme3.currentColors
-import app.theme3.currentTheme
+import theme.currentTheme
 import app.ui.ErrorViews
 import app.ui.HtmlView
 import app.ui.route.Route

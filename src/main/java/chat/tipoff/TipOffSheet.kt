@@ -20,8 +20,8 @@ import app.api.request.getErrorMessage
 import app.compose.DialogShape
 import app.compose.DialogTopShape
 import app.compose.clickable
-import app.lazy.state.LoadingOverlay
-import app.lazy.state.LoadingSpinner
+import app.ui.placeholder.LoadingOverlay
+import app.ui.placeholder.LoadingSpinner
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import app.ui.Divider

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.mine.ui.PrivacyNotice
 import theme.appColors
-import app.ui.loading.LoadingView
+import app.ui.placeholder.LoadingView
 import app.ui.util.rememberUrlPainter
 import app.ui.ErrorView
 import app.ui.LineDivider

@@ -52,7 +52,7 @@ import app.compose.noRippleClickable
 import app.ui.placeholder.LoadingDialog
 import route.navigateToLogin
 import service.CustomerServiceText
-import style.textStyle
+import app.ui.textStyle
 import app.theme3.themeColors
 import timber.log.Timber
 import tip.ErrorTip

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import app.compose.LifecycleEffect
 import app.homeview.HomeViewModel
 import app.ui.CommonScaffold
-import app.ui.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 
 @Composable
 fun HomeScreen(

@@ -43,7 +43,7 @@ import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import app.compose.ImagePainter
 import uikit.cardShape
-import uikit.click
+import app.compose.click
 import uikit.panelShape
 import widget.ModalSheet
 import app.theme3.themeColors

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.AppShapes
-import app.common.debounceClickable
+import app.compose.debounceClickable
 import app.theme3.ThemeState
 import kotlinx.coroutines.CoroutineScope
 

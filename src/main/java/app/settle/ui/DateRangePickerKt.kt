@@ -31,7 +31,7 @@ import app.proto.SheetButtons
 import app.proto.gapButtonWithContent
 import app.proto.pagedGrid
 import app.ui.showDivider
-import app.proto.textButton
+import app.ui.textButton
 
 @Composable
 fun dateRangePicker(vm: SettleBetRecordVm) {

@@ -16,8 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dispatch.PlayerState
 import app.dispatch.VideoPlayer
 import theme.appColors
-import app.ui.loading.LoadingSpinner
-import app.ui.loading.LoadingView
+import app.ui.placeholder.LoadingSpinner
+import app.ui.placeholder.LoadingView
 import app.ui.util.onTap
 import app.util.getErrorMessage
 import app.util2.PagingResult

@@ -46,7 +46,7 @@ import app.compose.textInput
 import lannefen.LanneFenVm
 import app.launch.ShowRechargeDialog
 import app.theme3.ThemeState
-import app.ui.common.AppScaffold
+import app.ui.AppScaffold
 import app.ui.ErrorView
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
