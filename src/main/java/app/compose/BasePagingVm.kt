@@ -1,5 +1,7 @@
 package app.compose
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  *
  * 子类务必实现 [loadPage] 返回一页数据。
  */
-abstract class BasePagingVm<T> : ViewModel() {
+abstract class BasePagingVm<T : Any> : ViewModel() {
 
     /**
      * Null until Pager first calls the factory, which happens on the first collection of
@@ -28,9 +30,9 @@ abstract class BasePagingVm<T> : ViewModel() {
     /** 当前是否处于加载状态。 */
     val loading = mutableStateOf(false)
 
-    val gridState = a0.t0_2(0, 0)
+    val gridState = LazyGridState(0, 0)
 
-    val listState = z.b0_2(0, 0)
+    val listState = LazyListState(0, 0)
 
     /**
      * 对分页加载结果进行了封装，可以获取到 loading|error 状态
@@ -38,6 +40,9 @@ abstract class BasePagingVm<T> : ViewModel() {
     val pagingFlow: Flow<PagingData<T>>
 
     var pageSize = 20
+
+    /** The source of the pages on screen, under the name the list views use. */
+    val pageSource: CommonPagingSource<T>? get() = pagingSource
 
     init {
         MutableSharedFlow<Unit>(replay = 1)

@@ -22,13 +22,12 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.bet.BetRecordVm
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BasePagingLazyColumnView(
     modifier: Modifier,
-    vm: BetRecordVm,
+    vm: BasePagingVm<Any>,
     doItems: LazyListScope.(LazyPagingItems<Any>) -> Unit,
     header: (@Composable () -> Unit)?,
     errorContent: (@Composable (String, () -> Unit) -> Unit)?,

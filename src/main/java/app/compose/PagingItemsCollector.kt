@@ -1,10 +1,9 @@
 package app.compose
 
 import androidx.paging.compose.LazyPagingItems
-import app.bet.BetRecordVm
 
 internal class PagingItemsCollector(
-    private val viewModel: BetRecordVm,
+    private val viewModel: BasePagingVm<Any>,
     private val pagingItems: LazyPagingItems<*>
 ) {
     operator fun invoke() {
