@@ -38,7 +38,7 @@ import widgets.FormDivider
 import widgets.FormErrorText
 import widgets.InputField
 import widgets.InputFilter
-import widgets.MaxLengthFilter
+import app.ui.MaxLengthFilter
 import widgets.PrimaryButton
 import widgets.SelectRow
 import widgets.SelectRowHeight

@@ -30,7 +30,7 @@ import app.theme3.ThemeState
 import app.ui.ViewModelActionLambda
 import app.ui.captionTextButton
 import app.compose.AppShapes
-import app.widget.clickableArea
+import app.compose.clickableArea
 import app.compose.imagePainter
 import com.mgty.eqzd.R
 import com.dravitro.bean.DepositTypeBean

@@ -22,7 +22,7 @@ import widget.Dividers
 import widget.ErrorTips
 import widget.ImageDeleteAction
 import widget.InputFields
-import widget.MaxLengthFilter
+import app.ui.MaxLengthFilter
 
 class PaymentAccountScreen(
     val scrollState: t.w1_2,

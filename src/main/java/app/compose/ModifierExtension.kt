@@ -50,3 +50,9 @@ fun Modifier.click(onClick: () -> Unit): Modifier = noRippleClickable(onClick = 
 /** A tap that ignores repeats within [throttleMillis]; no ripple. */
 fun Modifier.debounceClickable(throttleMillis: Long = 500L, onClick: () -> Unit): Modifier =
     noRippleClickable(throttleMillis = throttleMillis, onClick = onClick)
+
+/** A small tap target (an icon): no ripple, throttled. */
+fun Modifier.clickableArea(onClick: () -> Unit): Modifier = noRippleClickable(onClick = onClick)
+
+/** A tap without ripple or throttle. */
+fun Modifier.simpleClickable(onClick: () -> Unit): Modifier = noRippleClickable(throttleMillis = 0L, onClick = onClick)

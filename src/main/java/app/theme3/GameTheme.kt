@@ -162,6 +162,7 @@ open class GameTheme(
     val disabledTextColor: Color get() = primary
     val iconTint: Color get() = primary
     val iconColor: Color get() = primary
+    val icon: Color get() = primary
     val textGray: Color get() = primary
     val helpText: Color get() = primary
     // hints and placeholders

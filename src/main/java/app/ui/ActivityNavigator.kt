@@ -32,10 +32,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.HiddenTextTransformation
-import app.common.clickableArea
+import app.compose.PasswordMaskTransformation as HiddenTextTransformation
+import app.compose.clickableArea
 import app.compose.rememberResPainter
-import app.common.simpleClickable
+import app.compose.simpleClickable
 import theme.appColors
 import com.mgty.eqzd.R
 

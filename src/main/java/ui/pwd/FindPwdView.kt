@@ -63,7 +63,7 @@ import widget.DigitFilter
 import widget.FilterInputField
 import widget.InputField
 import app.ui.LineDivider
-import widget.MaxLengthFilter
+import app.ui.MaxLengthFilter
 import widget.PageScaffold
 import widget.PasswordField
 import widget.PhoneNumberFilter

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Provide the current ViewModelStoreOwner.
@@ -24,11 +24,15 @@ object LocalViewModelStoreOwnerHolder {
     }
 
     //Composable 方式获取 ViewModelStoreOwner,优先使用LocalViewModelStoreOwnerHolder返回的ViewModelStoreOwner,找不到ViewModelStoreOwner时就尝试从当前view获取
+    /** The owner provided here, else the view tree's. */
+    val current: ViewModelStoreOwner?
+        @Composable get() = currentViewModelStoreOwner()
+
     @Composable
     fun currentViewModelStoreOwner() : ViewModelStoreOwner? {
         // This returns null when neither the composition local nor the view tree has an owner, so
         // callers must handle null.
-        return viewModelOwnerLocal.current ?: ViewTreeViewModelStoreOwner.get(LocalView.current)
+        return viewModelOwnerLocal.current ?: LocalView.current.findViewTreeViewModelStoreOwner()
     }
 
 }
