@@ -54,6 +54,7 @@ object CryptoUtils {
     fun buildApiUrl(path: String, encrypt: Boolean, alternate: Boolean) = buildUrl(path, encrypt, alternate)
     fun encryptPath(path: String, encrypt: Boolean, alternate: Boolean) = buildUrl(path, encrypt, alternate)
     fun resolvePath(path: String, encrypt: Boolean, alternate: Boolean) = buildUrl(path, encrypt, alternate)
+    fun resolve(path: String, encrypt: Boolean, alternate: Boolean) = buildUrl(path, encrypt, alternate)
 
     /** Cipher text of a request body. */
     fun encrypt(text: String): String = encode(text, Base64.NO_WRAP)

@@ -13,12 +13,14 @@ class CommonKtorConvertFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<HttpResponse, String> {
+) : (HttpResponse) -> String {
     companion object {
-        val instance: CommonKtorConvertFunction = CommonKtorConvertFunction(1, PreConvertKt::class.java, "commonKtorConvert", "commonKtorConvert(Lio/ktor/client/statement/HttpResponse;)Ljava/lang/String;", 1)
+        operator fun invoke(response: HttpResponse): String = instance(response)
+
+        val instance: CommonKtorConvertFunction = CommonKtorConvertFunction(1, Class.forName("app.common.PreConvertKt"), "commonKtorConvert", "commonKtorConvert(Lio/ktor/client/statement/HttpResponse;)Ljava/lang/String;", 1)
     }
 
     override fun invoke(p0: HttpResponse): String {
-        return PreConvertKt.commonKtorConvert(p0)
+        return p0.commonKtorConvert()
     }
 }

@@ -15,9 +15,11 @@ class NoConvertFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<HttpResponse, String> {
+) : (HttpResponse) -> String {
     companion object {
-        val instance: NoConvertFunction = NoConvertFunction(1, PreConvertKt::class.java, "noConvert", "noConvert(Lio/ktor/client/statement/HttpResponse;)Ljava/lang/String;", 1)
+        operator fun invoke(response: HttpResponse): String = instance(response)
+
+        val instance: NoConvertFunction = NoConvertFunction(1, Class.forName("app.common.PreConvertKt"), "noConvert", "noConvert(Lio/ktor/client/statement/HttpResponse;)Ljava/lang/String;", 1)
     }
 
     override fun invoke(p0: HttpResponse): String {

@@ -9,3 +9,5 @@ class ApiRequestHolder(val apiName: String) {
 }
 
 typealias RetryDomainTag = ApiRequestHolder
+typealias RequestTag = ApiRequestHolder
+typealias RequestUrlTag = ApiRequestHolder

@@ -28,7 +28,7 @@ suspend fun betRecordRequest(
             headers {
                 header.forEach { (key, value) -> append(key, value) }
             }
-            attributes.put(retryDomainKey, RetryDomainTags(api))
+            attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
     val b = response.converter() as String

@@ -1,6 +1,6 @@
 package app.api.request
 
-import al.ApiClient
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header

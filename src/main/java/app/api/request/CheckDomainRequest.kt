@@ -9,7 +9,7 @@ import io.ktor.client.HttpClient
 class CheckDomainRequest(
     private val request: HttpClient,
     private val path: String,
-    val source: ApiClient,
+    val source: Iterable<Pair<String, String>>,
     val flag: Boolean,
 ) {
 
@@ -20,7 +20,7 @@ class CheckDomainRequest(
     suspend fun execute(): Boolean {
         val params = source.toMap()
         return Result.runCatching {
-            executeRequest(request, path, params = params, onConfig = {
+            executeRequest(request, path, headers = params, block = {
                 if (flag) {
                     // The retry-state attribute is attached only when flag is true.
                     attributes.put(retryStateKey, ApiRequestHolder(path))

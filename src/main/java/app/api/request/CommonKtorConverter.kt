@@ -8,4 +8,11 @@ object CommonKtorConverter {
      * Held as a function value so every loader shares one conversion.
      */
     val converter: (HttpResponse) -> String = { it.commonKtorConvert() }
+    val instance get() = converter
+
+    operator fun invoke(response: HttpResponse): String = converter(response)
 }
+
+/** The envelope's data of a response (see commonKtorConvert). */
+fun HttpResponse.converter(): String = commonKtorConvert()
+

@@ -1,7 +1,8 @@
 package app.api.request
 
-import al.ApiClient
+import app.network.ApiClient
 import app.common.RetryDomainTags
+import app.domain.ConfigDomain
 import app.domain.parseDomainConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header

@@ -29,7 +29,7 @@ suspend fun depositInfoRequest(
             headers {
                 header.forEach { (key, value) -> append(key, value) }
             }
-            attributes.put(retryDomainKey, RetryDomainTags(api))
+            attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
     val b = response.converter() as String

@@ -21,7 +21,7 @@ class DomainStatusCheck(private val domain: String) {
         }
         // CheckDomainRequest runs as the block on IO. True maps to FluentLayout, false to
         // BlockLayout.
-        val available = withContext(Dispatchers.IO, CheckDomainRequest(client, requestUrl, headers, changed))
+        val available = withContext(Dispatchers.IO) { CheckDomainRequest(client, requestUrl, headers, changed).execute() }
         return if (available) LayoutType.FluentLayout else LayoutType.BlockLayout
     }
 }

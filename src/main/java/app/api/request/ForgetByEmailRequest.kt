@@ -25,7 +25,7 @@ suspend fun forgetByEmailRequest(
             headers {
                 header.forEach { (key, value) -> append(key, value) }
             }
-            attributes.put(retryDomainKey, RetryDomainTags(api))
+            attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
     return response.converter() as String

@@ -27,7 +27,7 @@ suspend fun lotteryDrawInfoRequest(
             headers {
                 header.forEach { (key, value) -> append(key, value) }
             }
-            attributes.put(retryDomainKey, RetryDomainTags(api))
+            attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
     val b = response.converter() as String

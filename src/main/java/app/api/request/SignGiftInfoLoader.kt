@@ -1,6 +1,6 @@
 package app.api.request
 
-import al.ApiClient
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.ActivitySignGiftInfo
 import com.dravitro.api.moshi

@@ -1,7 +1,7 @@
 package com.base.compose
 
-import ye.r_2
-import ye.p_2
+import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * sub holds the same type, so nesting can go to any depth. It is null when absent.

@@ -4,9 +4,13 @@ import com.dravitro.bean.Site
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
-/** The app's one Moshi: the checked-in `*JsonAdapter` classes first, reflection for the rest. */
+/**
+ * The app's one Moshi: the checked-in `*JsonAdapter` classes first, reflection for the rest.
+ * KotlinJsonAdapterFactory comes first: it takes a type's generated adapter when one exists and
+ * reads by reflection otherwise, also for a `@JsonClass(generateAdapter = true)` type that has none.
+ */
 @JvmField
-val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
 /**
  * The built-in site. Its domain lists are empty: `MyApp.onCreate` merges the stored site setting

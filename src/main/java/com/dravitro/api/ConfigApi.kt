@@ -67,7 +67,7 @@ object ConfigApi {
             // CancellationException subtype. A slow site therefore ends up as UnknownLayout, the
             // same as a cancelled caller.
             withTimeout(3000L) {
-                DomainStatusCheck(site)
+                DomainStatusCheck(site).checkDomainStatus()
             }
         } catch (e: Throwable) {
             // Every throwable is turned into a status here, so checkDomain never throws and always

@@ -2,7 +2,7 @@ package com.dravitro.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import ye.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ExchangeBean(

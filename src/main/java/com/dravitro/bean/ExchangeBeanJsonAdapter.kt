@@ -1,10 +1,10 @@
 package com.dravitro.bean
 
-import ye.JsonAdapter
-import ye.JsonReader
-import ye.JsonWriter
-import ye.Moshi
-import ze.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Every key is required. An absent key throws missingProperty after the object ends, and a JSON

@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import ye.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to empty strings, so either JSON key may be omitted.

@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import ye.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 @r_2(generateAdapter = true)
 data class LetterListResponse(

@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import ye.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * token and userId are both required and have no defaults to fall back on.

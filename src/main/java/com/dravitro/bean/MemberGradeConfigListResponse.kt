@@ -1,7 +1,7 @@
 package com.dravitro.bean
 
-import ye.p_2
-import ye.r_2
+import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * upInfo is stored under the key memberInfoChangeList, and both fields default to empty values.

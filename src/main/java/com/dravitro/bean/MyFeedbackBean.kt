@@ -1,8 +1,8 @@
 package com.dravitro.bean
 
 import androidx.compose.runtime.mutableStateOf
-import ye.Json
-import ye.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * haveRead starts false only when isRead is 0 and isReply is 1. It is never read from or written

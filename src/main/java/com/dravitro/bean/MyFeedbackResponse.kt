@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import ye.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing list gives each instance its own new empty list.

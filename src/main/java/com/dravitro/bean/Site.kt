@@ -52,6 +52,12 @@ data class Site(
 
     val isHmSite: Boolean get() = enName == "hm"
 
+    /** The API domain in use (the logs name it). */
+    val domain: String get() = pendingKey
+
+    /** The H5 domain in use. */
+    val currentDomain: String get() = pendingUrl
+
     /** The light and dark colour schemes of the app's skin (app.theme3), shared by every copy. */
     val colorSchemes: ColorSchemePair get() = appColorSchemes
 

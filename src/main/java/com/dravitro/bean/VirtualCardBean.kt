@@ -1,6 +1,6 @@
 package com.dravitro.bean
 
-import ye.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be missing from the JSON.

@@ -1,11 +1,11 @@
 package com.dravitro.bean
 
 import java.lang.reflect.Constructor
-import ye.JsonAdapter
-import ye.JsonReader
-import ye.JsonWriter
-import ye.Moshi
-import ze.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for all twelve VirtualCardBean properties. Each has a default, so any subset of keys may

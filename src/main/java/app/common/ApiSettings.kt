@@ -1,0 +1,4 @@
+package app.common
+
+/** app.api.request.ApiSettings. */
+typealias ApiSettings = app.api.request.ApiSettings

@@ -1,0 +1,4 @@
+package app.common
+
+/** The one AppLogger (logging.AppLogger). */
+typealias AppLogger = logging.AppLogger

@@ -1,0 +1,4 @@
+package app.json
+
+/** json.JsonObjectMarker. */
+typealias JsonObjectMarker = json.JsonObjectMarker

@@ -1,0 +1,4 @@
+package app.log
+
+/** The one AppLogger (logging.AppLogger). */
+typealias AppLogger = logging.AppLogger

@@ -1,0 +1,4 @@
+package app.logging
+
+/** The one AppLogger (logging.AppLogger). */
+typealias AppLogger = logging.AppLogger

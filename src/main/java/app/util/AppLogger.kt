@@ -1,0 +1,4 @@
+package app.util
+
+/** The one AppLogger (logging.AppLogger). */
+typealias AppLogger = logging.AppLogger

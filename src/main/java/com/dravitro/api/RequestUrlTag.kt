@@ -1,0 +1,4 @@
+package com.dravitro.api
+
+/** The retry tag of an API call (app.api.request.ApiRequestHolder). */
+typealias RequestUrlTag = app.api.request.ApiRequestHolder

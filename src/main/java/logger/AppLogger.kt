@@ -1,0 +1,4 @@
+package logger
+
+/** The one AppLogger (logging.AppLogger). */
+typealias AppLogger = logging.AppLogger

@@ -1,0 +1,4 @@
+package network
+
+/** The one ApiClient (app.network.ApiClient). */
+typealias ApiClient = app.network.ApiClient

@@ -1,0 +1,4 @@
+package payload
+
+/** json.JsonObjectMarker. */
+typealias JsonObjectMarker = json.JsonObjectMarker
