@@ -29,10 +29,10 @@ import app.userdata.MemberInfoState
 import app.util2.NumberUtils
 import ui.common.ModalSheet
 import app.theme3.ThemeState
-import ui.loading.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import ui.shape.DialogShape
 import ui.widget.ActionText
-import ui.widget.LineDivider
+import app.ui.LineDivider
 
 /**
  * The dialog is shown only while maintenance is true. The loading overlay below is outside that

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.api.request.ApiUtils
 import app.util2.PagingResult
-import status.ErrorView
-import status.LoadingView
+import app.ui.ErrorView
+import app.ui.placeholder.LoadingView
 
 /**
  * Returns the scaffold body. Only Success draws content, and any state other than Loading, Success

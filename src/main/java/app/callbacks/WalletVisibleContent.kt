@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import placeholder.LoadingView
+import app.ui.placeholder.LoadingView
 import theme.appColors
 import wallet.WalletViewModel
 import widgets.FixedFlowRow
-import widgets.showDivider
+import app.ui.showDivider
 
 class WalletVisibleContent(val viewModel: WalletViewModel)  {
     @OptIn(ExperimentalLayoutApi::class)

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.AppShapes
+import app.compose.AppShapes
 import app.theme3.ThemeState
 
 /** "保存至相册" 标签：占满行内剩余宽度，带边框，文字居中。 */
@@ -21,7 +21,7 @@ internal fun RowScope.albumSaveLabel(): @Composable (Modifier) -> Unit = {
         modifier = it
             .weight(1f, true)
             .height(24.dp)
-            .border(1.dp, ThemeState.colors().saveLabel.border, AppShapes.saveLabel)
+            .border(1.dp, ThemeState.colors().textPrimary, AppShapes.saveLabel)
             .clip(AppShapes.saveLabel),
         contentAlignment = Alignment.Center
     ) {
@@ -30,7 +30,7 @@ internal fun RowScope.albumSaveLabel(): @Composable (Modifier) -> Unit = {
         Text(
             "保存至相册",
             style = TextStyle(
-                color = ThemeState.colors().saveLabel.text,
+                color = ThemeState.colors().textPrimary,
                 fontSize = 10.sp
             )
         )

@@ -30,8 +30,8 @@ import app.ui.DatePickerViewModel
 import app.proto.SheetButtons
 import app.proto.gapButtonWithContent
 import app.proto.pagedGrid
-import app.proto.showDivider
-import app.proto.textButton
+import app.ui.showDivider
+import app.ui.textButton
 
 @Composable
 fun dateRangePicker(vm: SettleBetRecordVm) {
