@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * scope launches every indicator animation; one started after the scope is cancelled never runs.
  */
 class PullRefreshLayoutState(
-    private val scope: jk.c_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val state: MutableState<Int>,
     targetOffset: Float,
     refreshThreshold: Float

@@ -19,6 +19,8 @@ object DimenTokens {
     val corner4 = RoundedCornerShape(4.dp)
     val corner3 = RoundedCornerShape(3.dp)
     val corner0 = RoundedCornerShape(0.dp)
+    /** The usual small rounding of chips and labels. */
+    val cornerShape = corner4
     /**
      * An Int here is a percentage: 50% of the shorter side makes both ends semicircles.
      */

@@ -56,3 +56,6 @@ fun Modifier.clickableArea(onClick: () -> Unit): Modifier = noRippleClickable(on
 
 /** A tap without ripple or throttle. */
 fun Modifier.simpleClickable(onClick: () -> Unit): Modifier = noRippleClickable(throttleMillis = 0L, onClick = onClick)
+
+/** A tap without press feedback (same as [noRippleClickable] with its defaults). */
+fun Modifier.clickableNoIndication(onClick: () -> Unit): Modifier = noRippleClickable(onClick = onClick)

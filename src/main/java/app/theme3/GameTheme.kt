@@ -37,6 +37,7 @@ import theme.PopupStyle
 import theme.ScrollStyle
 import theme.SearchColors
 import theme.SelectableColors
+import theme.SwitchColors
 import androidx.compose.ui.unit.dp
 import theme.Spacing
 import theme.StatusColors
@@ -241,6 +242,9 @@ open class GameTheme(
     val tab: SelectableColors
         get() = SelectableColors(accent, error, Color.Transparent, surface, onSurface, surface, brush1Style)
     val filterTab: SelectableColors get() = tab
+
+    /** The toggle switch: on in the brand gradient, off in the light line colour, a white thumb. */
+    val switchColors: SwitchColors get() = SwitchColors(brush1Style, highlight, Color.White)
 
     /**
      * Kotlin runs property initializers in declaration order. This must stay above tryNowStyle,

@@ -58,11 +58,11 @@ fun pagedGrid(
         // Gets the real count and the rounded state, since the two differ whenever count is not a
         // multiple of perRow.
         FlowRowItems(
-            realCount = count,
-            itemContent = itemContent,
-            perRow = perRow,
-            effectiveCount = effectiveCount
-        )
+            shownCount = count,
+            itemContent = { _, _, index -> itemContent(index) },
+            maxItemsInEachRow = perRow,
+            totalCount = effectiveCount
+        )(this)
     }
 }
 

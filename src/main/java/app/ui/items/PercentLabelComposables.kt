@@ -1,5 +1,6 @@
 package app.ui.items
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +19,7 @@ object PercentLabelComposables {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(m1.h0_2.i, RectangleShape),
+                .background(Color.Transparent, RectangleShape),
             contentAlignment = Alignment.Center,
         ) {
             Text(text = "$p%")

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.currentTheme
-import ext.clickableNoIndication
+import app.compose.clickableNoIndication
 
 @Composable
 fun IosSwitch(

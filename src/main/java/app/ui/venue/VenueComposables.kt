@@ -12,7 +12,7 @@ import app.ui.placeholder.LoadingView
 val LoadingLambda: @Composable () -> Unit = { LoadingView() }
 
 val ErrorLambda: @Composable (String, () -> Unit) -> Unit = { errorMsg, retry ->
-    ErrorView(message = errorMsg, retry = retry)
+    ErrorView(message = errorMsg, onRetry = retry)
 }
 
 val PlaceholderLambda: @Composable () -> Unit = { EmptyStateView() }
