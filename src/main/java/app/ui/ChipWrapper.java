@@ -1,9 +1,9 @@
 package app.ui;
 
-import buttons.ButtonColors;
+import androidx.compose.material.ButtonColors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.LavishGiftSheetState;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class ChipWrapper implements Function2 {
     public final Modifier modifier;
     public final String label;
-    public final LavishGiftSheetState colors;
+    public final PaddingValues colors;
     public final boolean enabled;
     public final ButtonColors shape;
     public final Function0 onClick;
     public final int flags;
 
     public ChipWrapper(Modifier modifier, String label,
-                              LavishGiftSheetState colors, boolean enabled, ButtonColors shape,
+                              PaddingValues colors, boolean enabled, ButtonColors shape,
                               Function0 onClick, int flags) {
         this.modifier = modifier;
         this.label = label;

@@ -5,14 +5,14 @@ package app.ui;
  * callback and content.
  */
 public final class DialogLambda implements kotlin.jvm.functions.Function2 {
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean visible;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final b1.a_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changedFlags;
 
-    public DialogLambda(f1.j_2 modifier, boolean visible, kotlin.jvm.functions.Function0 onDismiss,
-            b1.a_2 content, int changedFlags) {
+    public DialogLambda(androidx.compose.ui.Modifier modifier, boolean visible, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function2 content, int changedFlags) {
         this.modifier = modifier;
         this.visible = visible;
         this.onDismiss = onDismiss;
@@ -26,7 +26,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) o2).intValue();
         // changedFlags goes on with its low bit set.
         int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        b1.a_2 content = this.content;
+        kotlin.jvm.functions.Function2 content = this.content;
         ErrorViews.PullRefreshContainer(modifier, visible, onDismiss, content, composer, newFlags);
         return kotlin.Unit.INSTANCE;
     }

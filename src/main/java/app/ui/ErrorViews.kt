@@ -277,6 +277,7 @@ object ErrorViews {
     fun vipIconRes(level: Int): Int = app.ui.vipIconRes(level)
 
     @JvmStatic
+    @JvmName("showNetworkError")
     @Composable
     fun showNetworkError(
         modifier: Modifier = Modifier.fillMaxSize(),
@@ -297,6 +298,7 @@ object ErrorViews {
         app.ui.ErrorView(modifier, message, onRetry)
 
     @JvmStatic
+    @JvmName("showDivider")
     @Composable
     fun showDivider(
         modifier: Modifier = Modifier,
@@ -314,6 +316,7 @@ object ErrorViews {
         app.ui.showDivider(modifier, color = color)
 
     @JvmStatic
+    @JvmName("showSeparator")
     @Composable
     fun showSeparator(
         modifier: Modifier,

@@ -1,14 +1,14 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import f1.j_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 // Recomposes ErrorViews.showDivider with its captured arguments.
 public final class ModifiedBoxContent implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
 
     public final float width;
 
@@ -19,7 +19,7 @@ public final class ModifiedBoxContent implements Function2 {
     public final int changedFlags;
     public final int flags;
 
-    public ModifiedBoxContent(j_2 modifier, float width, long color, boolean enabled, int changedFlags, int flags) {
+    public ModifiedBoxContent(Modifier modifier, float width, long color, boolean enabled, int changedFlags, int flags) {
         this.modifier = modifier;
         this.width = width;
         this.color = color;
@@ -35,7 +35,7 @@ public final class ModifiedBoxContent implements Function2 {
         // Bit 0 is set on a copy, so the stored flags stay as captured; for example, 4 is passed
         // on as 5 on every call.
         int i = this.changedFlags | 1;
-        ErrorViews.showDivider(this.modifier, this.width, this.color, this.enabled, c, m_2.f(i), this.flags);
+        ErrorViews.showDivider(this.modifier, this.width, this.color, this.enabled, c, RecomposeScopeImplKt.updateChangedFlags(i), this.flags);
         return Unit.INSTANCE;
     }
 }

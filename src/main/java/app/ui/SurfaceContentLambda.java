@@ -5,7 +5,7 @@ package app.ui;
  * composer and an Integer.
  */
 public final class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float elevation;
     public final long backgroundColor;
     public final long contentColor;
@@ -13,7 +13,7 @@ public final class SurfaceContentLambda implements kotlin.jvm.functions.Function
     public final boolean checked;
     public final int changedFlags;
 
-    public SurfaceContentLambda(f1.j_2 modifier, float elevation, long backgroundColor, long contentColor,
+    public SurfaceContentLambda(androidx.compose.ui.Modifier modifier, float elevation, long backgroundColor, long contentColor,
             boolean enabled, boolean checked, int changedFlags) {
         this.modifier = modifier;
         this.elevation = elevation;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import f1.j_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 // Recomposes ErrorViews.showNetworkError with its captured arguments.
 public final class TitledOptionsContent implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
 
     public final String title;
     public final String subtitle;
@@ -29,7 +29,7 @@ public final class TitledOptionsContent implements Function2 {
      * The three Function0 callbacks go in order onOne, onTwo, onThree; swapping them still
      * compiles since all share one type.
      */
-    public TitledOptionsContent(j_2 modifier, String title, String subtitle, boolean enabled, Function0 onOne, Function0 onTwo, Function0 onThree, int changedFlags, int flags) {
+    public TitledOptionsContent(Modifier modifier, String title, String subtitle, boolean enabled, Function0 onOne, Function0 onTwo, Function0 onThree, int changedFlags, int flags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -47,7 +47,7 @@ public final class TitledOptionsContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on a copy, for example 0 becomes 1; flags goes through unchanged.
         int i = this.changedFlags | 1;
-        ErrorViews.showNetworkError(this.modifier, this.title, this.subtitle, this.enabled, this.onOne, this.onTwo, this.onThree, c, m_2.f(i), this.flags);
+        ErrorViews.showNetworkError(this.modifier, this.title, this.subtitle, this.enabled, this.onOne, this.onTwo, this.onThree, c, RecomposeScopeImplKt.updateChangedFlags(i), this.flags);
         return Unit.INSTANCE;
     }
 }
