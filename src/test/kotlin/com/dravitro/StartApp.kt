@@ -33,8 +33,9 @@ open class StartApp : MyApp() {
     }
 
     companion object {
-        /** The server stand-in's address; reading it starts the stand-in (once per test JVM). */
-        val serverUrl: String get() = StandIn.url
+        /** The server's address: the backend stand-in (started once per test JVM on first read) unless a test sets another. */
+        var serverUrl: String = ""
+            get() = field.ifEmpty { StandIn.url }
     }
 }
 
