@@ -27,12 +27,23 @@ open class StartApp : MyApp() {
             chatDomain = mutableListOf(serverUrl), h5Domain = mutableListOf(serverUrl),
             httpEncryptKey = StandIn.KEY, httpEncryptIv = StandIn.IV,
         ).apply { pendingKey = serverUrl; pendingUrl = serverUrl; pendingTag = serverUrl; pendingNote = serverUrl }
-        getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
-            .putString("site8", moshi.adapter(Site::class.java).toJson(stored)).commit()
+        val prefs = getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
+            .putString("site8", moshi.adapter(Site::class.java).toJson(stored))
+        if (guideDone || member != null) prefs.putInt("guideVersion", site.guideVersion)
+        member?.let { StandIn.store.members.getValue(it) }?.let {
+            prefs.putString("token", StandIn.store.issueToken(it)).putString("memberInfo", it.info().toString())
+        }
+        prefs.commit()
         super.onCreate()
     }
 
     companion object {
+        /** Whether the first-run guide was shown on an earlier start. */
+        var guideDone = false
+
+        /** The stand-in member whose session the app finds stored, as after an earlier login. */
+        var member: String? = null
+
         /** The server's address: the backend stand-in (started once per test JVM on first read) unless a test sets another. */
         var serverUrl: String = ""
             get() = field.ifEmpty { StandIn.url }
