@@ -31,7 +31,7 @@ abstract class FastVerifyVm : ViewModel() {
             countryAreaState.value = PagingResult.Loading
             val result = ConfigApi.queryCountryArea()
             if (result.isSuccess) {
-                val list = result.getOrThrow()
+                val list = result.getOrThrow() as List<CountryArea>
                 countryAreaState.value = PagingResult.Success(list)
                 // Defaults to the first entry but keeps a selection already made. An empty list
                 // leaves it null.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class BindOrAuthPhoneViewModel : PhoneVerifyVm(SmsType.BindPhone) {
 
-    override fun getSmsType(): SmsType {
+    override val smsType: SmsType get() {
         // This reduces to Deposit only when both phone and real name are empty. Every other case
         // stays BindPhone.
         var type = SmsType.BindPhone
@@ -43,7 +43,7 @@ class BindOrAuthPhoneViewModel : PhoneVerifyVm(SmsType.BindPhone) {
 
     val submitting = mutableStateOf(false)
 
-    var onResult: TypeRefinerHandler? = null
+    var onResult: ((PhoneCodeResult?) -> Any)? = null
     var submitted = false
 
 

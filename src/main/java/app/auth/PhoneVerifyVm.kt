@@ -18,26 +18,29 @@ open class PhoneVerifyVm(
      * Read once from the member record at construction. The delegate is a val, so this value and
      * code never change afterwards.
      */
+    @get:JvmName("phoneState")
     private val phone by mutableStateOf(MemberInfoState.getMemberInfo().mobile)
     @JvmField
     var fullPhone: String = ""
+    @get:JvmName("codeState")
     private val code by mutableStateOf("")
     private val isCountingDown by mutableStateOf(false)
     val isSending = mutableStateOf(false)
 
     fun getCode() = code
     fun getPhone() = phone
+    fun getCountryArea() = countryArea.value
     /**
      * A non-empty fullPhone wins. Otherwise the area code is prefixed to the bare number.
      */
     fun getFullPhone(): String {
         if (fullPhone.isNotEmpty()) return fullPhone
-        return getAreaCode() + getPhone()
+        return areaCode + getPhone()
     }
     suspend fun sendSmg(): Result<Any> {
         return SiteApi.sendCodeOne(
             getFullPhone(),
-            smsType.value.toString(),
+            smsType.getValue().toString(),
             "0"
         )
     }
@@ -51,7 +54,7 @@ open class PhoneVerifyVm(
         }
         val areaCode = getCountryArea()?.areaCode ?: ""
         val phone = areaCode + getPhone()
-        val regex = getCountryArea()?.phoneRegex ?: ""
+        val regex = getCountryArea()?.regex ?: ""
         if (regex.isEmpty()) return false
         return try { Pattern.compile(regex).matcher(phone).matches() } catch (e: Exception) { false }
     }

@@ -67,7 +67,7 @@ object SiteApi {
                 param = arrayOf(
                     "appKey" to site.jpushAppkey,
                     "registrationId" to registrationId,
-                    "alias" to site.siteId + "_" + MemberInfoState.memberInfo.userId + "_android"//别名：站点字段+memberId+android
+                    "alias" to site.siteId.toString() + "_" + MemberInfoState.memberInfo.userId + "_android"//别名：站点字段+memberId+android
                 )
             )
         }
@@ -304,14 +304,14 @@ object SiteApi {
             postSiteApi<Unit>(
                 path = "/site/api/v1/user/register",
                 param = RegisterParam(
-                    account = account,
+                    name = account,
                     password = password.md5(),
-                    surePassword = surePasswordStr.md5(),
-                    name = name,
-                    phone = phone,
-                    email = email,
-                    agentCode = agentCode,
-                    areaCode = areaCode
+                    secondPassword = surePasswordStr.md5(),
+                    codeId = "",
+                    code = "",
+                    rCode = "",
+                    iCode = "",
+                    kaptchcate = agentCode
                 )
             )
         }
