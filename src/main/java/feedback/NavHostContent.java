@@ -115,8 +115,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.VmScreenRoute;
 // pending: WebRoute
 // import app.ui.route.WebRoute;
-// pending: RouteContent
-// import app.ui.screens.RouteContent;
+import app.ui.screens.RouteContent;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
 public final class NavHostContent implements kotlin.jvm.functions.Function1 {
@@ -190,8 +189,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
-                    // pending: RouteContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
                     // pending: CameraPickerRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute

@@ -19,12 +19,12 @@ import app.theme3.ThemeState
 fun ConfirmDialogContent(viewModel: BindRealNameViewModel) {
     // The dialog shows the value held in the view model when it composes, which is the name about
     // to be submitted.
-    val realName = viewModel.realName
+    val realName = viewModel.realName.value
     Text(
         text = AnnotatedString.Builder().apply {
             append("您当前提交的姓名是 ")
             // Annotation stays open until the final pop()
-            g("URL")
+            pushStringAnnotation("URL", "URL")
             // withStyle pops its own style on exit, so only the name takes the highlight colour.
             // The text before and after it keeps the base grey.
             withStyle(SpanStyle(color = ThemeState.colorScheme.highlight)) {

@@ -1,6 +1,5 @@
 package app.mine
 
-import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -9,7 +8,6 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
 import app.mine.realname.BindRealNameViewModel
 import app.theme3.ThemeState
-import app.ui.route.ActionLambda
 import app.ui.textButton
 
 class DoneButtonContent(
@@ -21,10 +19,10 @@ class DoneButtonContent(
     @Composable
     operator fun invoke() {
         textButton(
-            i.b(Modifier.padding(horizontal = 14.dp), 1f), "完成",
-            colorBtn = ThemeState.colorScheme.buttonPrimary,
-            other = ActionLambda(focusManager, 2, viewModel),
-            isEnable = viewModel.realName.length > 1 && isEnable.value
+            Modifier.padding(horizontal = 14.dp), "完成",
+            color = ThemeState.colorScheme.buttonPrimary,
+            onClick = { focusManager.clearFocus(false); viewModel.isSubmitting.value = true },
+            enabled = viewModel.realName.value.length > 1 && isEnable.value
         )
     }
 }

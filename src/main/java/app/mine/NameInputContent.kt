@@ -19,13 +19,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.applyrecord.ChatListLambda
 import app.mine.ui.PrivacyNotice
 import app.mine.realname.BindRealNameViewModel
-import app.font.c0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme3.ThemeState
-import app.proto.InputFieldModifier
-import widget.TextFieldCore
+import app.ui.TextFieldCore
 import app.ui.TextTruncator
 import app.ui.TipText
 import androidx.navigation.NavHostController as w_2
@@ -46,25 +44,25 @@ fun NameInputContent(navController: w_2, viewModel: BindRealNameViewModel, nameV
         ) {
             Text(
                 text = "真实姓名",
-                style = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 16.sp, fontWeight = c0_2.i)
+                style = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium)
             )
             // Both the change callback and the filter list are remembered, so recomposition does
             // not create new instances. The callback is rebuilt only when viewModel changes.
             TextFieldCore(
-                modifier = InputFieldModifier(Modifier.fillMaxWidth().height(40.dp)),
-                value = viewModel.realName,
-                placeholder = "请输入您的真实姓名",
-                onValueChanged = remember(viewModel) { ChatListLambda(3, viewModel) },
+                modifier = Modifier.fillMaxWidth().height(40.dp),
+                value = viewModel.realName.value,
+                hint = "请输入您的真实姓名",
+                onValueChange = remember(viewModel) { { it: String -> viewModel.realName.value = it } },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                 fontSize = 16.sp,
-                inputFilters = remember { listOf(TextTruncator(40)) }
+                filters = remember { listOf(TextTruncator(40)) }
             )
             // The tip needs text to be present, so an empty, untouched field never shows the
             // error. For example, "" hides it even though nameValid may be false.
             TipText(
                 modifier = Modifier.padding(top = 10.dp),
-                text = "请正确输入姓名",
-                visible = viewModel.realName.length > 0 && !nameValid.value
+                tip = "请正确输入姓名",
+                visible = viewModel.realName.value.length > 0 && !nameValid.value
             )
         }
         PrivacyNotice(navController)

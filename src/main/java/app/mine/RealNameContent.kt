@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import app.mine.realname.BindRealNameViewModel
-import app.ui.NavigationAction
 import app.ui.TitleBar
 import androidx.navigation.NavHostController as w_2
 
@@ -18,11 +17,8 @@ class RealNameContent(
     @Composable
     operator fun invoke() {
         TitleBar(
-            other = NavigationAction(
-                navController,
-                2
-            ),
-            backText = "真实姓名",
-            other2 = { DoneButtonContent(viewModel, focusManager, isEnable)() })
+            onBack = { navController.popBackStack() },
+            title = "真实姓名",
+            actions = { DoneButtonContent(viewModel, focusManager, isEnable)() })
     }
 }

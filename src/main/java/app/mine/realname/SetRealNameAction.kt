@@ -1,7 +1,7 @@
 package app.mine.realname
 
 import app.api.request.SiteApi
-import app.sport.api.maskAllButFirst
+import app.util2.maskAllButFirst
 import app.ui.ErrorViews
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
@@ -13,7 +13,7 @@ import com.dravitro.bean.MemberInfo
  * paths before the callback runs.
  */
 suspend fun setRealName(
-    viewModel: BindRealNameVm,
+    viewModel: BindRealNameViewModel,
     onResult: (Boolean) -> Unit
 ) {
     viewModel.isLoading.value = true
@@ -31,7 +31,7 @@ suspend fun setRealName(
             val info = MemberInfoState.getMemberInfo()
             val adapter = moshi.adapter(MemberInfo::class.java)
             val json = adapter.toJson(info)
-            AppPrefs.memberInfo.set(json)
+            AppPrefs.memberInfo = json
             viewModel.isLoading.value = false
             ErrorViews.showAppToast("设置成功")
             onResult(true)

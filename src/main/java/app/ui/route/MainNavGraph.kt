@@ -24,9 +24,8 @@ import app.compose.ComposeHelpers.LifecycleEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
-// pending: BindOrAuthPhoneViewModel
-// import member.requestMemberInfo
-// import app.auth.BindOrAuthPhoneViewModel
+import member.requestMemberInfo
+import app.auth.BindOrAuthPhoneViewModel
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
 import app.labels.EmptyTextStateHolder
@@ -105,14 +104,13 @@ fun CheckH5Domains() {
     }
 }
 
-// pending: BindOrAuthPhoneViewModel
-// /** 会员信息已齐全时直接返回 true，否则重新请求并以结果是否为空判断。 */
-// suspend fun isConfigured(
-//     bindOrAuthPhoneViewModel: BindOrAuthPhoneViewModel,
-// ): Boolean {
-//     return if (MemberInfoState.memberInfo.mobile.isEmpty() || MemberInfoState.memberInfo.areaCode.isEmpty()) requestMemberInfo(false, bindOrAuthPhoneViewModel) != null
-//     else true
-// }
+/** 会员信息已齐全时直接返回 true，否则重新请求并以结果是否为空判断。 */
+suspend fun isConfigured(
+    bindOrAuthPhoneViewModel: BindOrAuthPhoneViewModel,
+): Boolean {
+    return if (MemberInfoState.memberInfo.mobile.isEmpty() || MemberInfoState.memberInfo.areaCode.isEmpty()) requestMemberInfo(false, bindOrAuthPhoneViewModel) != null
+    else true
+}
 
 /** 全局导航 NavHostController。 */
 lateinit var mainNavHostController: NavHostController

@@ -1,7 +1,4 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.JsonClass
-
-/** uploadImage's answer: where the image now stands. */
-@JsonClass(generateAdapter = true)
-class UploadImageResponse(val url: String = "")
+/** The answer of user/upload/uploadImage: where the uploaded image can be read. */
+data class UploadImageResponse(val url: String = "")

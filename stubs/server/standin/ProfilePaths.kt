@@ -1,0 +1,21 @@
+// Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
+// the member's profile and security (app/api/request/SiteApi.kt bindOther; app/mine, app/compose/content).
+package standin
+
+val profilePaths: Map<String, Handler> = mapOf(
+    // {realName} | {sex} | {birthday}: one field of the logged-in member's profile. A real name is
+    // bound once, two characters at least; the member info shows it masked afterwards.
+    "$S/user/member/bindOther" to {
+        val m = member
+        if (body.has("realName")) {
+            val name = str("realName").trim()
+            require(m.profile.optString("realName").isEmpty()) { "真实姓名已绑定，不可修改" }
+            require(name.length >= 2) { "请正确输入姓名" }
+            m.profile.put("realName", name)
+        }
+        if (body.has("sex")) m.profile.put("sex", int("sex"))
+        if (body.has("birthday")) m.profile.put("birthday", str("birthday"))
+        m.version++
+        null
+    },
+)
