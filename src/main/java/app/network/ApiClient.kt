@@ -9,6 +9,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import okhttp3.Headers
 import okhttp3.Headers.Companion.toHeaders
@@ -20,6 +21,9 @@ import org.json.JSONObject
  * ApiClient are aliases of this class.
  */
 class ApiClient(val headers: Headers) : Iterable<Pair<String, String>> by headers {
+
+    /** POSTs [body] with these headers through [client]; the envelope's data read as [T]. */
+    suspend inline fun <reified T> post(client: HttpClient, url: String, body: Any): T = doPostJson(this, client, url, body)
 
     object Builder {
         fun create(headers: Map<String, String>) = ApiClient(headers.toHeaders())
@@ -44,7 +48,7 @@ class ApiClient(val headers: Headers) : Iterable<Pair<String, String>> by header
         /** POSTs a JSON (or encrypted) body tagged for retry; the envelope's data as text. */
         suspend fun postForData(headers: Iterable<Pair<String, String>>, client: HttpClient, url: String, body: Any): String {
             val response = client.post(url) {
-                contentType(ContentType.Application.Json)
+                if (body !is OutgoingContent) contentType(ContentType.Application.Json)
                 setBody(body)
                 headers.forEach { (key, value) -> header(key, value) }
                 attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(url))

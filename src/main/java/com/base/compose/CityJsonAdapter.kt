@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter as q_2
 import com.squareup.moshi.JsonReader as t_2
 import com.squareup.moshi.JsonWriter as x_2
 import com.squareup.moshi.Types as e0_2
-import ye.t_2.a_2
+import com.squareup.moshi.JsonReader.Options as a_2
 import com.squareup.moshi.internal.Util as c_2
 
 public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
@@ -18,12 +18,12 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
     @Volatile
     public var constructorRef: Constructor<City>? = null
 
-    public val options: a_2 = a_2.a("name", "sub")
+    public val options: a_2 = a_2.of("name", "sub")
 
-    public val stringAdapter: q_2<String> = moshi.c(String::class.java, emptySet(), "name")
+    public val stringAdapter: q_2<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     public val listAdapter: q_2<List<City>?> =
-        moshi.c(e0_2.d(List::class.java, City::class.java), emptySet(), "sub")
+        moshi.adapter(e0_2.newParameterizedType(List::class.java, City::class.java), emptySet(), "sub")
 
     public override fun toString(): String = buildString(26) {
         append("GeneratedJsonAdapter(")
@@ -31,34 +31,34 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
         append(')')
     }
 
-    public override fun b(reader: t_2): City {
+    public override fun fromJson(reader: t_2): City {
         var name: String? = null
         var sub: List<City>? = null
         // -1 while "sub" is missing, so the constructor with defaults has to be used
         var mask0 = -1
-        reader.g()
-        while (reader.q()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // An unknown name (-1) has its key and value skipped.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null name throws immediately. A missing name throws after the object
                 // ends.
-                0 -> name = stringAdapter.b(reader) ?: throw c_2.l("name", "name", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
                 1 -> {
-                    sub = listAdapter.b(reader)
+                    sub = listAdapter.fromJson(reader)
                     // -3 clears bit 1 of -1, marking sub as present so the plain constructor is
                     // used.
                     mask0 = -3
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         if (mask0 == -3) {
-            return City(name ?: throw c_2.f("name", "name", reader), sub)
+            return City(name ?: throw c_2.missingProperty("name", "name", reader), sub)
         } else {
             // The defaults constructor takes the mask and a marker. With mask -1, sub gets its
             // default of null.
@@ -67,10 +67,10 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c,
+                    c_2.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                name ?: throw c_2.f("name", "name", reader),
+                name ?: throw c_2.missingProperty("name", "name", reader),
                 sub,
                 mask0,
                 null,
@@ -79,16 +79,16 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
     }
 
     @Throws(IOException::class)
-    public override fun f(writer: x_2, value: City?) {
+    public override fun toJson(writer: x_2, value: City?) {
         if (value == null) {
             // A null value is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.x("name")
-        stringAdapter.f(writer, value.name)
-        writer.x("sub")
-        listAdapter.f(writer, value.sub)
-        writer.o()
+        writer.beginObject()
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("sub")
+        listAdapter.toJson(writer, value.sub)
+        writer.endObject()
     }
 }

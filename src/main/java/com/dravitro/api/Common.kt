@@ -1,6 +1,7 @@
 package com.dravitro.api
 
 import com.dravitro.bean.Site
+import com.base.utils.ValueEnumJsonAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
@@ -10,7 +11,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  * reads by reflection otherwise, also for a `@JsonClass(generateAdapter = true)` type that has none.
  */
 @JvmField
-val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+val moshi: Moshi = Moshi.Builder().add(ValueEnumJsonAdapterFactory).add(KotlinJsonAdapterFactory()).build()
 
 /**
  * The built-in site. Its domain lists are empty: `MyApp.onCreate` merges the stored site setting

@@ -10,3 +10,9 @@ fun buildHeaders(): Map<String, String> = mapOf(
     "version" to site.versionName,
     "platform" to "android",
 )
+
+/** The headers of an API call (buildHeaders). */
+fun apiClientConfig(): Map<String, String> = buildHeaders()
+
+/** The site setting (com.dravitro.api.site). */
+val commonSettings get() = site

@@ -22,4 +22,8 @@ data class DepositOrderBean(
     val protocolName: String = "",
     val payUrl: String = "",
     val url: String = "",
-) : Serializable
+) : Serializable {
+    /** The pay type the order was made with (set by the deposit page). */
+    var typeName: String = ""
+    var typeCode: String = ""
+}

@@ -18,7 +18,7 @@ class LetterListResponseJsonAdapter(
      * A key's position here is its branch number in b: 0 is isLastPage and 5 is list. Reordering
      * this list without the branches assigns values to the wrong fields.
      */
-    private val options: t_2.a_2 = t_2.a_2.a(
+    private val options: t_2.Options = t_2.Options.of(
         "isLastPage",
         "pageNum",
         "pageSize",
@@ -28,16 +28,16 @@ class LetterListResponseJsonAdapter(
     )
 
     private val isLastPageAdapter: q_2<Boolean> =
-        moshi.c<Boolean>(Boolean::class.java, emptySet(), "isLastPage")
-    private val intAdapter: q_2<Int> = moshi.c<Int>(Int::class.java, emptySet(), "pageNum")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isLastPage")
+    private val intAdapter: q_2<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "pageNum")
     private val letterListAdapter: q_2<MutableList<LetterBean>> =
-        moshi.c<MutableList<LetterBean>>(
-            e0_2.d(MutableList::class.java, LetterBean::class.java),
+        moshi.adapter<MutableList<LetterBean>>(
+            e0_2.newParameterizedType(MutableList::class.java, LetterBean::class.java),
             emptySet(),
             "list"
         )
 
-    override fun b(reader: t_2): LetterListResponse {
+    override fun fromJson(reader: t_2): LetterListResponse {
         // These start at the constructor defaults, so an absent key keeps false, 1, 20, 1 or 0.
         var isLastPage = false
         var pageNum: Int = 1
@@ -45,48 +45,48 @@ class LetterListResponseJsonAdapter(
         var pages: Int = 1
         var total: Int = 0
         var list: MutableList<LetterBean>? = null
-        reader.g()
-        while (reader.q()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options give -1 and leave every field unchanged.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for these fields throws instead of falling back to the default.
                 // Only an absent key keeps the default.
                 0 -> isLastPage =
-                    isLastPageAdapter.b(reader) ?: throw c_2.l(
+                    isLastPageAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                         "isLastPage",
                         "isLastPage",
                         reader
                     )
 
-                1 -> pageNum = intAdapter.b(reader) ?: throw c_2.l(
+                1 -> pageNum = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "pageNum",
                     "pageNum",
                     reader
                 )
 
-                2 -> pageSize = intAdapter.b(reader) ?: throw c_2.l(
+                2 -> pageSize = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "pageSize",
                     "pageSize",
                     reader
                 )
 
                 3 -> pages =
-                    intAdapter.b(reader) ?: throw c_2.l("pages", "pages", reader)
+                    intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("pages", "pages", reader)
 
                 4 -> total =
-                    intAdapter.b(reader) ?: throw c_2.l("total", "total", reader)
+                    intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("total", "total", reader)
 
                 // Unlike the other fields, a null list is accepted and stays null.
                 5 -> list =
-                    letterListAdapter.b(reader)
+                    letterListAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         // list is null both when the key is absent and when its value is null, so callers must
         // handle null.
         return LetterListResponse(
@@ -100,26 +100,26 @@ class LetterListResponseJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun f(writer: x_2, value: LetterListResponse?) {
+    override fun toJson(writer: x_2, value: LetterListResponse?) {
         // A null value throws rather than producing any output.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six keys are written on every call, defaults included.
-        writer.g()
-        writer.x("isLastPage")
-        isLastPageAdapter.f(writer, value.isLastPage)
-        writer.x("pageNum")
-        intAdapter.f(writer, value.pageNum)
-        writer.x("pageSize")
-        intAdapter.f(writer, value.pageSize)
-        writer.x("pages")
-        intAdapter.f(writer, value.pages)
-        writer.x("total")
-        intAdapter.f(writer, value.total)
-        writer.x("list")
-        letterListAdapter.f(writer, value.list)
-        writer.o()
+        writer.beginObject()
+        writer.name("isLastPage")
+        isLastPageAdapter.toJson(writer, value.isLastPage)
+        writer.name("pageNum")
+        intAdapter.toJson(writer, value.pageNum)
+        writer.name("pageSize")
+        intAdapter.toJson(writer, value.pageSize)
+        writer.name("pages")
+        intAdapter.toJson(writer, value.pages)
+        writer.name("total")
+        intAdapter.toJson(writer, value.total)
+        writer.name("list")
+        letterListAdapter.toJson(writer, value.list)
+        writer.endObject()
     }
 
     override fun toString(): String =

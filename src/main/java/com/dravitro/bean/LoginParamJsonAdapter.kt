@@ -14,7 +14,7 @@ class LoginParamJsonAdapter(
      * A key's position here picks its branch in b, so this order must stay in step with cases 0 to
      * 10.
      */
-    private val options: t_2.a_2 = t_2.a_2.a(
+    private val options: t_2.Options = t_2.Options.of(
         "name",
         "password",
         "kaptchcate",
@@ -27,11 +27,11 @@ class LoginParamJsonAdapter(
         "agentVerify",
         "version"
     )
-    private val stringAdapter: q_2<String> = moshi.c<String>(String::class.java, emptySet(), "name")
-    private val intAdapter: q_2<Int> = moshi.c<Int>(Int::class.java, emptySet(), "kaptchcate")
+    private val stringAdapter: q_2<String> = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val intAdapter: q_2<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "kaptchcate")
 
 
-    override fun b(reader: t_2): LoginParam {
+    override fun fromJson(reader: t_2): LoginParam {
         // The four required fields start null so their absence can be detected after the loop. The
         // rest start at the constructor defaults.
         var name: String? = null
@@ -45,19 +45,19 @@ class LoginParamJsonAdapter(
         var flag: Int = 0
         var agentVerify: String = ""
         var version: String? = null
-        reader.g()
-        while (reader.q()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options give -1 and leave every field at its current value.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> name =
-                    stringAdapter.b(reader) ?: throw c_2.l("name", "name", reader)
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
                 1 -> password =
-                    stringAdapter.b(reader) ?: throw c_2.l(
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                         "password",
                         "password",
                         reader
@@ -65,7 +65,7 @@ class LoginParamJsonAdapter(
 
                 // An explicit null throws here at once. An absent key is caught only when the
                 // object is built below.
-                2 -> kaptchcate = intAdapter.b(reader) ?: throw c_2.l(
+                2 -> kaptchcate = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "kaptchcate",
                     "kaptchcate",
                     reader
@@ -73,47 +73,47 @@ class LoginParamJsonAdapter(
 
                 // Optional fields still reject an explicit null. Only an absent key yields 0 or
                 // the empty string.
-                3 -> isAgent = intAdapter.b(reader) ?: throw c_2.l(
+                3 -> isAgent = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "isAgent",
                     "isAgent",
                     reader
                 )
 
                 4 -> code =
-                    stringAdapter.b(reader) ?: throw c_2.l("code", "code", reader)
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("code", "code", reader)
                 5 -> sendCodeNum =
-                    stringAdapter.b(reader) ?: throw c_2.l(
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                         "sendCodeNum",
                         "sendCodeNum",
                         reader
                     )
 
                 6 -> codeId =
-                    stringAdapter.b(reader) ?: throw c_2.l("codeId", "codeId", reader)
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("codeId", "codeId", reader)
 
                 7 -> authCode =
-                    stringAdapter.b(reader) ?: throw c_2.l("authCode", "authCode", reader)
-                8 -> flag = intAdapter.b(reader) ?: throw c_2.l("flag", "flag", reader)
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("authCode", "authCode", reader)
+                8 -> flag = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("flag", "flag", reader)
                 9 -> agentVerify =
-                    stringAdapter.b(reader) ?: throw c_2.l(
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                         "agentVerify",
                         "agentVerify",
                         reader
                     )
 
                 10 -> version =
-                    stringAdapter.b(reader) ?: throw c_2.l("version", "version", reader)
+                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("version", "version", reader)
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Missing required keys throw only after the whole object has been read. The arguments are
         // checked in the order written, so with several missing, name is reported before password,
         // kaptchcate and version.
         return LoginParam(
-            name = name ?: throw c_2.f("name", "name", reader),
-            password = password ?: throw c_2.f("password", "password", reader),
-            kaptchcate = kaptchcate ?: throw c_2.f("kaptchcate", "kaptchcate", reader),
+            name = name ?: throw c_2.missingProperty("name", "name", reader),
+            password = password ?: throw c_2.missingProperty("password", "password", reader),
+            kaptchcate = kaptchcate ?: throw c_2.missingProperty("kaptchcate", "kaptchcate", reader),
             isAgent = isAgent,
             code = code,
             sendCodeNum = sendCodeNum,
@@ -121,42 +121,42 @@ class LoginParamJsonAdapter(
             authCode = authCode,
             flag = flag,
             agentVerify = agentVerify,
-            version = version ?: throw c_2.f("version", "version", reader)
+            version = version ?: throw c_2.missingProperty("version", "version", reader)
         )
     }
 
     @Throws(IOException::class)
-    override fun f(writer: x_2, value: LoginParam?) {
+    override fun toJson(writer: x_2, value: LoginParam?) {
         if (value == null) {
             // A null value throws rather than producing any output.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written, including password and any empty-string defaults. Nothing is
         // omitted.
-        writer.g()
-        writer.x("name")
-        stringAdapter.f(writer, value.name)
-        writer.x("password")
-        stringAdapter.f(writer, value.password)
-        writer.x("kaptchcate")
-        intAdapter.f(writer, value.kaptchcate)
-        writer.x("isAgent")
-        intAdapter.f(writer, value.isAgent)
-        writer.x("code")
-        stringAdapter.f(writer, value.code)
-        writer.x("sendCodeNum")
-        stringAdapter.f(writer, value.sendCodeNum)
-        writer.x("codeId")
-        stringAdapter.f(writer, value.codeId)
-        writer.x("authCode")
-        stringAdapter.f(writer, value.authCode)
-        writer.x("flag")
-        intAdapter.f(writer, value.flag)
-        writer.x("agentVerify")
-        stringAdapter.f(writer, value.agentVerify)
-        writer.x("version")
-        stringAdapter.f(writer, value.version)
-        writer.o()
+        writer.beginObject()
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("password")
+        stringAdapter.toJson(writer, value.password)
+        writer.name("kaptchcate")
+        intAdapter.toJson(writer, value.kaptchcate)
+        writer.name("isAgent")
+        intAdapter.toJson(writer, value.isAgent)
+        writer.name("code")
+        stringAdapter.toJson(writer, value.code)
+        writer.name("sendCodeNum")
+        stringAdapter.toJson(writer, value.sendCodeNum)
+        writer.name("codeId")
+        stringAdapter.toJson(writer, value.codeId)
+        writer.name("authCode")
+        stringAdapter.toJson(writer, value.authCode)
+        writer.name("flag")
+        intAdapter.toJson(writer, value.flag)
+        writer.name("agentVerify")
+        stringAdapter.toJson(writer, value.agentVerify)
+        writer.name("version")
+        stringAdapter.toJson(writer, value.version)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(LoginParam)") }

@@ -16,45 +16,45 @@ class MemberGradeConfigListResponseJsonAdapter(
      * Index 0 is the key memberInfoChangeList, which fills the property upInfo, so error messages
      * name both.
      */
-    private val options: t_2.a_2 =
-        t_2.a_2.a("memberInfoChangeList", "memberGradeConfigList")
+    private val options: t_2.Options =
+        t_2.Options.of("memberInfoChangeList", "memberGradeConfigList")
     private val upInfoAdapter: q_2<MemberUpInfo> =
-        moshi.c<MemberUpInfo>(MemberUpInfo::class.java, emptySet(), "upInfo")
+        moshi.adapter<MemberUpInfo>(MemberUpInfo::class.java, emptySet(), "upInfo")
     private val memberGradeConfigListAdapter: q_2<MutableList<VipGradeInfo>> =
-        moshi.c<MutableList<VipGradeInfo>>(
-            e0_2.d(
+        moshi.adapter<MutableList<VipGradeInfo>>(
+            e0_2.newParameterizedType(
                 MutableList::class.java,
                 VipGradeInfo::class.java
             ), emptySet(), "memberGradeConfigList"
         )
 
-    override fun b(reader: t_2): MemberGradeConfigListResponse {
-        reader.g()
+    override fun fromJson(reader: t_2): MemberGradeConfigListResponse {
+        reader.beginObject()
         var memberUpInfo: MemberUpInfo? = null
         var vipList: MutableList<VipGradeInfo>? = null
-        while (reader.q()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null under either key throws, but an absent key falls back to an empty default
                 // below.
-                0 -> memberUpInfo = upInfoAdapter.b(reader) ?: throw c_2.l(
+                0 -> memberUpInfo = upInfoAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "upInfo",
                     "memberInfoChangeList",
                     reader
                 )
 
-                1 -> vipList = memberGradeConfigListAdapter.b(reader) ?: throw c_2.l(
+                1 -> vipList = memberGradeConfigListAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "memberGradeConfigList",
                     "memberGradeConfigList",
                     reader
                 )
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Each absent key gets a new MemberUpInfo or list, matching the constructor defaults.
         return MemberGradeConfigListResponse(
@@ -64,20 +64,20 @@ class MemberGradeConfigListResponseJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun f(writer: x_2, value: MemberGradeConfigListResponse?) {
+    override fun toJson(writer: x_2, value: MemberGradeConfigListResponse?) {
         if (value == null) {
             // A null value throws rather than producing any output.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
+        writer.beginObject()
         // Written under memberInfoChangeList rather than upInfo, so that b can read the output
         // back.
-        writer.x("memberInfoChangeList")
-        upInfoAdapter.f(writer, value.upInfo)
-        writer.x("memberGradeConfigList")
-        memberGradeConfigListAdapter.f(writer, value.memberGradeConfigList)
-        writer.o()
+        writer.name("memberInfoChangeList")
+        upInfoAdapter.toJson(writer, value.upInfo)
+        writer.name("memberGradeConfigList")
+        memberGradeConfigListAdapter.toJson(writer, value.memberGradeConfigList)
+        writer.endObject()
     }
 
     override fun toString(): String =

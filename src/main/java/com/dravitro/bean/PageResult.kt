@@ -7,9 +7,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class PageResult<T>(
-    val pageNum: Int=0,
-    val pageSize: Int = 0,
-    val totalPage: Int = 0,
     val totalRecord: Int = 0,
+    val totalPage: Int = 0,
+    val pageSize: Int = 0,
+    val pageNum: Int=0,
     val data: T?
-)
+) {
+    // The JSON names PageResultJsonAdapter writes.
+    val totalCnt get() = totalRecord
+    val pageNo get() = pageNum
+}

@@ -42,11 +42,11 @@ class PlayInfo(
         override fun createFromParcel(parcel: Parcel): PlayInfo {
             //前面写过Parcelable的创建，一定要按顺序来
             return PlayInfo(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty()
             )
         }
 

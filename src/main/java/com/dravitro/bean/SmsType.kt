@@ -1,7 +1,7 @@
 package com.dravitro.bean
 
 import com.base.utils.IEnumValue
-import g.a_2
+import annotation.ValueEnum as a_2
 
 @a_2
 enum class SmsType(private val value: Int) : IEnumValue {

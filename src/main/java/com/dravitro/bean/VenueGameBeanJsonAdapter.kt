@@ -92,7 +92,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
     }
 
     override fun fromJson(reader: JsonReader): VenueGameBean {
-        reader.g()
+        reader.beginObject()
         // Each mask starts with every bit set. Reading field i clears bit i: fields 0–31 use mask0
         // and fields 32–33 use mask1. Bits still set mark fields absent from the input.
         var mask0 = -1
@@ -137,18 +137,18 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
 
         // On a duplicate key the last value wins, because each branch overwrites its variable and
         // clearing a bit twice changes nothing.
-        while (reader.q()) {
-            when (reader.M(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown name, skip.
-                    reader.O()
-                    reader.P()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     enName = stringAdapter.fromJson(reader)
                     if (enName == null) {
-                        throw Util.l("enName", "enName", reader)
+                        throw Util.unexpectedNull("enName", "enName", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
@@ -156,18 +156,18 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 1 -> {
                     zhName = stringAdapter.fromJson(reader)
                     if (zhName == null) {
-                        throw Util.l("zhName", "zhName", reader)
+                        throw Util.unexpectedNull("zhName", "zhName", reader)
                     }
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
-                    id = intAdapter.fromJson(reader) ?: throw Util.l("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
-                    gamesCount = intAdapter.fromJson(reader) ?: throw Util.l(
+                    gamesCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "gamesCount",
                         "gamesCount",
                         reader
@@ -176,12 +176,12 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 }
 
                 4 -> {
-                    sort = intAdapter.fromJson(reader) ?: throw Util.l("sort", "sort", reader)
+                    sort = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sort", "sort", reader)
                     mask0 = mask0 and 16.inv()
                 }
 
                 5 -> {
-                    isDisplay = intAdapter.fromJson(reader) ?: throw Util.l(
+                    isDisplay = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isDisplay",
                         "isDisplay",
                         reader
@@ -192,7 +192,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 6 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw Util.l("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                     mask0 = mask0 and 64.inv()
                 }
@@ -202,7 +202,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                     if (venueType1 == null) {
                         // The error names both the property (venuesType) and the JSON key
                         // (gameType). Only this field uses two different names.
-                        throw Util.l("venuesType", "gameType", reader)
+                        throw Util.unexpectedNull("venuesType", "gameType", reader)
                     }
                     venueType = venueType1
                     mask0 = mask0 and 128.inv()
@@ -211,7 +211,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 8 -> {
                     channelCode = stringAdapter.fromJson(reader)
                     if (channelCode == null) {
-                        throw Util.l("channelCode", "channelCode", reader)
+                        throw Util.unexpectedNull("channelCode", "channelCode", reader)
                     }
                     mask0 = mask0 and 256.inv()
                 }
@@ -219,7 +219,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 9 -> {
                     channelName = stringAdapter.fromJson(reader)
                     if (channelName == null) {
-                        throw Util.l("channelName", "channelName", reader)
+                        throw Util.unexpectedNull("channelName", "channelName", reader)
                     }
                     mask0 = mask0 and 512.inv()
                 }
@@ -227,7 +227,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 10 -> {
                     displayEnName = stringAdapter.fromJson(reader)
                     if (displayEnName == null) {
-                        throw Util.l("displayEnName", "displayEnName", reader)
+                        throw Util.unexpectedNull("displayEnName", "displayEnName", reader)
                     }
                     mask0 = mask0 and 1024.inv()
                 }
@@ -235,7 +235,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 11 -> {
                     startAt = stringAdapter.fromJson(reader)
                     if (startAt == null) {
-                        throw Util.l("startAt", "startAt", reader)
+                        throw Util.unexpectedNull("startAt", "startAt", reader)
                     }
                     mask0 = mask0 and 2048.inv()
                 }
@@ -243,13 +243,13 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 12 -> {
                     endAt = stringAdapter.fromJson(reader)
                     if (endAt == null) {
-                        throw Util.l("endAt", "endAt", reader)
+                        throw Util.unexpectedNull("endAt", "endAt", reader)
                     }
                     mask0 = mask0 and 4096.inv()
                 }
 
                 13 -> {
-                    isDisplayMaintain = intAdapter.fromJson(reader) ?: throw Util.l(
+                    isDisplayMaintain = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isDisplayMaintain",
                         "isDisplayMaintain",
                         reader
@@ -258,14 +258,14 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 }
 
                 14 -> {
-                    status = intAdapter.fromJson(reader) ?: throw Util.l("status", "status", reader)
+                    status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     mask0 = mask0 and 16384.inv()
                 }
 
                 15 -> {
                     reasonRemark = stringAdapter.fromJson(reader)
                     if (reasonRemark == null) {
-                        throw Util.l("reasonRemark", "reasonRemark", reader)
+                        throw Util.unexpectedNull("reasonRemark", "reasonRemark", reader)
                     }
                     mask0 = mask0 and 32768.inv()
                 }
@@ -273,13 +273,13 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 16 -> {
                     appIconUrlNew = stringAdapter.fromJson(reader)
                     if (appIconUrlNew == null) {
-                        throw Util.l("appIconUrlNew", "appIconUrlNew", reader)
+                        throw Util.unexpectedNull("appIconUrlNew", "appIconUrlNew", reader)
                     }
                     mask0 = mask0 and 65536.inv()
                 }
 
                 17 -> {
-                    jumpVenueId = intAdapter.fromJson(reader) ?: throw Util.l(
+                    jumpVenueId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "jumpVenueId",
                         "jumpVenueId",
                         reader
@@ -290,7 +290,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 18 -> {
                     venueTag = stringAdapter.fromJson(reader)
                     if (venueTag == null) {
-                        throw Util.l("venueTag", "venueTag", reader)
+                        throw Util.unexpectedNull("venueTag", "venueTag", reader)
                     }
                     mask0 = mask0 and 262144.inv()
                 }
@@ -298,7 +298,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 19 -> {
                     hint = stringAdapter.fromJson(reader)
                     if (hint == null) {
-                        throw Util.l("hint", "hint", reader)
+                        throw Util.unexpectedNull("hint", "hint", reader)
                     }
                     mask0 = mask0 and 524288.inv()
                 }
@@ -306,13 +306,13 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 20 -> {
                     jumpChannelCode = stringAdapter.fromJson(reader)
                     if (jumpChannelCode == null) {
-                        throw Util.l("jumpChannelCode", "jumpChannelCode", reader)
+                        throw Util.unexpectedNull("jumpChannelCode", "jumpChannelCode", reader)
                     }
                     mask0 = mask0 and 1048576.inv()
                 }
 
                 21 -> {
-                    timeDisplayed = intAdapter.fromJson(reader) ?: throw Util.l(
+                    timeDisplayed = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "timeDisplayed",
                         "timeDisplayed",
                         reader
@@ -321,7 +321,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 }
 
                 22 -> {
-                    isAutoJump = intAdapter.fromJson(reader) ?: throw Util.l(
+                    isAutoJump = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isAutoJump",
                         "isAutoJump",
                         reader
@@ -330,7 +330,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 }
 
                 23 -> {
-                    isUnknowEnd = intAdapter.fromJson(reader) ?: throw Util.l(
+                    isUnknowEnd = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isUnknowEnd",
                         "isUnknowEnd",
                         reader
@@ -339,14 +339,14 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 }
 
                 24 -> {
-                    money = doubleAdapter.fromJson(reader) ?: throw Util.l("money", "money", reader)
+                    money = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("money", "money", reader)
                     mask0 = mask0 and 16777216.inv()
                 }
 
                 25 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw Util.l("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask0 = mask0 and 33554432.inv()
                 }
@@ -354,7 +354,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 26 -> {
                     appIconUrl08 = stringAdapter.fromJson(reader)
                     if (appIconUrl08 == null) {
-                        throw Util.l("appIconUrl08", "appIconUrl08", reader)
+                        throw Util.unexpectedNull("appIconUrl08", "appIconUrl08", reader)
                     }
                     mask0 = mask0 and 67108864.inv()
                 }
@@ -362,7 +362,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 27 -> {
                     appIconUrl07 = stringAdapter.fromJson(reader)
                     if (appIconUrl07 == null) {
-                        throw Util.l("appIconUrl07", "appIconUrl07", reader)
+                        throw Util.unexpectedNull("appIconUrl07", "appIconUrl07", reader)
                     }
                     mask0 = mask0 and 134217728.inv()
                 }
@@ -370,7 +370,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 28 -> {
                     appIconUrl06 = stringAdapter.fromJson(reader)
                     if (appIconUrl06 == null) {
-                        throw Util.l("appIconUrl06", "appIconUrl06", reader)
+                        throw Util.unexpectedNull("appIconUrl06", "appIconUrl06", reader)
                     }
                     mask0 = mask0 and 268435456.inv()
                 }
@@ -378,7 +378,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 29 -> {
                     appIconUrl05 = stringAdapter.fromJson(reader)
                     if (appIconUrl05 == null) {
-                        throw Util.l("appIconUrl05", "appIconUrl05", reader)
+                        throw Util.unexpectedNull("appIconUrl05", "appIconUrl05", reader)
                     }
                     mask0 = mask0 and 536870912.inv()
                 }
@@ -386,7 +386,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 30 -> {
                     appIconUrl04 = stringAdapter.fromJson(reader)
                     if (appIconUrl04 == null) {
-                        throw Util.l("appIconUrl04", "appIconUrl04", reader)
+                        throw Util.unexpectedNull("appIconUrl04", "appIconUrl04", reader)
                     }
                     mask0 = mask0 and 1073741824.inv()
                 }
@@ -394,7 +394,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 31 -> {
                     appIconUrl03 = stringAdapter.fromJson(reader)
                     if (appIconUrl03 == null) {
-                        throw Util.l("appIconUrl03", "appIconUrl03", reader)
+                        throw Util.unexpectedNull("appIconUrl03", "appIconUrl03", reader)
                     }
                     // Clears bit 31. Integer.MAX_VALUE is 0x7FFFFFFF, the same value as (1 shl
                     // 31).inv(), so -1 becomes 0x7FFFFFFF.
@@ -404,7 +404,7 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 32 -> {
                     appIconUrl02 = stringAdapter.fromJson(reader)
                     if (appIconUrl02 == null) {
-                        throw Util.l("appIconUrl02", "appIconUrl02", reader)
+                        throw Util.unexpectedNull("appIconUrl02", "appIconUrl02", reader)
                     }
                     // The 33rd and 34th fields go into mask1 because one Int holds only 32 bits.
                     mask1 = mask1 and 1.inv()
@@ -413,13 +413,13 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 33 -> {
                     appIconUrl01 = stringAdapter.fromJson(reader)
                     if (appIconUrl01 == null) {
-                        throw Util.l("appIconUrl01", "appIconUrl01", reader)
+                        throw Util.unexpectedNull("appIconUrl01", "appIconUrl01", reader)
                     }
                     mask1 = mask1 and 2.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // This branch runs only when all 34 keys were seen. mask0 then has all 32 bits cleared
         // (0), and mask1 has bits 0 and 1 cleared: -1 and 3.inv() = -4 (…11111100). That is what
         // makes every !! below non-null.
@@ -556,75 +556,75 @@ class VenueGameBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VenueGameBean>() {
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.g()
-        writer.x("enName")
+        writer.beginObject()
+        writer.name("enName")
         stringAdapter.toJson(writer, value.enName)
-        writer.x("zhName")
+        writer.name("zhName")
         stringAdapter.toJson(writer, value.zhName)
-        writer.x("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.x("gamesCount")
+        writer.name("gamesCount")
         intAdapter.toJson(writer, value.gamesCount)
-        writer.x("sort")
+        writer.name("sort")
         intAdapter.toJson(writer, value.sort)
-        writer.x("isDisplay")
+        writer.name("isDisplay")
         intAdapter.toJson(writer, value.isDisplay)
-        writer.x("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value.url)
-        writer.x("gameType")
+        writer.name("gameType")
         venueTypeAdapter.toJson(writer, value.venuesType)
-        writer.x("channelCode")
+        writer.name("channelCode")
         stringAdapter.toJson(writer, value.channelCode)
-        writer.x("channelName")
+        writer.name("channelName")
         stringAdapter.toJson(writer, value.channelName)
-        writer.x("displayEnName")
+        writer.name("displayEnName")
         stringAdapter.toJson(writer, value.displayEnName)
-        writer.x("startAt")
+        writer.name("startAt")
         stringAdapter.toJson(writer, value.startAt)
-        writer.x("endAt")
+        writer.name("endAt")
         stringAdapter.toJson(writer, value.endAt)
-        writer.x("isDisplayMaintain")
+        writer.name("isDisplayMaintain")
         intAdapter.toJson(writer, value.isDisplayMaintain)
-        writer.x("status")
+        writer.name("status")
         intAdapter.toJson(writer, value.status)
-        writer.x("reasonRemark")
+        writer.name("reasonRemark")
         stringAdapter.toJson(writer, value.reasonRemark)
-        writer.x("appIconUrlNew")
+        writer.name("appIconUrlNew")
         stringAdapter.toJson(writer, value.appIconUrlNew)
-        writer.x("jumpVenueId")
+        writer.name("jumpVenueId")
         intAdapter.toJson(writer, value.jumpVenueId)
-        writer.x("venueTag")
+        writer.name("venueTag")
         stringAdapter.toJson(writer, value.venueTag)
-        writer.x("hint")
+        writer.name("hint")
         stringAdapter.toJson(writer, value.hint)
-        writer.x("jumpChannelCode")
+        writer.name("jumpChannelCode")
         stringAdapter.toJson(writer, value.jumpChannelCode)
-        writer.x("timeDisplayed")
+        writer.name("timeDisplayed")
         intAdapter.toJson(writer, value.timeDisplayed)
-        writer.x("isAutoJump")
+        writer.name("isAutoJump")
         intAdapter.toJson(writer, value.isAutoJump)
-        writer.x("isUnknowEnd")
+        writer.name("isUnknowEnd")
         intAdapter.toJson(writer, value.isUnknowEnd)
-        writer.x("money")
+        writer.name("money")
         doubleAdapter.toJson(writer, value.money)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.x("appIconUrl08")
+        writer.name("appIconUrl08")
         stringAdapter.toJson(writer, value.appIconUrl08)
-        writer.x("appIconUrl07")
+        writer.name("appIconUrl07")
         stringAdapter.toJson(writer, value.appIconUrl07)
-        writer.x("appIconUrl06")
+        writer.name("appIconUrl06")
         stringAdapter.toJson(writer, value.appIconUrl06)
-        writer.x("appIconUrl05")
+        writer.name("appIconUrl05")
         stringAdapter.toJson(writer, value.appIconUrl05)
-        writer.x("appIconUrl04")
+        writer.name("appIconUrl04")
         stringAdapter.toJson(writer, value.appIconUrl04)
-        writer.x("appIconUrl03")
+        writer.name("appIconUrl03")
         stringAdapter.toJson(writer, value.appIconUrl03)
-        writer.x("appIconUrl02")
+        writer.name("appIconUrl02")
         stringAdapter.toJson(writer, value.appIconUrl02)
-        writer.x("appIconUrl01")
+        writer.name("appIconUrl01")
         stringAdapter.toJson(writer, value.appIconUrl01)
-        writer.o()
+        writer.endObject()
     }
 }

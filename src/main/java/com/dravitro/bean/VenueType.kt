@@ -10,7 +10,7 @@ import com.base.utils.IEnumValue
  */
 @ParcelableEnum
 enum class VenueType(
-    override val value: Int,
+    private val value: Int,
 ) : IEnumValue, Parcelable {
     TY(1),
     DJ(2),
@@ -21,6 +21,7 @@ enum class VenueType(
     BY(7)
     ;
 
+    override fun getValue() = value
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)

@@ -13,4 +13,11 @@ class VipGradeInfo(
     val bonusRate: Int = 0,
     val discount: Float = 0f,
     val name: String = "",
-)
+) {
+    // The JSON names VipGradeInfoJsonAdapter writes.
+    val id get() = gradeId
+    val weekGift get() = minScore
+    val upgradeBonus get() = maxScore
+    val birthCash get() = bonusRate
+    val maxRate get() = discount
+}

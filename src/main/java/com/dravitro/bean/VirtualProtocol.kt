@@ -1,7 +1,7 @@
 package com.dravitro.bean
 
 import com.base.utils.SEnumValue
-import g.ConnectionListener
+import annotation.ConnectionListener
 
 @ConnectionListener
 enum class VirtualProtocol(override val value:String):SEnumValue {

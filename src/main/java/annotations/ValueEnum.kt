@@ -1,0 +1,5 @@
+package annotations
+
+/** annotation.ValueEnum. */
+typealias ParcelableEnum = annotation.ValueEnum
+typealias EnumValue = annotation.ValueEnum

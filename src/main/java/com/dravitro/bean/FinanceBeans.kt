@@ -1,0 +1,51 @@
+package com.dravitro.bean
+
+/** A withdrawal in progress (withdraw order page). */
+data class WithdrawOrderBean(
+    val orderNo: String = "",
+    val type: Int = 0,
+    val withdrawMethod: String = "",
+    val accountName: String = "",
+    val accountNo: String = "",
+    val amount: String = "",
+    val usdtAmount: String = "",
+    val fee: String = "",
+)
+
+/** A bank a withdrawal card can belong to. */
+data class BankBean(val code: String = "", val name: String = "", val logo: String = "")
+
+/** USDT withdrawal limits: the overall range and daily limit, and one fee range per protocol. */
+data class WithdrawUsdtLimitBean(
+    val minAmount: String = "",
+    val maxAmount: String = "",
+    val dailyLimit: String = "",
+    val feeList: List<UsdtFeeBean>? = null,
+)
+
+data class UsdtFeeBean(
+    val usdtProtocol: VirtualProtocol? = null,
+    val feeText: String = "0",
+    val minAmount: String = "",
+    val maxAmount: String = "",
+)
+
+/** One line of the trade record; [firstDisplay] marks the first line of a date. */
+data class TransactionBean(
+    @JvmField val billNo: String = "",
+    @JvmField val type: Int = 0,
+    val title: String = "",
+    val status: Int = 0,
+    val statusText: String = "",
+    val amount: String = "",
+    val actualAmount: String = "",
+    val iconUrl: String = "",
+    val fromName: String = "",
+    val toName: String = "",
+    val orderDate: String = "",
+    val date: String = "",
+    val time: String = "",
+) {
+    var firstDisplay: Boolean = false
+    val showDate: String get() = orderDate
+}
