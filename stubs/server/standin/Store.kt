@@ -39,6 +39,12 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     val orders = mutableListOf<JSONObject>()
     val cards = mutableListOf<JSONObject>()
+
+    /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
+    val withdrawals = mutableListOf<JSONObject>()
+    val deals = mutableListOf<JSONObject>()
+    var secondPassword = md5(profile.optString("secondPassword", "123456"))
+    var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
@@ -48,7 +54,7 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     /** The user/member/info answer (com/dravitro/bean/MemberInfo): masked phone and e-mail. */
     fun info(): JSONObject = JSONObject(profile.toString()).apply {
-        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues")) remove(k)
+        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues", "secondPassword")) remove(k)
         put("userId", userId)
         put("userName", account)
         put("phone", mask(phone))

@@ -38,8 +38,7 @@ package feedback;
 // import app.ui.route.EntryScreenRoute;
 // pending: FeedbackDetailScreen
 // import app.ui.route.FeedbackDetailScreen;
-// pending: FirstDepositRoute
-// import app.ui.route.FirstDepositRoute;
+import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
 // pending: TalroVoTaskScreen
@@ -234,8 +233,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));
                     // FirstDepositRoute with 1 serves WithdrawOrderRoute, and with 0 it serves
                     // DepositActivityRoute.
-                    // pending: FirstDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
                     // pending: DualRouteContentOne
@@ -318,7 +316,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
-                    // pending: FirstDepositRoute
+                    // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
                     // pending: DualRouteContentTwo
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));

@@ -63,7 +63,7 @@ fun WithdrawOrderContent(
 
             Column(
                 Modifier.fillMaxWidth()
-                    .background(ThemeState.colorScheme.card.background, RectangleShape)
+                    .background(ThemeState.colorScheme.cardBackground, RectangleShape)
                     .padding(horizontal = 14.dp)
             ) {
                 // Type "23" shows the USDT amount, and every other type shows the amount in 元.
@@ -108,8 +108,8 @@ fun WithdrawOrderContent(
             PrivacyNotice(
                 onContact,
                 text = "取款遇到问题？联系",
-                color = m1.h0_2.i,
-                contentPadding = PaddingValues(top = 24.dp, bottom = 14.dp)
+                backgroundColor = androidx.compose.ui.graphics.Color.Transparent,
+                padding = PaddingValues(top = 24.dp, bottom = 14.dp)
             )
         }
     } else {

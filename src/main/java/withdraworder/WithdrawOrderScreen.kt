@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.AppTopBar
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
 
@@ -32,10 +32,10 @@ fun WithdrawOrderPage(
             onCancel = { viewModel.showCancelDialog.value = false },
             confirmText = "取消订单",
             onConfirm = { viewModel.cancelOrder { navController.popBackStack() } },
-            onDismiss = { viewModel.showCancelDialog.value = false }
+            onDismissRequest = { viewModel.showCancelDialog.value = false }
         )
     }
     // Shown while cancelling is true, which cancelOrder sets and CancelOrderAction clears on
     // either outcome.
-    LoadingOverlay(isLoading = viewModel.cancelling.value, loadingText = null)
+    LoadingOverlay(visible = viewModel.cancelling.value)
 }

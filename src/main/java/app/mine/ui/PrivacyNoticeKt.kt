@@ -42,7 +42,7 @@ fun PrivacyNotice(
     val scope = rememberCoroutineScope()
     // Saveable, so the loading state survives configuration changes; openCustomerService receives
     // it and it drives the dialog below.
-    val isTweeting = rememberSaveable{ mutableStateOf(true) }
+    val isTweeting = rememberSaveable{ mutableStateOf(false) }
     // Without an explicit modifier the notice fills the width on its own background
     Box(
         modifier = modifier ?: Modifier.fillMaxWidth().background(backgroundColor, RectangleShape).padding(padding),
@@ -66,7 +66,7 @@ fun PrivacyNotice(
         ClickableText(
             text = annotatedText,
             style = TextStyle(
-                color = appColors().onSurfaceVariant,
+                color = appColors().textSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,

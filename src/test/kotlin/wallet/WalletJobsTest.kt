@@ -1,0 +1,54 @@
+package wallet
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.ui.route.Route
+import app.ui.route.mainNavHostController
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import com.dravitro.screenTexts
+import com.dravitro.settle
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandIn
+
+/** The wallet and money jobs (14, 22-31) from the start, as the logged-in stand-in member test001. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class WalletJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val member get() = StandIn.store.members.getValue("test001")
+
+    private fun open(route: Route): android.view.View {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.runOnUiThread { route.navigate(mainNavHostController) }
+        settle(30)
+        compose.waitForIdle()
+        return activity.window.decorView
+    }
+
+    /** Job 25: the withdrawal being processed shows with its amount, account and order number. */
+    @Test
+    fun withdrawOrderShowsThePendingWithdrawal() {
+        synchronized(StandIn.store) {
+            member.withdrawals += JSONObject().put("orderNo", "W20260101001").put("type", "1").put("amount", "300.00")
+                .put("withdrawMethod", "银行卡").put("accountName", "招商银行").put("accountNo", "6225 **** **** 1234").put("status", 1)
+        }
+        val texts = screenTexts(open(Route.WithdrawOrderRoute))
+        assertTrue(texts.toString(), texts.containsAll(listOf("取款订单", "300.00元", "招商银行", "W20260101001")))
+        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/withdraw/processingOrder" })
+    }
+}
