@@ -26,8 +26,7 @@ package feedback;
 // import app.ui.route.DeviceSubTypeRoute;
 // pending: DialogRoute
 // import app.ui.route.DialogRoute;
-// pending: DualRouteContentOne
-// import app.ui.route.DualRouteContentOne;
+import app.ui.route.DualRouteContentOne;
 // pending: DualRouteContentThree
 // import app.ui.route.DualRouteContentThree;
 // pending: DualRouteContentTwo
@@ -236,7 +235,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
-                    // pending: DualRouteContentOne
+                    // pending: TransferScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
@@ -328,8 +327,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
-                    // pending: DualRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
                     // pending: DualRouteContentThree
                     // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
                     // pending: SingleRouteContentThree

@@ -10,6 +10,7 @@ import com.dravitro.screenTexts
 import com.dravitro.settle
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,9 @@ class WalletJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
+
+    /** MyApp starts Koin; each test's app starts it anew. */
+    @After fun after() { org.koin.core.context.stopKoin() }
 
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -50,5 +54,13 @@ class WalletJobsTest {
         val texts = screenTexts(open(Route.WithdrawOrderRoute))
         assertTrue(texts.toString(), texts.containsAll(listOf("取款订单", "300.00元", "招商银行", "W20260101001")))
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/withdraw/processingOrder" })
+    }
+
+    /** Job 30: the page on virtual currency explains it. */
+    @Test
+    fun realizeVirtualExplainsVirtualCurrency() {
+        open(Route.RealizeVirtualRoute)
+        compose.onNodeWithText("了解虚拟币").assertExists()
+        compose.onNodeWithText("什么是虚拟币？").assertExists()
     }
 }

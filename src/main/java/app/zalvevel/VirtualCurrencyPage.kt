@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.mgty.eqzd.R
 import app.common.ResImage
-import app.common.circleShape
+import androidx.compose.foundation.shape.CircleShape as circleShape
 import app.compose.rememberImagePainter
 import app.common.roundedCorner10
-import app.theme.colorScheme
+import app.theme3.ThemeState.colorScheme
 
 @Composable
 fun WhatIsVirtualCurrency() {

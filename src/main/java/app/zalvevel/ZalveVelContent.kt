@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 object ZalveVelContent {
     val contentLambda: @Composable (PaddingValues) -> Unit = {
         Column(Modifier.padding(it).fillMaxSize().verticalScroll(rememberScrollState())) {
-            VirtualCurrencyPage.WhatIsVirtualCurrency()
-            VirtualCurrencyPage.VirtualCurrencyAdvantages()
-            VirtualCurrencyPage.UsdtAdvantages()
-            VirtualCurrencyPage.ExchangePlatformList()
+            WhatIsVirtualCurrency()
+            VirtualCurrencyAdvantages()
+            UsdtAdvantages()
+            ExchangePlatformList()
         }
         Unit
     }

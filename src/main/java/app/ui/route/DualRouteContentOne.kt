@@ -4,18 +4,23 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import transfer.TransferScreen
-import app.zalvevel.VirtualCurrencyPage
+// pending: TransferScreen
+// import transfer.TransferScreen
+import app.zalvevel.VirtualCurrencyContent as VirtualCurrencyPage
 
 /**
  * screenId 0 opens VirtualCurrencyPage; any other value, negatives included, opens TransferScreen.
  */
-fun dualRouteContentOne(
-    screenId: Int,
-    holder: NavController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    when (screenId) {
-        0 -> VirtualCurrencyPage(holder)
-        else -> TransferScreen(holder)
+class DualRouteContentOne(
+    private val holder: NavController,
+    private val screenId: Int,
+) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        when (screenId) {
+            0 -> VirtualCurrencyPage(holder)
+            // pending: TransferScreen
+            else -> Unit // TransferScreen(holder)
+        }
     }
 }

@@ -48,6 +48,6 @@ object FinanceApi {
 
     /** Cancels a withdrawal order that is still pending; the money returns to its wallet. */
     suspend fun cancelPreWithdraw(orderNo: String): Result<Unit> = runCatching {
-        post<Unit>("/fd/api/v1/withdraw/cancelPreWithdraw", "orderNo" to orderNo)
+        post<Unit>("/fd/api/v1/withdraw/cancelWithdraw", "orderNo" to orderNo)
     }
 }
