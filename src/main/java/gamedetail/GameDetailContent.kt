@@ -7,7 +7,7 @@ import chat.ui.ChatScreen
 import com.dravitro.business.sport.bean.GameBean
 import app.dispatch.SafeDispatcher
 import app.ui.showToast
-import f2.f4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
 import loading.loadingView
 import app.util2.PagingResult
 

@@ -1,7 +1,7 @@
 package gamedetail
 
 import app.callbacks.StringCallbackLambda
-import f2.f4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
 import v.d1_2
 
 /**

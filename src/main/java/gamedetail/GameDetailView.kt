@@ -10,7 +10,7 @@ import chat.ChatVm
 import com.dravitro.business.sport.bean.GameBean
 import common.PageScaffold
 import common.ValueProvider
-import f2.f4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
 import loading.loadingOverlay
 import app.util2.PagingResult
 import token.checkSportToken

@@ -29,7 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.lazy.state.b0_2
+import androidx.compose.foundation.lazy.LazyListState as b0_2
 
 /**
  * Holds the detail screen state for one game: the loaded bean, per-tab odds, tab and panel

@@ -1,12 +1,18 @@
 package ixlevio
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import state.SnapshotPolicy
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-internal class IxleVioVm : ViewModel() {
+internal class BalanceVm : ViewModel() {
   /**
    * Starts false; it is true only while LoadBalanceContinuation fetches the venue balance.
    */
-  val loading = g0_2.w(false, SnapshotPolicy)
+  val loading = mutableStateOf(false)
+
+  /** Fetches the venue's balance again (the sportsbook header's refresh). */
+  fun refreshBalance(accountNo: String) {
+    viewModelScope.launch { LoadBalanceContinuation(this@BalanceVm, accountNo) }
+  }
 }

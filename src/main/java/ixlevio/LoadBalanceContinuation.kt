@@ -3,12 +3,12 @@ package ixlevio
 import app.api.request.WalletApi2
 import app.sport.api.SportSettings
 
-internal suspend fun LoadBalanceContinuation(vm: IxleVioVm, accountNo: String) {
+internal suspend fun LoadBalanceContinuation(vm: BalanceVm, accountNo: String) {
     vm.loading.value = true
     WalletApi2.getVenueBalance(accountNo).onSuccess {
         // The balance is written only on success, and skipped when there are no venue launch
         // settings.
-        SportSettings.getVenueLaunch()?.balance?.value = it
+        SportSettings.getVenueLaunch()?.balance = it
     }
     vm.loading.value = false
 }

@@ -4,8 +4,8 @@ import com.dravitro.api.moshi
 import com.dravitro.business.sport.chat.vm.CC
 import com.dravitro.business.sport.chat.vm.Comment
 import com.dravitro.business.sport.chat.vm.Login
-import ye.e0_2
-import ze.c_2
+import com.squareup.moshi.Types as e0_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Login uses msgId 10001 with an empty room id.

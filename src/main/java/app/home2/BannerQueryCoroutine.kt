@@ -7,7 +7,7 @@ import app.util2.PagingResult
 suspend fun SportHomeVm.queryBanner(){
     // Loading is set before the request, so the view shows loading until the result replaces it.
     refreshState = PagingResult.Loading
-    StrategyBannerApi.queryBanner(DateUtils.getZoneId())
+    StrategyBannerApi.queryBanner(DateUtils.zoneId)
         .onSuccess { refreshState = PagingResult.Success(it) }
         .onFailure { refreshState = PagingResult.Failure(it) }
 }

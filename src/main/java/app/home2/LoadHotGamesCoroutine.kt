@@ -2,7 +2,7 @@ package app.home2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import odds.getHotGames
+import app.odds.getHotGames
 import app.util2.PagingResult
 import app.sport.api.SportSettings
 
@@ -13,6 +13,6 @@ fun SportHomeVm.loadHotGames() {
         pageState = PagingResult.Loading
         SportSettings.getHotGames("FT")
             .onSuccess { planList -> pageState = PagingResult.Success(planList) }
-            .onFailure { pageState = PagingResult.Error(it) }
+            .onFailure { pageState = PagingResult.Failure(it) }
     }
 }

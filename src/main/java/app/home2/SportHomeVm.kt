@@ -2,7 +2,9 @@ package app.home2
 
 import android.text.TextUtils
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +15,7 @@ import app.sport.gamelist.buildDateTypes
 import app.sport.util.getMainTypeTag
 import app.util2.PagingResult
 import app.venue.CollectionRequests
-import app.venue.VenueRequests
+import app.sport.api.VenueResource as VenueRequests
 import com.dravitro.bean.GameDateTypeBean
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.api.cr.GetAllGameParam
@@ -200,17 +202,17 @@ class SportHomeVm : ViewModel() {
 
     val listState: LazyListState
         get() = listStateState.value
-    private val sportTypeState = mutableStateOf<SportMainType>(SportMainType.Running)
-    private val ballTypes: List<BallType> = ballTypeCache.map { BallType(it.code) }.toList()
-    private val dateTypes = buildDateTypes(sportType)
+    val sportTypeState = mutableStateOf<SportMainType>(SportMainType.Running)
+    val ballTypes: List<BallType> = ballTypeCache.map { BallType(it.code) }.toList()
+    var dateTypes = buildDateTypes(sportType)
     private val scaleState = mutableStateOf(0f)
     private val listStateState = mutableStateOf(LazyListState(0, 0))
-    private val leagues = SnapshotStateList<LeagueBean>()
-    private val selectedIds = ArrayList<String>()
+    val leagues = SnapshotStateList<LeagueBean>()
+    val selectedIds = ArrayList<String>()
     private val isFilterOpenState = mutableStateOf(false)
 
     private val resultState = MutableStateFlow<PagingResult<List<LeagueGames>>>(PagingResult.Init)
-    private var allGames = mutableListOf<GameBean>()
+    var allGames = mutableListOf<GameBean>()
     private val pagingResultState = mutableStateOf<PagingResult<List<LeagueGames>>>(PagingResult.Init)
     private val otherPagingResultState = mutableStateOf<PagingResult<List<LeagueGames>>>(PagingResult.Init)
     private var loadJob: Job? = null
@@ -323,8 +325,12 @@ class SportHomeVm : ViewModel() {
     private val selectedBallTypeState = mutableStateOf<BallType?>(null)
 
 
-    val selectedDate: GameDateTypeBean
+    var selectedDate: GameDateTypeBean
         get() = selectedDateState.value
+        set(value) {
+            selectedDateState.value = value
+            loadList()
+        }
     private val selectedDateState = mutableStateOf(GameDateTypeBean("", ""))
 
     private lateinit var handicapType:HandicapType
@@ -347,10 +353,10 @@ class SportHomeVm : ViewModel() {
         selectBallType(ballTypes[0])
 
         viewModelScope.launch {
-            LoadHotGamesCoroutine()
+            loadHotGames()
         }
         viewModelScope.launch {
-            BannerQueryCoroutine()
+            queryBanner()
         }
     }
 
@@ -359,6 +365,16 @@ class SportHomeVm : ViewModel() {
         SportSettings.venueLaunch = null
         ballTypeCache.clear()
     }
+
+    // What the screen's parts read: the tabs, the grouped list, the hot list and the strategy banners.
+    val mainTypes = listOf(SportMainType.Running, SportMainType.Today, SportMainType.Early, SportMainType.Collusion, SportMainType.Champain, SportMainType.Collection, SportMainType.Hot)
+    val gameListState: kotlinx.coroutines.flow.StateFlow<PagingResult<List<LeagueGames>>> get() = resultState
+    val leagueList get() = leagues
+    var pageState by mutableStateOf<PagingResult<List<GameBean>>>(PagingResult.Init)
+    var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBanner>>>(PagingResult.Init)
+
+    fun sportType(): String = sportType.value
+    fun selectedBallType(): BallType? = selectedBallType
 
     companion object {
         val ballTypeCache = SnapshotStateList<BallType>()

@@ -88,3 +88,14 @@ fun String.parseFloatOrZero(): Float = this.toFloatOrNull() ?: 0f
  * @return 如果字符串可以成功转换为整数，则返回转换后的值；否则返回0。
  */
 fun String.parseIntOrZero(): Int = this.toBigDecimalOrNull()?.setScale(0, RoundingMode.DOWN)?.toInt() ?: 0
+
+/** The helpers above for callers that name them on an object. */
+object NumberUtils {
+    fun parseIntOrZero(text: String) = text.parseIntOrZero()
+    fun toDouble(text: String?) = text?.parseDoubleOrZero() ?: 0.0
+}
+
+/** Text built from a prefix and a value: prefixWith(7, "0") gives "07". */
+object NumberFormatter {
+    fun prefixWith(value: Any?, prefix: String) = prefix + value
+}

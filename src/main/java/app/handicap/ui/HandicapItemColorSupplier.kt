@@ -2,7 +2,7 @@ package app.handicap.ui
 
 import app.theme3.ThemeState
 import com.dravitro.business.sport.bean.HandicapItemBean
-import m1.h0_2
+import androidx.compose.ui.graphics.Color as h0_2
 import androidx.compose.runtime.State as p3_2
 
 private class HandicapItemColorSupplier(private val bean : HandicapItemBean, private val selectedState : p3_2<Boolean>) : () -> h0_2

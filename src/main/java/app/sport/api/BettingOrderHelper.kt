@@ -11,7 +11,7 @@ import com.dravitro.business.sport.api.cr.OneOrderParam
 import com.dravitro.business.sport.api.cr.OrderResponse
 import com.dravitro.business.sport.bean.AutoOddType
 import crypto.CryptoUtils
-import d1.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger

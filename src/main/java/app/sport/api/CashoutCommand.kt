@@ -1,6 +1,6 @@
 package app.sport.api
 
-import al.r_2
+import okhttp3.Headers as r_2
 import app.api.request.CommonKtorConverter
 import app.api.request.RequestUrlTag
 import app.common.RetryDomainTags

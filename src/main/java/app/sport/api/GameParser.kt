@@ -1,13 +1,13 @@
 package app.sport.api
 
-import b.NumberFormatter
-import b3.CanvasDraw
+import app.util2.NumberFormatter
+import app.sport.fetch.DateUtils
 import app.util2.NumberUtils
 import com.dravitro.business.sport.bean.GameBean
 import com.dravitro.business.sport.bean.HandicapItemBean
 import com.dravitro.business.sport.bean.HandicapPlayBean
 import com.dravitro.business.sport.bean.ScoreBean
-import nm.AppLogger
+import logging.AppLogger
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -51,8 +51,8 @@ object GameParser {
 
         gameBean.isEarly = "Y" == game.optString("gopen")
         gameBean.isFinished = "Y" == game.optString("isRB")
-        gameBean.gameKey.value = game.optString("isTV")
-        gameBean.isCollected.value = "Y" == game.optString("isLive")
+        gameBean.gameKey = game.optString("isTV")
+        gameBean.isCollected = "Y" == game.optString("isLive")
         gameBean.teamIdH = game.optString("team_id_h")
         gameBean.teamIdC = game.optString("team_id_c")
         gameBean.teamH = game.optString("team_h")
@@ -63,31 +63,31 @@ object GameParser {
         gameBean.leagueId = game.optString("league_id")
         gameBean.moreCount = game.optString("more_count")
         gameBean.isLive = "H" == game.optString("strong")
-        gameBean.isGameOver.value = "Y" == game.optString("mt_enable")
+        gameBean.isGameOver = "Y" == game.optString("mt_enable")
         gameBean.remark = game.optString("hgid")
         gameBean.scoreText.value = game.optString("datetime")
         gameBean.isAttachGame.value = game.optBoolean("isCollected")
         // Must follow the scoreText assignment, because the timestamp is derived from that value
         // (the "datetime" field).
-        gameBean.timestamp = CanvasDraw.toTimestamp(gameBean.scoreText.value)
+        gameBean.timestamp = DateUtils.toTimestamp(gameBean.scoreText.value)
         gameBean.isExpanded.value = "Y" == game.optString("midfield")
-        gameBean.cScore.value = game.optString("redcard_c", "")
-        gameBean.hScore.value = game.optString("redcard_h", "")
+        gameBean.cScore = game.optString("redcard_c", "")
+        gameBean.hScore = game.optString("redcard_h", "")
 
         val sj = game.optString("tagName", "")
-        gameBean.datetime.value = sj.trim()
+        gameBean.datetime = sj.trim()
         game.optString("session")
         // When tagName is present, it is cut out of both team names. Then every "(" and "-" in the
         // name is removed as well, not only those next to the tag. Example: team_h "Lions -U21"
         // with tagName "U21" becomes "Lions -", then "Lions ", then "Lions".
-        if (gameBean.datetime.value.isNotEmpty()) {
+        if (gameBean.datetime.isNotEmpty()) {
             gameBean.teamH = gameBean.teamH
-                .replace(gameBean.datetime.value, "")
+                .replace(gameBean.datetime, "")
                 .replace("(", "")
                 .replace("-", "")
                 .trim()
             gameBean.teamC = gameBean.teamC
-                .replace(gameBean.datetime.value, "")
+                .replace(gameBean.datetime, "")
                 .replace("(", "")
                 .replace("-", "")
                 .trim()
@@ -95,11 +95,11 @@ object GameParser {
 
         // Empty red-card strings become "0" here, so hScore and cScore are never empty after this
         // point.
-        if ("" == gameBean.cScore.value) {
-            gameBean.cScore.value = "0"
+        if ("" == gameBean.cScore) {
+            gameBean.cScore = "0"
         }
-        if ("" == gameBean.hScore.value) {
-            gameBean.hScore.value = "0"
+        if ("" == gameBean.hScore) {
+            gameBean.hScore = "0"
         }
 
         var sScore = ""
@@ -109,7 +109,7 @@ object GameParser {
         // Period rows and the status text are only built when isCollected was set from "isLive" ==
         // "Y". Otherwise the status stays empty, both counters stay 0 and nothing is added to
         // attachGameList.
-        if (!gameBean.isCollected.value) {
+        if (!gameBean.isCollected) {
             sScore = ""
             redHome = 0
             redAway = 0
@@ -517,10 +517,10 @@ object GameParser {
                         redAway = game.optString("sc_FT_C", "0").toIntOrNull() ?: 0
                         // Both values were defaulted to "0" above, so this check passes for every
                         // FT game that reaches here and the red row is always added.
-                        if (gameBean.hScore.value.isNotEmpty() || gameBean.cScore.value.isNotEmpty()) {
+                        if (gameBean.hScore.isNotEmpty() || gameBean.cScore.isNotEmpty()) {
                             val red = ScoreBean("red")
-                            red.homeScore = gameBean.hScore.value
-                            red.awayScore = gameBean.cScore.value
+                            red.homeScore = gameBean.hScore
+                            red.awayScore = gameBean.cScore
                             gameBean.attachGameList.add(red)
                         }
                         try {
@@ -673,8 +673,8 @@ object GameParser {
 
         // Depending on the branch, these counters hold sets won, periods won, full-time values or
         // 0. redHome is stored in cRedCard and redAway in hRedCard.
-        gameBean.cRedCard.value = redHome
-        gameBean.hRedCard.value = redAway
+        gameBean.cRedCard = redHome
+        gameBean.hRedCard = redAway
         gameBean.gameStatus = sScore
 
         // Plays must be parsed after all game fields are set. parseHandicapPlay reads datetime,
@@ -708,7 +708,7 @@ object GameParser {
                 val handicap = handicapsArray.getJSONObject(i)
                 // Each item reads the game's values at this point, so the game fields must be
                 // final before plays are parsed.
-                val day = bean.datetime.value
+                val day = bean.datetime
                 val r = handicap.optString("r")
                 val oid = handicap.optString("d")
                 // An empty or missing nd falls back to the item's own "d". The item-level "d" is
@@ -750,7 +750,7 @@ object GameParser {
                 handicapPlays.add(parseHandicapPlay(sfsPlay, bean))
             }
         }
-        val date = bean.datetime.value
+        val date = bean.datetime
         val h = bean.teamH
         val c = bean.teamC
         val pid = jo.optString("pid")

@@ -1,6 +1,6 @@
 package app.sport.api
 
-import al.r_2
+import okhttp3.Headers as r_2
 import app.api.request.BodyReader
 import app.api.request.RequestTag
 import app.common.RequestTags

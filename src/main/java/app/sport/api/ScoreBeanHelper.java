@@ -1,14 +1,14 @@
 package app.sport.api;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.Player;
 
 import com.dravitro.business.sport.bean.ScoreBean;
 
-import listeners.ListenerList;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.json.JSONObject;
 
-public final class ScoreBeanHelper implements ListenerList.Action {
+public final class ScoreBeanHelper implements ListenerSet.Event {
     /**
      * Copies the values under [jsonField] and [numField] of [json] into [bean],
      * then returns a new [ScoreBean] created from [newTag].
@@ -36,6 +36,6 @@ public final class ScoreBeanHelper implements ListenerList.Action {
 
     @Override
     public void invoke(Object listener) {
-        ((PlaybackListener) listener).getClass();
+        ((Player.Listener) listener).getClass();
     }
 }

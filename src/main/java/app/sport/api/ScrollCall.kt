@@ -5,8 +5,8 @@ import com.dravitro.api.moshi
 import com.dravitro.business.sport.api.cr.GetScrollResponse
 import org.json.JSONArray
 import org.json.JSONObject
-import ye.e0_2
-import ze.c_2
+import com.squareup.moshi.Types as e0_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * 在 IO 调度器上发起请求，并用 Moshi 解析响应中的 "scrollData"。

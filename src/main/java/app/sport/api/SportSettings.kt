@@ -15,6 +15,10 @@ object SportSettings {
     var handicapType by mutableStateOf(HandicapType.Hk)
 
     val languageCode: String = "zh-cn"
+    val language get() = languageCode
+
+    @JvmName("venueLaunchOrNull")
+    fun getVenueLaunch() = venueLaunch
 
     /**
      * availableHandicapTypes：

@@ -34,4 +34,16 @@ object DateUtils {
         val dayStr = if (day > 9) day.toString() else "0$day"
         return "${calendar[Calendar.YEAR]}-$monthStr-$dayStr"
     }
+
+    fun getSportZone(): TimeZone = zone
+
+    /** "yyyy-MM-dd HH:mm[:ss]" in the sportsbook's zone to epoch millis; 0 when it does not parse. */
+    fun toTimestamp(datetime: String): Long {
+        for (pattern in arrayOf("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm")) {
+            val format = java.text.SimpleDateFormat(pattern, java.util.Locale.US).apply { timeZone = zone }
+            val date = runCatching { format.parse(datetime) }.getOrNull()
+            if (date != null) return date.time
+        }
+        return 0L
+    }
 }

@@ -78,3 +78,8 @@ fun SportMainType.buildDateTypes(): List<GameDateTypeBean> {
         return emptyList<GameDateTypeBean>()
     }
 }
+
+/** The dates a main type filters by (see SportMainType.buildDateTypes). */
+fun buildDateTypes(type: SportMainType) = type.buildDateTypes()
+
+fun dateTypesFor(type: SportMainType) = type.buildDateTypes()

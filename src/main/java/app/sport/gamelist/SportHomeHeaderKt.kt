@@ -30,10 +30,10 @@ import ixlevio.BalanceVm
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.api.cr.BallType
 import app.sport.api.SportSettings
-import common.dropShadow
-import config.VenueConfig
+import androidx.compose.ui.draw.shadow
+import app.sport.fetch.DateUtils
 import app.sport.util.GameTypeUtils
-import notice.NoticeBar
+import notice.NoticeBanner as NoticeBar
 import theme.appColors
 import app.compose.AppShapes
 import app.compose.noRippleClickable
@@ -59,8 +59,8 @@ fun SportHomeHeaderView(
         Column(
             Modifier
                 .fillMaxWidth()
-                .dropShadow(3)
-                .background(appColors().topBar.background, RectangleShape)
+                .shadow(3.dp)
+                .background(appColors().topBarBackground, RectangleShape)
                 .statusBarsPadding()
         ) {
             Row(
@@ -87,18 +87,18 @@ fun SportHomeHeaderView(
                 }
                 // No venue launch yet: show a zero balance
                 val launch = SportSettings.getVenueLaunch()
-                val balance = if (launch != null) launch.balance.value.toDouble() else 0.0
+                val balance = if (launch != null) launch.balance else 0.0
                 // The shown amount comes from the venue launch, while refresh is requested for
                 // VenueConfig.code.
                 BalanceView(
                     navController,
                     Modifier.padding(horizontal = 5.dp),
                     balance,
-                    onRefresh = { balanceVm.refreshBalance(VenueConfig.code) }
+                    onRefresh = { balanceVm.refreshBalance(DateUtils.zoneId) }
                 )
             }
             // The callback only assigns the picked date to selectedDate.
-            DateFilterBar(null, sportHomeVm.dateTypes, sportHomeVm.selectedDate) {
+            DateFilterBar(list = sportHomeVm.dateTypes, current = sportHomeVm.selectedDate) {
                 sportHomeVm.selectedDate = it
             }
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -92,3 +92,9 @@ fun getGameTypeName(gameType: String): String {
         else -> gameType
     }
 }
+
+/** The helpers above for callers that name them on an object. */
+object GameTypeUtils {
+    fun getGameIconRes(gameType: String, selected: Boolean) = app.sport.util.getGameIconRes(gameType, selected)
+    fun getGameTypeName(gameType: String) = app.sport.util.getGameTypeName(gameType)
+}

@@ -28,6 +28,8 @@ class VenueLaunch(
      */
     @Json(ignore = true)
     val token :String  = parseUid(url)
+    @Json(ignore = true)
+    val uid get() = token
 
     /**
      * Compose state, so composables that read it recompose on change. Starts at 0.0 and returns to

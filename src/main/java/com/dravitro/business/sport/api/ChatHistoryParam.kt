@@ -1,7 +1,7 @@
 package com.dravitro.business.sport.api
 
 import app.userdata.AppPrefs
-import ye.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * When token is omitted, AppPrefs.token2 is read each time that default applies.

@@ -1,6 +1,6 @@
 package com.dravitro.business.sport.api
 
-import ye.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Every field has a default, so even an empty JSON object decodes.

@@ -1,6 +1,6 @@
 package com.dravitro.business.sport.api
 
-import ye.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Both fields are required, and there are no defaults to fall back on.

@@ -1,10 +1,10 @@
 package com.dravitro.business.sport.api
 
-import ye.a0_2
-import ye.q_2
-import ye.t_2
-import ye.x_2
-import ze.c_2
+import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as t_2
+import com.squareup.moshi.JsonWriter as x_2
+import com.squareup.moshi.internal.Util as c_2
 
 class TipOffReasonJsonAdapter(
     moshi: a0_2

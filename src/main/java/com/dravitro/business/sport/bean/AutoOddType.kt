@@ -2,7 +2,7 @@ package com.dravitro.business.sport.bean
 
 import com.base.utils.SEnumValue
 
-import g.a_2
+import androidx.annotation.Keep as a_2
 
 // 自动接单接赔模式
 @a_2

@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import d1.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 
 //赛事信息
 @JsonClass(generateAdapter = true)
@@ -81,7 +81,7 @@ class GameBean(
     var datetime by mutableStateOf("")
 
     @Json(ignore = true)
-    var currentFieldCountTime by mutableStateOf("") //当计数据
+    val currentFieldCountTime = mutableStateOf("") //当计数据
 
     @Json(ignore = true)
     var currentFieldTime by mutableStateOf(0) //当场时间
@@ -90,18 +90,18 @@ class GameBean(
     val showTag = mutableStateOf(false)
     val isExpanded = mutableStateOf(false) //控制默认是否扩散
     @Json(ignore = true)
-    val attachGameList = s_2<OddsBean>() //附加赛事
+    val attachGameList = s_2<ScoreBean>() //附加赛事
     @Json(ignore = true)
-    val scoreBeanList = s_2<OddsBean>() //附加玩法
+    val scoreBeanList = s_2<GameBean>() //附加玩法
     @Json(ignore = true)
     var tagName by mutableStateOf("")
     @Json(ignore = true)
-    private val leagueBean = mutableStateOf<LeagueBean?>(null)
+    val leagueBean = mutableStateOf<LeagueGames?>(null)
 
     /**
      * Filled after construction; it is not parcelled, so it comes back empty.
      */
-    val odds = ArrayList<OddsBean>()
+    val odds = ArrayList<HandicapPlayBean>()
     @Json(ignore = true)
     val isAttachGame = mutableStateOf(false) //是否是附加赛事
     @Json(ignore = true)
@@ -152,6 +152,34 @@ class GameBean(
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    // The parser's and the lists' names for the fields above.
+    var teamIdH: String
+        get() = team_id_h
+        set(value) { team_id_h = value }
+    var teamIdC: String
+        get() = team_id_c
+        set(value) { team_id_c = value }
+    var tCount: String
+        get() = t_count
+        set(value) { t_count = value }
+    var vendorId: String
+        get() = vendorid
+        set(value) { vendorid = value }
+    val leagueName get() = league
+
+    /** The linked game (scoreBeanList, by its datetime) the list shows the odds of; "" the main one. */
+    @Json(ignore = true)
+    var selectedName by mutableStateOf("")
+
+    fun setCurrentFieldCountTime(text: String) {
+        currentFieldCountTime.value = text
+    }
+
+    @JvmName("updateCurrentFieldTime")
+    fun setCurrentFieldTime(seconds: Int) {
+        currentFieldTime = seconds
     }
 
     companion object CREATOR : Parcelable.Creator<GameBean> {

@@ -2,8 +2,8 @@ package com.dravitro.business.sport.api.cr
 
 import androidx.compose.runtime.mutableStateOf
 import com.dravitro.business.sport.bean.HandicapType
-import ye.Json
-import ye.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SettleItem(

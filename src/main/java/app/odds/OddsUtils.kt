@@ -1,0 +1,16 @@
+package app.odds
+
+import app.sport.api.SportSettings
+import app.sport.api.VenueResource
+import com.dravitro.business.sport.bean.GameBean
+import org.json.JSONObject
+
+/** The hot matches (the 热门 tab) of a ball type. */
+object OddsUtils {
+    suspend fun requestHotGames(settings: SportSettings, gameType: String): Result<List<GameBean>> = runCatching {
+        VenueResource.games("getHotGameList", JSONObject().put("gameType", gameType).put("handicap", settings.handicapType.value))
+    }
+}
+
+/** The hot matches of a ball type under the member's handicap type. */
+suspend fun SportSettings.getHotGames(gameType: String) = OddsUtils.requestHotGames(this, gameType)

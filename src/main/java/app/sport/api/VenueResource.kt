@@ -1,0 +1,49 @@
+package app.sport.api
+
+import app.api.request.ApiUtils
+import app.common.RetryDomainTags
+import app.network.ApiClient
+import app.sport.fetch.DateUtils
+import com.dravitro.api.buildHeaders
+import com.dravitro.api.moshi
+import com.dravitro.business.sport.api.cr.GetAllGameParam
+import com.dravitro.business.sport.bean.GameBean
+import crypto.CryptoUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Headers.Companion.toHeaders
+import org.json.JSONObject
+
+/**
+ * The sportsbook proxy: every call is a POST of
+ * {"Request":{...fields, timestamp, token, langx}, "Method":..., "enName":...} to
+ * /game/api/v1/venue/resource, answered with the venue's data in the usual envelope.
+ */
+object VenueResource {
+    const val PATH = "/game/api/v1/venue/resource"
+
+    /** The envelope's data of one call, as text. */
+    suspend fun call(method: String, request: JSONObject = JSONObject()): String {
+        request.put("timestamp", System.currentTimeMillis().toString())
+        request.put("token", SportSettings.venueLaunch?.token ?: "")
+        request.put("langx", SportSettings.languageCode)
+        val body = JSONObject().put("Request", request).put("Method", method).put("enName", DateUtils.zoneId).toString()
+        val encrypt = ApiUtils.isReleaseBuild
+        val url = CryptoUtils.buildUrl(PATH, encrypt, false)
+        val sent = if (encrypt && body.isNotEmpty()) CryptoUtils.encrypt(body) else body
+        return withContext(Dispatchers.IO) {
+            ApiClient.postForData(buildHeaders().toHeaders(), RetryDomainTags.primaryPlugin, url, sent)
+        }
+    }
+
+    /** A request bean's fields as the Request object. */
+    fun fields(bean: Any): JSONObject = JSONObject(moshi.adapter(bean.javaClass).toJson(bean))
+
+    /** The games of one list call ("AllGameData" or "GameListData"), parsed. */
+    suspend fun games(method: String, request: JSONObject): List<GameBean> {
+        val data = JSONObject(call(method, request).ifBlank { "{}" })
+        return GameParser.parseGames(data.optJSONArray("AllGameData") ?: data.optJSONArray("GameListData"))
+    }
+
+    suspend fun requestAllGames(param: GetAllGameParam): Result<List<GameBean>> = runCatching { games("getAllGame", fields(param)) }
+}
