@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class BalanceVm : ViewModel() {
+class BalanceVm : ViewModel() {
   /**
    * Starts false; it is true only while LoadBalanceContinuation fetches the venue balance.
    */

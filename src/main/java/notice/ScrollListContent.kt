@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.business.sport.api.cr.GetScrollResponse
 import app.theme3.ThemeState
-import widget.AppDivider
+import app.ui.LineDivider as AppDivider
 
 @Composable
 internal fun ScrollListContent(

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.game.GameStateCopier
 import app.odds.OddsUtils
 import app.sport.api.SportSettings
+import app.sport.gamelist.GameAction
 import app.sport.gamelist.buildDateTypes
 import app.sport.util.getMainTypeTag
 import app.util2.PagingResult
@@ -374,6 +375,18 @@ class SportHomeVm : ViewModel() {
     var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBanner>>>(PagingResult.Init)
 
     fun sportType(): String = sportType.value
+
+    /** How far the odds columns of every listed match are scrolled sideways (they scroll together). */
+    var scrollOffset by mutableStateOf(0f)
+
+    /** Opens a match (GameAction.Detail) on the match page. */
+    fun gameAction(action: GameAction, game: GameBean, navController: androidx.navigation.NavController) {
+        when (action) {
+            GameAction.Detail -> app.ui.route.Route.GameDetailRoute.navigateWithGameDetail(
+                navController, com.dravitro.business.sport.bean.GameDetailParam(game.gameId, game.gameType, game.league, game.vendorid)
+            )
+        }
+    }
     fun selectedBallType(): BallType? = selectedBallType
 
     companion object {

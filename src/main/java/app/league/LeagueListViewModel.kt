@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.api.cr.GetLeaguesListParam
 import com.dravitro.business.sport.bean.LeagueBean
-import common.AppCoroutineContext
+import kotlinx.coroutines.Dispatchers.Main as AppCoroutineContext
 import app.util2.PagingResult
 import app.home2.SportHomeVm
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.sport.api.CrGameUtils
+import app.sport.api.VenueResource as CrGameUtils
 
 class LeagueListViewModel : ViewModel() {
 
@@ -71,6 +71,21 @@ class LeagueListViewModel : ViewModel() {
                     uiState.value = PagingResult.Failure(ex)
                 }
 
+        }
+    }
+
+    // SportHomeContent's names: the outright leagues' state, the list's scroll state, and a reload.
+    val scale get() = uiState
+    val leagues get() = listSize
+
+    fun loadList() {
+        val ballType = selectedBallType.value ?: return
+        viewModelScope.launch {
+            uiState.value = PagingResult.Loading
+            uiState.value = runCatching {
+                CrGameUtils.getLeaguesList(GetLeaguesListParam(ballType.code, "FSFT", "", "")).getOrThrow() +
+                    CrGameUtils.getLeaguesList(GetLeaguesListParam(ballType.code, "FSFU", "", "")).getOrThrow()
+            }.fold({ list -> PagingResult.Success(list.filter { it.category != "0" }) }, { PagingResult.Failure(it) })
         }
     }
 }

@@ -46,4 +46,12 @@ object VenueResource {
     }
 
     suspend fun requestAllGames(param: GetAllGameParam): Result<List<GameBean>> = runCatching { games("getAllGame", fields(param)) }
+
+    /** getLeaguesList: the leagues (id, name, category) of one state of a ball type. */
+    suspend fun getLeaguesList(param: com.dravitro.business.sport.api.cr.GetLeaguesListParam): Result<List<com.dravitro.business.sport.bean.LeagueBean>> = runCatching {
+        val array = org.json.JSONArray(call("getLeaguesList", fields(param)).ifBlank { "[]" })
+        List(array.length()) { i ->
+            array.getJSONObject(i).let { com.dravitro.business.sport.bean.LeagueBean(it.optString("id"), it.optString("name"), it.optString("category")) }
+        }
+    }
 }

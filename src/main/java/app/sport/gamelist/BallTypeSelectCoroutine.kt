@@ -4,7 +4,7 @@ import app.home2.SportHomeVm
 import app.league.LeagueListViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class BallTypeSelectCoroutine(private val game: SportHomeVm, private val viewModel: LeagueListViewModel) : suspend CoroutineScope.() -> Unit {
+internal class BallTypeSelectCoroutine(private val game: SportHomeVm, private val viewModel: LeagueListViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = this.game.selectedBallType()
         // A null selection keeps the previous ball type and does not reload the league list.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Effect body that reloads the list; the scope argument is not used.
  */
-class CommonSportViewLoadEffect(private val viewModel: SportHomeVm) : suspend CoroutineScope.() -> Unit {
+class CommonSportViewLoadEffect(private val viewModel: SportHomeVm) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadList()
     }

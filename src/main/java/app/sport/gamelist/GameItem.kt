@@ -42,11 +42,11 @@ import com.dravitro.business.sport.bean.LeagueGames
 import app.compose.AppShapes
 import app.compose.appClickable
 import app.compose.resourcePainter
-import handicap.renderHandicapPlay
+import app.handicap.ui.renderHandicapPlay
 import app.home2.SportHomeVm
 import kotlin.math.roundToInt
 import app.theme3.ThemeState
-import widget.AppDivider
+import app.ui.LineDivider as AppDivider
 
 @Composable
 fun renderGameItem(
@@ -69,8 +69,8 @@ fun renderGameItem(
                     .clickable(enabled = !bean.isHot, onClick = {
                         clickGame(bean)
                     }),
-                bean = bean,
-                games = games,
+                gameBean = bean,
+                leagueBean = games,
                 filterGameName = filterGameName,
                 collect = collect,
             )
@@ -250,7 +250,7 @@ fun renderGameItem(
                             .height(18.dp)
                             .clip(AppShapes.chip)
                             .shadow(2.dp, AppShapes.chip)
-                            .background(ThemeState.colorScheme.surfaceVariant, AppShapes.chip)
+                            .background(ThemeState.colorScheme.chip, AppShapes.chip)
                             .appClickable(onClick = {
                                 bean.selectedName =
                                     if (bean.selectedName == subGame.datetime) "" else subGame.datetime

@@ -27,7 +27,7 @@ internal fun LeagueSection(
             .fillMaxWidth()
             .clip(cardShape)
             .customShadow(4, cardShape)
-            .background(appColors().cardColors.background, cardShape)
+            .background(appColors().cardBackground, cardShape)
     ) {
         LeagueGameCard(
             vm = vm, modifier = Modifier, league = league, index = index
@@ -37,14 +37,14 @@ internal fun LeagueSection(
             // Every game gets the league's index, not its own position within the league.
             league.games.forEach { leagueGame ->
                 renderGameItem(
-                    vm = vm,
+                    viewModel = vm,
                     modifier = Modifier,
-                    info = leagueGame,
-                    searchText = vm.searchText,
+                    bean = leagueGame,
+                    filterGameName = vm.searchText,
                     index = index,
-                    league = league,
-                    collectEvent = vm::collect,
-                    gameCardCollectEvent = { game ->
+                    games = league,
+                    collect = vm::collect,
+                    clickGame = { game ->
                         vm.gameAction(GameAction.Detail, game, navController)
                     }
                 )

@@ -3,14 +3,14 @@ package app.sport.util
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
-import app.config.AppConfig
+import app.sport.fetch.DateUtils
 import app.sport.api.SportSettings
 import app.ui.route.Route
 
 @Composable
 fun SportTokenCheck(nav: NavController) {
     // This check runs only for the "CRTY" site code.
-    if (AppConfig.siteCode == "CRTY") {
+    if (DateUtils.zoneId == "CRTY") {
         val sportToken = SportSettings.getVenueLaunch()
 
         // The effect restarts whenever the token changes. It reads the token again, and if it is

@@ -8,12 +8,12 @@ import androidx.navigation.NavHostController
 import app.sport.gamelist.SportHomeView
 import app.home2.SportHomeVm
 
-class SettingsRoute(private val navController: NavHostController) {
+class SportHomeScreen(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // No key is given, so one SportHomeVm is kept per view model store owner.
         val sportHomeVm: SportHomeVm = viewModel()
         // The third argument is passed as null here.
-        SportHomeView(navController, sportHomeVm, null)
+        SportHomeView(navController, sportHomeVm)
     }
 }
