@@ -54,6 +54,7 @@ class HandicapItemBean(
     val parentGid get() = gide
     val ratio get() = ratio()
     val max get() = ratio()
+    @get:JvmName("enabledNow")
     val isEnabled get() = isAvailable()
 
     fun ratio(): Double = ior.value
