@@ -16,3 +16,6 @@ object CommonKtorConverter {
 /** The envelope's data of a response (see commonKtorConvert). */
 fun HttpResponse.converter(): String = commonKtorConvert()
 
+
+/** The envelope's data of a response (see commonKtorConvert). */
+fun responseToString(response: HttpResponse): String = response.commonKtorConvert()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 fun queryGameAppByTypeBlock(
     useCache: Boolean,
-    headerPairs: al.r_2,
+    headerPairs: Iterable<Pair<String, String>>,
     client: HttpClient,
     url: String,
     body: Any,

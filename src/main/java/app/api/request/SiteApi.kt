@@ -67,7 +67,7 @@ object SiteApi {
                 param = arrayOf(
                     "appKey" to site.jpushAppkey,
                     "registrationId" to registrationId,
-                    "alias" to site.siteId + "_" + MemberInfoState.memberInfo.userId + "_android"//别名：站点字段+memberId+android
+                    "alias" to "${site.siteId}_" + MemberInfoState.memberInfo.userId + "_android"//别名：站点字段+memberId+android
                 )
             )
         }
@@ -290,28 +290,32 @@ object SiteApi {
         }
     }
 
+    /**
+     * Registers [userName]: the password (and its confirmation) go as MD5, with the image captcha
+     * and SMS code and the install attribution codes.
+     */
     suspend fun register(
-        agentCode: Int,
-        account: String,
-        password: String,
-        surePasswordStr: String,
-        name: String,
-        phone: String,
-        areaCode: String,
-        email: String
+        accountType: Int,
+        userName: String,
+        loginPassword: String,
+        confirmPassword: String,
+        imagecode: String,
+        sendCodeNum: String,
+        regSource: String,
+        iCode: String,
     ): Result<Unit> {
         return runCatching {
             postSiteApi<Unit>(
                 path = "/site/api/v1/user/register",
                 param = RegisterParam(
-                    account = account,
-                    password = password.md5(),
-                    surePassword = surePasswordStr.md5(),
-                    name = name,
-                    phone = phone,
-                    email = email,
-                    agentCode = agentCode,
-                    areaCode = areaCode
+                    name = userName,
+                    password = loginPassword.md5(),
+                    secondPassword = confirmPassword.md5(),
+                    codeId = sendCodeNum,
+                    code = imagecode,
+                    rCode = regSource,
+                    iCode = iCode,
+                    kaptchcate = accountType,
                 )
             )
         }

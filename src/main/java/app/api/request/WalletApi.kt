@@ -39,14 +39,14 @@ object WalletApi {
             is String -> params
             is JsonObjectMarker -> ""
             is Array<*> -> HttpConfig.pairsToJson(params as Array<Pair<String, Any>>).toString()
-            else -> ye.a0_2(ye.a0_2.a_2()).a(params.javaClass).e(params)
+            else -> com.dravitro.api.moshi.adapter(params.javaClass).toJson(params)
         }
-        nm.a_2.a.h("test")
+        timber.log.Timber.tag("test")
         // With logParams false the body is logged as "***", so calls that carry twoPassword keep
         // it out of the log.
-        nm.a_2.a.b("api=$path  jsString=${if (logParams) json else "***"} domain=${site.domain}")
+        timber.log.Timber.d("api=$path  jsString=${if (logParams) json else "***"} domain=${site.domain}")
         val url = CryptoUtils.buildPath(path, encrypt, method == RequestMethods.GET)
-        val headers = al.r_2.b_2.c(buildHeaders())
+        val headers = app.network.ApiClient.create(buildHeaders())
         // 参数为空时直接发送原始参数对象
         val body: Any = if (json.isNotEmpty()) {
             if (encrypt) CryptoUtils.encrypt(json) else json
@@ -68,7 +68,7 @@ object WalletApi {
         method: RequestMethod = RequestMethods.POST,
     ): T {
         val encrypt = HttpConfig.encrypt
-        val headers = al.r_2.b_2.c(buildHeaders())
+        val headers = app.network.ApiClient.create(buildHeaders())
         // RAW requests are unsigned and keep the path exactly as given.
         val signed = method != RequestMethods.RAW
         val url = if (method != RequestMethods.RAW) {

@@ -16,3 +16,6 @@ fun apiClientConfig(): Map<String, String> = buildHeaders()
 
 /** The site setting (com.dravitro.api.site). */
 val commonSettings get() = site
+
+/** The envelope's data of a response (app.common.commonKtorConvert). */
+fun responseToString(response: io.ktor.client.statement.HttpResponse): String = app.api.request.responseToString(response)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * There are no defaults, so all five keys must be present with non-null string values.
  */
 @JsonClass(generateAdapter = true)
-internal data class RegisterUrl(
+data class RegisterUrl(
   val h5DomainUrl: String,
   val h5DomainUrlShortUrl: String,
   val pcDomainUrl: String,
