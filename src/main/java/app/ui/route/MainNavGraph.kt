@@ -19,13 +19,11 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-// pending: refreshH5Domain
-// import domain.refreshH5Domain
+import domain.refreshH5Domain
 import app.compose.ComposeHelpers.LifecycleEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-// pending: AppLogger
-// import logging.AppLogger
+import logging.AppLogger
 // pending: BindOrAuthPhoneViewModel
 // import member.requestMemberInfo
 // import app.auth.BindOrAuthPhoneViewModel
@@ -96,11 +94,10 @@ fun CheckH5Domains() {
     // Runs once while this composable stays in composition, with the refresh on the IO dispatcher.
     LaunchedEffect(Unit) {
         coroutineScope.launch(Dispatchers.IO) {
-            // pending: refreshH5Domain
-            // val ok = refreshH5Domain()
-            // if (!ok) {
-            //     AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
-            // }
+            val ok = refreshH5Domain()
+            if (!ok) {
+                AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
+            }
             // Set whether or not the refresh succeeded. A failure is only logged.
             // pending: WebViewModel
             // WebViewModel.domainChanged = true
