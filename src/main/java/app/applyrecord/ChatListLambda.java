@@ -57,10 +57,7 @@ public final class ChatListLambda implements Function1 {
         loginVm.checkedState.setValue(value);
         AppPrefs prefs = AppPrefs.INSTANCE;
         prefs.getClass();
-        // Entry 15 of AppPrefs.properties must be the property for loginFlag, because it is passed
-        // with that delegate.
-        KProperty<Object> property = AppPrefs.properties[15];
-        AppPrefs.loginFlag.setValue(prefs, property, booleanValue);
+        prefs.setRememberAccountAndPwd(booleanValue);
         return Unit.INSTANCE;
       case 3:
         String str = (String) obj;

@@ -33,12 +33,10 @@ public final class LazyItemOrLogToggle implements Function1 {
          // and each branch shows its own toast.
          if (!prefs.isLog()) {
             Timber.a.g(new Timber.DebugTree());
-            KProperty<Object> property = AppPrefs.delegatedProperties[3];
-            AppPrefs.logDelegate.setValue(prefs, property, true);
+            prefs.setLog(true);
             ErrorViews.showToast("开启日志");
          } else {
-            KProperty<Object> property = AppPrefs.delegatedProperties[3];
-            AppPrefs.logDelegate.setValue(prefs, property, false);
+            prefs.setLog(false);
             ErrorViews.showToast("关闭日志");
          }
 

@@ -49,8 +49,7 @@ public final class ResultCallback implements Function1 {
                 transferHeaderViewModel.filterEnabled.setValue(bl);
                 AppPrefs prefs = AppPrefs.INSTANCE;
                 // stored through the delegated preference property
-                KProperty<Object> property = AppPrefs.delegatedProperties[18];
-                AppPrefs.hideEmptyVenue.setValue(prefs, property, enabled);
+                prefs.setHideEmptyVenue(enabled);
                 transferHeaderViewModel.filterVenueGames();
                 return Unit.INSTANCE;
             }

@@ -588,7 +588,7 @@ suspend fun loadGameList(
         domain == ApiConfig.defaultDomain
     )
     val apiUrl =
-        al.r_2.b_2.c(baseUrl())
+        app.network.ApiClient.create(baseUrl())
     // An empty body is never encrypted. The path is encrypted with the same flag and also depends
     // on whether the current domain is the default one.
     val body = if (jsString.length > 0 && isUseAES) {
@@ -644,7 +644,7 @@ suspend fun loadGameList(
                     itemUseAES,
                     itemDomain == ApiConfig.defaultDomain
                 )
-                val itemUrl = al.r_2.b_2.c(baseUrl())
+                val itemUrl = app.network.ApiClient.create(baseUrl())
                 if (itemJson.length > 0 && itemUseAES) {
                     itemJson = CryptoUtils.encrypt(itemJson)
                 }

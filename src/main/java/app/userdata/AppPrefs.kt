@@ -1,5 +1,8 @@
 package app.userdata
 
+import app.cache.CacheManager
+import java.util.function.Supplier
+
 import android.annotation.SuppressLint
 import androidx.compose.runtime.mutableStateOf
 import com.squareup.moshi.Moshi
@@ -98,4 +101,7 @@ object AppPrefs : PreferenceModel() {
         // save.
         siteString = Moshi.Builder().build().adapter(Site::class.java).toJson(siteCopy)
     }
+
+    /** The raw key-value store of cached API answers (app.cache.CacheManager). */
+    val prefs: Supplier<CacheManager.ResponseStore> = Supplier { CacheManager.cache.store }
 }

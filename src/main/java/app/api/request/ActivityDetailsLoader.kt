@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.Serializable
 
-class ActivityDetailsLoader(private val headers: al.r_2, private val client: HttpClient, private val path: String, private val body: Serializable) {
+class ActivityDetailsLoader(private val headers: app.network.ApiClient, private val client: HttpClient, private val path: String, private val body: Serializable) {
     suspend fun load(): ActivityDetails {
         val res = execute()
         val json = CommonKtorConverter.converter(res)

@@ -8,7 +8,7 @@ import kotlin.reflect.typeOf
 
 // ==================== 请求方法实现 ====================
 class ActivitySignGiftCoroutine(
-    val source: al.r_2,
+    val source: app.network.ApiClient,
     val converter: ff.b_2,
     val email: String,
     val body: Serializable,

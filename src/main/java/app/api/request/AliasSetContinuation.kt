@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 // Posts the body as JSON on the IO dispatcher and returns the converted response text.
 suspend fun AliasSetContinuation(
-    headers: al.r_2,
+    headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
     body: Serializable,

@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * starts the request and label 1 receives its response.
  */
 class AppListLambda(
-    val headers: al.r_2,
+    val headers: app.network.ApiClient,
     val client: HttpClient,
     val utl: String,
     val body: Any,

@@ -15,7 +15,7 @@ import util.support.retryDomainKey
 import java.io.Serializable
 
 suspend fun betRecordRequest(
-    commonHeaders: al.r_2,
+    commonHeaders: app.network.ApiClient,
     client: HttpClient,
     api: String,
     body: Serializable,

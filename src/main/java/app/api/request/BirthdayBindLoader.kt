@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 class BirthdayBindLoader(
-    private val headers: al.r_2,
+    private val headers: app.network.ApiClient,
     private val client: HttpClient,
     private val path: String,
     private val body: Serializable

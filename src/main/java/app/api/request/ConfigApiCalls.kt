@@ -3,9 +3,7 @@ package app.api.request
 import app.domain.DomainLists
 import app.network.ApiClient
 import com.dravitro.api.moshi
-import com.dravitro.bean.CountryArea
 import com.dravitro.bean.InviteBaseConfig
-import com.dravitro.bean.InvitePrizeConfig
 import com.dravitro.bean.InvitePrizeInfo
 import com.dravitro.bean.NewVersionInfo
 import com.dravitro.bean.OnlineServiceResponse
@@ -28,9 +26,6 @@ suspend fun ConfigDomainLoader(httpClient: ApiClient, apiConfig: HttpClient, sig
 suspend fun InviteBaseConfigCall(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): List<InviteBaseConfig> =
     postFor(listOf(InviteBaseConfig::class.java), httpClient, apiConfig, signature, plainRequestDataJsonString)
 
-suspend fun InvitePrizeConfigContinuation2(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): InvitePrizeConfig =
-    postFor(InvitePrizeConfig::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
-
 suspend fun InvitePrizeInfoContinuation2(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): InvitePrizeInfo =
     postFor(InvitePrizeInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
 
@@ -39,9 +34,6 @@ suspend fun OnlineServiceFetch(httpClient: ApiClient, apiConfig: HttpClient, sig
 
 suspend fun PreInfoLambda(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): PreInfo =
     postFor(PreInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
-
-suspend fun CountryAreaCall(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): List<CountryArea> =
-    postFor(listOf(CountryArea::class.java), httpClient, apiConfig, signature, plainRequestDataJsonString)
 
 suspend fun VersionInfoRequest(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): NewVersionInfo =
     postFor(NewVersionInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import network.RequestAttributes
 import java.io.Serializable
 
-class ConfirmInfoFetcher(private val commonHeaders: al.r_2, private val client: HttpClient,
+class ConfirmInfoFetcher(private val commonHeaders: app.network.ApiClient, private val client: HttpClient,
                          private val url: String,
                          private val body: Serializable) {
     suspend fun fetch(): ConfirmInfoRes? {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Posts to path and parses the response as a JSON array of CountryArea.
  */
 class CountryAreaCall(
-    private val scope: al.r_2,
+    private val scope: app.network.ApiClient,
     private val api: HttpClient,
     private val path: String,
     private val body: Any,

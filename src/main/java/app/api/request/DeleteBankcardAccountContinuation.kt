@@ -17,7 +17,7 @@ import retry.RetryStateKey
  * Returns Unit once converter() has finished. Its result is ignored, and any exception from it or
  * from the request reaches the caller.
  */
-suspend fun deleteBankcardAccount(parameters: al.r_2, client: HttpClient, url: String, body: Any) {
+suspend fun deleteBankcardAccount(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any) {
         val map = parameters.toMap()
         val response  = withContext(Dispatchers.IO) {
             client

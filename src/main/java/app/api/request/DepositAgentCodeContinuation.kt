@@ -18,7 +18,7 @@ import retry.RetryStateKey
  * Posts body as JSON with each entry of parameters.toMap() as a header, and returns the signalCode
  * field of the reply.
  */
-suspend fun requestDepositAgentCode(parameters: al.r_2, client: HttpClient, url: String, body: Any): String {
+suspend fun requestDepositAgentCode(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any): String {
         val map = parameters.toMap()
         val response  = withContext(Dispatchers.IO) {
             client

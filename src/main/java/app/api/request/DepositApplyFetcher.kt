@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.RequestAttributes
 
-class DepositApplyFetcher(private val commonHeaders: al.r_2, private val client: HttpClient,
+class DepositApplyFetcher(private val commonHeaders: app.network.ApiClient, private val client: HttpClient,
                           private val url: String,
                           private val body: Any?) {
     /**

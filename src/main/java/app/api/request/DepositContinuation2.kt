@@ -10,7 +10,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import io.ktor.http.content.EmptyContent
+import io.ktor.client.utils.EmptyContent
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import io.ktor.utils.io.InternalAPI
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 // Posts the body as JSON and parses the response leniently; a null result is reported as a failed deposit.
 suspend fun DepositContinuation2(
-    headers: al.r_2,
+    headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
     body: Any?,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.Serializable
 
-suspend fun exchange(headers: al.r_2, client: HttpClient, absUrl: String, params: Serializable) {
+suspend fun exchange(headers: app.network.ApiClient, client: HttpClient, absUrl: String, params: Serializable) {
     val headerMap = headers.toMap()
     // This request is built like the other fetches: a JSON POST with the headers copied once into
     // a map before the IO switch.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.RequestAttributes
 
-class ExchangeRateFetcher(private val commonHeaders: al.r_2,
+class ExchangeRateFetcher(private val commonHeaders: app.network.ApiClient,
                           private val client: HttpClient,
                           private val url: String,
                           private val body: Any) {

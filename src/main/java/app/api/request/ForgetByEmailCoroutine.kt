@@ -9,7 +9,7 @@ import kotlin.reflect.typeOf
  * result.
  */
 class ForgetByEmailCoroutine(
-    val source: al.r_2,
+    val source: app.network.ApiClient,
     val converter: ff.b_2,
     val email: String,
     val body: Serializable,

@@ -16,7 +16,7 @@ import java.io.Serializable
 
 /** Posts the big-package click sign request and parses the response as [GameBigPackageInfo]. */
 fun gameBigPackageClickSignBlock(
-    headerPairs: al.r_2,
+    headerPairs: app.network.ApiClient,
     client: HttpClient,
     url: String,
     body: Serializable,

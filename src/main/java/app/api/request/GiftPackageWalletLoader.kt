@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.Serializable
 
-class GiftPackageWalletLoader(private val headers: al.r_2, private val client: HttpClient, private val path: String, private val body: Serializable) {
+class GiftPackageWalletLoader(private val headers: app.network.ApiClient, private val client: HttpClient, private val path: String, private val body: Serializable) {
     suspend fun load(): GiftPackageWalletInfo {
         val res = execute()
         val json = CommonKtorConverter.converter(res)

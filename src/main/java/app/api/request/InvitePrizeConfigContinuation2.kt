@@ -19,12 +19,12 @@ import kotlinx.coroutines.withContext
 
 // Posts the body as JSON and parses the response; falls back to a default instance when parsing yields null.
 suspend fun InvitePrizeConfigContinuation2(
-    headers: al.r_2,
+    headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
     body: Any,
 ): InvitePrizeConfig {
-    val aliasSetParams = vg.f0_2.y(headers)
+    val aliasSetParams = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         // The URL is also passed as the request tag name.
         InvitePrizeConfigRequest(client, url, body, aliasSetParams, url)

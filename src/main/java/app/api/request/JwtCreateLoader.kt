@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Unlike the other loaders, the body may be any value, not only a Serializable.
  */
-class JwtCreateLoader(private val headers: al.r_2, private val client: HttpClient, private val path: String, private val body: Any) {
+class JwtCreateLoader(private val headers: app.network.ApiClient, private val client: HttpClient, private val path: String, private val body: Any) {
     /**
      * Returns the converted body text as it is; nothing is decoded here, so the caller handles its
      * format.

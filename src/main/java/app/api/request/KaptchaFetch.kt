@@ -1,6 +1,6 @@
 package app.api.request
 
-import al.r_2
+import app.network.ApiClient as r_2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64

@@ -1,6 +1,6 @@
 package app.api.request
 
-import al.r_2
+import app.network.ApiClient as r_2
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder

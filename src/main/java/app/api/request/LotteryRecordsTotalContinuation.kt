@@ -17,7 +17,7 @@ import retry.RetryStateKey
 /**
  * Posts body and decodes the reply into a single LotteryRecordTotalResponse.
  */
-suspend fun lotteryRecordsTotal(parameters: al.r_2, client: HttpClient, url: String, body: Any): LotteryRecordTotalResponse {
+suspend fun lotteryRecordsTotal(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any): LotteryRecordTotalResponse {
         val map = parameters.toMap()
         // The request runs on the IO dispatcher, so the caller's thread is not blocked.
         val response  = withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
  * user's level.
  */
 class MemberGradeConfigCoroutine(
-    val source: al.r_2,
+    val source: app.network.ApiClient,
     val converter: ff.b_2,
     val email: String,
     val body: Any?,

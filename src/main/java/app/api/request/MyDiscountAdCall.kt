@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Posts to path, then groups the returned ads by each location in param.locationList.
  */
 class MyDiscountAdCall(
-    private val scope: al.r_2,
+    private val scope: app.network.ApiClient,
     private val api: HttpClient,
     private val path: String,
     private val body: Any?,

@@ -15,7 +15,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun onlineServiceFetch(headers: al.r_2, client: HttpClient, absUrl: String, params: Any): OnlineServiceResponse {
+internal suspend fun onlineServiceFetch(headers: app.network.ApiClient, client: HttpClient, absUrl: String, params: Any): OnlineServiceResponse {
     val headerMap = headers.toMap()
     // The request runs on the IO dispatcher; the body is read and parsed after returning to the
     // caller's context.

@@ -1,6 +1,6 @@
 package app.api.request
 
-import al.r_2
+import app.network.ApiClient as r_2
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.RegisterUrl

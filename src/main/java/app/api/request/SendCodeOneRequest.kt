@@ -1,6 +1,6 @@
 package app.api.request
 
-import al.r_2
+import app.network.ApiClient as r_2
 import android.util.Log
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient

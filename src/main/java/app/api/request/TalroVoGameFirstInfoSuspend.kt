@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 class TalroVoGameFirstInfoSuspend(
-    private val client: al.r_2,
+    private val client: app.network.ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Serializable

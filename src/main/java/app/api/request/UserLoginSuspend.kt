@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UserLoginSuspend(
-    private val client: al.r_2,
+    private val client: app.network.ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Any?

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Posts a JSON body to path and returns the response text produced by BodyReader.
  */
 class UserLogoutCall(
-    private val scope: al.r_2,
+    private val scope: app.network.ApiClient,
     private val api: HttpClient,
     private val path: String,
     private val body: Any,

@@ -13,7 +13,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun venueRecycle(headers: al.r_2, client: HttpClient, absUrl: String, params: Any) {
+suspend fun venueRecycle(headers: app.network.ApiClient, client: HttpClient, absUrl: String, params: Any) {
     val headerMap = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         HttpStatement(HttpRequestBuilder().apply {

@@ -17,7 +17,7 @@ import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun vipVerification(headers: al.r_2, client: HttpClient, absUrl: String, params: Serializable): VerificationGenerate {
+internal suspend fun vipVerification(headers: app.network.ApiClient, client: HttpClient, absUrl: String, params: Serializable): VerificationGenerate {
     val headerMap = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         HttpStatement(HttpRequestBuilder().apply {

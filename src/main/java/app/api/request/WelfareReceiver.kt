@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.RequestAttributes
 
-class WelfareReceiver(private val commonHeaders: al.r_2,
+class WelfareReceiver(private val commonHeaders: app.network.ApiClient,
                       private val client: HttpClient,
                       private val url: String,
                       private val body: Any?) {

@@ -15,7 +15,7 @@ import java.io.Serializable
 
 /** Posts the withdraw gift request; the result is true when the response reports isSuccessStatus == 1. */
 fun receiveWithdrawGiftBlock(
-    headerPairs: al.r_2,
+    headerPairs: app.network.ApiClient,
     client: HttpClient,
     url: String,
     body: Serializable,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WithdrawMethodListLoader(
-    private val api: al.r_2,
+    private val api: app.network.ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Any,

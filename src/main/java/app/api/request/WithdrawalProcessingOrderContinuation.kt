@@ -18,7 +18,7 @@ import retry.RetryStateKey
 /**
  * Same POST as the other requests; the reply is read as a JSON array of WithdrawOrderBean.
  */
-suspend fun withdrawalProcessingOrder(parameters: al.r_2, client: HttpClient, url: String, body: Any): MutableList<WithdrawOrderBean> {
+suspend fun withdrawalProcessingOrder(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any): MutableList<WithdrawOrderBean> {
         val map = parameters.toMap()
         val response  = withContext(Dispatchers.IO) {
             client

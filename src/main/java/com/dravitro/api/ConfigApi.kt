@@ -221,12 +221,7 @@ object ConfigApi {
             }
             
             val rawResult = withContext(Dispatchers.IO) {
-                InvitePrizeConfigContinuation2(
-                    httpClient = httpClient,
-                    apiConfig = primary,
-                    signature = signature,
-                    plainRequestDataJsonString = dataForRequest
-                )
+                InvitePrizeConfigContinuation2(httpClient, primary, signature, dataForRequest)
             }
             
             // 类型转换
@@ -394,12 +389,7 @@ object ConfigApi {
             }
             
             val rawResult = withContext(Dispatchers.IO) {
-                CountryAreaCall(
-                    httpClient = httpClient,
-                    apiConfig = primary,
-                    signature = signature,
-                    plainRequestDataJsonString = dataForRequest
-                )
+                CountryAreaCall(httpClient, primary, signature, dataForRequest)()
             }
             
             // 类型转换

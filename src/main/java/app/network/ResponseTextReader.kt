@@ -1,0 +1,4 @@
+package app.network
+
+/** app.api.request.BodyReader. */
+typealias ResponseTextReader = app.api.request.BodyReader
