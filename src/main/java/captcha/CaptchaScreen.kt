@@ -31,12 +31,12 @@ import androidx.compose.ui.window.DialogProperties
 import com.mgty.eqzd.R
 import app.compose.rememberResourcePainter
 import kotlin.random.Random
-import theme.AppDialog
+import androidx.compose.ui.window.Dialog as AppDialog
 import app.theme3.ThemeState
 import app.compose.appClickable
-import app.proto.buttonShape
+import app.compose.AppShapes.buttonShape
 import app.compose.dialogShape
-import app.proto.iconShape
+import app.compose.AppShapes.avatar as iconShape
 
 // 点选验证码弹窗
 @Composable
@@ -102,7 +102,7 @@ fun CaptchaContent(viewModel: CaptchaViewModel) {
 
                 Box(
                     modifier = Modifier.fillMaxWidth().height(200.dp).paint(
-                        rememberResourcePainter(viewModel.headerIcon.value, contentScale = ContentScale.Crop),
+                        rememberResourcePainter(viewModel.headerIcon.value),
                         contentScale = ContentScale.Crop
                     )
                 ) {

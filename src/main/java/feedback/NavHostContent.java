@@ -54,8 +54,7 @@ package feedback;
 // import app.ui.route.LetterRoute;
 // pending: LockSettingsScreen
 // import app.ui.route.LockSettingsScreen;
-// pending: LockSwitchScreen
-// import app.ui.route.LockSwitchScreen;
+import app.ui.route.LockSwitchScreen;
 // pending: LoginAuthScreen
 // import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
@@ -283,8 +282,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     // pending: VmScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
-                    // pending: LockSwitchScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     // pending: ViewModelScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,

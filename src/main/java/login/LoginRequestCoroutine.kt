@@ -5,8 +5,8 @@ import app.api.request.ApiUtils
 import app.api.request.SiteApi
 import com.dravitro.api.site
 import com.dravitro.bean.LoginParam
-import app.network2.l0_2
-import errors.ApiException2
+import app.network2.md5
+import app.common.ApiException2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.userdata.AppPrefs
@@ -18,8 +18,8 @@ import androidx.navigation.NavHostController as w_2
  * 发送登录请求
  */
 internal suspend fun LoginVm.loginRequest(navController: w_2) {
-    val account = account
-    val pwdHash = l0_2.n(phone)
+    val account = account.value
+    val pwdHash = phone.value.md5()
     val captcha = smsCode.value
     val codeId = imageCode.value
     val versionName = site.versionName
@@ -48,13 +48,13 @@ internal suspend fun LoginVm.loginRequest(navController: w_2) {
                 try {//跳转验证页面
                     // A null payload is parsed as an empty object, so navigation still runs.
                     val json = JSONObject(e.data ?: "{}") //解析错误信息
-                    Route.LoginAuthRoute.instance.navigateWithLoginAuth(
-                        navigator = navController,
-                        token = e.token,
-                        emailNumber = json.optString("phoneNumber"),
-                        siteName = this.account,
-                        uid = phone,
-                        remember = rememberPassword.value
+                    Route.LoginAuthRoute.navigateWithLoginAuth(
+                        navController = navController,
+                        tips = e.message,
+                        phone = json.optString("phoneNumber"),
+                        account = account,
+                        password = phone.value,
+                        rememberPassword = rememberPassword.value
                     )
                     // Return skips the toast below; if parsing or navigation throws, the toast is
                     // shown instead.

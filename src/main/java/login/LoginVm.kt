@@ -1,18 +1,17 @@
 package login
 
 import androidx.compose.runtime.mutableStateOf
-import app.sport.api.CrGameUtils
 import app.userdata.AppPrefs
-import app.venue.AppContext
+import app.AppContext
 import com.fm.openinstall.OpenInstall
 import com.dravitro.api.site
 
 class LoginVm : FastVerifyVm() {
     companion object Holder {
-        val privacyAgreed = mutableStateOf(true)
+        @JvmField val privacyAccepted = VenueSession.state
 
         fun setAgreementChecked(checked: Boolean) {
-            privacyAgreed.value = checked
+            privacyAccepted.value = checked
         }
     }
 
@@ -30,11 +29,11 @@ class LoginVm : FastVerifyVm() {
     val submitting = mutableStateOf(false)
 
     init {
-        val application = AppContext.application
+        val application = AppContext.get()
         // OpenInstall is set up only once per process
-        if (!CrGameUtils.openInstallInitialized) {
-            CrGameUtils.openInstallInitialized = true
-            OpenInstall.init(application, site.appKey)
+        if (!openInstallInitialized) {
+            openInstallInitialized = true
+            OpenInstall.init(application, site.openInstallAppkey)
         }
         rememberPassword.value = AppPrefs.rememberAccountAndPwd
         if (rememberPassword.value) {

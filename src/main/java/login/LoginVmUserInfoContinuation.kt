@@ -21,8 +21,8 @@ suspend fun loginVmUserInfoContinuation(viewModel: LoginVm) {
             }
 
             val memberInfoState = MemberInfoState
-            val walletBalance = WalletBalanceBean(memberInfo.l)
-            memberInfoState.walletBalance.value = walletBalance
+            val walletBalance = WalletBalanceBean(memberInfo.daldaVan)
+            memberInfoState.walletBalanceState.value = walletBalance
             MemberInfoState.setMemberInfo(memberInfo)
             AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(memberInfo))
 

@@ -1,6 +1,6 @@
 package login
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import app.data.InstallBean
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
 import app.api.request.SiteApi
@@ -10,10 +10,10 @@ import app.ui.ErrorViews
 import androidx.navigation.NavHostController as w_2
 
 internal suspend fun LoginVm.registerAccount(navController: w_2) {
-    val openInstall = g0_2.q()
+    val openInstall = InstallBean() // the OpenInstall stand-in gives no install parameters
     val registerParams = SiteApi.register(
-        accountType = 99, userName = account, loginPassword = phone,
-        confirmPassword = password, imagecode = imageCode.value,
+        accountType = 99, userName = account.value, loginPassword = phone.value,
+        confirmPassword = password.value, imagecode = imageCode.value,
         sendCodeNum = smsCode.value, regSource = openInstall.rCode,
         iCode = openInstall.iCode
     )

@@ -2,13 +2,13 @@ package login
 
 import androidx.lifecycle.viewModelScope
 import captcha.CaptchaViewModel
-import app.cashout.CashoutApi
+import captcha.awaitPassed
 import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController as w_2
 
 internal suspend fun LoginVm.submitForm(agreementStore: CaptchaViewModel, navController: w_2) {
     // Nothing happens unless this returns exactly true; false or null leaves the form unchanged.
-    if (CashoutApi.markLoadingAndAwait(agreementStore) == true) {
+    if (agreementStore.awaitPassed()) {
         isSubmitting = true
         showCaptcha(true)
         // Codes are cleared so earlier values are not sent again.

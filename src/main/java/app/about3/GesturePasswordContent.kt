@@ -1,8 +1,5 @@
 package app.about3
 
-import app.ui.GapButtonWithContent
-import app.ui.RowHeight
-import app.ui.SectionDivider
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,9 +17,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.toggle.IosSwitch
-import app.sport.gamelist.openChangeGesture
-import app.font.c0_2
-import app.lock.LockStatusVm
+import app.lock.openChangeGesture
+import androidx.compose.ui.text.font.FontWeight
+import app.lock.*
 import app.theme3.ThemeState
 import androidx.navigation.NavHostController as w_2
 
@@ -61,7 +58,7 @@ class GesturePasswordContent(
                     style = TextStyle(
                         color = ThemeState.current().titleColor,
                         fontSize = 16.sp,
-                        fontWeight = c0_2.i
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 // The switch does not flip itself. It only changes when toggleGesture updates

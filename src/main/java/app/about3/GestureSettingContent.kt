@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import app.lock.GestureLockPad
 import app.lock.GesturePatternPreview
 import app.lock.LockSettingsMode
-import app.lock.LockSettingsVm
+import app.lock.*
 import app.theme3.ThemeState
 
 @Composable
@@ -39,12 +39,12 @@ fun GestureSettingContent(
             GesturePatternPreview(
                 modifier = Modifier.padding(top = 40.dp).size(60.dp),
                 isError = state.isTooShort(),
-                pattern = state.pattern.value
+                pattern = state.pattern
             )
 
             Spacer(modifier = Modifier.height(30.dp))
             Text(
-                text = "${state?.message?.value ?: ""}",
+                text = "${state?.message ?: ""}",
                 style = TextStyle(
                     fontSize = 14.sp,
                     color = if (state.isTooShort()) ThemeState.colorScheme.errorText else ThemeState.colorScheme.bodyText
@@ -55,14 +55,14 @@ fun GestureSettingContent(
             GestureLockPad(
                 modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth().aspectRatio(1f),
                 onPatternComplete = { inputPattern, pointCount ->
-                    state.onPatternComplete(inputPattern, pointCount, navController)
+                    state.onPatternComplete(inputPattern, pointCount, navController as androidx.navigation.NavHostController)
                 }
             )
 
             if (state?.mode == LockSettingsMode.MODIFY || state?.mode == LockSettingsMode.CANCEL) {
 
-                if (state?.verified?.value == true) {
-                    if ((state?.pattern?.value?: "").length > 0) {
+                if (state?.verified == true) {
+                    if ((state?.pattern?: "").length > 0) {
                         textButton(
                             modifier = Modifier.padding(top = 14.dp).height(44.dp),
                             text = "重新绘制",
@@ -78,7 +78,7 @@ fun GestureSettingContent(
                         text = "验证登录密码",
                         color = ThemeState.colorScheme.bodyText,
                         onClick = {
-                            state?.reset()
+                            state?.openVerifyDialog()
                         }
                     )
                 }

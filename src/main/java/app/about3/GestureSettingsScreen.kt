@@ -1,12 +1,12 @@
 package app.about3
 
-import app.ui.BannerPager
-import app.ui.ConfirmDialog
+import app.ui.AppScaffold as BannerPager
+import app.ui.showConfirmDialog as ConfirmDialog
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.callbacks.ScreenTitle
+import app.callbacks.CancelDialogTitle
 import app.compose.ComposeHelpers
-import app.lock.LockStatusVm
+import app.lock.*
 import androidx.navigation.NavHostController as w_2
 
 object GestureSettingsScreen {
@@ -17,9 +17,9 @@ object GestureSettingsScreen {
     ) {
         // Asks the view model to refresh whenever the screen effect fires. By default the view
         // model comes from viewModel(), scoped to the current owner.
-        ComposeHelpers.ScreenEffect(action = { state.refresh() })
+        ComposeHelpers.LifecycleEffect(onResume = { state.refresh() })
         BannerPager(
-            title = { ScreenTitle(navController).invoke() },
+            topBar = { CancelDialogTitle(1, navController) },
             content = {
                 GesturePasswordContent(state, navController).invoke(it)
             },
@@ -29,7 +29,7 @@ object GestureSettingsScreen {
             ConfirmDialog(
                 message = "开启手势密码，系统将默认记住您的账户密码，进入免登录状态",
                 confirmText = "继续开启",
-                onDismiss = { state.closeConfirm() },
+                onDismissRequest = { state.closeConfirm() },
                 onConfirm = {
                     state.enableGesture(navController)
                 },

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.lock.LockSettingsMode
-import app.lock.LockSettingsVm
+import app.lock.*
 import app.theme3.ThemeState
 
 @Composable
@@ -22,8 +22,8 @@ fun GestureTitle(state: LockSettingsVm, navController: NavController) {
     
     TitleBar(
         title = title,
-        leftContent = {
-            if (state.mode == LockSettingsMode.SETTING && state.pattern.value.length > 0) {
+        actions = {
+            if (state.mode == LockSettingsMode.SETTING && state.pattern.length > 0) {
                 textButton(
                     modifier = Modifier.padding(end = 14.dp),
                     text = "重置",
@@ -35,7 +35,7 @@ fun GestureTitle(state: LockSettingsVm, navController: NavController) {
                 )
             }
         },
-        onTitleNavIconClick = {
+        onBack = {
             navController.popBackStack()
         }
     )

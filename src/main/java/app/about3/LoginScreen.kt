@@ -27,12 +27,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.mgty.eqzd.R
-import app.compose.LifecycleEffect
-import app.compose.RoundedButtonShape
-import app.compose.painterResource
+import app.compose.ComposeHelpers.LifecycleEffect
+import app.compose.AppShapes.buttonShape as RoundedButtonShape
+import androidx.compose.ui.res.painterResource
 import app.lock.GestureLockPad
 import app.lock.LockSettingsViewModel
 import app.theme3.ThemeState
+import app.userdata.ensureLoggedIn
 
 @Composable
 fun LoginScreen(
@@ -86,7 +87,7 @@ fun LoginScreen(
                     .padding(horizontal = 10.dp, vertical = 4.dp),
                 "账号密码登录",
                 color = ThemeState.colorScheme.loginText,
-                onClick = { navController.popBackStack() }
+                onClick = { navController.ensureLoggedIn(forceLogin = true) }
             )
             Spacer(modifier = Modifier.weight(1f))
         }
@@ -95,12 +96,13 @@ fun LoginScreen(
     if (viewModel.locked.value) {
         showConfirmDialog(
             title = "",
-            content = "手势密码输错5次，密码已失效，请重新验证登录密码",
-            confirmBtnTxt = ("返回登录"),
+            message = "手势密码输错5次，密码已失效，请重新验证登录密码",
+            confirmText = ("返回登录"),
             onCancel = {
-                navController.popBackStack()
+                navController.ensureLoggedIn(forceLogin = true)
             },
-            onConfirm = { }
+            onConfirm = { navController.ensureLoggedIn(forceLogin = true) },
+            onDismissRequest = { }
         )
     }
 }

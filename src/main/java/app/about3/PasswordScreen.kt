@@ -1,10 +1,9 @@
 package app.about3
 
-import app.ui.BannerPager
-import app.ui.ConfirmDialog
+import app.ui.AppScaffold as BannerPager
+import app.ui.showConfirmDialog as ConfirmDialog
 import androidx.compose.runtime.Composable
-import app.ui.placeholder.StatefulEffectHandlerNoPayload
-import app.lock.LockSettingsVm
+import app.lock.*
 import androidx.navigation.NavHostController as w_2
 
 object PasswordScreen {
@@ -14,15 +13,15 @@ object PasswordScreen {
         state: LockSettingsVm
     ) {
         BannerPager(
-            title = { GestureTitle(state, navController).invoke() },
+            topBar = { GestureTitle(state, navController) },
             content = {
-                GestureSettingContent(state, navController).invoke(it)
+                GestureSettingContent(it, state, navController)
             },
         )
 
         // Only an explicit true shows the dialog. Its only action goes back to login.
-        if (state.showErrorDialog.value == true) {
-            val bindErrorMsg = state.message.value
+        if (state.showErrorDialog) {
+            val bindErrorMsg = state.message
             ConfirmDialog(
                 message = bindErrorMsg,
                 cancelText = "",
@@ -30,19 +29,20 @@ object PasswordScreen {
                 onConfirm = {
                     state.backToLogin(navController)
                 },
-                onCancel = {}
+                onCancel = {},
+                onDismissRequest = {}
             )
         }
 
         // Dismissing without confirming calls setError rather than just hiding the dialog.
         // Confirming hands the typed password check to verifyPassword.
-        if (state.showVerifyDialog.value == true){
+        if (state.showVerifyDialog){
             ConfirmDialog(
                 title = "验证密码",
                 content = {
                     PasswordVerifyDialog(state).invoke(this)
                 },
-                onDismiss = {
+                onDismissRequest = {
                     state.setError()
                 },
                 onCancel = {},
@@ -54,7 +54,7 @@ object PasswordScreen {
 
         // Follows the view model's loading state, with no success callback.
         StatefulEffectHandlerNoPayload(
-            state = state.loading.value,
+            state = state.loading,
             onSuccess = null,
         )
 

@@ -1,7 +1,7 @@
 package app.about3
 
-import app.ui.InputFilter
-import app.ui.TextFieldWidget
+import app.ui.MaxLengthFilter as InputFilter
+import app.ui.TextFieldCore as TextFieldWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,12 +18,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.InputShape
+import app.compose.AppShapes.input as InputShape
 import app.compose.PasswordMaskTransformation
-import app.compose.clearFocusOnTap
-import app.lock.LockSettingsVm
+import app.lock.*
 import app.theme3.ThemeState
-import y.s_2
+import androidx.compose.foundation.layout.ColumnScope as s_2
 
 /**
  * Password entry shown inside the verify dialog. It holds no state of its own and reads and writes
@@ -40,7 +39,7 @@ class PasswordVerifyDialog(private val state: LockSettingsVm) {
         ) {
             // Shows state.message, the same text the error dialog in PasswordScreen displays.
             Text(
-                text = state.message.value,
+                text = state.message,
                 style = TextStyle(
                     color = ThemeState.current().textColor,
                     fontSize = 14.sp
@@ -58,8 +57,8 @@ class PasswordVerifyDialog(private val state: LockSettingsVm) {
                 .height(45.dp)
                 .clearFocusOnTap()
                 .padding(horizontal = 10.dp),
-            value = state.password.value,
-            placeholder = "请输入密码",
+            value = state.password,
+            hint = "请输入密码",
             onValueChange = {
                 state.onPasswordChange(it)
             },

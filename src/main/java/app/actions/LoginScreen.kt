@@ -31,17 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.util2.ValidationPatterns
 import captcha.CaptchaViewModel
-import app.compose.ButtonShape
+import app.compose.AppShapes.buttonShape as ButtonShape
 import app.compose.clickableNoRipple
-import app.dialog.LoginDialog
-import app.login.AgreementRow
-import login.LoginVm
-import app.support.CustomerServiceEntry
+import login.AgreementRow
+import login.*
 import app.theme.AppTheme
-import app.ui.AppButtonDefaults
-import app.ui.PasswordTextField
-import app.ui.PrimaryButton
-import app.ui.RoundCheckbox
+import app.actions.LoginButtonColors as AppButtonDefaults
 import app.ui.TextFieldWithIcon
 import app.validation.isValidPassword
 import com.mgty.eqzd.R
@@ -54,7 +49,7 @@ import com.mgty.eqzd.R
 internal class LoginScreen(
     private val loginVisible: MutableState<Boolean>,
     private val viewModel: LoginVm,
-    private val navController: k1.k_2,
+    private val navController: androidx.compose.ui.focus.FocusManager,
     private val context: Context,
 
     // 其他参数
@@ -98,11 +93,11 @@ internal class LoginScreen(
                             .onFocusChanged { accountEnabled.value = it.isFocused }
                             .inputBorder(accountEnabled.value, viewModel.isLoading() && accountValid.value),
                         value = viewModel.getAccount(),
-                        placeholder = "请输入账号",
+                        hint = "请输入账号",
                         onValueChange = { viewModel.setAccount(it) },
                         textColor = AppTheme.get().colors.text,
-                        placeholderColor = AppTheme.get().colors.hint,
-                        cursorColor = AppTheme.get().colors.accent,
+                        hintColor = AppTheme.get().colors.hint,
+                        cursorBrush = androidx.compose.ui.graphics.SolidColor(AppTheme.get().colors.accent),
                         leadingIcon = { Icon(Icons.Default.Person, null) }
                     )
 
@@ -281,8 +276,8 @@ internal class LoginScreen(
                             iconRes = R.mipmap.icon_login_visitor,
                             text = "游客进入"
                         )
-                        CustomerServiceEntry {
-                            SupportIconContent()
+                        CustomerServiceEntry(listState) {
+                            SupportIconContent(Modifier)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.findpwd
 
 import app.api.request.SiteApi
-import app.cashout.CashoutApi
+import captcha.awaitPassed
 import app.ui.ErrorViews
 import captcha.CaptchaViewModel
 
@@ -10,7 +10,7 @@ class StepOneContinuation(
     private val vm: FindPwdVm,
 ) {
     suspend fun invoke() {
-        if (CashoutApi.markLoadingAndAwait(consentStore) != true) return
+        if (!consentStore.awaitPassed()) return
         vm.setLoading(true)
         val result = if (vm.getStepMode() == 0) {
             SiteApi.forgetByPhoneOne(vm.getAreaCode() + vm.getMobileNumber(), vm.getSessionId())

@@ -90,7 +90,7 @@ class LockSettingsVm(
                 AppPrefs.lockOn = true
                 AppPrefs.lockPassword = this.pattern
                 showToast(if (mode == LockSettingsMode.MODIFY) "手势密码修改成功" else "手势密码开启成功")
-                navigator.p()
+                navigator.popBackStack()
             }
         }
     }

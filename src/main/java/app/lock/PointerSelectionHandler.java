@@ -19,13 +19,13 @@ public final class PointerSelectionHandler implements Function1 {
     public final List $dots;
     public final Function2 $canSelect;
     public final List $selectedDots;
-    public final jk.c_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final Function0 $onSelectionComplete;
     public final MutableState $showError$delegate;
     public final MutableState $selectedCount$delegate;
     public final MutableState $pointerOffset$delegate;
 
-    public PointerSelectionHandler(boolean z, List list, Function2 function2, List selectedDots, jk.c_2 scope, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public PointerSelectionHandler(boolean z, List list, Function2 function2, List selectedDots, kotlinx.coroutines.CoroutineScope scope, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.$enabled = z;
         this.$dots = list;
         this.$canSelect = function2;
@@ -64,8 +64,8 @@ public final class PointerSelectionHandler implements Function1 {
                         }
                         // The pointer offset is updated on every move, whether or not a dot was
                         // hit, so the trailing line keeps following the finger.
-                        long offset = c.f_2.a(event.getX(), event.getY());
-                        pointerOffset.setValue(new l1.c_2(offset));
+                        long offset = GestureLockView.pack(event.getX(), event.getY());
+                        pointerOffset.setValue(offset);
                     }
                 } else {
                     // Gesture finished: join the selected dot ids into the pattern string
@@ -86,15 +86,15 @@ public final class PointerSelectionHandler implements Function1 {
                     showError.setValue(!(Boolean) this.$canSelect.invoke(string, count));
                     // (0,0) marks that no pointer is down. The drawer skips the trailing segment
                     // in that case.
-                    long offset = c.f_2.a(0.0F, 0.0F);
-                    pointerOffset.setValue(new l1.c_2(offset));
+                    long offset = GestureLockView.pack(0.0F, 0.0F);
+                    pointerOffset.setValue(offset);
                     boolean showingError = (Boolean) showError.getValue();
                     Function0 function0 = this.$onSelectionComplete;
                     // On error, onSelectionComplete is handed to a GestureLockResetJob launched in
                     // scope. On success it is called right away.
                     if (showingError) {
                         GestureLockView.GestureLockResetJob gestureLockResetJob = new GestureLockView.GestureLockResetJob(function0, null);
-                        ek.g_2.c(this.$scope, null, null, gestureLockResetJob, 3);
+                        gestureLockResetJob.invoke(this.$scope, null);
                     } else {
                         function0.invoke();
                     }

@@ -2,7 +2,7 @@ package app.lock;
 
 import androidx.compose.runtime.Composer;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * forced into the changed flags, and the incoming Integer is ignored.
  */
 public final class SelectionBarCaller implements Function2 {
-    public final j_2 $modifier;
+    public final Modifier $modifier;
     public final int $columns;
     public final int $rows;
     public final long $selectedColor;
@@ -26,7 +26,7 @@ public final class SelectionBarCaller implements Function2 {
     /**
      * The argument order is modifier, columns, rows, three colours, enabled, spacing, text, flags.
      */
-    public SelectionBarCaller(j_2 modifier, int columns, int i2, long j, long j2, long j3, boolean z, float f, String str, int i3) {
+    public SelectionBarCaller(Modifier modifier, int columns, int i2, long j, long j2, long j3, boolean z, float f, String str, int i3) {
         this.$modifier = modifier;
         this.$columns = columns;
         this.$rows = i2;

@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m1.h0_2;
 
 /**
  * Draws the gesture grid: each dot by its connected state, then the connecting lines.
@@ -54,13 +53,13 @@ public final class SelectionCanvasDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o1.e_2 drawScope = (o1.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         int pathCount = this.$pathCount;
         int columns = this.$columns;
         float spacing = this.$spacing;
         // Rebuild the dot grid when the layout parameters or the canvas size change
-        String key = pathCount + "-" + columns + "-" + spacing + "-" + l1.f_2.d(drawScope.b()) + "-" + l1.f_2.b(drawScope.b());
+        String key = pathCount + "-" + columns + "-" + spacing + "-" + GestureLockView.width(drawScope) + "-" + GestureLockView.height(drawScope);
         MutableState selectedState = this.$selectedState;
         boolean sameKey = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedState.getValue(), key);
         List dots = this.$dots;
@@ -68,7 +67,7 @@ public final class SelectionCanvasDrawer implements Function1 {
         // matches.
         if (!sameKey || dots.isEmpty()) {
             selectedState.setValue(key);
-            ArrayList list = GestureLockView.buildDotGrid(l1.f_2.d(drawScope.b()), l1.f_2.b(drawScope.b()), spacing, pathCount, columns);
+            ArrayList list = GestureLockView.buildDotGrid(GestureLockView.width(drawScope), GestureLockView.height(drawScope), spacing, pathCount, columns);
             // Refilling the same list keeps the instance other callers hold. The old DotInfo
             // objects, with their connected flags, are dropped.
             dots.clear();
@@ -91,11 +90,11 @@ public final class SelectionCanvasDrawer implements Function1 {
             // over it.
             if (!dotInfo.connected) {
                 long center = dotInfo.center;
-                o1.e_2.S(drawScope, this.$selectedColor, dotInfo.radius, center, null, 120);
-                o1.h_2 stroke = new o1.h_2(this.$strokeWidth, 0.0F, 1, 0, null, 26);
+                GestureLockView.drawDot(drawScope, this.$selectedColor, dotInfo.radius, center, 0.0F);
+                float stroke = this.$strokeWidth;
                 float radius = dotInfo.radius;
                 long center2 = dotInfo.center;
-                o1.e_2.S(drawScope, this.$unselectedColor, radius, center2, stroke, 104);
+                GestureLockView.drawDot(drawScope, this.$unselectedColor, radius, center2, stroke);
                 continue;
             }
             // A connected dot uses activeColor while an error shows and inactiveColor otherwise.
@@ -105,11 +104,11 @@ public final class SelectionCanvasDrawer implements Function1 {
                 highlightColor = this.$inactiveColor;
             }
             float radius = dotInfo.radius;
-            o1.e_2.S(drawScope, highlightColor, radius * 0.4F, dotInfo.center, null, 120);
-            o1.e_2.S(drawScope, h0_2.b(0.5F, highlightColor), radius * 0.8F, dotInfo.center, null, 120);
-            long fadedColor = h0_2.b(0.3F, highlightColor);
+            GestureLockView.drawDot(drawScope, highlightColor, radius * 0.4F, dotInfo.center, 0.0F);
+            GestureLockView.drawDot(drawScope, GestureLockView.alpha(0.5F, highlightColor), radius * 0.8F, dotInfo.center, 0.0F);
+            long fadedColor = GestureLockView.alpha(0.3F, highlightColor);
             long center = dotInfo.center;
-            o1.e_2.S(drawScope, fadedColor, dotInfo.radius, center, null, 120);
+            GestureLockView.drawDot(drawScope, fadedColor, dotInfo.radius, center, 0.0F);
         }
         State selectedCount = this.$selectedCount$delegate;
         int count = ((Number) selectedCount.getValue()).intValue();
@@ -130,15 +129,15 @@ public final class SelectionCanvasDrawer implements Function1 {
                     State pointerOffset = this.$pointerOffset$delegate;
                     // After release the handler sets the offset to (0,0), so the trailing segment
                     // is skipped.
-                    if (l1.c_2.d(((l1.c_2) pointerOffset.getValue()).a) == 0.0F) {
+                    if (GestureLockView.x((Long) pointerOffset.getValue()) == 0.0F) {
                         break;
                     }
-                    end = ((l1.c_2) pointerOffset.getValue()).a;
+                    end = (Long) pointerOffset.getValue();
                 } else {
                     end = ((DotInfo) connections.get(i + 1)).center;
                 }
                 // $radius is used here as the line stroke width.
-                o1.e_2.m1(drawScope, lineColor, start, end, this.$radius, 1, 480);
+                GestureLockView.drawSegment(drawScope, lineColor, start, end, this.$radius);
             }
         }
         return Unit.INSTANCE;

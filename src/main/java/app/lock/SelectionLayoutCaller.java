@@ -2,7 +2,7 @@ package app.lock;
 
 import androidx.compose.runtime.Composer;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * default mask passes as is. The incoming Integer is unboxed and ignored.
  */
 public final class SelectionLayoutCaller implements Function2 {
-    public final j_2 $modifier;
+    public final Modifier $modifier;
     public final int $columns;
     public final int $rows;
     public final boolean $enabled;
@@ -28,7 +28,7 @@ public final class SelectionLayoutCaller implements Function2 {
     public final int $changed1;
     public final int $$default;
 
-    public SelectionLayoutCaller(j_2 modifier, int i, int i2, boolean z, float f, long j, long j2, long j3, long j4, long j5, Function2 function2, int i3, int i4, int i5) {
+    public SelectionLayoutCaller(Modifier modifier, int i, int i2, boolean z, float f, long j, long j2, long j3, long j4, long j5, Function2 function2, int i3, int i4, int i5) {
         this.$modifier = modifier;
         this.$columns = i;
         this.$rows = i2;

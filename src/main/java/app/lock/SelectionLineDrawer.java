@@ -41,13 +41,13 @@ public final class SelectionLineDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        o1.e_2 drawScope = (o1.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         int pathCount = this.$pathCount;
         int columns = this.$columns;
         float spacing = this.$spacing;
         // Rebuild the dot grid and the parsed pattern when the layout parameters or the canvas size change
-        String key = pathCount + "-" + columns + "-" + spacing + "-" + l1.f_2.d(drawScope.b()) + "-" + l1.f_2.b(drawScope.b());
+        String key = pathCount + "-" + columns + "-" + spacing + "-" + GestureLockView.width(drawScope) + "-" + GestureLockView.height(drawScope);
         MutableState cachedKey = this.$cachedKey$delegate;
         boolean sameKey = kotlin.jvm.internal.Intrinsics.areEqual((String) cachedKey.getValue(), key);
         List dots = this.$lines1;
@@ -56,7 +56,7 @@ public final class SelectionLineDrawer implements Function1 {
         // list keeps the old cached pattern.
         if (!sameKey || dots.isEmpty()) {
             cachedKey.setValue(key);
-            ArrayList list = GestureLockView.buildDotGrid(l1.f_2.d(drawScope.b()), l1.f_2.b(drawScope.b()), spacing, pathCount, columns);
+            ArrayList list = GestureLockView.buildDotGrid(GestureLockView.width(drawScope), GestureLockView.height(drawScope), spacing, pathCount, columns);
             dots.clear();
             dots.addAll(list);
             cached.setValue(GestureLockView.parsePassword(this.$text, dots));
@@ -73,7 +73,7 @@ public final class SelectionLineDrawer implements Function1 {
             // otherwise. Other dots take activeColor.
             long color = dotInfo.connected ? lineColor : this.$activeColor;
             long center = dotInfo.center;
-            o1.e_2.S(drawScope, color, dotInfo.radius, center, null, 120);
+            GestureLockView.drawDot(drawScope, color, dotInfo.radius, center, 0.0F);
         }
         // n parsed dots give n-1 segments: 4 dots draw 0-1, 1-2 and 2-3. An empty or single-dot
         // pattern draws none.
@@ -83,7 +83,7 @@ public final class SelectionLineDrawer implements Function1 {
             long start = ((DotInfo) ((List) cached.getValue()).get(i)).center;
             List value = (List) cached.getValue();
             i++;
-            o1.e_2.m1(drawScope, lineColor, start, ((DotInfo) value.get(i)).center, lineWidth, 1, 480);
+            GestureLockView.drawSegment(drawScope, lineColor, start, ((DotInfo) value.get(i)).center, lineWidth);
         }
         return Unit.INSTANCE;
     }

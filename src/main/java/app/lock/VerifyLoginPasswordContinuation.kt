@@ -23,9 +23,9 @@ suspend fun LockSettingsVm.verifyLoginPassword(navigator: w_2) {
             LockSettingsMode.CANCEL -> {
                 message = ""
                 AppPrefs.lockOn = false
-                AppPrefs.setLoginPassword("")
+                AppPrefs.lockPassword = ""
                 showToast("手势密码已关闭")
-                navigator.p()
+                navigator.popBackStack()
             }
 
             LockSettingsMode.MODIFY -> {
@@ -43,8 +43,8 @@ suspend fun LockSettingsVm.verifyLoginPassword(navigator: w_2) {
             // failures are swallowed and leave locked unchanged.
             if (e.code == 6100) {
                 try {
-                    val bean = moshi.a(VerifyLoginPasswordResult::class.java)
-                        .a(e.data ?: "")
+                    val bean = moshi.adapter(VerifyLoginPasswordResult::class.java)
+                        .fromJson(e.data ?: "")
                     if (bean != null && bean.count <= 0) {
                         loading = false
                         locked = true

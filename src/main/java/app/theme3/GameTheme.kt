@@ -146,6 +146,8 @@ open class GameTheme(
     val titleColor: Color get() = onSurface
     val bodyText: Color get() = onSurface
     val bodyColor: Color get() = onSurface
+    val loginText: Color get() = onSurface
+    val contentColor: Color get() = onSurface
     val contentText: Color get() = onSurface
     val normalText: Color get() = onSurface
     val itemTextColor: Color get() = onSurface

@@ -7,13 +7,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.lock.LockSettingsMode
 import app.lock.LockSettingsVm
-import password.renderPasswordScreen
+import app.about3.PasswordScreen.renderPasswordScreen
 
-class LockSettingsScreen(private val navController: NavHostController) {
+class LockSettingsScreen(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Falls back to SETTING when no mode was stored.
-        val modeStr: String = navController.currentBackStackEntry?.savedStateHandle?.get<String>("lockSettingsMode") ?: "SETTING"
+        val modeStr: String = navController.previousBackStackEntry?.savedStateHandle?.get<String>("lockSettingsMode") ?: "SETTING"
         // valueOf throws IllegalArgumentException if the stored string names no LockSettingsMode
         // constant.
         val mode = LockSettingsMode.valueOf(modeStr)

@@ -9,10 +9,10 @@ import app.about3.GestureSettingsScreen
 /**
  * Destination for gesture settings; the animation scope and back-stack entry are not passed on.
  */
-class ZmScreenLambda(private val navController: NavController) : NavScreen {
+class LockSwitchScreen(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        GestureSettingsScreen.renderGestureSettings(navController)
+        GestureSettingsScreen.renderGestureSettings(navController as androidx.navigation.NavHostController)
     }
 
 }
