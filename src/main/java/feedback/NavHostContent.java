@@ -85,8 +85,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
-// pending: SingleRouteContentOne
-// import app.ui.route.SingleRouteContentOne;
+import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
 // pending: SingleRouteContentThree
@@ -210,8 +209,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     // pending: DialogRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
-                    // pending: SingleRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     // pending: TabContentRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen

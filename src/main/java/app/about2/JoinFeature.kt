@@ -1,5 +1,7 @@
 package app.about2
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -17,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.CardShape
+import app.compose.AppShapes.card as CardShape
 import app.compose.ImagePainter
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
-import com.dravitro.api.appInfo
+import com.dravitro.api.site as appInfo
 
 @Composable
 fun featureCard(modifier: Modifier, icon: Int?, title: String, desc: String) {
@@ -35,7 +37,7 @@ fun featureCard(modifier: Modifier, icon: Int?, title: String, desc: String) {
         // Background is applied before the padding, so the icon plate extends 14dp left and right
         // and 6dp above and below the image.
         Image(
-            painter = ImagePainter(icon, contentScale = c2.j_2.a_2.e),
+            painter = ImagePainter(icon, contentScale = ContentScale.Inside),
             contentDescription = "",
             modifier = Modifier
                 .padding(top = 6.dp)
@@ -47,7 +49,7 @@ fun featureCard(modifier: Modifier, icon: Int?, title: String, desc: String) {
             style = TextStyle(
                 color = ThemeState.colorScheme.textPrimary,
                 fontSize = 12.sp,
-                fontWeight = s2.c0_2.c,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 16.8.sp
             )
         )
@@ -78,7 +80,7 @@ fun featureSection() {
             style = TextStyle(
                 color = ThemeState.colorScheme.textPrimary,
                 fontSize = 22.sp,
-                fontWeight = s2.c0_2.c,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 30.8.sp
             )
         )

@@ -2,8 +2,9 @@ package app.about2
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import app.ui.BannerPager
-import app.ui.TitleBar
+import app.ui.AppScaffold as BannerPager
+import components.TitleBar
+import app.venue2.VenueNav.navigateHome
 
 object JoinUsPage {
 
@@ -11,13 +12,13 @@ object JoinUsPage {
     fun display(navController: NavController) {
         // Uses the shared content lambda, so this page only supplies the title bar.
         BannerPager(
-            title = {
-                TitleBar(title = "合营计划") {
+            topBar = {
+                TitleBar(title = "合营计划", onBack = {
                     // The title bar action goes to home through navigateHome.
                     navigateHome(navController)
-                }
+                })
             },
-            contentLambda = JoinUsLambdas.contentLambda
+            content = JoinUsLambdas.contentLambda
         )
     }
 

@@ -12,7 +12,7 @@ class JoinUsPagerContent(
             0 -> {
                 // Reading .value during composition makes this page recompose when the view model
                 // replaces preInfo.
-                showPreInfo(preInfo = viewModel.preInfo.value)
+                showPreInfo(viewModel.preInfo.value)
             }
             1 -> {
                 featureSection()

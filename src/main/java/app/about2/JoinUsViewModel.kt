@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
 import app.venue2.VenueNav
-import com.base.utils.UIState
+import app.util2.PagingResult as UIState
 import com.dravitro.api.ConfigApi
 import com.dravitro.bean.PreInfo
 import kotlinx.coroutines.launch
@@ -15,13 +15,13 @@ class JoinUsViewModel: ViewModel(){
     val preInfo = mutableStateOf(PreInfo())
     init {
         // 如果缓存的话就先加载缓存的 但是还是要加载最新的
-        VenueNav.getPreInfo().let {
+        VenueNav.preInfo.let {
             if (it is UIState.Success){
                 preInfo.value = it.data
             }
         }
         viewModelScope.launch {
-            ConfigApi.preInfo().apply {
+            ConfigApi.getPreInfo().apply {
                 // A successful fetch also refreshes the cache, so later instances start from this
                 // value.
                 onSuccess {

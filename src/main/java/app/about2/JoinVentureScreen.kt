@@ -1,5 +1,10 @@
 package app.about2
 
+import app.ui.showToast
+import app.contact.OpenLinkAction
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -24,20 +29,21 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callbacks.LoadAndCopyAction
-import app.compose.ButtonShape
+import app.compose.AppShapes.button as ButtonShape
 import app.compose.ImagePainter
-import app.compose.ItemShape
-import app.compose.SmallButtonShape
+import app.compose.AppShapes.card as ItemShape
+import app.compose.AppShapes.button as SmallButtonShape
 import app.compose.clickableItem
 import app.compose.rememberImagePainter
 import app.theme3.ThemeState
-import app.ui.TextButton
+import app.ui.textButton as TextButton
 import com.mgty.eqzd.R
 import com.dravitro.bean.PreInfo
 
 @Composable
 fun showPreInfo(info: PreInfo) {
     val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     // The header images alone take 76 + 346 + 40dp of fixed height, so the page scrolls to reach
     // the contacts on short screens.
     Column(
@@ -51,20 +57,20 @@ fun showPreInfo(info: PreInfo) {
             modifier = Modifier
                 .padding(top = 20.dp)
                 .size(375.dp, 76.dp),
-            contentScale = c2.j_2.a_2.g
+            contentScale = ContentScale.FillBounds
         )
         Image(
-            painter = ImagePainter(R.mipmap.img_joint_venture_role, contentScale = c2.j_2.a_2.g),
+            painter = ImagePainter(R.mipmap.img_joint_venture_role, contentScale = ContentScale.FillBounds),
             contentDescription = "",
             modifier = Modifier
                 .padding(top = 20.dp)
                 .size(375.dp, 346.dp),
-            contentScale = c2.j_2.a_2.g
+            contentScale = ContentScale.FillBounds
         )
         Spacer(modifier = Modifier.height(10.dp))
 
         // Inside this block joinLink and contactList are read from info.siteConfig.
-        with(info.siteConfig) {
+        with(info.siteBaseConfig) {
             // When joinLink is empty the join button is left out entirely, not disabled. The click
             // hands over the whole info, not just the link.
             if (joinLink.isNotEmpty()) {
@@ -73,7 +79,7 @@ fun showPreInfo(info: PreInfo) {
                         .padding(start = 15.dp, end = 15.dp, bottom = 10.dp)
                         .fillMaxWidth()
                         .height(44.dp),
-                    title = "加入我们",
+                    text = "加入我们",
                     onClick = { context.LambdaContent(info) },
                     shape = ButtonShape
                 )
@@ -151,7 +157,7 @@ fun showPreInfo(info: PreInfo) {
                                     .border(0.5.dp, ThemeState.colorScheme.primary, SmallButtonShape)
                                     .clip(SmallButtonShape)
                                     .clickableItem(onClick = {
-                                        app.callbacks.LoadAndCopyAction(p)
+                                        clipboard.setText(AnnotatedString(p.copyText)); showToast("复制成功")
                                     })
                                     .padding(12.dp, 2.dp),
                                 style = TextStyle(
@@ -163,10 +169,9 @@ fun showPreInfo(info: PreInfo) {
                             // The second button appears only when the contact has a non-empty
                             // link. Its label is 咨询 when bk.w_2.z returns true for p.label and
                             // "合营咨询", otherwise 下载. Both labels call ComposeHostForwarder(p).
-                            if (p.link.isNotEmpty()) {
+                            if (p.url.isNotEmpty()) {
                                 Text(
-                                    text = if (bk.w_2.z(
-                                            p.label,
+                                    text = if (p.title.contains(
                                             "合营咨询",
                                             false
                                         )
@@ -176,7 +181,7 @@ fun showPreInfo(info: PreInfo) {
                                         .background(ThemeState.colorScheme.buttonBackground, SmallButtonShape)
                                         .clip(SmallButtonShape)
                                         .clickableItem(onClick = {
-                                            app.about2.ComposeHostForwarder(p)
+                                            OpenLinkAction(context, p)()
                                         })
                                         .padding(12.dp, 2.dp),
                                     style = TextStyle(

@@ -29,12 +29,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.compose.AppShapes
-import app.common.OxygenImageWrapper
+import app.compose.ImagePainter as OxygenImageWrapper
 import app.compose.noRippleClickable
 import app.theme3.ThemeState
-import app.ui.GapButton
-import app.ui.TitleBar
-import app.ui.layoutNavBottomNavBar
+import app.ui.textButton as GapButton
+import components.TitleBar
+import app.ui.AppScaffold as layoutNavBottomNavBar
+import app.ui.route.Route
 
 /**
  * Each flag adds its own 53x24 dp button, so several can show at once. Download and consult share
@@ -89,14 +90,14 @@ fun InfoRow(
                     modifier = Modifier
                         .size(53.dp, 24.dp)
                         .clip(AppShapes.corner)
-                        .border(0.5.dp, ThemeState.colorScheme.accent.border, AppShapes.corner)
+                        .border(0.5.dp, ThemeState.colorScheme.accent, AppShapes.corner)
                         .noRippleClickable(onClick = { onCopyClick() }),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
                         text = "复制",
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        color = ThemeState.colorScheme.accent.content,
+                        color = ThemeState.colorScheme.accent,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -108,7 +109,7 @@ fun InfoRow(
                         .padding(start = 8.dp)
                         .size(53.dp, 24.dp)
                         .clip(AppShapes.corner)
-                        .background(ThemeState.colorScheme.accent.background),
+                        .background(ThemeState.colorScheme.accent),
                     text = "下载",
                     fontSize = 14.sp,
                     onClick = { onActionClick?.invoke() },
@@ -121,7 +122,7 @@ fun InfoRow(
                     modifier = Modifier
                         .size(53.dp, 24.dp)
                         .clip(AppShapes.corner)
-                        .background(ThemeState.colorScheme.accent.background),
+                        .background(ThemeState.colorScheme.accent),
                     text = "咨询",
                     fontSize = 14.sp,
                     onClick = { onActionClick?.invoke() },
@@ -171,7 +172,7 @@ fun ContactScreen(navController: NavController) {
                 val infoList = contactUsState.data
                 items(
                     count = infoList.size,
-                    contentType = DispatchLambda(NullReturnerFactory, 0, infoList),
+                    contentType = NullReturnerFactory,
                     itemContent = InfoListItem(infoList, clipboardManager).content
                 )
             }
@@ -182,10 +183,10 @@ fun ContactScreen(navController: NavController) {
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp)
                     .height(48.dp)
-                    .background(ThemeState.colorScheme.accent.background, AppShapes.corner),
+                    .background(ThemeState.colorScheme.accent, AppShapes.corner),
                 text = "7*24小时在线客服",
                 fontSize = 18.sp,
-                onClick = { navController.navigate("customer_service") },
+                onClick = { Route.MyServiceRoute.navigate(navController) },
                 enabled = true,
                 shape = AppShapes.button
             )

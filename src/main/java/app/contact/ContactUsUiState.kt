@@ -8,4 +8,7 @@ import com.dravitro.bean.BaseInfo
 data class ContactUsUiState(
     val feedBackList: List<BaseInfo> = ArrayList(),
     val emailList: List<BaseInfo> = ArrayList()
-)
+) {
+    /** Every entry the page lists: the e-mails first, then the feedback channels. */
+    val data: List<BaseInfo> get() = emailList + feedBackList
+}

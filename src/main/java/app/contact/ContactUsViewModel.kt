@@ -1,8 +1,8 @@
 package app.contact
 
-import androidx.compose.foundation.lazy.layout.r1_2
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
-import app.utils.UIState
+import app.util2.PagingResult as UIState
 import app.venue2.VenueNav
 import com.dravitro.bean.BaseInfo
 import com.dravitro.bean.PreInfo
@@ -13,12 +13,12 @@ class ContactUsViewModel : ViewModel() {
 
     val mutableState = MutableStateFlow(ContactUsUiState())
 
-    val uiStateFlow = r1_2.c(mutableState)
+    val uiStateFlow = mutableState.asStateFlow()
 
     init {
         // Anything other than a Success result gives null, which leaves both lists empty.
         val preInfo =
-            if (VenueNav.getPreInfo() is UIState.Success<*>) (VenueNav.getPreInfo() as UIState.Success<PreInfo>).data else null
+            if (VenueNav.preInfo is UIState.Success<*>) (VenueNav.preInfo as UIState.Success<PreInfo>).data else null
         // Types 4 and 5 are feedback entries, type 1 is e-mail; both lists are ordered by their numeric sort value
         val feedBackList: List<BaseInfo> =
             preInfo?.siteBaseConfig?.contactList

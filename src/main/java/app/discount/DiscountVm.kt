@@ -13,8 +13,8 @@ class DiscountVm : ViewModel() {
     // 所有报告类型
     val types = ReportType.values()
 
-    private val selectedType: MutableState<ReportType> = mutableStateOf(ReportType.All)
-    val state: MutableState<PagingResult> = mutableStateOf(PagingResult.Init)
+    @JvmField val selectedType: MutableState<ReportType> = mutableStateOf(ReportType.All)
+    val state: MutableState<PagingResult<List<*>>> = mutableStateOf(PagingResult.Init)
 
 
     fun getSelectedType(): ReportType {
@@ -32,7 +32,7 @@ class DiscountVm : ViewModel() {
             state.value = PagingResult.Loading
             // Every refresh requests the first page with 100 rows, replacing whatever result was
             // there before.
-            val doJob = ActivityRedPointApi.fetchActivityInfoRedPointList(page = 1, rows = 100)
+            val doJob = ActivityRedPointApi.fetchActivityInfoRedPointList(1, 100)
             doJob.onSuccess {
                 state.value = PagingResult.Success(it)
             }

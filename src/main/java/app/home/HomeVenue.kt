@@ -1,5 +1,14 @@
 package app.home
 
+import app.compose.AppShapes.pillShape as TabShape
+import app.home3.VenueGameCard as MoneyTip
+import app.font.numberFontFamily as NumberFontFamily
+import app.ui.LazyImageItem as NetImage
+import app.compose.clickableItem as clickableCard
+import app.compose.AppShapes.card as CardShape
+import lannefen.LanneFenVm
+import app.compose.clickableItem
+import app.compose.ImagePainter as getPainterRes
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -8,11 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.api.request.AdvertisingApi
 import app.api.request.GameApi
 import app.util2.PagingResult
-import app.userdata.UserSession
+import app.userdata.isLoggedIn
 import app.api.request.ApiUtils
-import app.util.AppLogger
+import timber.log.Timber
 import app.venue2.VenueNav
 import com.dravitro.api.ConfigApi
+import com.dravitro.bean.AnnounceBean
+import com.dravitro.bean.BannerBean
+import com.dravitro.bean.HomeHotGameBean
 import com.dravitro.bean.HomeVenueStruct
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -22,17 +25,34 @@ import kotlinx.coroutines.sync.withLock
 //首页vm
 class HomeViewVm : ViewModel(){
     val selectedIndex = mutableStateOf(0)
-    val venues = SnapshotStateList<HomeVenueStruct>()
-    val tabs = SnapshotStateList<HomeVenueStruct>()
-    val pendingItems = MutableStateFlow<List<HomeVenueStruct>>(ArrayList())
+    val venues = MutableStateFlow<List<HomeVenueStruct>>(ArrayList())
+    val tabs = SnapshotStateList<BannerBean>()
+    val pendingItems: MutableStateFlow<List<HomeVenueStruct>> get() = venues
     val isRefreshing = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
     val isFirstLoad = mutableStateOf(true)  //初次加载时
-    val items: MutableState<List<HomeVenueStruct>> = mutableStateOf(ArrayList())
+    val items: SnapshotStateList<HomeHotGameBean> = SnapshotStateList()
+    /** The home notices (category 1) the marquee shows. */
+    val noticeList: MutableState<List<AnnounceBean>> = mutableStateOf(ArrayList())
+    /** Whether the header shows the banner (its toggle 关闭广告 / 开启广告). */
+    val showAd = mutableStateOf(true)
+
+    // The names the home templates read the same data by: the banners, the game categories, the
+    // hot games and the load flags.
+    val bannerList: SnapshotStateList<BannerBean> get() = tabs
+    val banners: SnapshotStateList<BannerBean> get() = tabs
+    val cachedGames: SnapshotStateList<BannerBean> get() = tabs
+    val itemsState: MutableStateFlow<List<HomeVenueStruct>> get() = venues
+    val hotGames: SnapshotStateList<HomeHotGameBean> get() = items
+    val refreshing: MutableState<Boolean> get() = isRefreshing
+    val loading: MutableState<Boolean> get() = isLoading
+    val initialLoading: MutableState<Boolean> get() = isFirstLoad
     private val mutex = Mutex()
     init {
         viewModelScope.launch(block = LoadCacheJob(this))
         refresh()
+        // The site's pre-info (contacts, links) that the contact and join-us pages read.
+        refreshPreInfo()
     }
 
     private suspend fun loadAll(d:HomeViewVm){
@@ -47,27 +67,32 @@ class HomeViewVm : ViewModel(){
             }
             //主页面游戏列表
             GameApi.queryGameAppByType(false).onSuccess { gameList ->
-                d.pendingItems.value = gameList
+                d.venues.value = gameList
             }.onFailure { e ->
-                AppLogger.error(ApiUtils.getErrorMessage(e))
+                Timber.e(ApiUtils.getErrorMessage(e))
             }
 
             //公告列表
             AdvertisingApi.queryNoticeList("1").onSuccess { noticeList ->
-                d.items.value = noticeList
+                d.noticeList.value = noticeList
             }
 
             //热门游戏列表
-            if (UserSession.isLoggedIn()){
-                // Only requested when logged in; otherwise venues keeps whatever it held before.
+            if (isLoggedIn()){
+                // Only requested when logged in; otherwise items keeps whatever it held before.
                 GameApi.queryHotGameDialog().onSuccess { hotGameList ->
-                    d.venues.clear()
-                    d.venues.addAll(hotGameList)
+                    d.items.clear()
+                    d.items.addAll(hotGameList)
                 }
             }
 
         }
     }
+
+    /** Loads again each time the home page resumes. */
+    fun onResume() = refresh()
+
+    fun loadData() = refresh()
 
     fun refresh(){
         viewModelScope.launch {

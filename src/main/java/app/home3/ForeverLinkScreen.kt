@@ -12,13 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.homeview.HomeVenue
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.ui.placeholder.LoadingOverlay
 import app.theme3.ThemeState
-import app.ui.BannerPager
-import app.proto.CommonRefresh
-import util.LifecycleEffect
+import app.ui.AppScaffold as BannerPager
+import app.ui.CommonRefresh
+import app.compose.ComposeHelpers.LifecycleEffect
 
 /**
  * 首页。
@@ -46,12 +47,12 @@ fun ForeverLinkScreen(navController: NavController) {
             ) {
                 // The background is applied before innerPadding, so it also fills the padded area
                 // while the content is inset by it and then by 15dp horizontally.
-                CollusionBettingRequest(
-                    navController = navController,
+                HomePage.Content(
+                    nav = navController as NavHostController,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .wrapContentHeight()
-                        .background(ThemeState.get().background)
+                        .background(ThemeState.colors().background)
                         .padding(innerPadding)
                         .padding(horizontal = 15.dp),
                 )

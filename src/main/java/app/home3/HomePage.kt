@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.compose.BannerShape
+import app.compose.AppShapes.card as BannerShape
 import app.compose.clickableNoRipple
-import app.compose.rememberAppPainter
+import app.compose.ImagePainter as rememberAppPainter
 import app.compose.rememberLoopPagerState
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.main.popHotGame.HotGameComposables
 import app.main.popHotGame.PopHotGameVm
 import app.nav.toDeposit
@@ -40,14 +40,14 @@ import app.nav.toWithdraw
 import app.theme3.ThemeState
 import app.ui.AutoScrollLoopHorizontalPagerView
 import app.ui.MessageEntry
-import app.ui.NetImage
-import app.ui.NoticeActionRow
-import app.ui.TopActionButton
-import app.ui.vipIcon
+import app.ui.LazyImageItem as NetImage
+import app.ui.AnnounceSection as NoticeActionRow
+import app.ui.ForeverUrlTip as TopActionButton
+import app.ui.vipIconRes as vipIcon
 import app.userdata.isLoggedIn
-import app.userdata.memberInfo
+import app.userdata.MemberInfoState.memberInfo
 import app.venue2.VenueNav
-import app.wallet.BalanceView
+import app.daldavan.DaldaVanContent as BalanceView
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -84,7 +84,7 @@ object HomePage
                 // of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 if (site.showTopAction) {
-                    TopActionButton { TopActionIcon() }
+                    TopActionButton { ForeverLinkHost.contentLambda(it) }
                 }
                 MessageEntry(nav)
             }
@@ -198,13 +198,13 @@ object HomePage
             Column {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = memberInfo().userName,
+                        text = memberInfo.userName,
                         style = TextStyle(color = ThemeState.colors().accentText, fontSize = 14.sp, lineHeight = 19.6.sp)
                     )
                     // The badge image comes from the member's VIP level and is drawn at a fixed 52
                     // by 20dp.
                     Image(
-                        painter = rememberAppPainter(vipIcon(memberInfo().vipLevel)),
+                        painter = rememberAppPainter(vipIcon(memberInfo.vipLevel)),
                         contentDescription = "",
                         modifier = Modifier.padding(start = 2.dp).size(52.dp, 20.dp)
                     )
@@ -214,7 +214,7 @@ object HomePage
                     horizontalArrangement = Arrangement.spacedBy(5.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    BalanceView(false, 0L)
+                    BalanceView(false)
                     RefreshButton()
                 }
             }

@@ -27,10 +27,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.compose.DimenTokens
 import app.compose.ImagePainter
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.discount2.DiscountScreen
 import app.theme3.ThemeState
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
 import app.ui.CountBadge
 import app.userdata.AppPrefs
 import app.venue2.Jpush
@@ -51,8 +51,10 @@ fun MainHomeScreen(
     val tabs = arrayListOf(
         VenueTab("首页", R.mipmap.home_tab_home_nor, R.mipmap.home_tab_home_sel) { VenueNav.channelRoute(navController) },
         VenueTab("优惠", R.mipmap.home_tab_discount_nor, R.mipmap.home_tab_discount_sel) { DiscountScreen(navController, null) },
-        VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.history.single.HistorySingleBetInfo.Content() },
-        VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
+        // pending: HistorySingleBetInfo
+        // VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.history.single.HistorySingleBetInfo.Content() },
+        // pending: MyScreen
+        // VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
     )
     BannerPager {
         val colorScheme = ThemeState.colorScheme
@@ -70,10 +72,10 @@ fun MainHomeScreen(
                     .height(49.dp)
                     .shadow(
                         elevation = 2.dp,
-                        shape = DimenTokens.roundedCorner10,
+                        shape = DimenTokens.corner10,
                         spotColor = Color(0xFFFFF7D9),
                     )
-                    .background(ThemeState.colorScheme.primary, DimenTokens.roundedCorner10),
+                    .background(ThemeState.colorScheme.primary, DimenTokens.corner10),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -121,7 +123,7 @@ fun MainHomeScreen(
                             modifier = Modifier
                                 .align(Alignment.TopCenter)
                                 .offset(14.dp, 4.dp),
-                            isVisible = index == tabs.size - 1
+                            selected = index == tabs.size - 1
                                     && AppPrefs.refreshCounter.value == 1,
                         )
                     }

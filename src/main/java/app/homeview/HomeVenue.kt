@@ -1,5 +1,6 @@
 package app.homeview
 
+import app.home.HomeViewVm
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,12 +31,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.icon.venueIcon
+import app.venue.venueIconRes as venueIcon
 import theme.currentTheme
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import com.mgty.eqzd.R
-import ext.clickableSimple
+import app.compose.clickableNoRipple as clickableSimple
 import app.compose.rememberImagePainter
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -93,8 +94,8 @@ fun HomeVenue(nav: NavController) {
                         hvs.categoryName,
                         textAlign = TextAlign.Center,
                         style = TextStyle(
-                            color = if (listState.firstVisibleItemIndex == index) currentTheme().textSelected
-                            else currentTheme().textNormal,
+                            color = if (listState.firstVisibleItemIndex == index) currentTheme().selectedText
+                            else currentTheme().unselectedText,
                             fontSize = 13.sp,
                             lineHeight = 18.sp
                         )

@@ -1,5 +1,6 @@
 package app.homeview
 
+import app.home.HomeViewVm as VenueItemStyle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,13 +31,15 @@ import androidx.navigation.NavController
 import app.font.numberFontFamily
 import app.image.rememberImage
 import app.theme.LanguageTransKT
-import app.theme.YukiTheme
+import app.theme3.ThemeState as YukiTheme
 import app.compose.rememberResPainter
 import app.ui.rippleClick
 import app.ui.venueItemMeasure
 import lannefen.LanneFenVm
 import com.mgty.eqzd.R
 import com.dravitro.api.site
+import app.venue2.VenueNav
+import androidx.navigation.NavHostController
 import com.dravitro.bean.VenueGameBean
 import com.dravitro.bean.VenueSType
 
@@ -65,7 +68,7 @@ fun VenueGameItem(
             .padding(start = 7.dp, end = 7.dp, bottom = 12.dp)
             .layout(venueItemMeasure)
             .rippleClick(enable = venueGameBean.status != 0) {
-                viewModel.changeMemberRole(venueGameBean, navController,context)
+                VenueNav.lanneFen(context, venueGameBean, navController as NavHostController, viewModel)
             },
     ) {
         //平台logo
@@ -104,7 +107,7 @@ fun VenueGameItem(
             Text(
                 text = venueGameBean.title,
                 style = TextStyle(
-                    color = YukiTheme.colors.textBlack,
+                    color = YukiTheme.current.textPrimary,
                     fontSize = 18.sp,
                     lineHeight = 24.7.sp,
                 ),
@@ -112,7 +115,7 @@ fun VenueGameItem(
             Text(
                 text = venueGameBean.subtitle,
                 style = TextStyle(
-                    color = YukiTheme.colors.textGray,
+                    color = YukiTheme.current.textSecondary,
                     fontSize = 9.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 12.6.sp,
@@ -129,7 +132,7 @@ fun VenueGameItem(
                 Text(
                     text = venueGameBean.amount.toString(),
                     style = TextStyle(
-                        brush = YukiTheme.colors.brushes.amount,
+                        color = YukiTheme.current.textPrimary,
                         fontSize = 30.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = numberFontFamily,
@@ -147,7 +150,7 @@ fun VenueGameItem(
                     text = venueGameBean.amountLabel,
                     modifier = Modifier.padding(bottom = 4.dp),
                     style = TextStyle(
-                        color = YukiTheme.colors.textBlack,
+                        color = YukiTheme.current.textPrimary,
                         fontSize = 10.sp,
                         lineHeight = 14.sp,
                     ),

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ComposeHelpers
 import app.compose.DimenTokens
-import app.compose.clickable
+import androidx.compose.foundation.clickable
 import app.compose.rippleClickable
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
@@ -119,14 +119,14 @@ fun AnnounceDialog(
 ) {
     val context: Context = LocalContext.current
     ModalSheet(
-        onDismiss = {},
+        onDismissRequest = {},
         content = {
             Column(
                 Modifier
                     .width(270.dp)
                     .background(
                         ThemeState.colorScheme.cardBackground,
-                        DimenTokens.spacing14 //卡片的圆角半径
+                        DimenTokens.corner14 //卡片的圆角半径
                     )
                     .padding(top = 14.dp)
             ) {
@@ -192,7 +192,7 @@ fun AnnounceDialog(
                             modifier = Modifier
                                 .background(
                                     ThemeState.colorScheme.linkBackground,
-                                    DimenTokens.linkShape
+                                    DimenTokens.pill
                                 )
                                 .rippleClickable(onClick = {
                                     onDismiss()

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.api.request.SiteApi
-import app.api.request.errorMessage
+import app.api.request.ApiUtils.getErrorMessage as errorMessage
 import app.userdata.isLoggedIn
-import app.userdata.memberInfo
+import app.userdata.MemberInfoState.memberInfo
 import cn.jpush.android.api.JPushInterface
 import com.dravitro.api.site
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ fun Jpush() {
                     result.onFailure {
                         val errorMsg = errorMessage(it)
                         // The alias in this log line is rebuilt here from site code and user name.
-                        Timber.tag("HttpRequest").d("设置别名失败 $errorMsg  registrationId=$registrationID 别名=${site.code}_${memberInfo().userName}_android")
+                        Timber.tag("HttpRequest").d("设置别名失败 $errorMsg  registrationId=$registrationID 别名=${site.code}_${memberInfo.userName}_android")
                     }
 
                 }

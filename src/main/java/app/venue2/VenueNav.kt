@@ -15,15 +15,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import app.ui.showToast
 import app.compose.clickableNoRipple
 import app.compose.rememberImagePainter
-import app.gold.GoldHomeScreen
-import app.home.ui.Dashboard
+import app.home.HomeScreen as GoldHomeScreen
+import app.home.Dashboard
 import app.home.ui.HomeScreen
 import app.home.venue.show
 import app.home3.ForeverLinkScreen
@@ -41,6 +43,9 @@ import com.dravitro.bean.VenueGameBean
 import com.dravitro.bean.VenueSType
 import timber.log.Timber
 
+/** The home tabs' shared state, the home template and the venue launch (Java reaches the members statically). */
+object VenueNav {
+
 /**
  * Shared home tab index; navigateHome sets it even when home is already showing.
  */
@@ -52,16 +57,19 @@ val selectedIndex = mutableStateOf(0)
 private val preInfoState: MutableState<PagingResult<PreInfo>> =
     mutableStateOf(PagingResult.Init)
 
-val preInfo: PagingResult<PreInfo>
+var preInfo: PagingResult<PreInfo>
     get() = preInfoState.value
+    set(value) { preInfoState.value = value }
 
+@JvmStatic
 fun setPreInfo(preInfo: PagingResult<PreInfo>) {
     preInfoState.value = preInfo
 }
 
 // 按站点样式选择页面
+@JvmStatic
 @Composable
-fun channelRoute(nav: NavHostController) {
+fun channelRoute(nav: NavController) {
 
     val specialStyle by classicalStyleState
     // A template not listed here renders nothing.
@@ -103,6 +111,7 @@ fun channelRoute(nav: NavHostController) {
 }
 
 // 切换路由
+@JvmStatic
 fun NavHostController.navigateHome(index: Int) {
     // Set before the early return, so an already visible home still switches tab.
     selectedIndex.value = index
@@ -146,6 +155,7 @@ fun ActionButton(
 }
 
 // 启动平台
+@JvmStatic
 fun lanneFen(context: Context, venueGameBean: VenueGameBean, nav: NavHostController, lanneFenVm: LanneFenVm) {
     // Logged-out users are sent to login and nothing launches.
     if (!isLoggedIn()) {
@@ -181,4 +191,20 @@ fun lanneFen(context: Context, venueGameBean: VenueGameBean, nav: NavHostControl
         }
     }
 
+}
+
+/** navigateHome for a caller that holds the controller as a NavController. */
+fun navigateHome(nav: NavController, index: Int = 0) = (nav as NavHostController).navigateHome(index)
+
+/** ActionButton by the names the home header passes: the gap between icon and text, the icon. */
+@Composable
+fun actionButton(
+    modifier: Modifier = Modifier,
+    iconModifier: Modifier = Modifier.size(44.dp),
+    text: String,
+    textStyle: TextStyle,
+    spacing: Dp,
+    @DrawableRes iconRes: Int?,
+    onClick: () -> Unit,
+) = ActionButton(modifier, iconModifier, text, textStyle, spacing.value, iconRes, onClick)
 }

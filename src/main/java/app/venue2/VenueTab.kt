@@ -3,11 +3,11 @@ package app.venue2
 import androidx.annotation.DrawableRes
 
 /**
- * Icon, badge and text style are optional and default to null.
+ * Icon and badge are optional and default to null; content draws the tab's page.
  */
 class VenueTab(
     val title: String,
     @DrawableRes val iconRes: Int? = null,
     @DrawableRes val badgeRes: Int? = null,
-    val textStyle: b1.a? = null
+    val content: @androidx.compose.runtime.Composable () -> Unit
 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavController
 import app.compose.bannerShape
 import app.compose.noRippleClickable
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.ui.LazyImageItem
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.ui.CommonRefresh
 
 /**

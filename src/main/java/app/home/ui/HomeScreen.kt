@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.compose.LifecycleEffect
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.ui.CommonScaffold
 import app.ui.placeholder.LoadingOverlay
 

@@ -32,7 +32,7 @@ import app.compose.gapClickable
 import app.compose.resourcePainter
 import app.font.numberFontFamily
 import app.home3.VenueGameCard
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import theme.appColors
 import lannefen.LanneFenVm
 import coil.compose.rememberAsyncImagePainter

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.button.IconLabelButton
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.main.popHotGame.HotGameButton
 import app.theme3.ThemeState
 import app.ui.AnnounceScreen

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.log.AppLogger
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.font.numberFontFamily
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.sport.api.coloredShadow
 import app.theme.colors
 import app.theme.isDarkTheme

@@ -39,7 +39,7 @@ public final class HomeGameLaunchAction implements Function0 {
       gameDetailParam = new GameDetailParam(homeHotGameBean.gameId, homeHotGameBean.gameType, homeHotGameBean.league, homeHotGameBean.leagueId);
     }
     // The game's zhName is passed as the display name for every venue.
-    LanneFenVm.launch(this.launcher, this.context, this.owner, venue, homeHotGameBean.zhName, null, gameDetailParam, 80);
+    this.launcher.launch(this.context, (androidx.navigation.NavHostController) this.owner, venue, homeHotGameBean.zhName, "", gameDetailParam, false);
     return Unit.INSTANCE;
   }
 }

@@ -37,17 +37,20 @@ import coil3.request.crossfade
 import com.mgty.eqzd.R
 import com.dravitro.bean.HomeHotGameBean
 import components.iconBadgeButton
-import config.hotGameEnabled
-import app.homeview.HomeViewModel
+import app.userdata.showHotState as hotGameEnabled
+import app.home.HomeViewVm as HomeViewModel
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import app.compose.ImagePainter
-import uikit.cardShape
+import app.compose.AppShapes.card as cardShape
 import app.compose.click
-import uikit.panelShape
-import widget.ModalSheet
+import app.compose.AppShapes.panel as panelShape
+import app.theme3.ModalSheet
 import app.theme3.themeColors
 import androidx.navigation.NavHostController as w_2
+
+/** The home hot-game pop-up (热门赛事): three matches a page, tap one to open it. */
+object HotGameComposables {
 
 @Composable
 fun showPopHotGame(
@@ -59,7 +62,7 @@ fun showPopHotGame(
     // The whole sheet is composed only while hasMore is true. Tapping outside the sheet and
     // pressing the close button both go through closeSheet.
     if (popHotGameVm.hasMore.value) {
-        ModalSheet(closeSheet = { popHotGameVm.closeSheet() }) {
+        ModalSheet(onDismissRequest = { popHotGameVm.closeSheet() }) {
             Column(
                 modifier = Modifier.width(270.dp),
                 verticalArrangement = Arrangement.Top,
@@ -95,7 +98,7 @@ fun showPopHotGame(
                             .padding(top = 12.dp)
                             .height(395.dp)
                             .clip(panelShape)
-                            .background(themeColors().hotGame.panelBackground, panelShape)
+                            .background(themeColors().panelBackground, panelShape)
                     )
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
@@ -121,7 +124,7 @@ fun showPopHotGame(
                         // that every card click passes to HomeGameLaunchAction. Both must keep
                         // using this one instance.
                         val lanneFenVm : LanneFenVm = viewModel()
-                        RechargeDialog(vm = lanneFenVm)
+                        RechargeDialog(lanneFenVm)
                         // If visibleGames is empty, the panel shows no cards, but the header and
                         // the panel are still drawn.
                         for (bean in popHotGameVm.visibleGames) {
@@ -132,11 +135,11 @@ fun showPopHotGame(
                                     .size(244.dp, 88.dp)
                                     .click {
                                         HomeGameLaunchAction(
-                                            vm = lanneFenVm,
-                                            context = context,
-                                            nav = nav,
-                                            item = bean
-                                        )
+                                            lanneFenVm,
+                                            context,
+                                            nav,
+                                            bean
+                                        ).invoke()
                                     },
                                 bean = bean
                             )
@@ -144,16 +147,16 @@ fun showPopHotGame(
                     }
                 }
 
-                // The "next batch" button depends on homeViewModel.itemsState, not on
+                // The "next batch" button depends on homeViewModel.items, not on
                 // popHotGameVm. It shows only when there are more than three items.
-                if (homeViewModel.itemsState.size > 3) {
+                if (homeViewModel.items.size > 3) {
                     Row (
                         modifier =  Modifier
                             .padding(top = 15.dp)
                             .fillMaxWidth()
                             .height(40.dp)
                             .clip(cardShape)
-                            .background(themeColors().hotGame.buttonBackground, cardShape)
+                            .background(themeColors().buttonColor, cardShape)
                             .click {
                                 // Changing which games appear is left to nextBatch. This
                                 // composable only re-renders visibleGames.
@@ -166,7 +169,7 @@ fun showPopHotGame(
                             text = "换一批   》",
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = TextStyle(color = themeColors().hotGame.buttonText, fontSize = 16.sp)
+                            style = TextStyle(color = themeColors().buttonTextColor, fontSize = 16.sp)
                         )
                     }
                 }
@@ -193,7 +196,7 @@ fun HotGameItem(
                 .padding(start = 4.dp)
                 .fillMaxSize()
                 .clip(cardShape)
-                .background(themeColors().hotGame.itemBackground, cardShape)
+                .background(themeColors().itemBackground, cardShape)
         ) {
             Text(
                 text = bean.zhName,
@@ -328,7 +331,7 @@ fun PopHotGameEntry(
         val homeViewModel: HomeViewModel = viewModel()
         val popHotGameVm: PopHotGameVm = viewModel()
         Image(
-            painter = ImagePainter(R.mipmap.icon_centralbar_popevents, null),
+            painter = ImagePainter(R.mipmap.icon_centralbar_popevents),
             contentDescription = "",
             modifier = Modifier
                 .width(60.dp)
@@ -348,4 +351,5 @@ fun PopHotGameEntry(
             homeViewModel
         )
     }
+}
 }

@@ -62,4 +62,23 @@ class PopHotGameVm : ViewModel() {
     fun setHasMore(used: Boolean) {
         hasMore.value = used
     }
+
+    /** Opens the pop-up again (the header's 热门赛事 button), on the page it showed last. */
+    fun show() {
+        if (allGames.isNotEmpty()) {
+            showCurrentPage()
+            setHasMore(used = true)
+        }
+    }
+
+    fun openSheet() = show()
+
+    fun closeSheet() = setHasMore(used = false)
+
+    /** The next three games, back to the first three after the last. */
+    fun nextBatch() {
+        val pages = (allGames.size + 2) / 3
+        pageIndex.value = if (pages > 0) (pageIndex.value + 1) % pages else 0
+        showCurrentPage()
+    }
 }

@@ -9,9 +9,9 @@ import app.intro.OfficialSponsorScreen
 /**
  * Scope and entry are ignored. This route always shows the official sponsor screen.
  */
-class RouteScreen(private val navController: NavHostController) {
+class RouteScreen(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         OfficialSponsorScreen(navController)
     }
 

@@ -4,11 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import contact.ContactScreen
+import app.contact.ContactScreen
 
 /**
  * Destination body for the contact screen; holder is passed for navigation.
  */
-fun singleRouteContentFive(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class SingleRouteContentFive(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     ContactScreen(holder)
+}
 }

@@ -1,5 +1,6 @@
 package app.ui.route
 
+import androidx.navigation.NavHostController
 import app.about.AboutScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -9,6 +10,9 @@ import androidx.navigation.NavController
 /**
  * Destination body for the about screen; holder is passed for navigation.
  */
-fun singleRouteContentOne(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    AboutScreen(holder)
+class SingleRouteContentOne(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    AboutScreen(holder as NavHostController)
+}
 }

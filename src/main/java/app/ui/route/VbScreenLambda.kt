@@ -9,7 +9,7 @@ import app.about2.JoinUsPage
 /**
  * Destination for the join-us page; only the nav controller is passed through.
  */
-class VbScreenLambda(private val navController: NavController) : NavScreen {
+class JoinUsScreen(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         JoinUsPage.display(navController)

@@ -50,7 +50,30 @@ data class Site(
     /** Error-report domain (from reportDomain). */
     var pendingNote: String = ""
 
+    /** The home page template (homeUiStyle at first): app.venue2.channelRoute lays out the home tab by it. */
+    @Transient
+    var template: String = homeUiStyle
+
     val isHmSite: Boolean get() = enName == "hm"
+
+    /** The permanent address (foreverDomain) the home header shows, and whether it shows it. */
+    val baseUrl: String get() = foreverDomain
+
+    /** The brand name as the app shows it. */
+    val appName: String get() = cnBrandName
+    val showTopAction: Boolean get() = isShowForeverDomain
+
+    /** Sites that show no game count on their live-casino (ZR) venue cards. */
+    @Transient
+    var specialZr: Boolean = false
+    val hideZrCount: Boolean get() = specialZr
+
+    /** Sites whose venue card numbers are drawn without a shadow. */
+    @Transient
+    var flatText: Boolean = false
+
+    /** The site's code (enName), e.g. in the push alias. */
+    val code: String get() = enName
 
     /** The API domain in use (the logs name it). */
     val domain: String get() = pendingKey

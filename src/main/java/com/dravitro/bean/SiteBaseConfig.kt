@@ -4,6 +4,8 @@ package com.dravitro.bean
 data class SiteBaseConfig(
     @JvmField val contactList: List<BaseInfo> = emptyList(),
     @JvmField val link: String = "",
+    /** The join-us (合营) page address. */
+    @JvmField val joinLink: String = "",
 )
 
 /**

@@ -1,0 +1,68 @@
+package com.dravitro.bean
+
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * One promotion activity (A:redPoint/activityInfoRedPointList), as DiscountBeanJsonAdapter reads
+ * it. `type` decides the page that opens it (web.NavigationHelper.routeActivity).
+ */
+@JsonClass(generateAdapter = true)
+data class DiscountBean(
+    val activityClass: Int = 0,
+    val activityEndTime: String = "",
+    val activityListPicture: String = "",
+    val activityMoney: String = "",
+    val activityStartTime: String = "",
+    val activityTag: String = "",
+    val activityVenues: String = "",
+    val appDetail: String = "",
+    val appDetailDark: String = "",
+    val appListPicture: String = "",
+    val appTagPicture: String = "",
+    val appTopicLink: String = "",
+    val contentDisplayForm: Int = 0,
+    val contentForm: Int = 0,
+    val countCycle: Int = 0,
+    val createdAt: String = "",
+    val cycle: Int = 0,
+    val darkAppListPicture: String = "",
+    val displayEndTime: String = "",
+    val displayForm: String = "",
+    val displayStartTime: String = "",
+    val donationMaxMoney: String = "",
+    val donationRatio: String = "",
+    val effectiveOdds: Double = 0.0,
+    val flowRequirements: String = "",
+    val h5RelativeUrl: String = "",
+    val hkOdds: Double = 0.0,
+    val id: Int = 0,
+    val ifOdds: Int = 0,
+    val isAutomatic: Int = 0,
+    val isDelete: Int = 0,
+    val isPermanent: Int = 0,
+    val latest: String = "",
+    val levelRequirement: String = "",
+    val participation: Int = 0,
+    val pcRelativeUrl: String = "",
+    val rechargeType: Int = 0,
+    val redPointFrequency: Int = 0,
+    val redPointShowStatus: Int = 0,
+    val redPointStatus: Int = 0,
+    val redemptionPeriod: Int = 0,
+    val sharePicture: String = "",
+    val sharePictureDark: String = "",
+    val sort: Int = 0,
+    val specialDiscount: Int = 0,
+    val status: Int = 0,
+    val supportClient: Int = 0,
+    val title: String = "",
+    val type: Int = 0,
+    val updatedAt: String = "",
+    val webBackgroundPicture: String = "",
+    val webDetail: String = "",
+    val webListPicture: String = "",
+    val webMainPicture: String = "",
+    val webTopicLink: String = "",
+    val h5LinkUrl: String = "",
+) : Serializable
