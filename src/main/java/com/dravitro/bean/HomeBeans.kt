@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 
 /** One category of the home venue list (venue/queryGameAppByType) with its venues. */
 data class HomeVenueStruct(
-    val category: Int = 0,
+    val category: VenueSType = VenueSType.TY,
     val categoryName: String = "",
     val list: List<VenueGameBean> = emptyList(),
 ) {
@@ -14,10 +14,18 @@ data class HomeVenueStruct(
     @Json(ignore = true)
     val isExpand: MutableState<Boolean> = mutableStateOf(false)
     val items: List<VenueGameBean> get() = list
+    val type: VenueSType get() = category
+    val origenName: VenueSType get() = category
+    val name: String get() = categoryName
 }
 
 /** A hot match of the home pop-up: venue, league, the two teams and their icons, start time. */
 data class HomeHotGameBean(
+    /** The venue that runs the match; for the in-house sportsbook ("CRTY") the match it opens. */
+    val venue: String = "",
+    val gameId: String = "",
+    val gameType: String = "",
+    val leagueId: String = "",
     val zhName: String = "",
     val imgUrl: String = "",
     val league: String = "",

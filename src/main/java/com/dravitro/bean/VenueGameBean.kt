@@ -40,4 +40,46 @@ data class VenueGameBean(
     val appIconUrl03: String = "",
     val appIconUrl02: String = "",
     val appIconUrl01: String = "",
-)
+) : java.io.Serializable {
+    // The names the lobby's venue cards read these fields by.
+    val code: String get() = enName
+    val name: String get() = zhName
+    val title: String get() = zhName
+    val type: VenueSType get() = venuesType
+    val sType: VenueSType get() = venuesType
+    val venueType: VenueSType get() = venuesType
+    val maintainTip: String get() = reasonRemark
+    val maintainStartTime: String get() = startAt
+    val maintainEndTime: String get() = endAt
+    /** 1: the maintenance window's times are shown. */
+    val maintainTimeType: Int get() = timeDisplayed
+    /** "1" marks an official partner venue. */
+    val official: String get() = venueTag
+    val officialFlag: String get() = venueTag
+    /** The card's big number (money) and the label after it (hint), and its description line. */
+    val count: Double get() = money
+    val headline: Double get() = money
+    val amount: Double get() = money
+    val unit: String get() = hint
+    val subHeadline: String get() = hint
+    val amountLabel: String get() = hint
+    val desc: String get() = description
+    val intro: String get() = description
+    val subtitle: String get() = description
+    val subTitle: String get() = description
+    // Pictures: 01 logo (02 its English one), 03 background, 04 default background, 05-08 the card sizes.
+    val logo: String get() = appIconUrl01
+    val logoImage: String get() = appIconUrl01
+    val logoZh: String get() = appIconUrl01
+    val logoEn: String get() = appIconUrl02.ifEmpty { appIconUrl01 }
+    val bgImage: String get() = appIconUrl03
+    val backgroundImage: String get() = appIconUrl03
+    val cardImage: String get() = appIconUrl03
+    val nameImage: String get() = appIconUrl03
+    val nameImageDefault: String get() = appIconUrl04
+    val wideImage: String get() = appIconUrl05
+    val tallImage: String get() = appIconUrl06
+    val smallImage: String get() = appIconUrl07
+    val iconImage: String get() = appIconUrl08.ifEmpty { appIconUrlNew }
+    val icon: String get() = appIconUrl08.ifEmpty { appIconUrlNew }
+}
