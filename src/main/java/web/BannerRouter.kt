@@ -7,13 +7,10 @@ import app.ui.route.Route
 import app.userdata.AppPrefs
 import app.util2.ContextUtils
 import app.venue2.VenueNav
-import b.LogFormat
-import bk.StringUtils
 import com.dravitro.api.site
 import com.dravitro.bean.BannerBean
 import java.net.URLEncoder
 import java.util.UUID
-import util.support.ArrayUtils
 import web.NavigationHelper.openWebPage
 import web.NavigationHelper.routeActivity
 import androidx.navigation.NavController
@@ -59,12 +56,12 @@ object BannerRouter {
         when(url) {
             // 跳转钱包
             "/wallet/transfer" -> {
-                Route.TransferRoute.instance.navigate(this)
+                Route.TransferRoute.navigate(this)
                 return true
             }
             // 跳转银行卡
             "/wallet/addbankcard" -> {
-                Route.AccountManagerRoute.instance.navigate(this)
+                Route.AccountManagerRoute.navigate(this)
                 return true
             }
             // 跳转首页
@@ -84,22 +81,22 @@ object BannerRouter {
             }
             // 跳转存款
             "/wallet/deposit" -> {
-                Route.DepositRoute.instance.navigate(this)
+                Route.DepositRoute.navigate(this)
                 return true
             }
             // 跳转客服
             "/main/service" -> {
-                Route.MyServiceRoute.instance.navigate(this)
+                Route.MyServiceRoute.navigate(this)
                 return true
             }
             // 跳转个人信息
             "/user/personinfo" -> {
-                Route.PersonalInfoRoute.instance.navigate(this)
+                Route.PersonalInfoRoute.navigate(this)
                 return true
             }
             // 跳转提款
             "/wallet/withdrawl" -> {
-                Route.WithdrawRoute.instance.navigate(this)
+                Route.WithdrawRoute.navigate(this)
                 return true
             }
         }
@@ -182,20 +179,20 @@ object BannerRouter {
         // common parameters are not added.
         if (url.startsWith("http")) return url
         val baseUrl = StringBuilder()
-        val buildUrl = LogFormat.concat(baseUrl, site.pendingUrl,url)
+        val buildUrl = baseUrl.append(site.pendingUrl).append(url).toString()
         // This copies the list, so the caller's list is untouched. Extra parameters come before
         // the fixed ones.
         val params = mutableListOf<Pair<String, String>>().apply { extraParams?.let { addAll(it) } }
         // A new UUID per call makes every built URL distinct. The theme value follows the current
         // dark setting.
-        val paramsArrayList = ArrayUtils.asList("s" to site.id.toString(),"v" to site.versionName,"t" to AppPrefs.instance.token(),"n" to "0","random" to UUID.randomUUID().toString(),"p" to "android","title" to title,"theme" to if(ThemeState.darkTheme) "dark" else "light")
+        val paramsArrayList = listOf("s" to site.id.toString(),"v" to site.versionName,"t" to AppPrefs.token,"n" to "0","random" to UUID.randomUUID().toString(),"p" to "android","title" to title,"theme" to if(ThemeState.darkTheme) "dark" else "light")
         params.addAll(paramsArrayList)
         val uriBuilder = StringBuilder(buildUrl)
         // "?" is added only when the path has none. Example: "/vip" gives "/vip?s=..&v=..", while
         // "/a?x=1" gives "/a?x=1&s=..".
-        if (!StringUtils.contains(url, "?", false)) uriBuilder.append("?")
+        if (!url.contains("?", false)) uriBuilder.append("?")
         params.forEach { (key, value) ->
-            if (!StringUtils.endsWith(uriBuilder, "?")) uriBuilder.append("&")
+            if (!uriBuilder.endsWith("?")) uriBuilder.append("&")
             // Only values are encoded; keys are appended verbatim.
             uriBuilder.append(key).append("=").append(encodeUrlParam(value))
         }

@@ -13,7 +13,7 @@ import app.share.ShareViewModel
 import androidx.navigation.NavHostController as w_2
 
 @Composable
-private fun BottomShareContent(
+fun BottomShareContent(
     showShare: Boolean,
     viewModel: WebViewModel,
     nav: w_2,
@@ -33,7 +33,7 @@ private fun BottomShareContent(
 private fun DeviceInfoContent(viewModel: WebViewModel, nav: w_2, shareVm: ShareViewModel) {
     val webParam = viewModel.webParam
     if (webParam.showDeviceInfo) {
-        val onNavigate = remember(nav) { { navigateToDeviceInfo(nav) } }
+        val onNavigate = remember(nav) { { app.ui.route.Route.DeviceInfoRoute.navigate(nav) } }
         TextAction(
             modifier = Modifier.padding(end = 14.dp),
             text = "设备信息",

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.base.compose.ComposeWebView
-import com.base.compose.WebViewLoadStatus
+import webview.WebView as ComposeWebView
+import app.compose.WebViewLoadStatus
 import components.ErrorPage
-import network.isConnectionError
+import app.web.isConnectionError
 import theme.appColors
 
 @Composable

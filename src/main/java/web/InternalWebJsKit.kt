@@ -5,17 +5,17 @@ import android.webkit.JavascriptInterface
 import app.compose.WebJsKit
 import com.dravitro.bean.ShareBean
 import com.dravitro.business.sport.bean.GameDetailParam
-import app.ui.ResetStateAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logger.AppLogger
-import login.ensureLoggedIn
+import app.userdata.ensureLoggedIn
 import org.json.JSONObject
-import route.navigateToTab
+import app.venue2.VenueNav.navigateHome as navigateToTab
 import app.share.ShareViewModel
 import util.openUrl
 import lannefen.LanneFenVm
+import lannefen.launchGame
 import androidx.navigation.NavHostController as w_2
 
 class InternalWebJsKit(
@@ -24,7 +24,7 @@ class InternalWebJsKit(
     viewModel: WebViewModel,
     private val shareVm: ShareViewModel,
     private val launcher: LanneFenVm,
-    val loginAction: ResetStateAction
+    val loginAction: () -> Unit
 ) : WebJsKit() {
 
     var callbackName = ""
@@ -90,7 +90,7 @@ class InternalWebJsKit(
                         }
                     }
                     else -> {
-                        if (path.isValidCashoutId(nav)) {
+                        if (with(BannerRouter) { nav.handleInternalRoute(path) }) {
                             loginAction.invoke()
                         } else {
                             invokeCallback()

@@ -1,6 +1,5 @@
 package web
 
-import app.ui.DescriptorInitializer
 import app.ui.ErrorViews
 import app.ui.route.Route
 import app.userdata.ensureLoggedIn
@@ -13,7 +12,7 @@ import androidx.navigation.NavController
 /** 路由跳转帮助类 */
 object NavigationHelper {
     /** 标题映射 */
-    val titleEntries = linkedMapOf<String, DescriptorInitializer>()
+    val titleEntries = linkedMapOf<String, (NavController) -> Unit>()
     /**
      * 处理活动或优惠类型的路由跳转
      *
@@ -41,22 +40,22 @@ object NavigationHelper {
         // Types are matched as strings. Unlisted types, such as "3", do nothing.
         when (activityType) {
             "1" -> {
-                Route.DepositActivityRoute.instance.also {
+                Route.DepositActivityRoute.also {
                     // If this chain yields null, no arguments are set, but navigation still
                     // happens.
-                    g()?.b()?.apply {
-                        d(activityId, "activityId")
-                        d(title, "title")
-                        d("firstDeposit", "formType")
+                    currentBackStackEntry?.savedStateHandle?.apply {
+                        set("activityId", activityId)
+                        set("title", title)
+                        set("formType", "firstDeposit")
                     }
                 }.navigate(this)
             }
             "2" -> {
-                Route.ReDepositActivityRoute.instance.also {
-                    g()?.b()?.apply {
-                        d(activityId, "activityId")
-                        d(title, "title")
-                        d("renewalDeposit", "formType")
+                Route.ReDepositActivityRoute.also {
+                    currentBackStackEntry?.savedStateHandle?.apply {
+                        set("activityId", activityId)
+                        set("title", title)
+                        set("formType", "renewalDeposit")
                     }
                 }.navigate(this)
             }
@@ -68,25 +67,25 @@ object NavigationHelper {
                     // buildUrl.
                     openWebPage("$title", "/activityDetails/$activityType?activityId=$activityId&type=$activityType&title=${title.let { BannerRouter.encodeUrlParam(it) }}&appTopicLink=/app/friendInvitation", extraParams = extraParams)
                 }else{
-                    Route.NormalActivityRoute.instance.also {
-                        g()?.b()?.d(title, "title")
-                        g()?.b()?.d(activityId, "activityId")
+                    Route.NormalActivityRoute.also {
+                        currentBackStackEntry?.savedStateHandle?.set("title", title)
+                        currentBackStackEntry?.savedStateHandle?.set("activityId", activityId)
                     }.navigate(this)
                 }
             }
             "9" -> {
-                Route.AlsaRexRoute.instance.also {
-                    g()?.b()?.apply {
-                        d(activityId, "activityId")
-                        d(title, "title")
+                Route.AlsaRexRoute.also {
+                    currentBackStackEntry?.savedStateHandle?.apply {
+                        set("activityId", activityId)
+                        set("title", title)
                     }
                 }.navigate(this)
             }
             "16" -> {
-                Route.LotteryRoute.instance.also {
-                    g()?.b()?.apply {
-                        d(activityId, "activityId")
-                        d(title, "title")
+                Route.LotteryRoute.also {
+                    currentBackStackEntry?.savedStateHandle?.apply {
+                        set("activityId", activityId)
+                        set("title", title)
                     }
                 }.navigate(this)
             }
@@ -96,10 +95,10 @@ object NavigationHelper {
                 openWebPage("$title", "/activityDetails/$activityType?activityId=$activityId&type=$activityType&title=${title.let { BannerRouter.encodeUrlParam(it) }}&appTopicLink=/app/friendInvitation", extraParams = extraParams)
             }
             "15" -> {
-                Route.SelvoToRoute.instance.also {
-                    g()?.b()?.apply {
-                        d(activityId, "activityId")
-                        d(title, "title")
+                Route.SelvoToRoute.also {
+                    currentBackStackEntry?.savedStateHandle?.apply {
+                        set("activityId", activityId)
+                        set("title", title)
                     }
                 }.navigate(this)
             }
@@ -145,7 +144,7 @@ object NavigationHelper {
         if (title.isNotEmpty()) extraParams.add("title" to title)
         // When not logged in, this only triggers login and returns; the page is not opened
         // afterwards.
-        if (checkLogin && !isLoggedIn) {
+        if (checkLogin && !isLoggedIn()) {
             ensureLoggedIn()
             return
         }
@@ -161,8 +160,8 @@ object NavigationHelper {
             ErrorViews.showToast("跳转失败：地址错误")
             return
         }
-        Route.OldInternalWebRoute.instance.also {
-            g()?.b()?.d(webParam1, "webParam")
+        Route.OldInternalWebRoute.also {
+            currentBackStackEntry?.savedStateHandle?.set("webParam", webParam1)
         }.navigate(this)
     }
 
@@ -177,9 +176,9 @@ object NavigationHelper {
         if (site.isHomeSite) {
             openWebPage("VIP特权", "/vip", true)
             // The title entry is recorded only on the home-site path, after navigation is started.
-            titleEntries["VIP特权"] = DescriptorInitializer(2)
+            titleEntries["VIP特权"] = { Route.VipRoute.navigate(it) }
         } else {
-            Route.VipRoute.instance.navigate(this)
+            Route.VipRoute.navigate(this)
         }
     }
 

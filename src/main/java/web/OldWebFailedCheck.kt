@@ -1,7 +1,7 @@
 package web
 
-import com.base.compose.WebViewLoadStatus
-import network.isConnectionError
+import app.compose.WebViewLoadStatus
+import app.web.isConnectionError
 
 private suspend fun OldWebFailedCheck(viewModel: WebViewModel) {
     val currentState = viewModel.getLoadState()

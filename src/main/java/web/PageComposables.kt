@@ -4,25 +4,29 @@ import androidx.compose.runtime.Composable
 import app.compose.ComposeHelpers
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
-import f1.Modifier2
-import m1.ColorStop
-import q0.CheckAppUpdateContinuation
-import q0.Icon
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.graphics.Color as ColorStop
+import androidx.compose.material3.LinearProgressIndicator as CheckAppUpdateContinuation
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Icon
 
 /** 页面内容占位 */
 object PageComposables {
     /** 进度条 */
     val progressIndicator: @Composable (progress: Int) -> Unit = @Composable { progress ->
-        CheckAppUpdateContinuation(progress = {progress/100f}, modifier = androidx.compose.foundation.layout.i.g(androidx.compose.foundation.layout.i.e(Modifier2.ModifierCompanion.instance, 1f), 1), color = ThemeState.colors.indicator, trackColor = ColorStop.trackColor)
+        CheckAppUpdateContinuation(progress = {progress/100f}, modifier = Modifier2.fillMaxWidth(1f).height(1.dp), color = ThemeState.colors().primary, trackColor = ColorStop.Transparent)
     }
     /** 加载进度条 */
     val loadingIndicator: @Composable (progress: Int) -> Unit = @Composable { progress ->
-        CheckAppUpdateContinuation(progress = {progress/100f}, modifier = androidx.compose.foundation.layout.i.g(androidx.compose.foundation.layout.i.e(Modifier2.ModifierCompanion.instance, 1f), 1), color = ThemeState.colors.indicator, trackColor = ColorStop.trackColor)
+        CheckAppUpdateContinuation(progress = {progress/100f}, modifier = Modifier2.fillMaxWidth(1f).height(1.dp), color = ThemeState.colors().primary, trackColor = ColorStop.Transparent)
     }
     /** 分享图标 */
     val shareIcon: @Composable () -> Unit = @Composable {
         // An empty content description means accessibility services read nothing for this icon.
         // The size is 20 and the tint follows the current theme colours.
-        Icon(ComposeHelpers.ImagePainter(R.mipmap.ic_activity_share), "", modifier = androidx.compose.foundation.layout.i.m(Modifier2.ModifierCompanion.instance, 20), tint = ThemeState.colors.iconTint)
+        Icon(ComposeHelpers.ImagePainter(R.mipmap.ic_activity_share), "", modifier = Modifier2.size(20.dp), tint = ThemeState.colors().iconTint)
     }
 }

@@ -6,7 +6,7 @@ import components.TitleBar
 import androidx.navigation.NavHostController as w_2
 
 @Composable
-private fun TopBarContent(
+fun TopBarContent(
     viewModel: WebViewModel,
     nav: w_2,
 ) {

@@ -19,15 +19,15 @@ fun shouldOverrideUrlLoading (
     backHomeUrl:String,
 
 ): Boolean {
-    nm.a_2.a.h("test")
-    nm.a_2.a.b("overrideUrlLoading $url")
+    timber.log.Timber.tag("test")
+    timber.log.Timber.d("overrideUrlLoading $url")
     if (url.contains("pasteorderaction://paste?orderSN=")){
         // Copy the order number carried by the link to the clipboard
         scope.launch {
             // Removes the prefix wherever it occurs. An empty order number copies nothing.
             val result = url.replace("pasteorderaction://paste?orderSN=", "")
-            nm.a_2.a.h("test")
-            nm.a_2.a.b("拦截复制单号 $result")
+            timber.log.Timber.tag("test")
+            timber.log.Timber.d("拦截复制单号 $result")
             if(result.isNotEmpty()){
                 ContextUtils.copyToClipboard(context,result)
 
@@ -45,7 +45,7 @@ fun shouldOverrideUrlLoading (
                 webView.goBack()
             }else{
 
-                nav.p()
+                nav.popBackStack()
 
             }
 
@@ -56,7 +56,7 @@ fun shouldOverrideUrlLoading (
 
         scope.launch {
 
-            nav.p()
+            nav.popBackStack()
 
         }
 

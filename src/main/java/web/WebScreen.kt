@@ -9,12 +9,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import org.koin.compose.viewmodel.koinViewModel
-import app.ui.placeholder.EmptyStateView
+import app.ui.placeholder.LoadingOverlay as EmptyStateView
 import app.share.ShareViewModel
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
-import webview.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import webview.WebView
 
 @Composable
@@ -73,7 +73,7 @@ fun WebScreen(
     // context it first saw. Its callback asks the view model to switch domain.
     val pageItems = remember {
         mutableStateOf(
-            CollusionBettingInnerContinuation(context, navigator, viewModel, appState, PayWebviewVM) {
+            InternalWebJsKit(context, navigator, viewModel, appState, PayWebviewVM) {
                 viewModel.changeDomain()
             }
         )
@@ -88,7 +88,7 @@ fun WebScreen(
 
     BannerPager(
         topBar = {
-            TopBarContent(viewModel, navigator, showShare, appState)
+            BottomShareContent(showShare, viewModel, navigator, appState)
         },
         content = {
             WebScreenContent(

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import app.share.ShareDialog
+import components.ErrorPage
 import app.share.ShareViewModel
 import webview.WebView
 
@@ -25,7 +26,7 @@ fun WebScreenContent(
     navigator: androidx.navigation.NavHostController,
     backHomeUrl: String,
     initialUrl: String,
-    pageItems: MutableState<CollusionBettingInnerContinuation>
+    pageItems: MutableState<InternalWebJsKit>
 ) {
     Box(
         modifier = Modifier
@@ -50,8 +51,8 @@ fun WebScreenContent(
                 modifier = Modifier.fillMaxSize(),
                 url = viewModel.getCurrentUrl(),
                 client = pageItems.value,
-                loadingContent = { WebLoadingView() },
-                errorContent = { WebErrorView(viewModel, navigator, context) },
+                loadingContent = PageComposables.loadingIndicator,
+                errorContent = { ErrorPage(Modifier.fillMaxSize(), it, onRetry = { viewModel.reload() }) },
                 shouldOverrideUrlLoading = { webView, url ->
                     shouldOverrideUrlLoading(webView, url, scope, context, navigator, backHomeUrl)
                 },

@@ -10,8 +10,8 @@ import domain.refreshH5Domain
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import webview.BaseWebViewModel
-import webview.loadData
+import app.compose.WebViewModel as BaseWebViewModel
+import app.compose.loadData
 
 class WebViewModel(val webParam: WebParam, key: String) : BaseWebViewModel(key) {
     companion object {
@@ -60,7 +60,7 @@ class WebViewModel(val webParam: WebParam, key: String) : BaseWebViewModel(key) 
         return currentUrlState.value
     }
 
-    class WebViewModelFactory(val webParam: WebParam, val key: String) :
+    class Factory(val webParam: WebParam, val key: String) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return WebViewModel(webParam, key) as T

@@ -28,12 +28,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import java.security.PublicKey
-import web.DomainSwitchViewModel
-import web.WebViewPool
+import web.WebViewModel as DomainSwitchViewModel
+import web.WebViewPool.WebViewProvider as WebViewPool
 import webcache.WebViewConfigurer
-import app.callbacks.WebUrlConsumer
 import app.logging.AppLogger
-import app.logging.LoggerHolder
+import logging.LoggerHolder
 
  /**
   * These two values are shared by every WebView composable, so the same data passed to two views
@@ -140,7 +139,7 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
         webJsKit?.let {
             // Page scripts reach webJsKit as window.AndroidWebkit. Its urlListener is bound to
             // this WebView instance.
-            it.urlListener = WebUrlConsumer(webView)
+            it.urlListener = webView::loadUrl
             webView.addJavascriptInterface(webJsKit, "AndroidWebkit")
         }
 
@@ -288,7 +287,7 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
                 val viewGroup = originView as ViewGroup?
                 removeFromParent(view)
 
-                webViewModel.isLoading = false
+                (webViewModel as? DomainSwitchViewModel)?.isLoading?.value = false
 
                 webViewModel.webView = null
                 if(viewGroup!=null){
@@ -335,7 +334,7 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
                 requestUrl.contains(".gif", false) ||
                 requestUrl.contains(".webp", false)||
                 requestUrl.contains(".ico", false)) {
-                WebViewConfigurer.getInstance().getInterceptor()?.let {
+                WebViewConfigurer.Holder.get().interceptor?.let {
                     try {
                         val response = it.interceptRequest(request)
                         if (response != null) {

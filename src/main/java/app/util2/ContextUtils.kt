@@ -61,9 +61,9 @@ object ContextUtils {
      * @param url The URL to open
      */
     fun openUrl(context: Context, url: String) {
-        val logger = nm.a_2.a
-        logger.h("url")
-        logger.b("url=${url}-----")
+        val logger = timber.log.Timber
+        logger.tag("url")
+        logger.d("url=${url}-----")
         // Covers the case where no app can handle the URL, which shows a toast instead of
         // crashing.
         try {
@@ -81,11 +81,11 @@ object ContextUtils {
     /**
      * Coroutine异常处理器
      */
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         // Coroutines that carry this handler only print uncaught exceptions and do not rethrow
         // them.
-        override fun handleException(exception: Throwable, context: CoroutineContext) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
             println("CoroutineExceptionHandler got $exception")
         }
     }

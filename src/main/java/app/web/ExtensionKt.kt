@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.logging.AppLogger
-import app.theme3.currentColors
+import app.theme3.themeColors as currentColors
 import theme.currentTheme
 import app.ui.ErrorViews
 import app.ui.HtmlView
@@ -26,7 +26,7 @@ fun RuleView(modifier: Modifier, rule: String) {
     // Rebuilt when the rule or theme changes, so injected colors follow the theme.
     val something by remember(rule, currentTheme()) {
         val textColor = currentColors().textColor.colorToHex()
-        val css = currentColors().emphasisColor.colorToHex()
+        val css = currentColors().textHighlight.colorToHex()
         // Drops any inline style attribute that sets a color, e.g. <p style="color:red"> becomes
         // <p >, so the theme color applies.
         val clearedHtml = rule.replace(
@@ -108,9 +108,9 @@ fun navigateToWeb(nav: w_2, param: WebParam) {
         ErrorViews.showToast("跳转失败：地址错误")
         return
     }
-    val instance = Route.InternalWebRoute.instance
+    val instance = Route.InternalWebRoute
     // Hand the parameters to the next screen through the current back stack entry
-    nav.g()?.b()?.d(param, "webParam")
+    nav.currentBackStackEntry?.savedStateHandle?.set("webParam", param)
     instance.navigate(nav)
 }
 

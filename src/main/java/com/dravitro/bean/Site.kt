@@ -58,6 +58,12 @@ data class Site(
     /** The H5 domain in use. */
     val currentDomain: String get() = pendingUrl
 
+    /** The site's id (the H5 pages' `s` parameter). */
+    val id: Int get() = siteId
+
+    /** The home ("hm") site, whose VIP page is the H5 one. */
+    val isHomeSite: Boolean get() = isHmSite
+
     /** The light and dark colour schemes of the app's skin (app.theme3), shared by every copy. */
     val colorSchemes: ColorSchemePair get() = appColorSchemes
 
