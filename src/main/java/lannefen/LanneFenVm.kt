@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.api.request.ApiUtils
 import app.api.request.GameApi
-import exception.ApiException2
+import app.common.ApiException2
 import domain.refreshH5Domain
 import app.home2.SportHomeVm
 import leagues.fetchLeaguesCount
 import app.sport.fetch.DateUtils
 import app.ui.ErrorViews
 import app.ui.route.Route
-import venue.VenueLaunchHolder
+import app.sport.api.SportSettings
 import com.dravitro.api.param.VenueLaunchParam
 import com.dravitro.bean.VenueLaunch
 import com.dravitro.business.sport.api.cr.GetLeaguesCountParam
@@ -22,7 +22,7 @@ import com.dravitro.business.sport.bean.GameDetailParam
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import util.support.CollectionUtils
+import java.util.Collections as CollectionUtils
 import web.BannerRouter
 
 class LanneFenVm : ViewModel() {
@@ -53,14 +53,14 @@ class LanneFenVm : ViewModel() {
             nav.currentBackStackEntry?.savedStateHandle?.set("enName", venueEnName)
             nav.currentBackStackEntry?.savedStateHandle?.set("title", venueCnName)
             nav.currentBackStackEntry?.savedStateHandle?.set("venueLaunch", venueLaunch)
-            Route.VenueWebRoute.instance.navigate(nav)
+            Route.VenueWebRoute.navigate(nav)
         } else {
             // The native screens read the launch data from the holder, so it is set before any
             // navigation.
-            VenueLaunchHolder.venueLaunchState.value = venueLaunch
+            SportSettings.venueLaunch = venueLaunch
             DateUtils.zoneId = venueEnName
             if (gameDetailParam != null) {
-                Route.GameDetailRoute.instance.navigateWithGameDetail(
+                Route.GameDetailRoute.navigateWithGameDetail(
                     nav,
                     gameDetailParam = gameDetailParam
                 )
@@ -79,7 +79,7 @@ class LanneFenVm : ViewModel() {
                 // If the fetch returned no ball types, a toast is shown instead of opening the
                 // sport home.
                 if (ballTypeCache.isNotEmpty()) {
-                    Route.SportHomeRoute.instance.navigate(nav)
+                    Route.SportHomeRoute.navigate(nav)
                 } else {
                     ErrorViews.showToast("获取球类失败")
                 }
@@ -112,8 +112,8 @@ class LanneFenVm : ViewModel() {
             setLoading(true)
             val result = GameApi.instance.lanneFenApp(
                 VenueLaunchParam(
-                    venueEnName = venueEnName,
-                    ladder = gameCode, isActivity = isActivity
+                    enName = venueEnName,
+                    gameCode = gameCode, isActivity = isActivity
                 )
             )
             if (result.isSuccess) {
@@ -147,7 +147,7 @@ class LanneFenVm : ViewModel() {
                 result.exceptionOrNull()?.also {
                     val logger = AppLogger.logger
                     logger.debug("test")
-                    logger.info("venueLaunch  onFailure it=${it} ${ApiUtils.getErrorMessage(it)} ${it is ApiException2}")
+                    logger.i("venueLaunch  onFailure it=${it} ${ApiUtils.getErrorMessage(it)} ${it is ApiException2}")
                     // Error code 6413 only raises the maintenance flag; the error toast and amount
                     // reset are skipped.
                     if (it is ApiException2 && it.code == 6413) {

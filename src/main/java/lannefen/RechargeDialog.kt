@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.userdata.MemberInfoState
-import app.util2.NumberUtils
-import ui.common.ModalSheet
+import app.util2.parseDoubleOrZero
+import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import app.ui.placeholder.LoadingOverlay
-import ui.shape.DialogShape
+import app.compose.AppShapes
 import ui.widget.ActionText
 import app.ui.LineDivider
 
@@ -57,7 +57,7 @@ fun RechargeDialog(forumVM: LanneFenVm) {
             Column(
                 modifier = Modifier
                     .width(270.dp)
-                    .background(ThemeState.colors().background, DialogShape),
+                    .background(ThemeState.colors().background, AppShapes.dialog),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
@@ -73,7 +73,7 @@ fun RechargeDialog(forumVM: LanneFenVm) {
                 // The wallet balance is read from MemberInfoState each time this composes.
                 Text(
                     "您还在参与活动中，转入金额后，流水未达标将不可转出哦～\n" +
-                            "中心钱包余额：${MemberInfoState.current().walletBalance}",
+                            "中心钱包余额：${MemberInfoState.current().daldaVan}",
                     modifier = Modifier.padding(start = 14.dp, top = 14.dp, end = 14.dp),
                     textAlign = TextAlign.Center,
                     style = TextStyle(
@@ -150,7 +150,7 @@ fun RechargeDialog(forumVM: LanneFenVm) {
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f)
-                            .clickable(enabled = NumberUtils.toDoubleOrZero(forumVM.amount.value) > 0.0) {
+                            .clickable(enabled = forumVM.amount.value.parseDoubleOrZero() > 0.0) {
                                 forumVM.confirmAmount(context)
                             },
                         contentAlignment = Alignment.Center

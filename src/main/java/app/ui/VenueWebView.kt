@@ -28,9 +28,10 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import com.base.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
+import app.ui.AppScaffold as BaseScaffold
 import app.ui.WebViewContent
-import com.base.compose.WebViewLoadStatus
+import app.compose.WebViewLoadStatus
 import app.compose.WebViewModel
 import app.compose.WebViewModel.WebViewModelFactory
 import com.dravitro.bean.VenueLaunch
@@ -120,7 +121,7 @@ fun VenueWebScreen(
         }
     }
     // Placed outside the scaffold, so the overlay also covers the top bar.
-    LoadingOverlay(isLoading = isLoading)
+    LoadingOverlay(webViewModel.loadState is WebViewLoadStatus.Loading && isLoading)
 }
 
 // 网页内容块
@@ -160,6 +161,7 @@ fun VenueWebContent(
         },
         title = title,
         viewModel = webViewModel,
+        shouldOverrideUrlLoading = { view, url -> web.shouldOverrideUrlLoading(view, url, scope, context, navController as androidx.navigation.NavHostController, launch.backHomeUrl) },
     )
 }
 

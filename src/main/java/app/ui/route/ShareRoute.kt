@@ -11,9 +11,9 @@ import logger.AppLogger
 import web.WebScreen
 import web.WebViewModel
 
-class ShareRoute(private val navController: NavHostController) {
+class ShareRoute(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val webParam = navController.currentBackStackEntry?.savedStateHandle?.get<WebParam>("webParam") ?: return
         // Type and share hash are part of the key, so different share payloads get separate view
         // models; a null share adds "null".
@@ -23,6 +23,6 @@ class ShareRoute(private val navController: NavHostController) {
         LaunchedEffect(true) {
             AppLogger.test("webParam.share=${webParam.share}")
         }
-        WebScreen(navController, vm, webParam.mode, webParam.option, null)
+        WebScreen(navController, vm, webParam.mode, webParam.option)
     }
 }

@@ -12,7 +12,7 @@ import com.dravitro.bean.VenueGameBean
 /** Shows the game screen for the venue game bean stored in the current back stack entry. */
 class VenueGameRoute(
     private val host: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val navController = host

@@ -10,7 +10,7 @@ import com.dravitro.bean.VenueLaunch
 /** Shows the venue web screen for the venue name, title and launch data stored in the current back stack entry. */
 class VenueLaunchRoute(
     private val host: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val navController = host
@@ -19,7 +19,6 @@ class VenueLaunchRoute(
         val venueName = navController.currentBackStackEntry?.savedStateHandle?.get<String>("enName") ?: return
         val gameTitle = navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") ?: return
         val launch = navController.currentBackStackEntry?.savedStateHandle?.get<VenueLaunch>("venueLaunch") ?: return
-        // The title is passed before the venue name.
-        VenueWebScreen(navController, gameTitle, venueName, launch)
+        VenueWebScreen(navController, venueName, gameTitle, launch)
     }
 }

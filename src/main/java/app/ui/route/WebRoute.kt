@@ -8,9 +8,9 @@ import com.dravitro.business.WebParam
 import web.WebScaffold
 import web.WebViewModel
 
-class WebRoute(private val navController: NavHostController) {
+class WebRoute(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Without a WebParam in the saved state nothing is drawn.
         val webParam = navController.currentBackStackEntry?.savedStateHandle?.get<WebParam>("webParam") ?: return
         // The view model key: pages with the same url and title share one WebViewModel, e.g.

@@ -20,13 +20,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.quanora.DetailSheetLambda
-import app.betting.BettingOrderAction
 import app.compose.click
 import app.data.AudienceScope
 import app.theme3.ThemeState
-import app.ui.BannerPager
-import draw.CanvasDraw
+import app.ui.AppScaffold as BannerPager
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 
@@ -37,7 +34,7 @@ import lannefen.RechargeDialog
 @Composable
 fun CategoryTabs(state: EgameViewModel) {
     Row(
-        Modifier.fillMaxWidth().height(40.dp).background(color = ThemeState.colorScheme.tabColors.barBackground, shape = RectangleShape)
+        Modifier.fillMaxWidth().height(40.dp).background(color = ThemeState.colorScheme.tabColors.tabBgColor, shape = RectangleShape)
     ) { state.categories.forEach { category ->
         val selected = category == state.getSelectedCategory()
         // This when is used as a value, so a scope added to AudienceScope needs a label here or
@@ -52,9 +49,9 @@ fun CategoryTabs(state: EgameViewModel) {
         // the selected tab only.
         Box(
             modifier = Modifier.weight(1f).fillMaxHeight()
-                .background(color = if (selected) ThemeState.colorScheme.tabColors.selectedBackground else ThemeState.colorScheme.tabColors.normalBackground)
-                .click(onClick = BettingOrderAction(state, 1, category))
-        ) { Text(text = "$text(${category.selectedIndex.value})", modifier = Modifier.align(Alignment.Center).padding(vertical = 10.dp), style = TextStyle(color = if (selected) ThemeState.colorScheme.tabColors.selectedText else ThemeState.colorScheme.tabColors.normalText, fontSize = 14.sp)); if (selected) CanvasDraw.Block(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(ThemeState.colorScheme.tabColors.indicatorHeight).background(color = ThemeState.colorScheme.tabColors.indicatorColor, shape = RectangleShape)) } } }
+                .then(if (selected) Modifier.background(ThemeState.colorScheme.tabColors.tabSelectedBrush) else Modifier)
+                .click(onClick = { state.selectedCategory.value = category; state.pagingSource?.invalidate() })
+        ) { Text(text = "$text(${category.selectedIndex.value})", modifier = Modifier.align(Alignment.Center).padding(vertical = 10.dp), style = TextStyle(color = if (selected) ThemeState.colorScheme.tabColors.tabTextColor else ThemeState.colorScheme.tabColors.tabUnselectedTextColor, fontSize = 14.sp)); if (selected) Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(2.dp).background(color = ThemeState.colorScheme.tabColors.tabIndicatorColor, shape = RectangleShape)) } } }
 }
 
 @Composable
@@ -67,5 +64,5 @@ fun EgameScreen(navController: NavController, state: EgameViewModel) {
     // Tied to the same owner, so recompositions get back the same LanneFenVm instance.
     val launchVm = viewModel(LanneFenVm::class, owner, null, null, extras)
     RechargeDialog(launchVm)
-    BannerPager(null, DetailSheetLambda(state, navController, 1), null, null, null, 0, null, ConvertException(state, launchVm, navController))
+    BannerPager(topBar = { EgameTopBar(state, navController) }) { EgameGameGrid(it, state, launchVm, navController) }
 }

@@ -19,7 +19,7 @@ import com.dravitro.bean.EGameBean
 import com.dravitro.bean.VenueGameBean
 import kotlinx.coroutines.launch
 
-class EgameViewModel(private val venue: VenueGameBean) : BasePagingVm<EGameBean>() {
+class EgameViewModel(val venue: VenueGameBean) : BasePagingVm<EGameBean>() {
     /**
      * Order matters. The first entry is the initial selection and is skipped by init, and
      * collect() treats the last entry as the Collect tab.
@@ -28,7 +28,7 @@ class EgameViewModel(private val venue: VenueGameBean) : BasePagingVm<EGameBean>
     /**
      * Structural equality means assigning an equal PageState triggers no recomposition.
      */
-    private val selectedCategory: MutableState<PageState> = mutableStateOf(categories.first(), structuralEqualityPolicy())
+    val selectedCategory: MutableState<PageState> = mutableStateOf(categories.first(), structuralEqualityPolicy())
     val collecting: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
 
     init {
@@ -46,7 +46,7 @@ class EgameViewModel(private val venue: VenueGameBean) : BasePagingVm<EGameBean>
         }}
     }
 
-    override suspend fun loadPage(page: Int, pageSize: Int): List<EGameBean?> {
+    override suspend fun loadPage(page: Int, pageSize: Int): List<EGameBean>? {
         try {
             val param = EGameListParam(venue.enName, getSelectedCategory().owner.displayType, page, pageSize, if (getSelectedCategory().owner == AudienceScope.Collect) "1" else "")
             val obj = GameApi.queryGameList(param).getOrThrow()
@@ -58,7 +58,7 @@ class EgameViewModel(private val venue: VenueGameBean) : BasePagingVm<EGameBean>
         } catch (e: Throwable) {
             // Any failure is rethrown as a plain Exception that keeps only the message from
             // ApiUtils.
-            throw Exception(ApiUtils.errorMessage(e))
+            throw Exception(ApiUtils.getErrorMessage(e))
         } }
 
     fun getSelectedCategory(): PageState = selectedCategory.value
@@ -90,5 +90,5 @@ class EgameViewModel(private val venue: VenueGameBean) : BasePagingVm<EGameBean>
     /**
      * modelClass is ignored, so the unchecked cast only holds when EgameViewModel is requested.
      */
-    class EgameViewModelFactory(private val venue: VenueGameBean) : ViewModelProvider.Factory { override fun <T : ViewModel> create(modelClass: Class<T>): T = EgameViewModel(venue) as T }
+    class Factory(private val venue: VenueGameBean) : ViewModelProvider.Factory { override fun <T : ViewModel> create(modelClass: Class<T>): T = EgameViewModel(venue) as T }
 }

@@ -38,12 +38,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.api.request.errorMessage
+import app.api.request.ApiUtils
 import app.compose.AppShapes
 import app.compose.noRippleClickable
 import app.compose.resourcePainter
-import app.compose.textInput
 import lannefen.LanneFenVm
+import lannefen.launchGame
 import app.launch.ShowRechargeDialog
 import app.theme3.ThemeState
 import app.ui.AppScaffold
@@ -118,7 +118,7 @@ fun ShowGameSearch(navController: NavController, bean: VenueGameBean) {
                         BasicTextField(
                             value = vm.keyword.value,
                             onValueChange = { vm.updateKeyword(it) },
-                            modifier = Modifier.fillMaxWidth(1f).textInput(),
+                            modifier = Modifier.fillMaxWidth(1f),
                             textStyle = TextStyle(color = ThemeState.colors().textPrimary, fontSize = 12.sp),
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                             keyboardActions = KeyboardActions(onSearch = { vm.search() }),
@@ -147,7 +147,7 @@ fun ShowGameSearch(navController: NavController, bean: VenueGameBean) {
         Column(
             modifier = Modifier
                 .padding(contentPadding)
-                .background(ThemeState.colors().extended().pageBackground, RectangleShape)
+                .background(ThemeState.colors().pageBackground, RectangleShape)
                 .fillMaxSize()
                 .padding(start = 15.dp, end = 15.dp),
         ) {
@@ -173,10 +173,10 @@ fun ShowGameSearch(navController: NavController, bean: VenueGameBean) {
             } else {
                 // Any PagingResult subtype not listed falls to else and renders nothing.
                 when (gamePager) {
-                    is PagingResult.Idle -> {}
+                    is PagingResult.Init -> {}
                     is PagingResult.Loading -> LoadingView()
                     is PagingResult.Failure -> ErrorView(
-                        message = errorMessage(gamePager.throwable),
+                        message = ApiUtils.getErrorMessage(gamePager.exception),
                         onRetry = { vm.search() },
                     )
                     is PagingResult.Success -> {

@@ -25,11 +25,11 @@ fun FlowRowScope.HotGameTags(vm: EgameSearchVm) {
         Text(
             text = game.name,
             modifier = Modifier
-                .border(0.5.dp, ThemeState.colors().extended().tagBorder, AppShapes.tag)
-                .background(brush = ThemeState.colors().extended().tagBackground, shape = AppShapes.tag)
+                .border(0.5.dp, ThemeState.colors().border, AppShapes.tag)
+                .background(brush = ThemeState.colors().brush1Style, shape = AppShapes.tag)
                 .noRippleClickable { vm.searchHotGame(game) }
                 .padding(horizontal = 10.dp, vertical = 3.dp),
-            style = TextStyle(color = ThemeState.colors().extended().tagText, fontSize = 14.sp),
+            style = TextStyle(color = ThemeState.colors().labelText, fontSize = 14.sp),
         )
     }
 }

@@ -29,13 +29,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.CardShape
-import app.compose.TagShape
+import app.compose.AppShapes
 import app.compose.appClickable
-import app.compose.painterRes
+import app.compose.resourcePainter as painterRes
 import theme.appColors
 import app.ui.LazyImageItem
 import lannefen.LanneFenVm
+import lannefen.intoGame
 import com.mgty.eqzd.R
 import com.dravitro.bean.EGameBean
 import com.dravitro.bean.VenueGameBean
@@ -72,7 +72,7 @@ fun VenueGameItem(
     Box(
         modifier
             .height(IntrinsicSize.Min)
-            .clip(CardShape)
+            .clip(AppShapes.card)
             .appClickable(enabled = !isMaintenance, onClick = action)
     ) {
         Column(
@@ -84,7 +84,7 @@ fun VenueGameItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.54f),
-                url = bean.imgUrl,
+                model = bean.imgUrl,
                 contentScale = ContentScale.Crop,
             )
             Row(
@@ -117,7 +117,7 @@ fun VenueGameItem(
                                 Text(
                                     text = "热门",
                                     modifier = Modifier
-                                        .background(appColors().extra.hotTag, TagShape)
+                                        .background(Color(0xFFF5222D), AppShapes.tag)
                                         .padding(horizontal = 3.dp, vertical = 1.dp),
                                     maxLines = 1,
                                     style = TextStyle(color = Color.White, fontSize = 10.sp),
@@ -127,7 +127,7 @@ fun VenueGameItem(
                                 Text(
                                     text = "最新",
                                     modifier = Modifier
-                                        .background(appColors().extra.newTagBrush, TagShape)
+                                        .background(Color(0xFF1890FF), AppShapes.tag)
                                         .padding(horizontal = 3.dp, vertical = 1.dp),
                                     maxLines = 1,
                                     style = TextStyle(color = Color.White, fontSize = 10.sp),
@@ -139,8 +139,8 @@ fun VenueGameItem(
                                 Text(
                                     text = label.trim(),
                                     modifier = Modifier
-                                        .background(appColors().extra.labelBrush, TagShape)
-                                        .border(0.5.dp, appColors().border, TagShape)
+                                        .background(appColors().brush1Style, AppShapes.tag)
+                                        .border(0.5.dp, appColors().border, AppShapes.tag)
                                         .padding(horizontal = 7.dp, vertical = 1.dp),
                                     maxLines = 1,
                                     style = TextStyle(color = appColors().labelText, fontSize = 10.sp),
@@ -166,7 +166,7 @@ fun VenueGameItem(
             Column(
                 Modifier
                     .fillMaxSize()
-                    .background(appColors().extra.maintenanceMask, CardShape),
+                    .background(Color.Black.copy(alpha = 0.6f), AppShapes.card),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -180,7 +180,7 @@ fun VenueGameItem(
                 Text(
                     text = " 场馆维护中",
                     style = TextStyle(
-                        color = appColors().extra.maintenanceText,
+                        color = Color.White,
                         fontSize = 10.sp,
                         lineHeight = 14.sp,
                     ),

@@ -2,11 +2,10 @@ package com.dravitro.bean
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.squareup.moshi.JsonClass
 
-/**
- * One game of a venue's game list. [sysStatus] 2 is maintenance, [isCollect] 1 a favourite,
- * [tagName] holds the tags ("2" hot, "3" new).
- */
+/** Read and written by EGameBeanJsonAdapter (property names and JSON names from it). */
+@JsonClass(generateAdapter = true)
 data class EGameBean(
     val id: Int = 0,
     val venueId: Int = 0,
@@ -29,10 +28,14 @@ data class EGameBean(
     val remark: String = "",
     val venueCateName: String = "",
     val tagName: String = "",
+
 ) {
-    /** Whether the member keeps this game as a favourite; the list's collect button flips it. */
+    /** Whether the member keeps this game as a favourite (isCollect 1); the collect button flips it. */
+    @Transient
     val collected: MutableState<Boolean> = mutableStateOf(isCollect == 1)
 
+    // The names the game list shows them by: sysStatus 2 is maintenance, tagName holds the tags
+    // ("2" hot, "3" new), remark the label, timeDisplayed 1 shows the maintenance times.
     val name: String get() = zhName
     val imgUrl: String get() = h5Url
     val status: Int get() = sysStatus
