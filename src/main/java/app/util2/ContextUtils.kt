@@ -61,7 +61,7 @@ object ContextUtils {
      * @param url The URL to open
      */
     fun openUrl(context: Context, url: String) {
-        val logger = timber.log.Timber
+        val logger = timber.log.Timber.Forest
         logger.tag("url")
         logger.d("url=${url}-----")
         // Covers the case where no app can handle the URL, which shows a toast instead of

@@ -2,12 +2,8 @@ package com.dravitro.bean
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import java.io.Serializable
 
-/**
- * A game venue or one of its games (G:venue/queryGameAppByType), as VenueGameBeanJsonAdapter reads
- * it: every key optional. Serializable, so a screen can hand it over through the saved state.
- */
+/** Read and written by VenueGameBeanJsonAdapter (property names and JSON names from it). */
 @JsonClass(generateAdapter = true)
 data class VenueGameBean(
     val enName: String = "",
@@ -17,7 +13,7 @@ data class VenueGameBean(
     val sort: Int = 0,
     val isDisplay: Int = 0,
     val url: String = "",
-    @Json(name = "gameType") val venuesType: VenueSType = VenueSType.TY,
+    @Json(name = "gameType") val venuesType: VenueSType,
     val channelCode: String = "",
     val channelName: String = "",
     val displayEnName: String = "",
@@ -44,4 +40,4 @@ data class VenueGameBean(
     val appIconUrl03: String = "",
     val appIconUrl02: String = "",
     val appIconUrl01: String = "",
-) : Serializable
+)
