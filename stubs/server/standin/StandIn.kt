@@ -108,6 +108,7 @@ object StandIn {
         synchronized(received) { received += r }
 
         val handler = paths[path] ?: staticFiles.takeIf { path.startsWith("/static/") }
+            ?: pagePaths.entries.firstOrNull { path.startsWith(it.key) }?.value
         var message = ""
         var out: Any? = null
         r.status = try {

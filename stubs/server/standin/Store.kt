@@ -49,6 +49,10 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
+    /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */
+    val favourites = mutableSetOf<Int>()
+    var inActivity = profile.optBoolean("inActivity")
+
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
 

@@ -103,8 +103,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.VenueGameRoute;
 // pending: VenueGameRoute2
 // import app.ui.route.VenueGameRoute2;
-// pending: VenueLaunchRoute
-// import app.ui.route.VenueLaunchRoute;
+import app.ui.route.VenueLaunchRoute;
 // pending: ViewModelScreenLambda
 // import app.ui.route.ViewModelScreenLambda;
 // pending: VmScreenLambda
@@ -265,8 +264,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // SelvoToRoute.
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
-                    // pending: VenueLaunchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
                     // pending: VenueGameRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
