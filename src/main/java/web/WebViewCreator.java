@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jk.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.navigation.NavHostController;
 
@@ -16,11 +16,11 @@ import androidx.navigation.NavHostController;
  */
 public final class WebViewCreator implements Function2 {
     public final NavHostController config;
-    public final c_2 client;
+    public final CoroutineScope client;
     public final String url;
     public final Context context;
 
-    public WebViewCreator(c_2 scope, Context context, NavHostController navController, String url) {
+    public WebViewCreator(CoroutineScope scope, Context context, NavHostController navController, String url) {
         this.client = scope;
         this.context = context;
         this.config = navController;

@@ -21,11 +21,11 @@ public final class VenueRefreshAction implements Function0 {
         // navigates to the withdraw route.
         switch (this.kind) {
             case 0: {
-                this.presenter.p();
+                this.presenter.popBackStack();
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.presenter.p();
+                this.presenter.popBackStack();
                 return Unit.INSTANCE;
             }
             default:

@@ -14,21 +14,21 @@ class VenueWebOrientationJob(
      * If no navigator is found for the view, nothing happens in either orientation.
      */
     fun invokeSuspend() {
-        val navigator = h4.r0_2.g(view)
+        val navigator = androidx.core.view.ViewCompat.getWindowInsetsController(view)
         when (configuration.orientation) {
             // An undefined orientation is handled like landscape, so the bars stay hidden until a
             // definite non-landscape orientation arrives.
             Configuration.ORIENTATION_UNDEFINED, Configuration.ORIENTATION_LANDSCAPE -> {
                 // hide the system bars
                 navigator?.apply {
-                    a.a(SYSTEM_BARS)
-                    a.d()
+                    hide(SYSTEM_BARS)
+                    systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             }
             else -> {
                 // show the system bars again
                 navigator?.apply {
-                    a.e(SYSTEM_BARS)
+                    show(SYSTEM_BARS)
                 }
             }
         }

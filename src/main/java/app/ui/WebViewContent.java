@@ -4,19 +4,19 @@ import android.content.Context;
 import android.webkit.WebView;
 import com.dravitro.bean.VenueLaunch;
 import kotlin.jvm.functions.Function2;
-import jh.Intrinsics;
-import jk.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import web.WebInterceptKt;
 import androidx.navigation.NavHostController;
 
 // Forwards a URL load in the venue WebView to the shared URL handler, with the venue's back-home URL.
 public final class WebViewContent implements Function2 {
     public final VenueLaunch venue;
-    public final c_2 callback;
+    public final CoroutineScope callback;
     public final Context context;
     public final NavHostController client;
 
-    public WebViewContent(VenueLaunch venue, c_2 m4, Context context, NavHostController client) {
+    public WebViewContent(VenueLaunch venue, CoroutineScope m4, Context context, NavHostController client) {
         this.venue = venue;
         this.callback = m4;
         this.context = context;
@@ -33,6 +33,6 @@ public final class WebViewContent implements Function2 {
         VenueLaunch venue = this.venue;
         // The handler's result is returned as is; backHomeUrl is read from the venue at each call,
         // not when this object is built.
-        return WebInterceptKt.shouldOverrideUrlLoading(webView, url, this.callback, this.context, this.client, venue.backHomeUrl);
+        return WebInterceptKt.shouldOverrideUrlLoading(webView, url, this.callback, this.context, this.client, venue.getBackHomeUrl());
     }
 }
