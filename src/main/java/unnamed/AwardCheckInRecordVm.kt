@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.request.ActivitySignGiftApi
 import app.award.AwardCheckInUiState
-import app.award.AwardRecordApi
+import app.award.AwardCheckInRecordApi as AwardRecordApi
 import com.dravitro.api.ActivityConfigInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +23,10 @@ class AwardCheckInRecordVm(private val activityId: Int) : ViewModel() {
 
     private val _awardRecordListState = MutableStateFlow<PagingResult<AwardCheckInUiState>>(PagingResult.Init)
     val awardRecordListFlow = _awardRecordListState.asStateFlow()
+
+    /** The two states under the names the page reads. */
+    val config get() = configInfoFlow
+    val records get() = awardRecordListFlow
 
     /**
      * Both requests start once, when the view model is created, and run concurrently. Each state
@@ -60,6 +64,8 @@ class AwardCheckInRecordVm(private val activityId: Int) : ViewModel() {
      * Ignores modelClass and always builds AwardCheckInRecordVm, so the unchecked cast holds only
      * when that class is requested.
      */
+    class Factory(activityId: Int) : ViewModelProvider.Factory by AwardCheckInRecordVmFactory(activityId)
+
     class AwardCheckInRecordVmFactory(private val activityId: Int) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -24,17 +24,16 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import c2.j_2
+import androidx.compose.ui.layout.ContentScale
 import com.mgty.eqzd.R
 import components.CaptionTextButton
-import f1.b_2
+import androidx.compose.ui.Alignment
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import m1.h0_2
-import app.font.c0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 import app.theme3.ThemeState
-import y.d_2
 
 /**
  * Shows today's betting progress toward targetAmount. targetDate is displayed exactly as passed,
@@ -66,7 +65,7 @@ fun CheckInBetCard(
             painter = painterResource(R.mipmap.bet_check_in_bg),
             contentDescription = "",
             modifier = Modifier.fillMaxSize(),
-            contentScale = j_2.a_2.d
+            contentScale = ContentScale.Crop
         )
         Column(
             modifier = Modifier
@@ -76,15 +75,15 @@ fun CheckInBetCard(
             Text(
                 text = "签到投注",
                 modifier = Modifier.padding(bottom = 4.dp),
-                color = h0_2.d,
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = c0_2.i,
+                fontWeight = FontWeight.Bold,
             )
             Text(
                 text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = h0_2.d,
+                            color = Color.White,
                         )
                     ) {
                         append("今天签到还需投注 ")
@@ -100,7 +99,7 @@ fun CheckInBetCard(
                     }
                     withStyle(
                         style = SpanStyle(
-                            color = h0_2.d,
+                            color = Color.White,
                         )
                     ) {
                         append(" 元")
@@ -126,12 +125,12 @@ fun CheckInBetCard(
             Row (
                 modifier = Modifier.width(188.dp)
                     .padding(top = 6.dp),
-                horizontalArrangement = d_2.g,
+                horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 // betAmount is also printed with Double.toString; only totalAmount goes through
                 // nf.
-                Text(text = "已投注 $betAmount 元", fontSize = 10.sp, color = h0_2.d)
-                Text(text = nf.format(totalAmount) + "元", fontSize = 10.sp, color = h0_2.d)
+                Text(text = "已投注 $betAmount 元", fontSize = 10.sp, color = Color.White)
+                Text(text = nf.format(totalAmount) + "元", fontSize = 10.sp, color = Color.White)
             }
             CaptionTextButton(
                 modifier = Modifier
@@ -142,7 +141,7 @@ fun CheckInBetCard(
                     .clip(RoundedCornerShape(27.dp)),
                 title = "立即投注",
                 fontSize = 10.sp,
-                textStyle = TextStyle(fontSize = 10.sp, fontWeight = c0_2.c),
+                textStyle = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium),
                 onClick = { onBetClick() },
             )
             // Takes the leftover height of the fixed 160dp card, pinning the deadline row to the
@@ -151,19 +150,19 @@ fun CheckInBetCard(
             Row(
                 modifier = Modifier
                     .fillMaxWidth(1f),
-                verticalAlignment = b_2.a_2.k,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
                     text = "距今天有效投注额统计截止：",
                     fontSize = 10.sp,
-                    color = h0_2.d,
-                    fontWeight = c0_2.i,
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold,
                 )
                 Text(
                     text = "$targetDate",
                     fontSize = 10.sp,
-                    color = h0_2.d,
-                    fontWeight = c0_2.i,
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }

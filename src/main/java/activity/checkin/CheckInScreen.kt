@@ -17,8 +17,8 @@ import androidx.navigation.NavController
 import app.share.ShareDialog
 import app.share.ShareViewModel
 import app.theme3.ThemeState
-import app.ui.BannerPager
 import app.ui.showConfirmDialog
+import app.ui.AppScaffold as BannerPager
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -55,12 +55,12 @@ fun showCheckInPage(navController: NavController, shareViewModel: ShareViewModel
     val fetchState by viewModel.loadFlow.collectAsState()
     val uiState by viewModel.uiStateFlow.collectAsState()
     BannerPager(
-        topBar = { SignInPageContent(metaTitle, uiState, shareViewModel, navController) },
-        content = { SignInListContent(viewModel, metaId, fetchState, uiState) }
+        topBar = SignInPageContent(metaTitle, uiState, shareViewModel, navController),
+        content = SignInListContent(viewModel, metaId, fetchState, uiState)
     )
 
     //显示分享弹窗
-    ShareDialog.Content(shareViewModel)
+    ShareDialog(shareViewModel)
     // Dismissing the dialog and tapping the left button both reset with LeftScreen, so they behave
     // the same.
     if (viewModel.checkInDoneState.value){

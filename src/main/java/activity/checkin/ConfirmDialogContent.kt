@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun ConfirmDialogContent(
     state: MutableState<DateCheckInUiState?>
 ): @Composable ColumnScope.() -> Unit = {
-    showSignList(state.value)
+    state.value?.let { showSignList(it) }
 }

@@ -2,7 +2,7 @@ package activity.checkin
 
 import app.ui.ErrorViews
 import app.api.request.ActivitySignGiftApi
-import app.state.LoadState
+import app.util2.PagingResult
 import app.theme3.ThemeState
 import com.dravitro.api.ActivityConfigInfo
 import com.dravitro.api.ActivitySignGiftInfo
@@ -21,28 +21,28 @@ import kotlinx.coroutines.launch
  * Check-in screen state for one activity; init starts the config load and the countdown.
  */
 class DateCheckInVm(val activityId: Int) : ViewModel() {
-    private var giftInfo: ActivitySignGiftInfo? = null
-    private var signedIndex: Int? = null
-    private var activityConfig: ActivityConfigInfo? = null
-    private var ruleActivityConfig: ActivityConfigInfo? = null
+    internal var giftInfo: ActivitySignGiftInfo? = null
+    internal var signedIndex: Int? = null
+    internal var activityConfig: ActivityConfigInfo? = null
+    internal var ruleActivityConfig: ActivityConfigInfo? = null
     private val signedDays = arrayListOf<Int>()
-    private var currentDay = -1
-    private val mutableLoadFlow = MutableStateFlow<LoadState>(LoadState.Init)
+    internal var currentDay = -1
+    internal val mutableLoadFlow = MutableStateFlow<PagingResult<Any>>(PagingResult.Init)
     val loadFlow = mutableLoadFlow.asStateFlow()
-    private val reloadFlow = MutableStateFlow<LoadState>(LoadState.Init)
+    private val reloadFlow = MutableStateFlow<PagingResult<Any>>(PagingResult.Init)
 
-    private val mutableStateFlow = MutableStateFlow(DateCheckInUiState())
+    internal val mutableStateFlow = MutableStateFlow(DateCheckInUiState())
     val uiStateFlow = mutableStateFlow.asStateFlow()
     val checkInDoneState = mutableStateOf(false)
     val confirmDoneState = mutableStateOf(false)
 
     init {
-        viewModelScope.launch(block = LoadActivityConfig(this))
-        viewModelScope.launch(block = StartCountDown(this))
+        loadActivityConfig()
+        startCountDown()
     }
 
-    private var ruleActivityConfigValue = -1
-    private var signedToday = -1
+    internal var ruleActivityConfigValue = -1
+    internal var signedToday = -1
 
     fun applyGiftInfo(info: ActivitySignGiftInfo) {
         giftInfo = info
@@ -85,12 +85,12 @@ class DateCheckInVm(val activityId: Int) : ViewModel() {
         signedToday = signedDays.getOrNull(ruleActivityConfigValue) ?: -1
         val secondIndex = signedToday
         mutableStateFlow.update {
-            it.copy(signDays = status, signIcons = icon, continuousSignDays = info.signCount ?: -1, yesterdayActiveBetting = info.yesterdayActiveBet ?: 0.0, currentDay = currentDay).apply {
+            it.copy(signStatusList = status, signIconResList = icon, cycleSignCount = info.signCount ?: -1, lastGotBonus = info.lastBonus ?: it.lastGotBonus, currentDayIndex = currentDay).apply {
                 // The first label only shows on the rule day; otherwise the button shows that
                 // day's code label.
-                signButtonText = if (secondIndex == 0 && ruleActivityConfigValue == currentDay) "立即签到" else state(secondIndex)
+                signButtonText.value = if (secondIndex == 0 && ruleActivityConfigValue == currentDay) "立即签到" else state(secondIndex)
                 // Must run after signedToday is set above.
-                isSignButtonEnable = isSignable()
+                isSignButtonEnable.value = isSignable()
             }
         }
 
@@ -100,7 +100,7 @@ class DateCheckInVm(val activityId: Int) : ViewModel() {
         // Also true when both sides are null, so it refetches before any gift info arrives.
         if (giftInfo?.signCount == giftInfo?.daySignStates?.size) {
             viewModelScope.launch {
-                ActivitySignGiftApi.getSignGiftInfo(activityId).onSuccess {
+                ActivitySignGiftApi.getDailyFullSignBonus(activityId).onSuccess {
                     applyGiftInfo(it)
                 }.onFailure {
                     ErrorViews.showToast(it.message)
@@ -174,7 +174,7 @@ class DateCheckInVm(val activityId: Int) : ViewModel() {
                 }
 
                 // Stores the call's code, or -1 for null, rather than giftInfo.signResult.
-                it.copy(effectBetMoneyList = effectBetMoneyList, signResult = day)
+                it.copy(checkInDialogContentArr = effectBetMoneyList, checkInDialogFlag = day)
             }.also {
                 checkInDoneState.value = true
             }
@@ -182,7 +182,7 @@ class DateCheckInVm(val activityId: Int) : ViewModel() {
             else -> {
                 mutableStateFlow.update {
                     // Codes missing from ErrorCode give an empty message.
-                    it.copy(resultMessage = ErrorCode.getOrDefault(integer, ""))
+                    it.copy(tipsDialogContent = messages.getOrDefault(integer, ""))
                 }
                 confirmDoneState.value = true
             }

@@ -22,7 +22,7 @@ internal fun DateCheckInVm.loadActivityConfig() {
             // The first column header is fixed, then one per threshold in e.n; toInt truncates, so
             // 99.9 shows as "≥99元".
             val columnTitles = mutableListOf("时间")
-            activityConfig.e?.n?.forEach { columnTitles += "≥${it.toInt()}元" }
+            activityConfig.ruleConfig?.betTiers?.forEach { columnTitles += "≥${it.toInt()}元" }
             val checkInDialogContentArr = mutableListOf<List<String>>().apply {
                 add(
                     listOf(
@@ -34,36 +34,36 @@ internal fun DateCheckInVm.loadActivityConfig() {
             }
             // Each e.d row becomes a table row, with the full-sign reward from e.g at the same
             // index appended, or "0元" when e.g is shorter.
-            activityConfig.e
+            activityConfig.ruleConfig
 
-                ?.d?.mapIndexed { index, floats ->
+                ?.rewardTiers?.mapIndexed { index, floats ->
                     floats.mapTo(mutableListOf()) { "${it.toInt()}元" }.apply {
                         add(
-                            "${activityConfig.e?.g?.getOrNull(index)?.toInt() ?: 0}元"
+                            "${activityConfig.ruleConfig?.fullSignRewards?.getOrNull(index)?.toInt() ?: 0}元"
                         )
                     }
                 }?.forEach { checkInDialogContentArr += it }
             // 签到按钮及文案配置
             mutableStateFlow.update {
                 it.copy(
-                    imgUrl = activityConfig.a?.a.orEmpty(), ruleHtmlContent = activityConfig.a?.c.orEmpty(), signButtonText = activityConfig.b?.a.orEmpty(), extraText2 = activityConfig.b?.b.orEmpty(), columnTitles = columnTitles, checkInDialogContentArr = checkInDialogContentArr
+                    imgUrl = activityConfig.baseConfig?.bannerImage.orEmpty(), ruleHtmlContent = activityConfig.baseConfig?.ruleContent.orEmpty(), columnTitles = columnTitles, rewardsData = checkInDialogContentArr, activityStartDate = activityConfig.baseConfig?.startTime.orEmpty(), activityEndDate = activityConfig.baseConfig?.endTime.orEmpty()
 
                 )
             }
-            signedIndex = activityConfig.e?.o
+            signedIndex = activityConfig.ruleConfig?.patchSign
             this@loadActivityConfig.activityConfig = activityConfig
             // Page info is requested only after the config succeeds, because the day index and
             // thresholds come from the config.
             viewModelScope.launch {
                 ActivitySignGiftApi.getPageInfo(activityId).onSuccess { giftInfoRes ->
                     giftInfo = giftInfoRes
-                    currentDay = activityConfig.c
+                    currentDay = activityConfig.currentIndex
                     // The value at day index c in m; a missing list or index counts as 0.0.
-                    val currentValue = giftInfoRes.m?.getOrNull(currentDay) ?: 0.0
+                    val currentValue = giftInfoRes.betAmounts?.getOrNull(currentDay) ?: 0.0
                     // Takes the first threshold in list order that is at least the current value,
                     // or 0.0 if none is.
                     val maxValue =
-                        activityConfig.e ?.n
+                        activityConfig.ruleConfig ?.betTiers
                             ?.find { it >= currentValue } ?: 0.0
                     // The remaining gap is never negative: with thresholds [100, 500] and current
                     // 120, the maximum is 500 and the gap is 380.

@@ -1,7 +1,7 @@
 package activity.checkin;
 
-import androidx.lifecycle.f0_2;
-import androidx.navigation.b_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.route.MainNavGraphKt;
 import app.ui.route.Route;
@@ -22,14 +22,14 @@ public final class RewardDetailAction implements Function0 {
     public final Object invoke() {
         Route route = Route.AwardCheckInRecordRoute.INSTANCE;
         NavHostController navController = MainNavGraphKt.getMainNavHostController();
-        b_2 backStackEntry = navController.g();
+        NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
         // Title and activityId are written before navigate; if g() or b() yields null, navigation
         // still happens without them.
         if (backStackEntry != null) {
-            f0_2 savedStateHandle = backStackEntry.b();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                savedStateHandle.d("奖励明细", "title");
-                savedStateHandle.d(activityId, "activityId");
+                savedStateHandle.set("title", "奖励明细");
+                savedStateHandle.set("activityId", activityId);
             }
         }
         route.navigate(navController);

@@ -27,10 +27,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.checkin.WeekSignInPanel
 import app.compose.ResourceIcon
-import app.notice.SectionTitle
+import app.deposit2.SectionTitle
 import app.theme3.ThemeState
 import app.web.RuleView
 import com.mgty.eqzd.R
+import app.util2.formatAmount as formatMoney
+import unnamed.CheckInBetCard
 
 /**
  * 签到奖励页面, 可滚动容器.
@@ -54,7 +56,7 @@ fun RewardPage(
         // 顶部图片区域
         ResourceIcon(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            resourcePath = uiState.imgUrl,
+            resource = uiState.imgUrl,
             contentScale = ContentScale.FillWidth,
         )
         // 打码进度区域
@@ -68,8 +70,8 @@ fun RewardPage(
 
         // 签到日历组件
         WeekSignInPanel(
-            null,
-            null,
+            Modifier,
+            listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"),
             uiState.signStatusList,
             uiState.signIconResList,
             uiState.isSignButtonEnable.value,
@@ -85,7 +87,7 @@ fun RewardPage(
                 .padding(horizontal = 15.dp),
             verticalAlignment = Alignment.CenterVertically // 垂直居中
         ) {
-            val recentRewardAmount = uiState.recentRewardAmount
+            val recentRewardAmount = uiState.lastGotBonus
             // Only an amount strictly above zero is shown with its figure; zero or a negative
             // value shows the no-reward text instead. For example, 12.5 becomes "最近活动奖励: " +
             // formatMoney(12.5) + "元".
@@ -129,7 +131,7 @@ fun RewardPage(
             }
         }
         // 奖励明细表格
-        RewardTable(uiState.rewardColumnTitle, uiState.rewards)
+        showRewards(uiState.columnTitles, uiState.rewardsData)
         // 活动规则列表标题
         SectionTitle("活动规则")
         // 间距

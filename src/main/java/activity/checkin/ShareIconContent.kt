@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
 import app.compose.resourcePainter
-import theme.StatusBarColor
+import app.theme3.ThemeState as StatusBarColor
 
 @Composable
 internal fun ShareIconContent() {

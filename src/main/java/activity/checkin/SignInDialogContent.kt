@@ -3,6 +3,7 @@ package activity.checkin
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import com.dravitro.bean.ShareBean
 import app.share.ShareViewModel
 
 /**
@@ -11,13 +12,12 @@ import app.share.ShareViewModel
  */
 internal fun SignInDialogContent(
     title: String,
-    shareState: MutableState<String?>,
+    shareState: DateCheckInUiState,
     viewModel: ShareViewModel
 ): @Composable () -> Unit = {
     IconButton(
         onClick = {
-            shareState.value = title
-            viewModel.share()
+            viewModel.setShareBean(ShareBean(title, "活动时间：${shareState.activityStartDate.take(10)} - ${shareState.activityEndDate.take(10)}", true, 8, ""))
         },
         content = ShareIconHolder.shareIcon
     )

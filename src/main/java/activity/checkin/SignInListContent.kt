@@ -19,27 +19,27 @@ import app.ui.placeholder.LoadingView
 internal fun SignInListContent(
     viewModel: DateCheckInVm,
     type: Int,
-    resultState: MutableState<PagingResult>,
-    uiState: MutableState<DateCheckInUiState?>
+    resultState: PagingResult<*>,
+    uiState: DateCheckInUiState
 ): @Composable (PaddingValues) -> Unit = {
-    when (val value = resultState.value) {
+    when (val value = resultState) {
         is PagingResult.Loading -> {
             LoadingView()
         }
 
-        is PagingResult.Success -> {
+        is PagingResult.Success<*> -> {
             // The scaffold insets are applied before fillMaxSize, so the content stays clear of
             // the bars.
             val modifier = Modifier
                 .padding(it)
                 .fillMaxSize()
-            val state = uiState.value
+            val state = uiState
             // The action is keyed on type, so it is only rebuilt when type changes, not on every
             // recomposition.
             val onClick = remember(type) {
-                DateCheckInAction(type)
+                { RewardDetailAction(type).invoke(); Unit }
             }
-            showCheckInContent(
+            RewardPage(
                 modifier,
                 state,
                 viewModel,
@@ -47,8 +47,8 @@ internal fun SignInListContent(
             )
         }
 
-        is PagingResult.Error -> {
-            ErrorView(message = ApiUtils.errorMessage(value.error))
+        is PagingResult.Failure -> {
+            ErrorView(message = ApiUtils.getErrorMessage(value.exception))
         }
 
         else -> {}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.share.ShareViewModel
-import widget.AppTopBar
+import app.ui.AppTopBar
 
 /**
  * Builds the top bar as a lambda. Back navigates up, and the share action is built from the same
@@ -12,7 +12,7 @@ import widget.AppTopBar
  */
 internal fun SignInPageContent(
     title: String,
-    shareState: MutableState<String?>,
+    shareState: DateCheckInUiState,
     viewModel: ShareViewModel,
     navController: NavController
 ): @Composable () -> Unit = {

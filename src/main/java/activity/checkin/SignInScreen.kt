@@ -26,7 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import app.compose.resourcePainter
-import theme.StatusBarColor
+import app.theme3.ThemeState as StatusBarColor
+import app.theme3.bonusTextColor
+import app.theme3.highlightBackground
 
 /**
  * Draws the reward card. Either list may be null, which leaves its row empty. Every entry takes an

@@ -37,7 +37,7 @@ internal fun DateCheckInVm.startCountDown() {
         }.collect { textS ->
             mutableStateFlow.update {
                 it.copy(
-                    countdownText = textS
+                    targetDate = textS
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import app.share.ShareDialog
 import app.share.ShareViewModel
 import app.ui.AppScaffold
+import unnamed.AwardCheckInRecordVm
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable

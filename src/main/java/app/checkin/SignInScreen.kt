@@ -29,11 +29,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import resource.ButtonShape
-import resource.resolveResource
-import theme.ComposeAppColors
-import widget.ActionButton
-import widget.ModelImage
+import app.compose.ButtonShape
+import app.compose.resolveResource
+import app.theme3.ThemeState as ComposeAppColors
+import app.ui.textButton as ActionButton
+import app.compose.ResourceIcon as ModelImage
+import app.theme3.bonusTextColor
+import app.theme3.warnF
+import app.theme3.popBg
+import app.theme3.primaryBg
 
 @Composable
 fun DaySignItem(
@@ -80,7 +84,7 @@ internal fun WeekSignInPanel(
     modifier: Modifier = Modifier,
     items: List<String> = listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"),
     leftItems: ArrayList<String>?,
-    rightItems: ArrayList<Any?>?,
+    rightItems: List<Any?>?,
     enabled: Boolean,
     signButtonText: String,
     count: Int,

@@ -121,7 +121,7 @@ fun ShareDialog(shareVm: ShareViewModel) {
                                 text = shareVm.shareBean?.title ?: "",
                                 color = ThemeState.colorScheme.textPrimary,
                                 fontSize = 12.sp,
-                                fontWeight = FontWeight.c,
+                                fontWeight = FontWeight.Medium,
                                 lineHeight = 17.sp,
                             )
 
@@ -190,7 +190,7 @@ fun ShareDialog(shareVm: ShareViewModel) {
                     if (!signAndWalletViewModel.isNullOrEmpty()) {
                         Spacer(modifier = Modifier.width(20.dp))
                         PermissionButton(
-                            onClick = { RequestPermissions(view, shareVm, context) },
+                            doClick = { saveShareCard(view, bitmapValue.value, urlValue.value, context) },
                             content = ShareDialogLambdas.saveImageComposable
                         )
                     }

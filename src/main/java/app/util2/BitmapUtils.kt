@@ -12,7 +12,9 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.MediaStore.Images
 import android.view.PixelCopy
-import androidx.compose.foundation.lazy.layout.g0_2
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import androidx.core.graphics.set
 import java.io.OutputStream
 import java.util.EnumMap
@@ -63,11 +65,11 @@ fun decodeSampledBitmap(path: String): Bitmap {
 fun createQrBitmap(width: Int, height: Int, content: String): Bitmap {
     try {
         // 生成 BitMatrix 对象来表示二维码
-        val hintMap = EnumMap<l9.b_2, Any>(l9.b_2::class.java)
+        val hintMap = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
         // The character set hint makes the content encode as UTF-8.
-        hintMap[l9.b_2.CHARACTER_SET] = "UTF-8"
-        val bitMatrix = g0_2.m(
-            content,
+        hintMap[EncodeHintType.CHARACTER_SET] = "UTF-8"
+        val bitMatrix = QRCodeWriter().encode(
+            content, BarcodeFormat.QR_CODE,
             width,
             height,
             hintMap
@@ -77,7 +79,7 @@ fun createQrBitmap(width: Int, height: Int, content: String): Bitmap {
         // 遍历二维码矩阵，将黑色和白色像素设置到 Bitmap 上
         for (x in 0 until width) {
             for (y in 0 until height) {
-                qrBitmap[x, y] = if (bitMatrix.b(x, y)) Color.BLACK else Color.WHITE
+                qrBitmap[x, y] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
         return qrBitmap
