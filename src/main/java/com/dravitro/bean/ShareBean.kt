@@ -15,4 +15,8 @@ data class ShareBean @JvmOverloads constructor(
     val shareStr: String = "",
     val openInBrowser: Boolean = false,
     val activeType: Int = 0,
-) : Serializable
+) : Serializable {
+    /** An activity's share card: no picture, the page's own link. */
+    constructor(title: String, desc: String, isShow: Boolean, activeType: Int, url: String) :
+        this(title, desc, "", url, isShow, activeType = activeType)
+}
