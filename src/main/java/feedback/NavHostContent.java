@@ -24,8 +24,7 @@ package feedback;
 // import app.ui.route.DepositOrderScreen;
 // pending: DeviceSubTypeRoute
 // import app.ui.route.DeviceSubTypeRoute;
-// pending: DialogRoute
-// import app.ui.route.DialogRoute;
+import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
 // pending: DualRouteContentThree
 // import app.ui.route.DualRouteContentThree;
@@ -206,8 +205,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
                     // pending: FeedbackDetailScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
-                    // pending: DialogRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     // pending: SingleRouteContentOne
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     // pending: TabContentRoute

@@ -9,7 +9,7 @@ class DalneZaListRequest(private val viewModel: DalneZaListViewModel) {
         GameApi.queryDalneZaList(3, 1, null, null)
             .onSuccess { response ->
                 viewModel.dalneZaList.clear()
-                viewModel.dalneZaList.addAll(response.data)
+                viewModel.dalneZaList.addAll(response.data.orEmpty())
 
                 viewModel.isLoading.value = false
             }

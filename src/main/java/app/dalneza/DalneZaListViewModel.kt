@@ -3,6 +3,8 @@ package app.dalneza
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class DalneZaListViewModel: ViewModel() {
     /**
@@ -13,4 +15,17 @@ class DalneZaListViewModel: ViewModel() {
 
     val isLoading = mutableStateOf(false)
     val hasError = mutableStateOf(false)
+
+    sealed interface Action {
+        data object LoadDalneZaList : Action
+    }
+
+    fun handleAction(action: Action) {
+        when (action) {
+            Action.LoadDalneZaList -> {
+                isLoading.value = true
+                viewModelScope.launch { DalneZaListRequest(this@DalneZaListViewModel)() }
+            }
+        }
+    }
 }

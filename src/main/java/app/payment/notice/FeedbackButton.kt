@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.theme3.ThemeState
+import app.theme3.pageColors
+import app.ui.route.Route
 import app.ui.textButton
 
 /**
@@ -26,7 +28,7 @@ class FeedbackButton(private val viewModel: NavController) {
             color = ThemeState.colorScheme.pageColors().headerContent, // 设置文本颜色
             onClick = {
                 // 导航到意见反馈页面
-                viewModel.navigate(Route.feedback)
+                Route.FeedbackRoute.navigate(viewModel)
             }
         )
     }

@@ -55,7 +55,7 @@ fun PaymentNoticeContent(
             style = TextStyle(
                 color = ThemeState.colorScheme.onSurface,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 lineHeight = 22.sp,
             ),
         )
@@ -92,7 +92,7 @@ fun PaymentNoticeContent(
                 .size(178.dp, 46.dp)
                 .clip(AppShapes.buttonShape)
                 .clipToBounds()
-                .background(ThemeState.colorScheme.button.container, AppShapes.buttonShape)
+                .background(ThemeState.colorScheme.buttonBackground, AppShapes.buttonShape)
                 .debounceClickable(onClick = {
                     onNoticeAcknowledged(context, intentHandler, showNotice, showSupportChannel)
                 }),
@@ -101,9 +101,9 @@ fun PaymentNoticeContent(
             Text(
                 text = "我已了解",
                 style = TextStyle(
-                    color = ThemeState.colorScheme.button.content,
+                    color = ThemeState.colorScheme.buttonTextColor,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.SemiBold,
                 )
             )
         }

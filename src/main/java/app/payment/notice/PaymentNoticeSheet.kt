@@ -7,8 +7,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.compose.ModalSheet
-import app.dialog.SheetProperties
+import androidx.compose.ui.window.DialogProperties
+import app.theme3.ModalSheet
 import app.ui.placeholder.LoadingOverlay
 
 /**
@@ -31,7 +31,7 @@ fun NoticeContent(content: @Composable (Modifier) -> Unit) {
         showNotice.value = !showNotice.value
     })
     if (showNotice.value) {
-        ModalSheet(onDismiss = { showNotice.value = false }, SheetProperties(2, 0, true, true)) {
+        ModalSheet(onDismissRequest = { showNotice.value = false }, DialogProperties()) {
             PaymentNoticeContent(
                 showNotice = showNotice,
                 context = context,

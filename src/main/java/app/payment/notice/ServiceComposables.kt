@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.CardShape
+import app.compose.AppShapes.card as CardShape
 import app.compose.ImagePainter
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
@@ -57,7 +57,7 @@ internal object ServiceComposables {
                      * 服务图标
                      */
                     Image(
-                        painter = ImagePainter(resourceId = R.mipmap.ic_customer_service),
+                        painter = ImagePainter(resource = R.mipmap.ic_customer_service),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                         contentScale = ContentScale.Fit

@@ -21,16 +21,18 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.compose.ImagePainter
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.noRippleClickable
 import app.dalneza.DalneZaListViewModel
 import app.theme3.ThemeState
 import app.ui.AvatarImage
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
 import app.ui.TitleBar
 import app.ui.placeholder.LoadingOverlay
 import app.userdata.MemberInfoState
-import app.userdata.UserSession
+import app.userdata.isLoggedIn
+import app.userdata.ensureLoggedIn
+import app.theme3.pageColors
 import com.mgty.eqzd.R
 
 /**
@@ -64,7 +66,7 @@ fun serviceScreen(
     ){ innerPadding ->
         ServiceItems(navController, innerPadding)
     }
-    LoadingOverlay(isLoading = viewModel.hasError.value, null)
+    LoadingOverlay(viewModel.hasError.value, null)
 }
 @Composable
 private fun ServiceItems(navController: NavController, innerPadding: PaddingValues){
@@ -81,7 +83,7 @@ private fun ServiceItems(navController: NavController, innerPadding: PaddingValu
             // Height follows width at 1.95:1; for example, 390dp wide gives 200dp tall. FillBounds
             // stretches the image to that box without cropping.
             Image(
-                painter = ImagePainter(resourceId = R.mipmap.img_customer_service_bg),
+                painter = ImagePainter(resource = R.mipmap.img_customer_service_bg),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -97,15 +99,15 @@ private fun ServiceItems(navController: NavController, innerPadding: PaddingValu
                 Row(
                     modifier = Modifier
                         .padding(start = 10.dp, top = 14.8.dp)
-                        .noRippleClickable(onClick = { navController.navigate(Route.login) }),
+                        .noRippleClickable(onClick = { if (!isLoggedIn()) navController.ensureLoggedIn() }),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    AvatarImage(size = 44f, url = MemberInfoState.current().avatar)
+                    AvatarImage(size = 44.dp, url = MemberInfoState.current().avatar)
                     Column(modifier = Modifier.padding(start = 10.dp)) {
                         // The nickname is shown only for a logged-in session. The avatar above
                         // reads the member info in either state.
                         Text(
-                            text = if (UserSession.isLoggedIn()) MemberInfoState.current().nickname else "Hi, 请登录/注册",
+                            text = if (isLoggedIn()) MemberInfoState.current().nickname else "Hi, 请登录/注册",
                             style = TextStyle(
                                 color = ThemeState.colorScheme.pageColors().title,
                                 fontSize = 14.sp
@@ -125,6 +127,6 @@ private fun ServiceItems(navController: NavController, innerPadding: PaddingValu
         }
         // The service card is passed in as content, with its own padding, shadow and fixed 100dp
         // height.
-        NoticeContent(contentService = ServiceComposables.serviceCardLambda)
+        NoticeContent(content = ServiceComposables.serviceCardLambda)
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.route
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.payment.notice.serviceScreen
 
-class DialogRoute(val entry: NavController) : (Any?, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, state: Int) {
+class DialogRoute(val entry: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // this.entry is the NavController property; the entry parameter shadows it.
-        serviceScreen(this.entry, false, null, composer, 0, 6)
+        serviceScreen(this.entry)
     }
 }

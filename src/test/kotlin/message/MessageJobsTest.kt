@@ -1,0 +1,69 @@
+package message
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.route.Route
+import app.ui.route.mainNavHostController
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import com.dravitro.screenTexts
+import com.dravitro.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandIn
+
+/** Messages, feedback, customer service and help (jobs 51-55) from the start, as the logged-in member test001. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class MessageJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    /** MyApp starts Koin; each test's app starts it anew. */
+    @After fun after() { org.koin.core.context.stopKoin() }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private lateinit var activity: MainActivity
+
+    private fun open(route: Route): android.view.View {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.runOnUiThread { route.navigate(mainNavHostController) }
+        settle(30)
+        compose.waitForIdle()
+        return activity.window.decorView
+    }
+
+    private fun tap(text: String) {
+        compose.onNodeWithText(text).performClick()
+        settle(20)
+        compose.waitForIdle()
+    }
+
+    /** Job 53: the service page's online line, after the safety notice, opens the server's service address. */
+    @Test
+    fun serviceOpensTheOnlineServiceAddress() {
+        val texts = screenTexts(open(Route.MyServiceRoute))
+        assertTrue(texts.toString(), texts.containsAll(listOf("我的客服", "在线客服", "意见反馈")))
+        tap("在线客服")
+        compose.onNodeWithText("安全提示").assertExists()
+        tap("我已了解")
+        assertTrue(StandIn.requests.any { it.path == "/site/api/v1/configuration/onlinecustomservice" })
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(StandIn.url + "/service/chat", intent.dataString)
+    }
+}
