@@ -39,16 +39,26 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     val orders = mutableListOf<JSONObject>()
     val cards = mutableListOf<JSONObject>()
+
+    /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
+    val withdrawals = mutableListOf<JSONObject>()
+    val deals = mutableListOf<JSONObject>()
+    var secondPassword = md5(profile.optString("secondPassword", "123456"))
+    var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
+
+    /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */
+    val favourites = mutableSetOf<Int>()
+    var inActivity = profile.optBoolean("inActivity")
 
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
 
     /** The user/member/info answer (com/dravitro/bean/MemberInfo): masked phone and e-mail. */
     fun info(): JSONObject = JSONObject(profile.toString()).apply {
-        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues")) remove(k)
+        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues", "secondPassword")) remove(k)
         put("userId", userId)
         put("userName", account)
         put("phone", mask(phone))

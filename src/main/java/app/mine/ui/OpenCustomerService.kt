@@ -3,19 +3,15 @@ package app.mine.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.ui.route.Route
 import customservice.jumpCustomService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Opens customer service: with [direct] the online service link in the browser (while [loading]
- * shows), otherwise the customer service page.
+ * Opens the online customer service (its link from the server, in the browser); [loading] is true
+ * while the link is fetched. [selected] false leaves the tap without effect.
  */
-fun openCustomerService(nav: NavController, context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, direct: Boolean) {
-    if (!direct) {
-        Route.MyServiceRoute.navigate(nav)
-        return
-    }
+fun openCustomerService(nav: NavController, context: Context, scope: CoroutineScope, loading: MutableState<Boolean>, selected: Boolean) {
+    if (!selected) return
     scope.launch { jumpCustomService({ loading.value = true }, { loading.value = false }, context) }
 }

@@ -66,7 +66,7 @@ fun PrivacyNotice(
         ClickableText(
             text = annotatedText,
             style = TextStyle(
-                color = appColors().secondaryText,
+                color = appColors().textSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,

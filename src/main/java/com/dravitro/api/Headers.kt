@@ -10,3 +10,12 @@ fun buildHeaders(): Map<String, String> = mapOf(
     "version" to site.versionName,
     "platform" to "android",
 )
+
+/** The headers of an API call (buildHeaders). */
+fun apiClientConfig(): Map<String, String> = buildHeaders()
+
+/** The site setting (com.dravitro.api.site). */
+val commonSettings get() = site
+
+/** The envelope's data of a response (app.common.commonKtorConvert). */
+fun responseToString(response: io.ktor.client.statement.HttpResponse): String = app.api.request.responseToString(response)

@@ -2,7 +2,7 @@ package com.dravitro.bean
 
 import com.squareup.moshi.JsonClass
 
-/** bindPasswordByPhone body: checkPhone (sent as "step") 0 checks the code alone, 1 also sets the password. */
+/** Read and written by BindPasswordByPhoneParamJsonAdapter (property names and JSON names from it). */
 @JsonClass(generateAdapter = true)
 data class BindPasswordByPhoneParam(
     val password: String = "",
@@ -10,7 +10,5 @@ data class BindPasswordByPhoneParam(
     val surePassword: String = "",
     val code: String = "",
     val phone: String = "",
-    val checkPhone: Int = 0,
-) {
-    val step: Int get() = checkPhone
-}
+    val step: Int = 0,
+)

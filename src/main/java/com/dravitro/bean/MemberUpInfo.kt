@@ -2,9 +2,9 @@ package com.dravitro.bean
 
 import com.squareup.moshi.JsonClass
 
-/** The member's VIP progress (memberGradeConfigList's memberInfoChangeList). */
+/** Read and written by MemberUpInfoJsonAdapter (property names and JSON names from it). */
 @JsonClass(generateAdapter = true)
-class MemberUpInfo(
+data class MemberUpInfo(
     val levelPercent: Float = 0f,
     val vipGrade: Int = 0,
     val svip: Int = 0,
