@@ -13,6 +13,9 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import okhttp3.Headers
 import okhttp3.Headers.Companion.toHeaders
+import app.api.request.readData
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import org.json.JSONObject
 
 /**
@@ -61,11 +64,10 @@ class ApiClient(val headers: Headers) : Iterable<Pair<String, String>> by header
             postForData(headers, client, url, body).let { if (it.isBlank() || it == "null") JSONObject() else JSONObject(it) }
 
         /** The envelope's data read as [T] (Unit ignores it). */
+        @OptIn(ExperimentalStdlibApi::class)
         suspend inline fun <reified T> doPostJson(httpClient: Iterable<Pair<String, String>>, server: HttpClient, url: String, body: Any): T {
             val data = postForData(httpClient, server, url, body)
-            if (T::class == Unit::class) return Unit as T
-            if (T::class == String::class) return data as T
-            return moshi.adapter(T::class.java).fromJson(data) as T
+            return readData(data, typeOf<T>().javaType)
         }
     }
 }

@@ -573,15 +573,15 @@ suspend fun loadGameList(
     // logged copy without the token
     val logObj = JSONObject(obj.toString())
     logObj.getJSONObject("Request").put("token", "***")
-    nm.a_2.a.h("test")
-    nm.a_2.a.b("cr参数 :" + logObj)
+    timber.log.Timber.tag("test")
+    timber.log.Timber.d("cr参数 :" + logObj)
     val domain = ApiConfig.currentDomain
     val jsString = obj.toString()
     val api =
         "/game/api/v1/venue/resource"
     val isUseAES = ApiSettings.useEncryption
-    nm.a_2.a.h("test")
-    nm.a_2.a.b("api=$api  jsString=$logObj domain=${appEnvironment.domain}")
+    timber.log.Timber.tag("test")
+    timber.log.Timber.d("api=$api  jsString=$logObj domain=${appEnvironment.domain}")
     val encryptedUrl = CryptoUtils.encryptPath(
         api,
         isUseAES,
@@ -632,13 +632,13 @@ suspend fun loadGameList(
                 itemObj.put("enName", DateUtils.enName)
                 val itemLogObj = JSONObject(itemObj.toString())
                 itemLogObj.getJSONObject("Request").put("token", "***")
-                nm.a_2.a.h("test")
-                nm.a_2.a.b("cr参数 :" + itemLogObj)
+                timber.log.Timber.tag("test")
+                timber.log.Timber.d("cr参数 :" + itemLogObj)
                 val itemDomain = ApiConfig.currentDomain
                 var itemJson = itemObj.toString()
                 val itemUseAES = ApiSettings.useEncryption
-                nm.a_2.a.h("test")
-                nm.a_2.a.b("api=$api  jsString=$itemLogObj domain=${appEnvironment.domain}")
+                timber.log.Timber.tag("test")
+                timber.log.Timber.d("api=$api  jsString=$itemLogObj domain=${appEnvironment.domain}")
                 val itemPath = CryptoUtils.encryptPath(
                     api,
                     itemUseAES,

@@ -33,8 +33,8 @@ object ActivityRedPointApi {
         val client = HttpClients.primaryClient
         val encrypt = ApiParams.encryptEnabled
         val jsString = ApiParams.toJson(params).toString()
-        nm.a_2.a.h("test")
-        nm.a_2.a.b("api=/act/api/v1/redPoint/activityInfoRedPointList  jsString=$jsString domain=${appConfig.domain}")
+        timber.log.Timber.tag("test")
+        timber.log.Timber.d("api=/act/api/v1/redPoint/activityInfoRedPointList  jsString=$jsString domain=${appConfig.domain}")
         // The last flag is true only when the primary client is the same instance as the secondary
         // one.
         val url = ApiCrypto.buildUrl(

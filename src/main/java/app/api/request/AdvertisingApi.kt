@@ -6,6 +6,9 @@ import com.dravitro.api.appConfig
 import com.dravitro.api.commonHeaders
 import com.dravitro.api.moshi
 import com.dravitro.api.param.MyDiscountAdParam
+import com.dravitro.bean.AdvertisingMessageBean
+import com.dravitro.bean.BannerBean
+import com.dravitro.bean.MyDiscountAdBean
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import io.ktor.client.request.headers
@@ -159,7 +162,7 @@ object AdvertisingApi {
             val jsString = when (body) {
                 is JSONObject -> body.toString()
                 is String -> body
-                is vf.f_2 -> ""
+                is json.JsonObjectMarker -> ""
                 else -> toJsonObject(pairs).toString()
             }
             Timber.tag("test").d("api=$api  jsString=$jsString domain=${appConfig.domain}")

@@ -10,3 +10,9 @@ object ApiSettings {
 
     fun toJson(pairs: Array<out Pair<String, Any?>>): JSONObject = ApiUtils.buildJsonObject(pairs)
 }
+
+/** Whether calls use the encrypted protocol (log mode off). */
+val isEncrypt: Boolean get() = ApiUtils.isReleaseBuild
+
+/** A call's parameter pairs as a JSON object. */
+fun toJsonObject(pairs: Array<out Pair<String, Any?>>): JSONObject = ApiUtils.buildJsonObject(pairs)

@@ -74,4 +74,18 @@ object ApiUtils {
                 put(key, value)
             }
         }
+
+    // The protocol's helpers under the names callers give them (crypto.CryptoUtils).
+    val encryptEnabled: Boolean get() = isReleaseBuild
+    val encryptBody: Boolean get() = isReleaseBuild
+    val isProduction: Boolean get() = isReleaseBuild
+    fun buildUrl(path: String, encrypt: Boolean, alternate: Boolean) = crypto.CryptoUtils.buildUrl(path, encrypt, alternate)
+    fun getPathUrl(path: String, encrypt: Boolean, alternate: Boolean) = buildUrl(path, encrypt, alternate)
+    fun encrypt(text: String) = crypto.CryptoUtils.encrypt(text)
+    fun encode(text: String) = encrypt(text)
+    fun buildBody(vararg pairs: Pair<String, Any?>): JSONObject = buildJsonObject(pairs)
+    fun toJsonObject(pairs: Array<Pair<String, Any>>): JSONObject = buildJsonObject(pairs)
+    fun toJson(pairs: Array<out Pair<String, Any?>>): JSONObject = buildJsonObject(pairs)
+    fun errorMessage(e: Throwable) = getErrorMessage(e)
+    fun errorCode(e: Throwable) = getErrorCode(e)
 }

@@ -46,7 +46,7 @@ object BetRecordApi {
         val json = when (val data: Any = params) {
             is JSONObject -> data.toString()
             is String -> data
-            is vf.f_2 -> ""
+            is json.JsonObjectMarker -> ""
             else -> RequestParams.toJson(params).toString()
         }
         // Logs the JSON before any encryption, along with the current site domain.
@@ -114,7 +114,7 @@ object BetRecordApi {
         val json = when (val data: Any = params) {
             is JSONObject -> data.toString()
             is String -> data
-            is vf.f_2 -> ""
+            is json.JsonObjectMarker -> ""
             else -> RequestParams.toJson(params).toString()
         }
         Timber.tag("test").d("api=/game/api/v1/record/betRecordList  jsString=$json domain=${site.domain}")
@@ -169,7 +169,7 @@ object BetRecordApi {
         val json = when (val data: Any = params) {
             is JSONObject -> data.toString()
             is String -> data
-            is vf.f_2 -> ""
+            is json.JsonObjectMarker -> ""
             else -> RequestParams.toJson(params).toString()
         }
         Timber.tag("test").d("api=/game/api/v1/record/betRecordTotal  jsString=$json domain=${site.domain}")

@@ -42,14 +42,14 @@ class BreakpointDownloader(
             attempts++
 
             try {
-                nm.a_2.a.h("BreakpointDownloader")
+                timber.log.Timber.tag("BreakpointDownloader")
                 nm.a_2.a.a("线程尝试下载: 分块 [$start-$end], 尝试次数 $attempts")
 
                 downloadRange(start, end, file)
                 success = true
             } catch (e: Exception) {
-                nm.a_2.a.h("BreakpointDownloader")
-                nm.a_2.a.b("下载分块失败: ${e.message}")
+                timber.log.Timber.tag("BreakpointDownloader")
+                timber.log.Timber.d("下载分块失败: ${e.message}")
 
                 if (attempts >= maxRetries) {
                     throw e
@@ -70,7 +70,7 @@ class BreakpointDownloader(
         // The range end is inclusive. A file that already covers it leaves nothing to fetch.
         if (actualStart > end) {
 
-            nm.a_2.a.h("BreakpointDownloader")
+            timber.log.Timber.tag("BreakpointDownloader")
             nm.a_2.a.a("分块已完成，无需重新下载: [$start-$end]")
 
             return
@@ -124,7 +124,7 @@ class BreakpointDownloader(
                 totalNewBytes += len
             }
 
-            nm.a_2.a.h("BreakpointDownloader")
+            timber.log.Timber.tag("BreakpointDownloader")
             nm.a_2.a.a("分块 [$start-$end] 下载了 $totalNewBytes 字节")
         }
     }

@@ -29,7 +29,7 @@ object SponsorContentApi {
         val jsString = when (params) {
             is JSONObject -> params.toString()
             is String -> params
-            is vf.f_2 -> ""
+            is json.JsonObjectMarker -> ""
             else -> ApiUtils.buildJsonObject(symbols).toString()
         }
 

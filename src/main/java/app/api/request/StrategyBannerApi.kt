@@ -35,7 +35,7 @@ object StrategyBannerApi {
             val jsString = when (body) {
                 is JSONObject -> body.toString()
                 is String -> body
-                is vf.f_2 -> ""
+                is json.JsonObjectMarker -> ""
                 else -> toJsonObject(params).toString()
             }
             Timber.tag("test").d("api=$api  jsString=$jsString domain=${appConfig.domain}")

@@ -19,3 +19,10 @@ val commonSettings get() = site
 
 /** The envelope's data of a response (app.common.commonKtorConvert). */
 fun responseToString(response: io.ktor.client.statement.HttpResponse): String = app.api.request.responseToString(response)
+
+/** The headers of an API call, as a map ([buildHeaders]) and as the call's ApiClient. */
+fun commonHeaders(): Map<String, String> = buildHeaders()
+val commonHeaders: app.network.ApiClient get() = app.network.ApiClient.create(buildHeaders())
+
+/** The site setting under the name some callers give it. */
+val appConfig get() = site

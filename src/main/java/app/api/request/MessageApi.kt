@@ -1,0 +1,4 @@
+package app.api.request
+
+/** Letters and notices (LetterApi). */
+typealias MessageApi = app.api.request.LetterApi

@@ -1,0 +1,4 @@
+package app.params
+
+/** Marks a call without parameters (json.JsonObjectMarker). */
+typealias EmptyParams = json.JsonObjectMarker

@@ -1,0 +1,4 @@
+package crypto
+
+/** The wire protocol's URL and body forms (crypto.CryptoUtils). */
+typealias ApiCrypto = crypto.CryptoUtils
