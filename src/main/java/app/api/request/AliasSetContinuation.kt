@@ -23,7 +23,7 @@ suspend fun AliasSetContinuation(
     url: String,
     body: Serializable,
 ): String {
-    val aliasSetParams = vg.f0_2.y(headers)
+    val aliasSetParams = headers.toMap()
     // The request runs on the IO dispatcher; converting the response happens back on the caller's
     // context.
     val response = withContext(Dispatchers.IO) {

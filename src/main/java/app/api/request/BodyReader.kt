@@ -23,3 +23,9 @@ typealias PostLoadDataConvertFunction = BodyReader
 
 fun responseConverter(response: HttpResponse): String = BodyReader(response)
 fun rawBody(response: HttpResponse): String = BodyReader(response)
+
+typealias ResponseMapper = BodyReader
+typealias DefaultResponseConverter = BodyReader
+
+/** The envelope's data of this response. */
+fun HttpResponse.json(): String = BodyReader(this)

@@ -30,7 +30,7 @@ class DepositApplyFetcher(private val commonHeaders: app.network.ApiClient, priv
                     }
                 }
                 // Tags the request with its URL for the client's plugins
-                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(this@DepositApplyFetcher.url))
             }
         }
         val json = ResponseBodyReader(response)

@@ -25,7 +25,7 @@ suspend fun DepositContinuation2(
     url: String,
     body: Any?,
 ): DepositOrderBean {
-    val aliasSetParams = vg.f0_2.y(headers)
+    val aliasSetParams = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         // The URL is also passed as the request tag name.
         DepositRequest(client, url, body, aliasSetParams, url)

@@ -42,7 +42,7 @@ suspend fun invitePrizeInfoContinuation2(
     val respText = ResponseText(response)
     // If parsing gives null, a no-arg-constructed InvitePrizeInfo is returned, so the result is
     // never null.
-    val tmp = moshi.a(InvitePrizeInfo::class.java).a(respText)
+    val tmp = moshi.adapter(InvitePrizeInfo::class.java).fromJson(respText)
         ?: InvitePrizeInfo::class.java.getDeclaredConstructor().newInstance()
     return tmp
 }

@@ -42,7 +42,7 @@ suspend fun registerUrlContinuation(
     val respText = ResponseText(response)
     // If parsing gives null, a no-arg-constructed RegisterUrl is returned, so the result is never
     // null.
-    val tmp = moshi.a(RegisterUrl::class.java).a(respText)
+    val tmp = moshi.adapter(RegisterUrl::class.java).fromJson(respText)
         ?: RegisterUrl::class.java.getDeclaredConstructor().newInstance()
     return tmp
 }

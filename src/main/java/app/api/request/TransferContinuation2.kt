@@ -23,7 +23,7 @@ suspend fun TransferContinuation2(
     url: String,
     body: Serializable,
 ): String {
-    val aliasSetParams = vg.f0_2.y(headers)
+    val aliasSetParams = headers.toMap()
     // Only the request itself runs on the IO dispatcher; conversion follows on the caller's
     // context.
     val response = withContext(Dispatchers.IO) {

@@ -32,7 +32,7 @@ class WelfareCenterLambda(
         val response = CommonKtorConverter(result)
         // A null parse result throws a Throwable with message 解析数据失败, so callers never get null
         // back.
-        val model = moshi.adapter(WelfareCenterResponse::class.java).c().fromJson(response)
+        val model = moshi.adapter(WelfareCenterResponse::class.java).nullSafe().fromJson(response)
             ?: throw Throwable("解析数据失败")
         return model
     }

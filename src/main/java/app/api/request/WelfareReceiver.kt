@@ -30,7 +30,7 @@ class WelfareReceiver(private val commonHeaders: app.network.ApiClient,
                     }
                 }
                 // Tags the request with its URL for the client's plugins
-                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(this@WelfareReceiver.url))
             }
         }
         // Callers must interpret the raw string themselves.

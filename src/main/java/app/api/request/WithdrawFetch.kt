@@ -32,9 +32,9 @@ suspend fun WithdrawFetch(
     val jsonStr = BodyReader.INSTANCE(content)
     // A null parse result becomes a fresh bean from its no-arg constructor, so callers never get
     // null; the bean must keep a no-arg constructor or newInstance throws.
-    return moshi.a(WithdraResultBean::class.java)
-        .c()
-        .a(jsonStr)
+    return moshi.adapter(WithdraResultBean::class.java)
+        .nullSafe()
+        .fromJson(jsonStr)
         ?: WithdraResultBean::class.java.getDeclaredConstructor().newInstance()
 }
 

@@ -40,7 +40,7 @@ class WithdrawLimitCall(
         // must exist, or newInstance throws instead of returning a default.
         val converter = CommonKtorConverter.converter.invoke(lresponse)
         // 解析结果为空时返回默认构造的实例
-        return moshi.a(WithdrawLimitBean::class.java).c().a(converter as String)
+        return moshi.adapter(WithdrawLimitBean::class.java).nullSafe().fromJson(converter as String)
             ?: WithdrawLimitBean::class.java.getDeclaredConstructor().newInstance()
     }
 }

@@ -15,7 +15,7 @@ class WithdrawUsdtLimitJob(private val headers: r_2, private val client: HttpCli
          WithdrawUsdtLimitPost(client, url, body, params, url)()
       }.converter()
       // Parsing runs after the IO context returns, so it runs on the caller's dispatcher.
-      val bean = moshi.a(WithdrawUsdtLimitBean::class.java).c().a(json) as WithdrawUsdtLimitBean?
+      val bean = moshi.adapter(WithdrawUsdtLimitBean::class.java).nullSafe().fromJson(json) as WithdrawUsdtLimitBean?
       // An unparsable or empty response yields a default-constructed bean
       return bean ?: WithdrawUsdtLimitBean::class.java.getDeclaredConstructor().newInstance()
    }
