@@ -77,6 +77,9 @@ object Codes {
     /** user/member/kaptchcate: the member must pass the image captcha first. */
     const val IMAGE_CAPTCHA = 6021
     const val VENUE_MAINTENANCE = 6413
+
+    /** memberCommon/checkPassword: a wrong login password; data.count is the tries left. */
+    const val WRONG_LOGIN_PASSWORD = 6100
 }
 
 /** The app's envelope {status_code, message, data}. */

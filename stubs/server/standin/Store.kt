@@ -43,6 +43,12 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
+    /** Where the last password-recovery code was checked (phone with area code, or e-mail); step three needs it. */
+    var recoveryTarget: String? = null
+
+    /** Wrong login passwords left before memberCommon/checkPassword refuses with no tries (count 0). */
+    var passwordTries = 5
+
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
 

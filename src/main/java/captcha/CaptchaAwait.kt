@@ -8,6 +8,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * it was closed. (The same wait stands as CashoutApi.markLoadingAndAwait in app/cashout.)
  */
 suspend fun CaptchaViewModel.awaitPassed(): Boolean = suspendCancellableCoroutine { continuation ->
+    // Each wait is a new round: a passed round keeps its icons and taps until then.
+    reshuffle()
     visible.value = true
     // onResult fires at most once per wait; later calls find it cleared.
     onResult = { passed ->

@@ -18,8 +18,7 @@ package feedback;
 // import app.ui.route.BranchRoute;
 // pending: CameraPickerRoute
 // import app.ui.route.CameraPickerRoute;
-// pending: ContentRoute
-// import app.ui.route.ContentRoute;
+import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
 // pending: DeviceSubTypeRoute
@@ -52,11 +51,9 @@ package feedback;
 // import app.ui.route.LeagueRoute;
 // pending: LetterRoute
 // import app.ui.route.LetterRoute;
-// pending: LockSettingsScreen
-// import app.ui.route.LockSettingsScreen;
+import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
-// pending: LoginAuthScreen
-// import app.ui.route.LoginAuthScreen;
+import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
 // import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
@@ -78,8 +75,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
 // import app.ui.route.ShareRoute;
-// pending: SimpleContentRoute
-// import app.ui.route.SimpleContentRoute;
+import app.ui.route.SimpleContentRoute;
 // pending: SingleRouteContentFive
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
@@ -106,8 +102,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.VenueGameRoute2;
 // pending: VenueLaunchRoute
 // import app.ui.route.VenueLaunchRoute;
-// pending: ViewModelScreenLambda
-// import app.ui.route.ViewModelScreenLambda;
+import app.ui.route.ViewModelScreenLambda;
 // pending: VmScreenLambda
 // import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
@@ -273,8 +268,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
-                    // pending: LockSettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
                     // pending: NavEntryContent
@@ -283,8 +277,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: VmScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
-                    // pending: ViewModelScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
                     // pending: WebRoute
@@ -292,12 +285,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: ShareRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
 
-                    // pending: LoginAuthScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
-                    // pending: SimpleContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
-                    // pending: ContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     // pending: JoinUsScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 

@@ -17,8 +17,8 @@ suspend fun authUserInfoContinuation(
     SiteApi.getMemberInfo(MemberInfoParam())
         .onSuccess { memberInfo ->
             val balanceState = MemberInfoState
-            val walletBalance = WalletBalanceBean(memberInfo.l)
-            balanceState.walletBalance.value = walletBalance
+            val walletBalance = WalletBalanceBean(memberInfo.daldaVan)
+            balanceState.walletBalanceState.value = walletBalance
             val memberInfoState = MemberInfoState
             memberInfoState.setMemberInfo(memberInfo)
             AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(memberInfo))

@@ -2,12 +2,12 @@ package login
 
 import app.api.request.SiteApi
 import app.common.ApiException
-import app.network2.md5Hex
+import app.network2.md5
 import app.ui.ErrorViews
 import com.dravitro.bean.VerifyCodeParam
 
 suspend fun kaptchaContinuation(viewModel: LoginAuthViewModel) {
-    val password = md5Hex(viewModel.password)
+    val password = viewModel.password.md5()
     val param = VerifyCodeParam(4, "", viewModel.account, "", password)
     SiteApi.checkKaptcha(param)
         .onSuccess {

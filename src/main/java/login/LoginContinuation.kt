@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
 import app.api.request.SiteApi
 import app.home.venue.ScreenSetupAction
-import app.network2.md5Hex
+import app.network2.md5
 import app.ui.ErrorViews
 import app.userdata.AppPrefs
 import com.dravitro.api.site
@@ -16,18 +16,18 @@ suspend fun loginContinuation(
     onResult: ScreenSetupAction
 ) {
     val originalPassword = viewModel.password
-    val password = md5Hex(originalPassword)
+    val password = originalPassword.md5()
     val sendCodeNum = viewModel.accountInput.value
     val loginParam = LoginParam(
         name = viewModel.account,
         password = password,
         kaptchcate = 99,
         sendCodeNum = sendCodeNum,
-        version = site.version
+        version = site.versionName
     )
     SiteApi.login(loginParam)
         .onSuccess { loginResponse ->
-            AppPrefs.setToken(loginResponse.token)
+            AppPrefs.token = loginResponse.token
             if (viewModel.rememberPassword) {
                 AppPrefs.loginAccount = viewModel.account
                 AppPrefs.loginPassword = originalPassword

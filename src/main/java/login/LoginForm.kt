@@ -2,10 +2,8 @@ package login
 
 import android.content.Context
 import androidx.compose.ui.focus.FocusManager
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import captcha.CaptchaViewModel
-import kotlinx.coroutines.launch
 
 /*
  * The login form's names for LoginVm's states. In the view model `account` is the account name,
@@ -80,8 +78,5 @@ fun LoginVm.toggleMode() {
 
 /** The submit button: the keyboard closes, then the form goes through the captcha to the server. */
 fun LoginVm.login(focusManager: FocusManager, context: Context, navController: NavHostController, captcha: CaptchaViewModel) {
-    focusManager.clearFocus(false)
-    if (!submitting.value) {
-        viewModelScope.launch { submitForm(captcha, navController) }
-    }
+    app.actions.NavigationAction(focusManager, this, context, navController, captcha).invoke()
 }

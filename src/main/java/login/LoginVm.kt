@@ -26,6 +26,7 @@ class LoginVm : FastVerifyVm() {
     val imageCode = mutableStateOf("")
     val tempToken = mutableStateOf("")
     val ticket = mutableStateOf("")
+    @JvmField
     val submitting = mutableStateOf(false)
 
     init {

@@ -1,8 +1,8 @@
 package login
 
 import androidx.compose.runtime.Composable
-import app.ui.BannerPager
-import app.proto.PageLinkText
+import app.ui.AppScaffold as BannerPager
+import app.ui.TitleBar as PageLinkText
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController as w_2
 fun PolicyLinkScreen(navController: w_2){
     // Back removes this screen from the navigation stack.
     BannerPager(
-        content = { PageLinkText(title = "隐私政策", onBack = { navController.popBackStack() }) },
-        text = PrivacyContentHolder.policyContent
+        topBar = { PageLinkText(title = "隐私政策", onBack = { navController.popBackStack() }) },
+        content = PrivacyContentHolder.policyContent
     )
 }

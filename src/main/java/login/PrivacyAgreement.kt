@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.callbacks.NavigateLambda
-import app.compose.clickable
-import app.home.venue.NavigationBackAction
+import app.compose.noRippleClickable as clickable
+import app.ui.route.Route
 import app.theme3.ThemeState
 
 /**
@@ -33,7 +33,7 @@ fun AgreementRow(
         Text(
             text = "我已阅读并同意 ",
             style = TextStyle(
-                color = ThemeState.colorScheme.textColors().secondary, fontSize = 14.sp
+                color = ThemeState.colorScheme.textSecondary, fontSize = 14.sp
             )
         )
         // Keying remember on navController rebuilds the click action only when the controller
@@ -42,7 +42,7 @@ fun AgreementRow(
             text = "相关条款",
             modifier = Modifier
                 .clickable(
-                    action = remember(navController) { NavigationBackAction(navController) }
+                    onClick = remember(navController) { { Route.RelevantClauseRoute.navigate(navController) } }
                 ),
             style = TextStyle(
                 color = ThemeState.colorScheme.linkColor,
@@ -52,14 +52,14 @@ fun AgreementRow(
         Text(
             text = " 和  ",
             style = TextStyle(
-                color = ThemeState.colorScheme.textColors().secondary, fontSize = 14.sp
+                color = ThemeState.colorScheme.textSecondary, fontSize = 14.sp
             )
         )
         // This link gets its own remembered action, separate from the one on the link above.
         Text(
             text = "隐私政策",
             modifier = Modifier
-                .clickable(action = remember(navController) { NavigateLambda(navController) }),
+                .clickable(onClick = remember(navController) { NavigateLambda(navController as androidx.navigation.NavHostController, 1) as () -> Unit }),
             style = TextStyle(
                 color = ThemeState.colorScheme.linkColor,
                 fontSize = textSize

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
 import com.dravitro.api.site
-import app.font.c0_2
+import androidx.compose.ui.text.font.FontWeight
 
 internal object PrivacyContentHolder {
     /**
@@ -69,7 +69,7 @@ internal object PrivacyContentHolder {
                 style = TextStyle(
                     color = ThemeState.colorScheme.titleColor,
                     fontSize = 18.sp,
-                    fontWeight = c0_2.c
+                    fontWeight = FontWeight.Bold
                 )
             )
             Text(
@@ -96,7 +96,7 @@ internal object PrivacyContentHolder {
                 style = TextStyle(
                     color = ThemeState.colorScheme.titleColor,
                     fontSize = 18.sp,
-                    fontWeight = c0_2.c
+                    fontWeight = FontWeight.Bold
                 )
             )
             Text(
@@ -121,7 +121,7 @@ internal object PrivacyContentHolder {
                 style = TextStyle(
                     color = ThemeState.colorScheme.titleColor,
                     fontSize = 18.sp,
-                    fontWeight = c0_2.c
+                    fontWeight = FontWeight.Bold
                 )
             )
             // The two pieces are joined with no "\n", so they render as a single paragraph.

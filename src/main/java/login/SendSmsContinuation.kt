@@ -1,6 +1,5 @@
 package login
 
-import app.actions.ModuleInitializer
 import app.api.request.SiteApi
 import app.log.AppLogger
 import app.ui.ErrorViews
@@ -8,7 +7,7 @@ import com.dravitro.bean.SendCodeTwoParam
 
 suspend fun sendSmsContinuation(
     viewModel: LoginAuthViewModel,
-    onResult: ModuleInitializer
+    onResult: (Boolean) -> Unit
 ) {
     val target = viewModel.getSendTarget()
     val captchaInput = viewModel.captchaInput.value

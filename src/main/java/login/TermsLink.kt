@@ -1,8 +1,8 @@
 package login
 
 import androidx.compose.runtime.Composable
-import app.ui.BannerPager
-import app.proto.PageLinkText
+import app.ui.AppScaffold as BannerPager
+import app.ui.TitleBar as PageLinkText
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController as w_2
 fun TermsLinkScreen(navController: w_2) {
     // Shows the stored agreement text; back returns to the previous screen.
     BannerPager(
-        content = { PageLinkText(title = "相关条款", onBack = { navController.popBackStack() }) },
-        text = AgreementHolder.agreementContent
+        topBar = { PageLinkText(title = "相关条款", onBack = { navController.popBackStack() }) },
+        content = AgreementHolder.agreementContent
     )
 }

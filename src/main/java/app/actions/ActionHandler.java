@@ -10,7 +10,7 @@ import captcha.CaptchaViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import k1.k_2;
+import androidx.compose.ui.focus.FocusManager;
 
 import login.LoginAuthViewModel;
 import login.LoginContinuation;
@@ -42,7 +42,7 @@ public final class ActionHandler implements Function0 {
         switch (this.variant) {
             // Variant 0 takes a k_2 as first, a LoginAuthViewModel as second and a NavHostController as third.
             case 0:
-                ((k_2) this.first).o(false);
+                ((FocusManager) this.first).clearFocus(false);
                 ScreenSetupAction screenSetupAction = new ScreenSetupAction((NavHostController) this.third, 2);
                 LoginAuthViewModel loginAuthViewModel = (LoginAuthViewModel) this.second;
                 MutableState mutableState = loginAuthViewModel.loginLoading;
@@ -50,14 +50,14 @@ public final class ActionHandler implements Function0 {
                 // while it stays true do nothing more.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
-                    ek.g_2.c(ViewModelKt.getViewModelScope(loginAuthViewModel), null, null, new LoginContinuation(loginAuthViewModel, screenSetupAction, null), 3);
+                    new LoginContinuation(loginAuthViewModel, screenSetupAction, null).invoke(ViewModelKt.getViewModelScope(loginAuthViewModel), null);
                 }
                 break;
             default:
                 // Other variants take a FindPwdVm as first and a CaptchaViewModel as third.
                 FindPwdVm findPwdVm = (FindPwdVm) this.first;
                 CaptchaViewModel captchaViewModel = (CaptchaViewModel) this.third;
-                ek.g_2.c(ViewModelKt.getViewModelScope(findPwdVm), null, null, new StepOneContinuation(captchaViewModel, findPwdVm, null), 3);
+                new StepOneContinuation(captchaViewModel, findPwdVm).start(ViewModelKt.getViewModelScope(findPwdVm));
                 break;
         }
         return Unit.INSTANCE;

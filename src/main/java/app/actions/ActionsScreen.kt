@@ -31,6 +31,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -92,6 +96,13 @@ fun LoginScreen(navController: NavHostController, viewModel: LoginVm) {
     CaptchaContent(captcha)
 }
 
+/** The form on its own (the IDE's preview). */
+@androidx.compose.ui.tooling.preview.Preview
+@Composable
+fun LoginScreenPreview() {
+    LoginScreen(androidx.navigation.compose.rememberNavController(), viewModel())
+}
+
 /** The waiting dialog while the form is being sent. */
 @Composable
 internal fun LoginDialog(visible: MutableState<Boolean>) = LoadingDialog(visible.value)
@@ -113,7 +124,7 @@ internal fun LoginHeader() {
  * in the error colour when it breaks it.
  */
 @Composable
-internal fun FormRow(modifier: Modifier, label: String, isRegister: Boolean, focused: Boolean, isError: Boolean) {
+fun FormRow(modifier: Modifier, label: String, isRegister: Boolean, focused: Boolean, isError: Boolean) {
     if (isRegister && (focused || isError)) {
         Text(
             text = label,
@@ -180,19 +191,20 @@ internal fun PasswordTextField(
 )
 
 @Composable
-internal fun PrimaryButton(text: String, onClick: () -> Unit, enabled: Boolean, shape: Shape, colors: ButtonColors) {
-    Button(onClick = onClick, modifier = Modifier.fillMaxWidth().height(44.dp), enabled = enabled, shape = shape, colors = colors) {
-        Text(text = text, fontSize = 16.sp)
-    }
-}
+internal fun PrimaryButton(text: String, onClick: () -> Unit, enabled: Boolean, shape: Shape, colors: ButtonColors) =
+    widget.PrimaryButton(text = text, enabled = enabled, shape = shape, colors = colors, onClick = onClick)
 
 /** A round tick; a null modifier or icon takes the checkbox's own. */
 @Composable
 internal fun RoundCheckbox(modifier: Modifier?, checked: Boolean, icon: Pair<Int, Int>?, onCheckedChange: (Boolean) -> Unit) {
+    val box = (modifier ?: Modifier.size(16.dp)).semantics {
+        role = Role.Checkbox
+        stateDescription = if (checked) "已勾选" else "未勾选"
+    }
     if (icon == null) {
-        Checkbox(modifier = modifier ?: Modifier.size(16.dp), checked = checked, onCheckedChange = onCheckedChange)
+        Checkbox(modifier = box, checked = checked, onCheckedChange = onCheckedChange)
     } else {
-        Checkbox(modifier = modifier ?: Modifier.size(16.dp), checked = checked, icon = icon, onCheckedChange = onCheckedChange)
+        Checkbox(modifier = box, checked = checked, icon = icon, onCheckedChange = onCheckedChange)
     }
 }
 

@@ -1,13 +1,13 @@
 package app.actions;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 public final class FormLambda implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean firstFlag;
     public final boolean secondFlag;
@@ -18,7 +18,7 @@ public final class FormLambda implements Function2 {
      * All three flags are boolean, so swapped constructor arguments compile without complaint and
      * reach FormRow in the wrong order.
      */
-    public FormLambda(j_2 modifier, String label, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed) {
+    public FormLambda(Modifier modifier, String label, boolean firstFlag, boolean secondFlag, boolean thirdFlag, int changed) {
         this.modifier = modifier;
         this.label = label;
         this.firstFlag = firstFlag;

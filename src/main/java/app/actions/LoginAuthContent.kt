@@ -26,16 +26,15 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
-import app.mine.ui.PrivacyNotice
+import service.CustomerServiceText
 import app.theme3.ThemeState
-import app.ui.captionTextButton
+import widget.PrimaryButton as captionTextButton
 import app.ui.textButton
-import app.callbacks.TaggedLambda
 import login.LoginAuthViewModel
 import login.SendStatus
-import nav.Navigator
-import route.Router
-import style.buttonColors
+import androidx.compose.ui.focus.FocusManager as Navigator
+import androidx.navigation.NavHostController as Router
+import androidx.compose.material3.ButtonDefaults
 
 @Composable
 internal fun LoginAuthContent(
@@ -83,14 +82,14 @@ internal fun LoginAuthContent(
             // the six boxes, so textStyle does not affect what is shown.
             BasicTextField(
                 value = digitsState.value,
-                onValueChange = remember(viewModel) { TaggedLambda(viewModel, digitsState) },
+                onValueChange = remember(viewModel) { { value -> viewModel.onCodeInput(value, digitsState) } },
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth(),
                 textStyle = TextStyle(
                     color = ThemeState.colorScheme.textPrimary,
                     fontSize = 30.sp,
-                    fontWeight = s2.c0_2.k
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -116,7 +115,7 @@ internal fun LoginAuthContent(
                 fontSize = 14.sp,
                 color = ThemeState.colorScheme.textPrimary,
                 disabledColor = ThemeState.colorScheme.outline,
-                onClick = remember(navigator, viewModel, context) { StartLoadingAction(navigator, viewModel, context) },
+                onClick = remember(navigator, viewModel, context) { StartLoadingAction(navigator, viewModel, context) as () -> Unit },
                 enabled = viewModel.sendState() == SendStatus.NONE
             )
             // Login is enabled only when exactly six characters are entered. Fewer or more keeps
@@ -129,18 +128,19 @@ internal fun LoginAuthContent(
                     .height(44.dp),
                 text = "\u767b\u5f55",
                 onClick = remember(navigator, viewModel, navController) {
-                    ActionHandler(navigator, viewModel, navController, 0)
+                    ActionHandler(navigator, viewModel, navController, 0) as () -> Unit
                 },
                 enabled = digitsState.value.text.length == 6,
-                shape = DimenTokens.spacing8,
-                colors = buttonColors(ThemeState.colorScheme.accent().main)
+                shape = DimenTokens.corner8,
+                colors = ButtonDefaults.buttonColors(containerColor = ThemeState.colorScheme.accent)
             )
         }
-        PrivacyNotice(
-            navController = navController,
-            text = "\u5982\u9700\u5e2e\u52a9\uff0c\u8bf7",
-            color = m1.h0_2.i,
-            contentPadding = PaddingValues(top = 24.dp, bottom = 14.dp)
+        CustomerServiceText(
+            navController,
+            Modifier.padding(PaddingValues(start = 14.dp, top = 24.dp, bottom = 14.dp)),
+            "\u5982\u9700\u5e2e\u52a9\uff0c\u8bf7",
+            "",
+            underline = false
         )
     }
 }

@@ -22,7 +22,7 @@ val accountIcon: @Composable () -> Unit = {
         modifier = Modifier
             .padding(end = 10.dp)
             .size(24.dp),
-        colorFilter = ColorFilter.tint(ThemeState.colorScheme.iconColors().tint)
+        colorFilter = ColorFilter.tint(ThemeState.colorScheme.iconTint)
     )
 }
 
@@ -33,7 +33,7 @@ val passwordIcon: @Composable () -> Unit = {
         modifier = Modifier
             .padding(end = 10.dp)
             .size(20.dp),
-        colorFilter = ColorFilter.tint(ThemeState.colorScheme.iconColors().tint)
+        colorFilter = ColorFilter.tint(ThemeState.colorScheme.iconTint)
     )
 }
 
@@ -48,6 +48,6 @@ val passwordIconAlt: @Composable () -> Unit = {
         modifier = Modifier
             .padding(end = 10.dp)
             .size(20.dp),
-        colorFilter = ColorFilter.tint(ThemeState.colorScheme.iconColors().tint)
+        colorFilter = ColorFilter.tint(ThemeState.colorScheme.iconTint)
     )
 }

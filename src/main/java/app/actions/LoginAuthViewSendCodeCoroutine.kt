@@ -17,7 +17,7 @@ internal class LoginAuthViewSendCodeCoroutine(
             if (state.countdownStart.value <= 0) {
                 state.countdownStart.value = System.currentTimeMillis()
             }
-            state.countdownSeconds.value = state.countdown()
+            state.countdownSeconds.value = state.countdown
             // A negative remaining count ends the countdown; zero still re-arms the timer.
             if (state.countdownSeconds.value!! < 0) {
                 onTimeout()

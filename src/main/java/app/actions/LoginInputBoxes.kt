@@ -36,7 +36,7 @@ fun LoginInputBoxes(digits: MutableState<TextFieldValue>) {
                 .border(
                     width = 0.5.dp,
                     color = ThemeState.colorScheme.outline,
-                    shape = DimenTokens.spacing8
+                    shape = DimenTokens.corner8
                 )
                 .size(width = 40.dp, height = 50.dp), contentAlignment = Alignment.Center) {
                 // With fewer than six characters the trailing boxes stay empty. Characters past

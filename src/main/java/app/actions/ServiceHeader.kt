@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dravitro.api.appConfig
 import app.compose.AppShapes
 import app.compose.ComposeHelpers
 import app.theme3.ThemeState
@@ -25,7 +24,7 @@ fun ServiceHeader(modifier: Modifier, mipmap: Int?, title: String) {
     Column(
         modifier = modifier
             .background(
-                accentColor.copy(alpha = if (appConfig.lightTint) 0.05f else 0.5f),
+                accentColor.copy(alpha = if (!ThemeState.darkTheme) 0.05f else 0.5f),
                 AppShapes.rounded
             )
             .padding(vertical = 8.dp),
@@ -35,14 +34,14 @@ fun ServiceHeader(modifier: Modifier, mipmap: Int?, title: String) {
         // An empty contentDescription marks the icon as decorative, since the title text below
         // carries the meaning.
         Image(
-            painter = ComposeHelpers.rememberPainter(mipmap),
+            painter = ComposeHelpers.ImagePainter(mipmap),
             contentDescription = "",
             modifier = Modifier.size(20.dp)
         )
         Text(
             text = title,
             style = TextStyle(
-                color = ThemeState.colorScheme.text.secondary,
+                color = ThemeState.colorScheme.textSecondary,
                 fontSize = 12.sp,
                 lineHeight = 16.8.sp
             )

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
-import k1.k_2;
+import androidx.compose.ui.focus.FocusManager;
 
 import login.KaptchaContinuation;
 import login.LoginAuthViewModel;
@@ -17,10 +17,10 @@ import kotlin.Unit;
 
 public final class StartLoadingAction implements Function0 {
     public final LoginAuthViewModel viewModel;
-    public final k_2 focusManager;
+    public final FocusManager focusManager;
     public final Context context;
 
-    public StartLoadingAction(k_2 focusManager, LoginAuthViewModel viewModel, Context context) {
+    public StartLoadingAction(FocusManager focusManager, LoginAuthViewModel viewModel, Context context) {
         this.focusManager = focusManager;
         this.viewModel = viewModel;
         this.context = context;
@@ -28,7 +28,7 @@ public final class StartLoadingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.focusManager.o(false);
+        this.focusManager.clearFocus(false);
         LoginAuthViewModel loginAuthViewModel = this.viewModel;
         MutableState mutableState = loginAuthViewModel.sendingImageCode;
         // While sendingImageCode is true, repeated invocations return at once without touching any
@@ -42,7 +42,7 @@ public final class StartLoadingAction implements Function0 {
         loginAuthViewModel.captchaType.setValue(99);
         loginAuthViewModel.captchaInput.setValue("");
         loginAuthViewModel.smsCodeInput.setValue("");
-        ek.g_2.c(ViewModelKt.getViewModelScope(loginAuthViewModel), null, null, new KaptchaContinuation(loginAuthViewModel, null), 3);
+        new KaptchaContinuation(loginAuthViewModel, null).invoke(ViewModelKt.getViewModelScope(loginAuthViewModel), null);
         return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.sport.api.CrGameUtils
-import app.callbacks.LoginTopBar
+import app.compose.rememberStatusState
+import app.compose.TimedEffect
+import app.ui.TitleBar
 import app.network2.CaptchaDialog
-import app.compose.StatusMode
-import app.ui.placeholder.ImagePainterPlaceholder
+import app.compose.Status as StatusMode
+import app.ui.placeholder.LoadingDialog as ImagePainterPlaceholder
 import app.binding.PhoneSupplementDialog
 import login.LoginAuthViewModel
 import androidx.navigation.NavHostController as w_2
@@ -32,7 +33,7 @@ fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {
             )
         )
     }
-    val startTimer = CrGameUtils.rememberTimerState(StatusMode.NONE)
+    val startTimer = rememberStatusState(StatusMode.NONE)
     // Keyed on viewModel and startTimer so the same lambda survives recomposition until either
     // changes.
     val textField1: () -> Unit = remember(viewModel, startTimer) {
@@ -46,14 +47,14 @@ fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {
             viewModel.onTimerFinished(textField1)
         }
     }
-    CrGameUtils.rememberDispatcherState(startTimer, textField)
+    TimedEffect(startTimer, textField)
     // Restarted whenever the view model hands out a new effect key
     LaunchedEffect(viewModel.effectKey()) {
         viewModel.collectEffects(textField1, startTimer)
     }
     AppScaffold(
-        topBar = { LoginTopBar(navController) },
-        content = { SupportBody(navController, viewModel, focusManager, context, textValue) }
+        topBar = { TitleBar(title = "安全验证", onBack = { navController.popBackStack() }) },
+        content = { LoginAuthContent(navController, viewModel, focusManager, context, textValue, it) }
     )
     // Everything remembered in this block is dropped when captchaVisible turns false and rebuilt
     // when the dialog shows again.
@@ -77,7 +78,7 @@ fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {
         }
         val getSimCode: (String) -> Unit = remember(viewModel) {
             { account: String ->
-                viewModel.setChecked(true)
+                viewModel.onImageCode(account)
             }
         }
         // No-op handler.
@@ -108,7 +109,7 @@ fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {
         }
         val phoneTextChanged: (String) -> Unit = remember(viewModel) {
             { account: String ->
-                viewModel.cancel()
+                viewModel.confirmSend()
             }
         }
         val clearText: () -> Unit = remember(viewModel) {

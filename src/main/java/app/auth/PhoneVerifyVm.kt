@@ -12,15 +12,18 @@ import java.util.regex.Pattern
 // 手机号验证
 // ─────────────────────────────────────────────────────────────────────────────
 open class PhoneVerifyVm(
-    open val smsType: SmsType
+    @get:JvmName("smsTypeValue")
+    val smsType: SmsType
 ) : FastVerifyVm() {
     /**
      * Read once from the member record at construction. The delegate is a val, so this value and
      * code never change afterwards.
      */
+    @get:JvmName("phoneState")
     private val phone by mutableStateOf(MemberInfoState.getMemberInfo().mobile)
     @JvmField
     var fullPhone: String = ""
+    @get:JvmName("codeState")
     private val code by mutableStateOf("")
     private val isCountingDown by mutableStateOf(false)
     val isSending = mutableStateOf(false)
@@ -37,7 +40,7 @@ open class PhoneVerifyVm(
     suspend fun sendSmg(): Result<Any> {
         return SiteApi.sendCodeOne(
             getFullPhone(),
-            smsType.value.toString(),
+            getSmsType().value.toString(),
             "0"
         )
     }
@@ -51,8 +54,11 @@ open class PhoneVerifyVm(
         }
         val areaCode = getCountryArea()?.areaCode ?: ""
         val phone = areaCode + getPhone()
-        val regex = getCountryArea()?.phoneRegex ?: ""
+        val regex = getCountryArea()?.regex ?: ""
         if (regex.isEmpty()) return false
         return try { Pattern.compile(regex).matcher(phone).matches() } catch (e: Exception) { false }
     }
+
+    /** The kind of code this form sends (BindOrAuthPhoneViewModel picks it from the member). */
+    open fun getSmsType(): SmsType = smsType
 }

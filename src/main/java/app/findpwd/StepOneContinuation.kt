@@ -3,6 +3,7 @@ package app.findpwd
 import app.api.request.SiteApi
 import captcha.awaitPassed
 import app.ui.ErrorViews
+import kotlinx.coroutines.launch
 import captcha.CaptchaViewModel
 
 class StepOneContinuation(
@@ -23,7 +24,7 @@ class StepOneContinuation(
             } else {
                 vm.flowFlags and 0xFFFF.inv() or 1
             }
-            vm.stepFlow.l(null, 1)
+            vm.stepFlow.value = 1
         }
         result.exceptionOrNull()?.let { error ->
             if (vm.getStepMode() == 0) {
@@ -34,5 +35,10 @@ class StepOneContinuation(
             ErrorViews.showErrorToast(error)
         }
         vm.setLoading(false)
+    }
+
+    /** Runs the step in [scope] (the view model's). */
+    fun start(scope: kotlinx.coroutines.CoroutineScope) {
+        scope.launch { invoke() }
     }
 }

@@ -1,7 +1,7 @@
 package app.findpwd
 
 import app.api.request.SiteApi
-import app.network2.md5Hex
+import app.network2.md5
 import app.ui.ErrorViews
 import app.userdata.AppPrefs
 
@@ -14,19 +14,19 @@ class StepThreeContinuation(
             SiteApi.forgetByPhoneThree(
                 vm.getAreaCode() + vm.getMobileNumber(),
                 vm.getSessionId(),
-                md5Hex(vm.getPassword()),
-                md5Hex(vm.getConfirmPassword()),
+                vm.getPassword().md5(),
+                vm.getConfirmPassword().md5(),
             )
         } else {
             SiteApi.forgetByEmailThree(
                 vm.getEmail(),
                 vm.getSessionId(),
-                md5Hex(vm.getPassword()),
-                md5Hex(vm.getConfirmPassword()),
+                vm.getPassword().md5(),
+                vm.getConfirmPassword().md5(),
             )
         }
         result.onSuccess {
-            vm.stepFlow.l(null, 3)
+            vm.stepFlow.value = 3
             vm.setLoading(false)
             AppPrefs.loginPassword = ""
             AppPrefs.loginAccount = vm.getSessionId()

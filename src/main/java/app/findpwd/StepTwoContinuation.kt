@@ -19,7 +19,7 @@ class StepTwoContinuation(
             } else {
                 vm.flowFlags and 0xFFFF.inv() or 2
             }
-            vm.stepFlow.l(null, 2)
+            vm.stepFlow.value = 2
             vm.setLoading(false)
             onResult?.invoke(true)
         }.onFailure { error ->

@@ -245,6 +245,9 @@ open class GameTheme(
         get() = SelectableColors(accent, error, Color.Transparent, surface, onSurface, surface, brush1Style)
     val filterTab: SelectableColors get() = tab
 
+    /** The find-password steps: reached in the brand colour, ahead in the line colour. */
+    val step: theme.StepColors get() = theme.StepColors(surface, highlight, Color.White)
+
     /** The toggle switch: on in the brand gradient, off in the light line colour, a white thumb. */
     val switchColors: SwitchColors get() = SwitchColors(brush1Style, highlight, Color.White)
 

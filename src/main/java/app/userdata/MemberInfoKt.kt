@@ -3,7 +3,7 @@ package app.userdata
 import com.dravitro.api.moshi
 import com.dravitro.api.param.MemberInfoParam
 import com.dravitro.bean.MemberInfo
-import app.util2.exceptionHandler
+import app.util2.ContextUtils.exceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.api.request.SiteApi

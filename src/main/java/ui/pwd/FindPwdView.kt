@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import area.AreaPickerDialog
-import captcha.CaptchaDialog
+import captcha.CaptchaContent as CaptchaDialog
 import captcha.CaptchaViewModel
 import code.SendCodeButton
 import com.mgty.eqzd.R
@@ -55,21 +55,21 @@ import service.CustomerServiceText
 import app.ui.textStyle
 import app.theme3.themeColors
 import timber.log.Timber
-import tip.ErrorTip
-import util.isValidPassword
-import viewmodel.FindPwdViewModel
+import app.actions.FormRow as ErrorTip
+import app.validation.isValidPassword
+import app.findpwd.FindPwdVm as FindPwdViewModel
 import widget.ButtonHeight
 import widget.DigitFilter
 import widget.FilterInputField
 import widget.InputField
 import app.ui.LineDivider
 import app.ui.MaxLengthFilter
-import widget.PageScaffold
+import app.ui.AppScaffold as PageScaffold
 import widget.PasswordField
 import widget.PhoneNumberFilter
 import widget.PrimaryButton
-import widget.TextFilter
-import widget.TitleBar
+import app.ui.TextInputFilter as TextFilter
+import app.ui.TitleBar
 import androidx.navigation.NavHostController as w_2
 
 @Composable
@@ -167,7 +167,7 @@ fun FindPwdView(
                             LaunchedEffect(vm.username, vm.phone) {
                                 vm.clearPhoneError()
                             }
-                            LaunchedEffect(vm.username, vm.email) {
+                            LaunchedEffect(vm.username, vm.email.value) {
                                 vm.clearEmailError()
                             }
                             if (vm.verifyType == 0) {
@@ -293,7 +293,7 @@ fun Step0EmailView(navController: w_2, vm: FindPwdViewModel, captchaVm: CaptchaV
         Text("邮箱", Modifier.padding(top = 24.dp), style = textStyle(16.sp, 22.sp))
         FilterInputField(
             Modifier.height(40.dp).inputBox(),
-            vm.email,
+            vm.email.value,
             "请输入绑定邮箱",
             onValueChange = { vm.setEmail(it) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
@@ -303,7 +303,7 @@ fun Step0EmailView(navController: w_2, vm: FindPwdViewModel, captchaVm: CaptchaV
         LineDivider(Modifier.padding(bottom = 24.dp))
         PrimaryButton(
             text = "下一步",
-            enabled = vm.username.isNotEmpty() && vm.email.isNotEmpty(),
+            enabled = vm.username.isNotEmpty() && vm.email.value.isNotEmpty(),
             onClick = { vm.verifyEmail(context, captchaVm) }
         )
     }
@@ -344,9 +344,9 @@ fun Step0PhoneView(navController: w_2, vm: FindPwdViewModel, captchaVm: CaptchaV
             // The area code can only be picked when no region is configured
             if (appSettings().regionCode.length == 0) {
                 // Shows "+86" until an area has been chosen. Tapping the code opens the picker.
-                val area = vm.countryArea
+                val area = vm.countryArea.value
                 Text(
-                    area?.code ?: "+86",
+                    area?.areaCode ?: "+86",
                     Modifier.width(40.dp).clickable { vm.showAreaPicker() },
                     style = TextStyle(color = themeColors().textSecondary, fontSize = 16.sp)
                 )
@@ -427,10 +427,10 @@ fun Step2View(vm: FindPwdViewModel) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp)) {
         // The format error waits for input, so an empty field shows no warning. For example, "abc"
         // fails isValidPassword and is flagged, while "" is not.
-        val formatError = vm.password.length > 0 && !isValidPassword(vm.password)
+        val formatError = vm.password.value.length > 0 && !isValidPassword(vm.password.value)
         // Mismatch is judged only once the confirm field has text. Typing "abc12345" and then
         // "abc1" shows the tip, but an empty confirm field does not.
-        val mismatch = vm.confirmPassword.length > 0 && vm.password != vm.confirmPassword
+        val mismatch = vm.confirmPassword.value.length > 0 && vm.password.value != vm.confirmPassword.value
         AnimatedVisibility(visible = formatError) {
             Row(Modifier.padding(bottom = 10.dp), verticalAlignment = Alignment.CenterVertically) {
                 Image(imagePainter(R.mipmap.icon_warning_tip), null, Modifier.padding(end = 4.dp).size(22.dp))
@@ -440,7 +440,7 @@ fun Step2View(vm: FindPwdViewModel) {
         Text("请输入密码", style = textStyle(16.sp, 22.sp))
         PasswordField(
             Modifier.fillMaxWidth().height(40.dp).inputBox(),
-            vm.password,
+            vm.password.value,
             "请输入8-12位字母+数字的组合",
             onValueChange = { vm.setPassword(it) },
             fontSize = 16.sp,
@@ -452,7 +452,7 @@ fun Step2View(vm: FindPwdViewModel) {
         ErrorTip(Modifier.fillMaxWidth(), "两次密码输入不一致", true, false, mismatch)
         PasswordField(
             Modifier.fillMaxWidth().height(40.dp).inputBox(),
-            vm.confirmPassword,
+            vm.confirmPassword.value,
             "请再次输入密码",
             onValueChange = { vm.setConfirmPassword(it) },
             fontSize = 16.sp,
@@ -462,7 +462,7 @@ fun Step2View(vm: FindPwdViewModel) {
         LineDivider(Modifier.padding(bottom = 24.dp))
         PrimaryButton(
             text = "完成",
-            enabled = vm.password.length > 0 && vm.confirmPassword.length > 0 && !formatError && !mismatch,
+            enabled = vm.password.value.length > 0 && vm.confirmPassword.value.length > 0 && !formatError && !mismatch,
             onClick = { vm.resetPassword() }
         )
     }

@@ -1,9 +1,7 @@
 package app.home.venue;
 
-import androidx.compose.foundation.lazy.layout.e0_2;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import app.navigation.NavOptionsLambda;
 
 import app.ui.route.Route;
 
@@ -46,15 +44,15 @@ public final class ScreenSetupAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ParcelableSnapshotMutableState showHotState = UserSessionKt.showHotState;
+                androidx.compose.runtime.MutableState showHotState = UserSessionKt.getShowHotState();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "<this>");
-                ParcelableSnapshotMutableState loginState = LoginVm.loginState;
+                androidx.compose.runtime.MutableState loginState = LoginVm.privacyAccepted;
                 // The logged-in flag is cleared before navigating, so the home route is reached
                 // while logged out.
-                LoginVm.Holder.setLoggedIn(false);
-                String homeRoute = Route.HomeRoute.INSTANCE.route;
-                // Navigation to the home route uses options built from NavOptionsLambda kind 1.
-                androidx.navigation.c_2.o(controller, homeRoute, e0_2.l(new NavOptionsLambda(1)), 4);
+                LoginVm.Holder.setAgreementChecked(false);
+                String homeRoute = Route.HomeRoute.INSTANCE.getRoute();
+                // Navigation to the home route pops every page above it.
+                route.NavigateToLoginKt.navigateHome(controller);
                 return Unit.INSTANCE;
             }
         }

@@ -9,9 +9,9 @@ import app.actions.SupportContent
 import app.util2.SavedStateUtils
 import login.LoginAuthViewModel
 
-class LoginAuthRoute(private val navController: NavHostController) {
+class LoginAuthScreen(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Missing cached values fall back to "" and false; a cached value of another type makes
         // these casts throw.
         val tips = SavedStateUtils.fromCache("", "login_auth_tips") as String

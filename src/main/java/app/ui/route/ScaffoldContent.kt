@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-// pending: ActionsScreen, MainHomeScreen, LoginScreen
-// import app.actions.ActionsScreen
+import app.actions.ActionsScreen
+// pending: MainHomeScreen
 // import app.home3.MainHomeScreen
-// import app.about3.LoginScreen
+import app.about3.LoginScreen
 import app.ui.preview.GuideView
 import app.userdata.guideShown as guideShownState
 import app.userdata.isLoggedIn
+import login.LoginVm.Holder.privacyAccepted
 
 class ScaffoldContent(
     private val onBack: () -> Unit,
@@ -28,22 +29,22 @@ class ScaffoldContent(
             // Checks run in priority order: guide, then lock, then splash, then privacy and login.
             // Until the guide has been shown, nothing else appears.
             if (guideShownState.value) {
-                // pending: LoginScreen, SplashScreen, ActionsScreen, MainHomeScreen
-                // if (isLockEnabled.value) {
-                //     LoginScreen(navController = navController)
-                // } else {
-                //     if (SplashState.isSplashVisible.value) {
-                //         SplashScreen(navController)
-                //     } else {
-                //         // The actions screen appears only when privacy is accepted and no user is
-                //         // logged in; every other case lands on home.
-                //         if (privacyAccepted.value && !isLoggedIn()) {
-                //             ActionsScreen.show(navController)
-                //         } else {
-                //             MainHomeScreen.Content(navController = navController)
-                //         }
-                //     }
-                // }
+                if (isLockEnabled.value) {
+                    LoginScreen(navController = navController)
+                } else {
+                    if (SplashState.isSplashVisible.value) {
+                        SplashScreen(navController)
+                    } else {
+                        // The actions screen appears only when privacy is accepted and no user is
+                        // logged in; every other case lands on home.
+                        if (privacyAccepted.value && !isLoggedIn()) {
+                            ActionsScreen.show(navController)
+                        } else {
+                            // pending: MainHomeScreen
+                            // MainHomeScreen.Content(navController = navController)
+                        }
+                    }
+                }
             } else {
                 GuideView()
             }

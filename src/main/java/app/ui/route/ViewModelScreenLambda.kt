@@ -1,7 +1,6 @@
 package app.ui.route
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.lazy.layout.r1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -20,14 +19,14 @@ class ViewModelScreenLambda(private val navController: NavController) : NavScree
         var viewModelStoreOwner_1 = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Scoped to the current store owner, so the same FindPwdVm survives recomposition.
         var findPwdVm_1 = viewModel<FindPwdVm>(viewModelStoreOwner_1)
-        val currentStep by r1_2.c(findPwdVm_1.stepFlow).collectAsStateWithLifecycle()
+        val currentStep by findPwdVm_1.stepFlow.collectAsStateWithLifecycle()
         var venueRequestContinuation = VenueRequestContinuation(findPwdVm_1)
         // Keyed on the view model so the callbacks keep their identity across recompositions; the
         // instances built on later passes are discarded.
         var continuation = remember(findPwdVm_1) { venueRequestContinuation }
         var moreOrderContinuation = MoreOrderContinuation(findPwdVm_1)
         var continuation_1 = remember(findPwdVm_1) { moreOrderContinuation }
-        FindPwdView(navController, findPwdVm_1, currentStep, continuation, continuation_1)
+        FindPwdView(navController as androidx.navigation.NavHostController, findPwdVm_1, currentStep, continuation, continuation_1)
     }
 
 }

@@ -55,6 +55,12 @@ data class Site(
     /** The API domain in use (the logs name it). */
     val domain: String get() = pendingKey
 
+    /**
+     * Whether changing the find-password tab (phone / e-mail) starts that way over; this build's
+     * skins keep the step each way reached.
+     */
+    val resetFindPwdStep: Boolean get() = false
+
     /** The H5 domain in use. */
     val currentDomain: String get() = pendingUrl
 

@@ -1,0 +1,10 @@
+package login
+
+/** Where sending a verification code stands: not sent, or sent (its countdown runs). */
+enum class SendCodeState { NONE, SEND_SUCCESS }
+
+/** The send state under the name the device-verification screen reads. */
+typealias SendStatus = SendCodeState
+
+/** The kind of verification code asked for: none yet, by SMS, or by voice call. */
+enum class CodeType { NONE, SMS, VOICE }

@@ -1,0 +1,63 @@
+package com.dravitro.access
+
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.userdata.isLoggedIn
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.StandIn
+import standin.md5
+
+/** Job 2, register: the form checks the account rule and the agreement, then registers and logs in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RegisterTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.guideDone = true }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun registerThenLogIn() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("立即注册")
+        rule.onNodeWithText("立即注册").performClick()
+        rule.waitForText("确认密码")
+        rule.field(0).performTextInput("1abc")          // must start with a letter
+        rule.field(1).performTextInput("abc12345")
+        rule.field(2).performTextInput("abc12345")
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
+        rule.onNodeWithText("注册").assertIsNotEnabled()
+        rule.field(0).performTextReplacement("newbie01")
+        rule.onNodeWithText("注册").assertIsEnabled().performClick()
+        rule.answerCaptcha()
+        rule.waitForCall("/user/register")
+        rule.waitFor { isLoggedIn() }
+        assertTrue("newbie01" in StandIn.store.members)
+        assertEquals(md5("abc12345"), StandIn.store.members.getValue("newbie01").password)
+    }
+}
