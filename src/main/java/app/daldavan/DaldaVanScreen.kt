@@ -1,7 +1,7 @@
 package app.daldavan
 
 import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.c
+import androidx.compose.animation.core.LinearEasing as c
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.LifecycleEffect
-import app.compose.clickable
-import app.compose.painterResource
+import app.compose.ComposeHelpers.LifecycleEffect
+import androidx.compose.foundation.clickable
+import app.compose.ImagePainter as painterResource
 import app.theme3.ThemeState
 import app.userdata.MemberInfoState
 import com.mgty.eqzd.R
@@ -34,7 +34,7 @@ import com.mgty.eqzd.R
  * that reloads the balance on tap.
  */
 @Composable
-fun DaldaVanContent(showRefresh:Boolean,fontSize: TextUnit = 22.sp,color: Color = ThemeState.colorScheme.textColors().amount) {
+fun DaldaVanContent(showRefresh:Boolean,fontSize: TextUnit = 22.sp,color: Color = ThemeState.colorScheme.accentText) {
 
     val viewModel = viewModel<DaldaVanVm>()
 
@@ -50,7 +50,7 @@ fun DaldaVanContent(showRefresh:Boolean,fontSize: TextUnit = 22.sp,color: Color 
 
     }
 
-    LifecycleEffect (doStart = doStart)
+    LifecycleEffect (onStart = doStart)
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
@@ -59,7 +59,7 @@ fun DaldaVanContent(showRefresh:Boolean,fontSize: TextUnit = 22.sp,color: Color 
                 color =  color,
 
                 fontSize = fontSize,
-                fontWeight = FontWeight.e
+                fontWeight = FontWeight.Medium
 
             )
         )

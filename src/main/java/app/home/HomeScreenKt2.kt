@@ -1,7 +1,11 @@
 package app.home
 
 import app.compose.LoopHorizontalPager
-import app.ui.pagerContent
+import app.ui.AnnounceSection as pagerContent
+import app.nav.toDeposit
+import app.nav.toTransfer
+import app.nav.toVip
+import app.nav.toWithdraw
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,12 +30,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.mgty.eqzd.R
-import com.dravitro.api.headers
+import com.dravitro.api.site as headers
 import app.hotgame.drawHotGameList
-import app.compose.RoundShape
+import app.compose.AppShapes.pillShape as RoundShape
 import app.compose.noRippleClickable
 import app.compose.rememberLoopPagerState
-import app.compose.resourceIcon
+import app.home.resourceIcon
 import app.compose.rippleClickable
 import theme.currentTheme
 import lannefen.LanneFenVm
@@ -52,7 +56,7 @@ object HomeScreenKt2 {
         val tabs = viewModel.tabs
         // This is the same state the toggle flips. The eye icon, the label and the banner below
         // all read it, so one tap switches all three together.
-        val showAnnounce = viewModel.pendingItems
+        val showAnnounce = viewModel.showAd
 
         Column(
             modifier = modifier,
@@ -72,7 +76,7 @@ object HomeScreenKt2 {
                         tabs,
                         Modifier.weight(1f),
                         currentTheme().dimens.noticeHeight,
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             color = currentTheme().textColor,
                             fontSize = 10.44.sp,
                             fontWeight = FontWeight.Bold
@@ -84,7 +88,7 @@ object HomeScreenKt2 {
                         modifier = Modifier
                             .height(15.7.dp)
                             .background(currentTheme().toggleBackground, RoundShape)
-                            .noRippleClickable { viewModel.pendingItems.value = !viewModel.pendingItems.value }
+                            .noRippleClickable { viewModel.showAd.value = !viewModel.showAd.value }
                             .padding(horizontal = 3.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -107,11 +111,11 @@ object HomeScreenKt2 {
 
                 // The banner needs both a non-empty item list and the toggle on. With no items, it
                 // stays hidden even while the toggle reads "on".
-                if (viewModel.items.isNotEmpty() && showAnnounce.value) {
+                if (viewModel.bannerList.isNotEmpty() && showAnnounce.value) {
                     // The pager state is created inside this branch, so hiding the banner drops it
                     // from composition. The page count is read through the lambda, so it follows
                     // changes to items.size.
-                    val pagerState = rememberLoopPagerState { viewModel.items.size }
+                    val pagerState = rememberLoopPagerState { viewModel.bannerList.size }
                     // With aspectRatio 2.46, the banner height comes from its width. For example,
                     // 360.dp of width after padding gives a height of about 146.dp.
                     LoopHorizontalPager(
@@ -148,7 +152,7 @@ object HomeScreenKt2 {
                             modifier = Modifier
                                 .weight(1f)
                                 .fillMaxHeight()
-                                .rippleClickable { nav.navigate("deposit") },
+                                .rippleClickable { nav.toDeposit() },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -174,7 +178,7 @@ object HomeScreenKt2 {
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
-                            .rippleClickable { nav.navigate("withdraw") },
+                            .rippleClickable { nav.toWithdraw() },
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -193,7 +197,7 @@ object HomeScreenKt2 {
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
-                            .rippleClickable { nav.navigate("transfer") },
+                            .rippleClickable { nav.toTransfer() },
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -212,7 +216,7 @@ object HomeScreenKt2 {
                         modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
-                            .rippleClickable { nav.navigate("vip") },
+                            .rippleClickable { nav.toVip() },
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {

@@ -37,12 +37,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.AppShapes
 import app.compose.ImagePainter
-import app.compose.clickable
+import androidx.compose.foundation.clickable
+import app.main.popHotGame.HomeGameLaunchAction
 import app.compose.rememberLoopPagerState
 import app.home.HomeViewVm
 import app.home.venue.GameClickAction
 import app.theme3.ThemeState
-import app.ui.text.AutoScrollLoopHorizontalPagerView
+import app.ui.AutoScrollLoopHorizontalPagerView
 import app.userdata.showHotState
 import lannefen.LanneFenVm
 import coil3.compose.AsyncImage
@@ -50,7 +51,7 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.mgty.eqzd.R
 import com.dravitro.bean.HomeHotGameBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavController as w_2
 
 @Composable
 fun drawGameItem(
@@ -66,7 +67,7 @@ fun drawGameItem(
             .width(157.dp)
             .clickable(
                 onClick = remember(item, launchVm, context, nav) {
-                    GameClickAction(launchVm, context, nav, item)
+                    { HomeGameLaunchAction(launchVm!!, context, nav, item).invoke() }
                 }
             )
             .clip(AppShapes.itemCard)
@@ -231,10 +232,10 @@ fun drawHotGameList(nav: w_2, launchVm: LanneFenVm?) {
                     Spacer(
                         modifier = Modifier
                             .size(62.dp, 9.dp)
-                            .background(ThemeState.current.hotTitleBrush, AppShapes.hotTitleBar)
+                            .background(ThemeState.current.tabSelectedBrush, AppShapes.hotTitleBar)
                     )
                     Image(
-                        painter = ImagePainter(ThemeState.current.images.hotTitle),
+                        painter = ImagePainter(R.mipmap.icon_home_hot_bg),
                         contentDescription = "",
                         modifier = Modifier
                             .size(62.dp, 9.dp)

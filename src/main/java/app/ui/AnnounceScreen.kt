@@ -37,7 +37,7 @@ import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.AnnounceBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavController as w_2
 
 /**
  * 通用公告列表展示：将列表中的每一项渲染成单行文本。

@@ -24,3 +24,7 @@ fun MessageEntry(nav: NavController, modifier: Modifier = Modifier) {
         CountBadge(Modifier.align(Alignment.TopEnd).offset(2.dp, (-2).dp), selected = UnReadMsgCountVm.totalCount.value > 0)
     }
 }
+
+/** The home header's right-hand actions: the message bell ([onService] unused by this skin). */
+@Composable
+fun HomeTopActions(nav: NavController, onService: (() -> Unit)?) = MessageEntry(nav)

@@ -9,7 +9,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavController
-import app.compose.bannerShape
+import app.compose.AppShapes.card as bannerShape
+import app.home3.openBanner
 import app.compose.noRippleClickable
 import app.home.HomeViewVm as HomeViewModel
 import app.ui.LazyImageItem
@@ -35,9 +36,9 @@ class BannerPagerItem(
         LazyImageItem(
             modifier = modifier.noRippleClickable {
                 // Tapping navigates with the tapped banner's bean, without a ripple.
-                navController.navigate(context,bean)
+                openBanner(navController, context, bean)
             },
-            url = bean.imageUrl,
+            model = bean.imageUrl,
             contentScale = ContentScale.FillBounds
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.resourcePainter
 import theme.appColors
 import com.mgty.eqzd.R
-import com.dravitro.api.appConfig
+import com.dravitro.api.site as appConfig
 
 /**
  * 分模块实现首页内容

@@ -3,9 +3,9 @@ package app.home.ui
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.home.HomeViewVm as HomeViewModel
-import app.ui.CommonScaffold
+import app.ui.AppScaffold as CommonScaffold
 import app.ui.placeholder.LoadingOverlay
 
 @Composable

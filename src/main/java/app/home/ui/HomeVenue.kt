@@ -1,5 +1,11 @@
 package app.home.ui
 
+import app.compose.noRippleClickable
+import lannefen.RechargeDialog
+import lannefen.LanneFenVm
+import theme.currentTheme
+import app.venue.venueIconRes
+import app.compose.rememberResPainter
 import app.home.HomeViewVm as HomeViewModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -115,8 +121,8 @@ fun HomeVenue(nav:NavController) {
                         text = homeCategoryBean.categoryName,
                         textAlign = TextAlign.Center,
                         style = TextStyle(
-                            color = if (listState.firstVisibleItemIndex == i) currentTheme().colors.textSelected
-                            else currentTheme().colors.textNormal,
+                            color = if (listState.firstVisibleItemIndex == i) currentTheme().selectedText
+                            else currentTheme().unselectedText,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             lineHeight = 17.sp

@@ -23,7 +23,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.mgty.eqzd.R
-import com.dravitro.api.appConfig
+import com.dravitro.api.site as appConfig
 
 /**
  * 分模块实现首页内容

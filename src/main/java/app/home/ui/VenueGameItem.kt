@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.compose.cardShape
+import app.compose.AppShapes.card as cardShape
 import app.compose.gapClickable
 import app.compose.resourcePainter
 import app.font.numberFontFamily
@@ -35,7 +35,7 @@ import app.home3.VenueGameCard
 import app.home.HomeViewVm as HomeViewModel
 import theme.appColors
 import lannefen.LanneFenVm
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
 import com.dravitro.api.site
 import com.dravitro.bean.VenueGameBean
@@ -53,7 +53,7 @@ fun VenueGameContent(modifier: Modifier, viewModel: HomeViewModel, nav: NavContr
     // The opener is rebuilt only when one of these keys changes, so recompositions reuse the same
     // click handler.
     val onClick = remember(context, venueGameBean, nav, launchVm) {
-        val onClick = VenueGameOpener(context, venueGameBean, nav, launchVm)
+        val onClick = VenueGameOpener(context, venueGameBean, nav as androidx.navigation.NavHostController, launchVm)
         onClick
     }
 
@@ -69,7 +69,7 @@ fun VenueGameContent(modifier: Modifier, viewModel: HomeViewModel, nav: NavContr
             )
             .background(appColors().cardBackground, cardShape)
             .clip(cardShape)
-            .gapClickable(gap, onClick = onClick)
+            .gapClickable(gap, onClick = { onClick.invoke() })
     ) {
         // Logo is pinned bottom-left and tinted with the theme icon color. It is drawn before the
         // background image, which paints over it where they overlap.

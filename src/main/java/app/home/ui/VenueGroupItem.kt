@@ -1,5 +1,6 @@
 package app.home.ui
 
+import lannefen.LanneFenVm
 import app.home.HomeViewVm as HomeViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

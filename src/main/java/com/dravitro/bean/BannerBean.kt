@@ -27,7 +27,7 @@ data class BannerBean(
     // The spellings the home templates read the pictures by.
     val image: String get() = imageUrl
     val img: String get() = imageUrl
-    val ImageUrl: String get() = imageUrl
+    @get:JvmName("getImageUrlName") val ImageUrl: String get() = imageUrl
     val dayImage: String get() = lightImageUrl
     val lightImg: String get() = lightImageUrl
     val LightImage: String get() = lightImageUrl

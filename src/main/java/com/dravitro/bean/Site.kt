@@ -62,6 +62,11 @@ data class Site(
     /** The brand name as the app shows it. */
     val appName: String get() = cnBrandName
     val showTopAction: Boolean get() = isShowForeverDomain
+    val foreverUrl: String get() = foreverDomain
+    val showForeverUrl: Boolean get() = isShowForeverDomain
+
+    /** Whether the site takes deposits (the deposit buttons show). */
+    val depositEnabled: Boolean get() = hasDeposit
 
     /** Sites that show no game count on their live-casino (ZR) venue cards. */
     @Transient
