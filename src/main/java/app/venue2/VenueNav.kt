@@ -24,10 +24,12 @@ import androidx.navigation.navOptions
 import app.ui.showToast
 import app.compose.clickableNoRipple
 import app.compose.rememberImagePainter
-import app.home.HomeScreen as GoldHomeScreen
-import app.home.Dashboard
+// pending: GoldHomeScreen, Dashboard
+// import app.home.HomeScreen as GoldHomeScreen
+// import app.home.Dashboard
 import app.home.ui.HomeScreen
-import app.home.venue.show
+// pending: show
+// import app.home.venue.show
 import app.home3.ForeverLinkScreen
 import app.home3.HomeNavigation
 import lannefen.LanneFenVm
@@ -83,15 +85,18 @@ fun channelRoute(nav: NavController) {
         }
 
         "gold" -> {
-            GoldHomeScreen(nav)
+            // pending: GoldHomeScreen
+            // GoldHomeScreen(nav)
         }
 
         "bluefire" -> {
-            show(nav)
+            // pending: show
+            // show(nav)
         }
 
         "haobo_new" -> {
-            Dashboard(nav)
+            // pending: Dashboard
+            // Dashboard(nav)
         }
 
         "haobo_class" -> {
@@ -104,7 +109,8 @@ fun channelRoute(nav: NavController) {
             if (specialStyle) {
                 ForeverLinkScreen(nav)
             } else {
-                Dashboard(nav)
+                // pending: Dashboard
+                // Dashboard(nav)
             }
         }
     }

@@ -56,7 +56,7 @@ fun HomeVenue(nav:NavController) {
 
     // 充值弹窗//充值弹窗
     val launchVm: LanneFenVm = viewModel()
-    RechargeDialog(launchVm=launchVm)
+    RechargeDialog(launchVm)
 
     val listState = rememberLazyListState()
     val parentHeight = remember { mutableStateOf(0) }
