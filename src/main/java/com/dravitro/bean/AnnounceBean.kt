@@ -1,5 +1,4 @@
 package com.dravitro.bean
 
-/** The notice (NoticeBean) under the names the announcement screen and AdvertisingApi use. */
+/** The notice (NoticeBean) under the name the announcement screen uses. */
 typealias AnnounceBean = NoticeBean
-typealias AdvertisingMessageBean = NoticeBean
