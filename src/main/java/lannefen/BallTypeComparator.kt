@@ -1,6 +1,5 @@
 package lannefen
 
-import common.ComposableErrors
 import com.dravitro.business.sport.api.cr.BallType
 
 /**
@@ -8,6 +7,6 @@ import com.dravitro.business.sport.api.cr.BallType
  */
 class BallTypeComparator : Comparator<BallType> {
     override fun compare(p0: BallType, p1: BallType): Int {
-        return ComposableErrors.compareBoolean(p0.code == "OP", p1.code == "OP")
+        return (p0.code == "OP").compareTo(p1.code == "OP")
     }
 }

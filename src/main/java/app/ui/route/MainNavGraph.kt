@@ -33,8 +33,7 @@ import app.labels.EmptyTextStateHolder
 // pending: AppUpdateView
 // import app.update.AppUpdateView
 import feedback.NavHostContent
-// pending: WebViewModel
-// import web.WebViewModel
+import web.WebViewModel
 
 @Composable
 fun mainContent(
@@ -99,8 +98,7 @@ fun CheckH5Domains() {
                 AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
             }
             // Set whether or not the refresh succeeded. A failure is only logged.
-            // pending: WebViewModel
-            // WebViewModel.domainChanged = true
+            WebViewModel.domainChanged = true
         }
     }
 }
