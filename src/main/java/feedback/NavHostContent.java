@@ -24,8 +24,7 @@ package feedback;
 // import app.ui.route.DepositOrderScreen;
 // pending: DeviceSubTypeRoute
 // import app.ui.route.DeviceSubTypeRoute;
-// pending: DialogRoute
-// import app.ui.route.DialogRoute;
+import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
 // pending: DualRouteContentThree
 // import app.ui.route.DualRouteContentThree;
@@ -52,8 +51,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.LetterRoute;
 // pending: LockSettingsScreen
 // import app.ui.route.LockSettingsScreen;
-// pending: LockSwitchScreen
-// import app.ui.route.LockSwitchScreen;
+import app.ui.route.LockSwitchScreen;
 // pending: LoginAuthScreen
 // import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
@@ -83,8 +81,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
-// pending: SingleRouteContentOne
-// import app.ui.route.SingleRouteContentOne;
+import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
 // pending: SingleRouteContentThree
@@ -205,10 +202,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
                     // pending: FeedbackDetailScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
-                    // pending: DialogRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
-                    // pending: SingleRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     // pending: TabContentRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen
@@ -278,8 +273,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     // pending: VmScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
-                    // pending: LockSwitchScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     // pending: ViewModelScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -24,26 +25,34 @@ import app.theme3.ThemeState
 val TopBarHeight = 48.dp
 
 /**
- * A page's title bar: a back arrow (when [onBack] or [onNavIconClicked] is given), the centred
- * [title] and the [actions] at the end.
+ * A page's title bar: a back arrow (when [showBack] and a back handler is given: [onBack], or the
+ * same handler under the names [onNavIconClicked], [onBackClick] and [onLeftClick] that some pages
+ * give it), the centred [title] (or [titleContent]) and the [actions] at the end.
  */
 @Composable
 fun AppTopBar(
-    title: String,
+    title: String? = "",
     modifier: Modifier = Modifier,
+    titleContent: (@Composable () -> Unit)? = null,
     backgroundColor: Color = ThemeState.colors().topBarBackground,
     elevation: Float = 0f,
+    showBack: Boolean = true,
     onNavIconClicked: (() -> Unit)? = null,
-    onBack: (() -> Unit)? = onNavIconClicked,
+    onBackClick: (() -> Unit)? = null,
+    onLeftClick: (() -> Unit)? = null,
+    onBack: (() -> Unit)? = onNavIconClicked ?: onBackClick ?: onLeftClick,
     actions: @Composable RowScope.() -> Unit = {},
 ) {
-    Box(modifier.fillMaxWidth().height(TopBarHeight).background(backgroundColor)) {
-        if (onBack != null) {
+    Box(modifier.fillMaxWidth().shadow(elevation.dp).height(TopBarHeight).background(backgroundColor)) {
+        if (showBack && onBack != null) {
             IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回", tint = ThemeState.colors().textPrimary)
             }
         }
-        Text(title, Modifier.align(Alignment.Center), color = ThemeState.colors().textPrimary, fontSize = 17.sp)
+        Box(Modifier.align(Alignment.Center).padding(horizontal = 48.dp)) {
+            if (titleContent != null) titleContent()
+            else Text(title ?: "", color = ThemeState.colors().textPrimary, fontSize = 17.sp, maxLines = 1)
+        }
         Row(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp), verticalAlignment = Alignment.CenterVertically, content = actions)
     }
 }
