@@ -43,6 +43,9 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
     val withdrawals = mutableListOf<JSONObject>()
     val deals = mutableListOf<JSONObject>()
+
+    /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
+    lateinit var activities: ActivityState
     var secondPassword = md5(profile.optString("secondPassword", "123456"))
     var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
@@ -81,6 +84,7 @@ class Store(private val data: Data) {
         val member = Member(nextUserId++, account, passwordMd5, profile)
         for (venue in data.objects("venues.json")) member.venues[venue.getString("code")] = BigDecimal("0.00")
         profile.optJSONObject("venues")?.let { v -> v.keys().forEach { member.venues[it] = BigDecimal(v.getString(it)) } }
+        member.activities = ActivityState(member, data)
         members[account] = member
         return member
     }

@@ -17,10 +17,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import app.network2.RefreshController
+import androidx.paging.compose.LazyPagingItems as RefreshController
+import app.compose.BasePagingVm
 import app.theme3.ThemeState
 import app.compose.BasePagingLazyColumnView
-import app.compose.cardShape
+import app.compose.CardShape as cardShape
 import com.dravitro.api.LotteryRecordDetailItemBean
 import androidx.navigation.NavController
 
@@ -41,7 +42,7 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
                         fontSize = 16.sp
                     )
                 ) {
-                    append(vm.totalCount.value.toString())
+                    append(vm.totalCount.toString())
                 }
                 append("个  礼金总计:")
 
@@ -51,7 +52,7 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
                         fontSize = 16.sp
                     )
                 ) {
-                    append(vm.totalAmount.value.toString())
+                    append(vm.totalAmount.toString())
                 }
                 append("元")
 
@@ -73,14 +74,14 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
             Modifier
                 .fillMaxSize()
                 .padding(top = 10.dp),
-            vm,
+            @Suppress("UNCHECKED_CAST") (vm as BasePagingVm<Any>),
             { refreshController ->
-                items(refreshController.itemCount, itemContent = PrizeItemRenderer(refreshController))
+                items(refreshController.itemCount) { PrizeItemRenderer(refreshController as RefreshController<LotteryRecordDetailItemBean>)(this, it) }
             },
             LotteryRecordLambdas.topBarLambda,
             LotteryRecordLambdas.errorRetryLambda,
             LotteryRecordLambdas.bottomBarLambda,
-            itemSpacing = 10.dp
+            spacing = 10f
         )
     }
 
@@ -94,12 +95,12 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
 class PrizeItemRenderer(
     private val refreshController: RefreshController<LotteryRecordDetailItemBean>,
 
-    ):@Composable LazyItemScope.(Int) -> Unit  {
+    ) {
     /**
      * The function type's receiver arrives as the first parameter, lazyItemScope.
      */
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // get may return null for an index, and that item then renders nothing.
         val bean = refreshController.get(index)
         if (bean != null) {
@@ -118,7 +119,7 @@ class PrizeItemRenderer(
                     style = TextStyle(
                         color = ThemeState.colorScheme.secondaryText,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.j
+                        fontWeight = FontWeight.Normal
                     )
                 )
                 Text(

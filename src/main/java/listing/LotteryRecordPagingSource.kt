@@ -29,6 +29,9 @@ class LotteryRecordPagingSource(val activityId: Int, val playId: Int, val giftTy
     val total: MutableState<Int> = mutableStateOf(0)
     val totalAmount: MutableState<Float> = mutableStateOf(0f)
 
+    /** The number of prizes, under the name the summary reads. */
+    val totalCount: MutableState<Int> get() = total
+
     override suspend fun loadPage(
         page: Int,
         pageSize: Int

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.ui.BannerPager
-import app.ui.TopBar
+import app.ui.AppScaffold as BannerPager
+import app.ui.AppTopBar as TopBar
 import app.theme3.ThemeState
 
 @Composable
@@ -59,7 +59,7 @@ fun LotteryRecordScreen(navController: NavController, page: Int, pageSize: Int) 
                     Text(
                         text = "明细记录",
                         style = TextStyle(
-                            color = if (selectedTab) ThemeState.colorScheme.selected else ThemeState.colorScheme.unselected,
+                            color = if (selectedTab) ThemeState.colorScheme.selected else ThemeState.colorScheme.unselectedText,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -75,7 +75,7 @@ fun LotteryRecordScreen(navController: NavController, page: Int, pageSize: Int) 
                     Text(
                         text = "统计数据",
                         style = TextStyle(
-                            color = if (!selectedTab) ThemeState.colorScheme.selected else ThemeState.colorScheme.unselected,
+                            color = if (!selectedTab) ThemeState.colorScheme.selected else ThemeState.colorScheme.unselectedText,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -87,7 +87,7 @@ fun LotteryRecordScreen(navController: NavController, page: Int, pageSize: Int) 
             // Only the selected view is composed. Switching tabs drops the other view and any
             // state it remembered, and both views receive the same page and pageSize.
             if (selectedTab) {
-                LotteryRecordTabs.recordTabs(navController, page, pageSize)
+                recordTabs(navController, page, pageSize)
             } else {
                 LotteryRecordTotalView(navController, page,pageSize)
             }

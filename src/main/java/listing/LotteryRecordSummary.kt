@@ -24,7 +24,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.compose.AppShapes
 import app.compose.PagingList
-import app.theme3.GameTheme
+import app.theme3.ThemeState.colorScheme as GameTheme
 import com.dravitro.api.LotteryRecordTotalItemBean
 
 /**
@@ -71,11 +71,11 @@ fun RecordSummary(
                 // RecordItemContent. Changing the count or weights on one side misaligns the
                 // table.
                 Text(text = "序号", modifier = Modifier.weight(1f), textAlign = TextAlign.Center,
-                    style = TextStyle(color = Color.d, fontSize = 14.sp))
+                    style = TextStyle(color = Color.White, fontSize = 14.sp))
                 Text(text = "抽中奖项", modifier = Modifier.weight(1f), textAlign = TextAlign.Center,
-                    style = TextStyle(color = Color.d, fontSize = 14.sp))
+                    style = TextStyle(color = Color.White, fontSize = 14.sp))
                 Text(text = "总计数量", modifier = Modifier.weight(1f), textAlign = TextAlign.Center,
-                    style = TextStyle(color = Color.d, fontSize = 14.sp))
+                    style = TextStyle(color = Color.White, fontSize = 14.sp))
             }
         }
 

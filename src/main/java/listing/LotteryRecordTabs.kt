@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme3.ThemeState
-import app.ui.TabIndicator
+import app.ui.TabRowContainer as TabIndicator
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 
@@ -58,7 +58,7 @@ fun recordTabs(
                         Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                         1.0f,
                         0.0f,
-                        ThemeState.colorScheme.tabColors().indicator
+                        ThemeState.colorScheme.tabColors.tabIndicatorColor
                     )
                 }
 
@@ -96,7 +96,7 @@ fun recordTabs(
             userScrollEnabled = false
         ) { page ->
 
-            val viewModel: LotteryRecordDetailVm = viewModel(factory = LotteryRecordDetailVm.Factory(activityId, playId, page), key = "$activityId $playId $page")
+            val viewModel: LotteryRecordDetailVm = viewModel(factory = LotteryRecordDetailVm.LotteryRecordDetailVmFactory(activityId, playId, page), key = "$activityId $playId $page")
 
             // Each page gets its own view model because the key joins activityId, playId and page,
             // for example "7 3 1".

@@ -15,9 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme3.ThemeState
+import app.theme3.itemStyle
 import app.ui.TabRowContainer
-import k0.z5_2
-import androidx.navigation.NavHostController as w_2
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import kotlinx.coroutines.launch
+import androidx.navigation.NavController as w_2
 
 @Composable
 fun LotteryRecordTotalView(navController: w_2, activityId: Int, playId: Int) {
@@ -33,28 +35,28 @@ fun LotteryRecordTotalView(navController: w_2, activityId: Int, playId: Int) {
         horizontalAlignment = Alignment.Start
     ) {
         TabRow(
-            selectedTabIndex = pagerState.j(),
+            selectedTabIndex = pagerState.currentPage,
             modifier = Modifier.fillMaxWidth(1f),
             containerColor = ThemeState.colorScheme.error,
             contentColor = ThemeState.colorScheme.background,
             indicator = { tabPositions ->
-                if (pagerState.j() < tabPositions.size) {
+                if (pagerState.currentPage < tabPositions.size) {
                     TabRowContainer(
-                        z5_2.a(tabPositions[pagerState.j()]),
+                        Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                         1f,
                         0f,
-                        ThemeState.colorScheme.itemStyle.d
+                        ThemeState.colorScheme.itemStyle.primary
                     )
                 }
             },
             divider = { }
         ) {
             tabs.forEachIndexed { index, _ ->
-                val selected = pagerState.j() == index
+                val selected = pagerState.currentPage == index
                 // Keyed on selected, so the click action is rebuilt whenever this tab's selection
                 // changes.
                 val onClick = remember(selected, scope, pagerState, index) {
-                    ListingResetAction(selected, scope, pagerState, index)
+                    { if (!selected) scope.launch { pagerState.scrollToPage(index) }; Unit }
                 }
                 Tab(
                     selected = selected,

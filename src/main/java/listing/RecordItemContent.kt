@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import app.theme3.GameTheme
+import app.theme3.ThemeState.colorScheme as GameTheme
 import com.dravitro.api.LotteryRecordTotalItemBean
 
 /**

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
+import app.theme3.itemStyle
 
 @Composable
 fun RecordTabLabel(index: Int, tabs: List<String>, selected: Boolean) {
@@ -23,16 +24,16 @@ fun RecordTabLabel(index: Int, tabs: List<String>, selected: Boolean) {
             .height(40.dp)
             .fillMaxWidth(1f)
             .background(
-                if (selected) ThemeState.colorScheme.itemStyle.b else ThemeState.colorScheme.tabBrush
+                if (selected) ThemeState.colorScheme.itemStyle.brush else ThemeState.colorScheme.tabBrush
             ),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = tabs[index],
             style = TextStyle(
-                color = if (selected) ThemeState.colorScheme.itemStyle.c else ThemeState.colorScheme.onSurface,
+                color = if (selected) ThemeState.colorScheme.itemStyle.content else ThemeState.colorScheme.onSurface,
                 fontSize = 14.sp,
-                fontWeight = if (selected) FontWeight.c else FontWeight.b_4
+                fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal
             )
         )
     }

@@ -18,7 +18,7 @@ internal fun SignInPageContent(
 ): @Composable () -> Unit = {
     AppTopBar(
         title = title,
-        actions = SignInDialogContent(title, shareState, viewModel),
+        actions = { SignInDialogContent(title, shareState, viewModel)() },
         onBack = {
             navController.navigateUp()
         }

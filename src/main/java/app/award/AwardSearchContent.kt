@@ -7,7 +7,8 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.betting.ShareOrHandicapAction
+import com.dravitro.api.ActivityConfigInfo
+import app.util2.PagingResult
 import app.share.ShareViewModel
 
 @Composable
@@ -21,7 +22,7 @@ fun AwardSearchContent(
     val onClick = remember(state, viewModel, activityTitle) {
         // The action reads the state when clicked, so it shares whatever value the state holds at
         // that moment.
-        ShareOrHandicapAction(viewModel, activityTitle, state, 1)
+        { shareActivityPeriod(viewModel, activityTitle, (state.value as? PagingResult.Success<*>)?.data as? ActivityConfigInfo) }
     }
     IconButton(onClick = onClick) {
         Icon(Icons.Default.Share, contentDescription = null)

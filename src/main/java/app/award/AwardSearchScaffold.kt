@@ -15,7 +15,7 @@ fun AwardSearchScaffold(
     onMatchClickHandler: ShareViewModel
 ) {
     // Keyed on the controller, so the back action survives recomposition.
-    val onBack = remember(apiBridge) { EmptyAction(apiBridge, 0) }
+    val onBack = remember(apiBridge) { { apiBridge.popBackStack(); Unit } }
     // The share action reads config state from the screen and uses the label as the activity
     // title.
     AppTopBar(

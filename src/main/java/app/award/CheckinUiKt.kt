@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import com.dravitro.business.activity.awardchekinrecord.AwardItem
-import app.callbacks.ListEventHandler
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import app.compose.resolveResource
 import unnamed.Hashing
 import app.theme3.ThemeState
@@ -85,7 +86,7 @@ fun renderUiState(modifier: Modifier, uiState: AwardCheckInUiState) {
     val padded = modifier.then(Modifier.padding(horizontal = 16.dp))
     // The handler is recreated only when uiState changes by equality, which keeps the LazyColumn
     // content stable across recompositions.
-    val content = remember(uiState) { ListEventHandler(1, uiState) }
+    val content: LazyListScope.() -> Unit = remember(uiState) { { item { renderTotalReward(uiState.sumBonus) }; items(uiState.awardList.orEmpty()) { renderAwardItem(it) } } }
     LazyColumn(padded, verticalArrangement = Arrangement.spacedBy(11.dp), content = content)
 }
 

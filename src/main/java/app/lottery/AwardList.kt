@@ -51,7 +51,7 @@ fun AwardColumn(modifier: Modifier, items: List<AwardBean>, transition: Float) {
 
                 ResourceIcon(
                     modifier = Modifier.size(25.dp),
-                    model = item.image,
+                    resource = item.image,
                     contentScale = ContentScale.Fit,
                 )
             }

@@ -34,22 +34,22 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.common.AppImage
-import app.common.RoundedShape
+import app.compose.ResourceIcon as AppImage
+import app.compose.CardShape as RoundedShape
 import app.compose.clickableNoRipple
-import app.components.PrimaryButton
-import app.section.SectionTitle
+import app.ui.PrimaryButton
+import app.deposit2.SectionTitle
 import theme.appColors
 import com.mgty.eqzd.R
 import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.PlayBean
 
 @Composable
-fun LotteryDrawPanel(
+fun LotteryContent(
     navigator: NavController?,
     data: PlayBean,
     index: Int,
-    draw: (Int, Int, PlayBean, (LotteryDrawResponseItem) -> Unit) -> Unit
+    draw: (Int, Int, PlayBean, (LotteryDrawResponseItem?) -> Unit) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -196,7 +196,7 @@ fun LotteryDrawPanel(
                 .clickableNoRipple {
                     // Nothing happens when no navigator is given. The route carries the panel's
                     // `index`, not any field of `data`.
-                    navigator?.navigate("lottery_record/$index")
+                    navigator?.let { openLotteryRecord(it, index, data) }
                 }, style = TextStyle(
                 color = appColors().link,
                 fontSize = 14.sp

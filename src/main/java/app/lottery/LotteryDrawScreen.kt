@@ -17,21 +17,21 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import app.api.request.getErrorMessage
-import app.compose.DialogShape
+import app.api.request.ApiUtils
+import app.compose.dialogShape as DialogShape
 import app.compose.clickable
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
 import app.ui.ErrorViews
-import app.ui.TitleBar
+import app.ui.AppTopBar as TitleBar
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
 import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.LotteryInfo
 import com.dravitro.api.PlayBean
-import f3.e0_2
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController as w_2
 
 @Composable
@@ -68,8 +68,8 @@ fun LotteryDrawScreen(
                     // Retry is left to the caller; this view only reports the failure and offers
                     // the refresh action.
                     ErrorViews.showNetworkError(
-                        message = uiState.exception.getErrorMessage(),
-                        refresh = { retry() }
+                        errorMsg = ApiUtils.getErrorMessage(uiState.exception),
+                        retry = { retry() }
                     )
                 }
             }
@@ -81,7 +81,7 @@ fun LotteryDrawScreen(
     if (drawResult != null) {
         ModalSheet(
             onDismissRequest = { onDismissDrawResultDialog() },
-            properties = e0_2(false, false, false)
+            properties = DialogProperties(false, false, usePlatformDefaultWidth = false)
         ) {
             Column(
                 modifier = Modifier.width(270.dp).clip(DialogShape).clipToBounds()
@@ -115,5 +115,5 @@ fun LotteryDrawScreen(
     }
     // This overlay is driven by isLoading, not by uiState, so it can cover the already loaded
     // page. It is composed last, after the page and the sheet.
-    LoadingOverlay(isLoading = isLoading)
+    LoadingOverlay(visible = isLoading)
 }

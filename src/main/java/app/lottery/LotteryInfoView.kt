@@ -44,7 +44,7 @@ fun LotteryInfoView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ResourceIcon(
-            modifier = Modifier.fillMaxWidth().wrapContentHeight(), data.image, scale = ContentScale.FillWidth
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(), data.image, contentScale = ContentScale.FillWidth
         )
         val playList = data.playList
         // A null or empty playList skips both the tabs and the draw content. The image and the

@@ -10,7 +10,7 @@ import com.dravitro.api.LotteryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class LotteryViewModel(val drawType: Int) : ViewModel() {
+class LotteryViewModel(val activityId: Int) : ViewModel() {
 
     //lottery
     val uiState = MutableStateFlow<PagingResult<LotteryInfo>>(
@@ -33,6 +33,11 @@ class LotteryViewModel(val drawType: Int) : ViewModel() {
 
     init {
         // Loading starts once, when the model is created. Until then uiState stays Init.
-        viewModelScope.launch(block = LoadDataCoroutine(this))
+        viewModelScope.launch { loadData() }
     }
+}
+
+/** The draw result dialog closed. */
+fun LotteryViewModel.dismissDialog() {
+    drawResult.value = null
 }

@@ -1,6 +1,8 @@
 package app.theme3
 
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 // Role colours the activity pages (check-in) name, on the theme's own colours.
 
@@ -18,3 +20,11 @@ val GameTheme.popBg: Color get() = textPrimary
 
 /** The check-in panel's background. */
 val GameTheme.primaryBg: Color get() = cardBackground
+
+/** A selectable item's colours: its [background] and [content] when selected, [primary] its indicator. */
+class ItemStyle(val background: Color, val content: Color, val primary: Color, val color: Color) {
+    val brush: Brush get() = SolidColor(background)
+}
+
+/** The selected tab or item of the activity pages' tab rows. */
+val GameTheme.itemStyle: ItemStyle get() = ItemStyle(selected, onPrimary, primary, textPrimary)

@@ -60,7 +60,7 @@ fun PopularizeView(
         topBar = {
             AppTopBar(
                 backgroundColor = Color.Transparent,
-                elevation = 0.dp,
+                elevation = 0f,
                 title = "分享赚钱",
                 showBack = true,
                 onBack = { navController.popBackStack() }

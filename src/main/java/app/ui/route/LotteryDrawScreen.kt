@@ -10,10 +10,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.asStateFlow
 import app.lottery.LotteryViewModel
+import app.lottery.dismissDialog
+import app.lottery.drawOnce
 
-class LotteryDrawScreen(private val navController: NavHostController) {
+class LotteryDrawScreen(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Each argument is read once and remembered. If either is missing, the screen returns
         // early and renders nothing.
         val title = remember { navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") } ?: return
@@ -25,11 +27,11 @@ class LotteryDrawScreen(private val navController: NavHostController) {
         // Back and dismiss both only close the dialog. The lambdas are remembered per view model
         // so their references stay stable across recompositions.
         val onBack = remember(viewModel) { { viewModel.dismissDialog() } }
-        val onDraw = remember(viewModel) { viewModel::draw }
+        val onDraw = remember(viewModel) { viewModel::drawOnce }
         val dialogVisible = viewModel.dialogVisible.value
         val drawResult = viewModel.drawResult.value
         val onDismiss = remember(viewModel) { { viewModel.dismissDialog() } }
-        lottery.LotteryDrawScreen(navController, title, activityId, uiState, onBack, onDraw, dialogVisible, drawResult, onDismiss)
+        app.lottery.LotteryDrawScreen(navController, title, activityId, uiState, onBack, onDraw, dialogVisible, drawResult, onDismiss)
     }
 
 }
