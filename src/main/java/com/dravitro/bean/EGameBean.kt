@@ -1,5 +1,7 @@
 package com.dravitro.bean
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.squareup.moshi.JsonClass
 
 /** Read and written by EGameBeanJsonAdapter (property names and JSON names from it). */
@@ -26,4 +28,20 @@ data class EGameBean(
     val remark: String = "",
     val venueCateName: String = "",
     val tagName: String = "",
-)
+
+) {
+    /** Whether the member keeps this game as a favourite (isCollect 1); the collect button flips it. */
+    @Transient
+    val collected: MutableState<Boolean> = mutableStateOf(isCollect == 1)
+
+    // The names the game list shows them by: sysStatus 2 is maintenance, tagName holds the tags
+    // ("2" hot, "3" new), remark the label, timeDisplayed 1 shows the maintenance times.
+    val name: String get() = zhName
+    val imgUrl: String get() = h5Url
+    val status: Int get() = sysStatus
+    val tags: String get() = tagName
+    val label: String get() = remark
+    val showTime: Int get() = timeDisplayed
+    val startTime: String get() = startAt
+    val endTime: String get() = endAt
+}
