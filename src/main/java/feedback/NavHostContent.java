@@ -1,7 +1,6 @@
 package feedback;
 
-// pending: EntryContent
-// import app.ui.entry.EntryContent;
+import app.ui.entry.EntryContent;
 // pending: AccountManagerScreen
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
@@ -86,8 +85,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
-// pending: SingleRouteContentThree
-// import app.ui.route.SingleRouteContentThree;
+import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
 // pending: SportHomeScreen
@@ -328,11 +326,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
                     // pending: DualRouteContentThree
                     // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
-                    // pending: SingleRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
-                    // pending: EntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     // pending: SingleRouteContentFive
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen

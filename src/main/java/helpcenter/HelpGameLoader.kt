@@ -20,7 +20,7 @@ suspend fun loadHelpGame(
         .use { it.readText() }
 
     val pattern = Pattern.compile("好博", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
-    val filteredText = pattern.matcher(jsonString).replaceAll(site.name.toString())
+    val filteredText = pattern.matcher(jsonString).replaceAll(site.cnBrandName)
 
     val response = moshi.adapter(HelpGameResponse::class.java).fromJson(filteredText)
     // A null parse result sets data to null and keeps the other fields.

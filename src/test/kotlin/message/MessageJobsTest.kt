@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.award.HostActionLambda
+import app.mine.ui.HelpNavigationAction
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
@@ -47,6 +49,15 @@ class MessageJobsTest {
         return activity.window.decorView
     }
 
+    private fun start(action: () -> Unit): android.view.View {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.runOnUiThread(action)
+        settle(30)
+        compose.waitForIdle()
+        return activity.window.decorView
+    }
+
     private fun tap(text: String) {
         compose.onNodeWithText(text).performClick()
         settle(20)
@@ -65,5 +76,22 @@ class MessageJobsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(StandIn.url + "/service/chat", intent.dataString)
+    }
+
+    /** Job 54: the help centre's game rules (helpgame.json) list a category's questions, and a question opens its page. */
+    @Test
+    fun helpGameRulesOpenAQuestion() {
+        val texts = screenTexts(start { HostActionLambda(mainNavHostController, 2).invoke() })
+        assertTrue(texts.toString(), texts.containsAll(listOf("游戏介绍", "体育赛事", "足球玩法规则", "篮球玩法规则")))
+        tap("足球玩法规则")
+        val detail = screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("游戏介绍", "足球玩法规则", "熊猫体育")) && "篮球玩法规则" !in detail)
+    }
+
+    /** Job 54: tech support reads its questions from helpsupport.json. */
+    @Test
+    fun techSupportListsItsQuestions() {
+        val texts = screenTexts(start { HelpNavigationAction(mainNavHostController, 1).invoke() })
+        assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))
     }
 }

@@ -24,7 +24,7 @@ public final class HostActionLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 Route.BindEmailRoute.INSTANCE.navigate(navController);
@@ -34,7 +34,7 @@ public final class HostActionLambda implements Function0 {
                 Route.HelpGameRoute.INSTANCE.navigateWithHelpGame(navController, "\u6e38\u620f\u4ecb\u7ecd", "helpgame.json");
                 return Unit.INSTANCE;
             case 3:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 4:
                 Route.WithdrawRoute.INSTANCE.navigate(navController);

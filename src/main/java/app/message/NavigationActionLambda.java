@@ -17,29 +17,29 @@ public final class NavigationActionLambda implements Function0 {
     }
 
     /**
-     * Every kind except 4 calls navController.p(); kind 4 opens the popularize route instead.
+     * Every kind except 4 calls navController.popBackStack(); kind 4 opens the popularize route instead.
      * Kinds 0 to 3 and any value above 4 are interchangeable.
      */
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 4:
                 Route.PopularizeRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             default:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -83,7 +83,7 @@ fun renderAnswer(answer: GameAnswer) {
                             answerItem.title,
                             fontSize = 14.sp,
                             modifier = Modifier.wrapContentHeight().weight(1f, true),
-                            color = ThemeState.colorScheme.onSurfaceVariant,
+                            color = ThemeState.colorScheme.secondaryText,
                             textAlign = TextAlign.Center
                         )
                         if (showTopLine) {
@@ -107,8 +107,8 @@ fun renderAnswer(answer: GameAnswer) {
 fun GameIntroScreen(nav: NavController) {
     // Nothing is drawn if the argument is absent or parses to null. Moshi throws on malformed JSON
     // rather than returning null.
-    val questionJson = nav.currentBackStackEntry?.savedStateHandle?.get<String>("questionJson") ?: return
-    val categoryName = nav.currentBackStackEntry?.savedStateHandle?.get<String>("categoryName")
+    val questionJson = nav.previousBackStackEntry?.savedStateHandle?.get<String>("questionJson") ?: return
+    val categoryName = nav.previousBackStackEntry?.savedStateHandle?.get<String>("categoryName")
     // With no remember key, this parses once. A later change to the argument is not reparsed.
     val question = remember { moshi.adapter(GameQuestion::class.java).fromJson(questionJson) } ?: return
 
@@ -167,7 +167,7 @@ fun CategoryTabs(selectedIndex: Int, onClick: (index: Int) -> Unit) {
 @Composable
 fun RowScope.CategoryTab(title: String, enabled: Boolean, onClick: () -> Unit) {
     val bg = if (enabled) Color.White else Color(0xFFEFEFEF)
-    val textColor = if (enabled) Color.Black else ThemeState.colorScheme.onSurfaceVariant
+    val textColor = if (enabled) Color.Black else ThemeState.colorScheme.secondaryText
 
     Box(
         Modifier

@@ -1,6 +1,6 @@
 package app.helpcenter.compose;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.dravitro.api.CommonKt;
 import com.dravitro.business.activity.helpCenter.game.GameQuestion;
@@ -30,20 +30,20 @@ public final class GameQuestionNavigation implements Function0 {
     public final Object invoke() {
         Route.HelpGameDetailRoute target = Route.HelpGameDetailRoute.INSTANCE;
         GameQuestion q = this.question;
-        String payload = CommonKt.moshi.a(GameQuestion.class).e(q);
+        String payload = CommonKt.moshi.adapter(GameQuestion.class).toJson(q);
         NavHostController nav = this.navController;
         String title = this.categoryName;
         // Hand the category and serialized question to the detail screen via the saved state.
-        androidx.navigation.b_2 backEntry = nav.g();
+        androidx.navigation.NavBackStackEntry backEntry = nav.getCurrentBackStackEntry();
         // The values must be stored before navigate runs. Without a current entry or handle they
         // are skipped, and navigation still happens.
         if (backEntry != null) {
-            f0_2 handle = backEntry.b();
+            SavedStateHandle handle = backEntry.getSavedStateHandle();
             if (handle != null) {
                 // Values are stored under the keys "categoryName" and "questionJson". A reader
                 // that uses other keys gets nothing.
-                handle.d(title, "categoryName");
-                handle.d(payload, "questionJson");
+                handle.set("categoryName", title);
+                handle.set("questionJson", payload);
             }
         }
         target.navigate(nav);

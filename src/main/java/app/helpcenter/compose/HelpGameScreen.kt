@@ -1,7 +1,7 @@
 package app.helpcenter.compose
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,22 +40,25 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.theme3.ThemeState
 import app.ui.showContentDialog
-import app.ui.TopBar
+import app.ui.TitleBar as TopBar
+import app.ui.AppScaffold as BaseScaffold
+import androidx.navigation.NavHostController
 import com.mgty.eqzd.R
 import com.dravitro.business.activity.helpCenter.game.GameCategory
 import com.dravitro.business.activity.helpCenter.game.GameQuestion
-import helpcenter.HelpGameLoader
+import helpcenter.loadHelpGame
 import helpcenter.HelpGameViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun HelpGameScreen(navController: NavController) {
     val viewModel: HelpGameViewModel = viewModel()
     // Both arguments are read from the current back stack entry's saved state and fall back to an
     // empty string when absent.
-    val title = navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") ?: ""
-    val jsonFileName = navController.currentBackStackEntry?.savedStateHandle?.get<String>("jsonFileName") ?: ""
+    val title = navController.previousBackStackEntry?.savedStateHandle?.get<String>("title") ?: ""
+    val jsonFileName = navController.previousBackStackEntry?.savedStateHandle?.get<String>("jsonFileName") ?: ""
     val dialogState = remember { mutableStateOf(false) }
     val context = LocalContext.current
 
@@ -64,7 +67,7 @@ fun HelpGameScreen(navController: NavController) {
     // this effect leaves composition and stops only when the view model is cleared.
     LaunchedEffect(jsonFileName) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            HelpGameLoader(context, jsonFileName, viewModel)
+            loadHelpGame(context, jsonFileName, viewModel)
         }
     }
     // Collecting as state makes the screen recompose whenever the loader publishes new data.
@@ -73,7 +76,7 @@ fun HelpGameScreen(navController: NavController) {
         showContentDialog(
             modifier = Modifier.fillMaxHeight(0.9f),
             title = "选择游戏类别",
-            onDismiss = { dialogState.value = false }
+            onDismissRequest = { dialogState.value = false }
         ) {
             // While data is null (not yet loaded), the dialog lists no rows.
             itemsIndexed(
@@ -180,7 +183,7 @@ fun GameCategoryPage(
         LazyColumn {
             // The same guard applies here: null data or an out-of-range pageIndex gives an empty
             // question list instead of a crash.
-            val questions = data?.getOrNull(pageIndex)?.evaluateTemplateVos ?: emptyList()
+            val questions = data?.getOrNull(pageIndex)?.items ?: emptyList()
             // Each question carries its category name, so the content screen receives both through
             // the route.
             items(
@@ -200,14 +203,9 @@ fun QuestionItem(question:GameQuestion, categoryName: String, navController: Nav
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = {
-                navController.navigate(
-                    AppScreen.HelpContent.routeWithArgs(
-                        question,
-                        categoryName
-                    )
-                )
+                GameQuestionNavigation(navController as NavHostController, question, categoryName).invoke()
             })
-            .background(ThemeState.colorScheme.card)
+            .background(ThemeState.colorScheme.cardBackground)
             .padding(horizontal = 16.dp, vertical = 12.dp)
             ,
         horizontalArrangement = Arrangement.Start,

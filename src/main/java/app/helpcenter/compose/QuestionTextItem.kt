@@ -23,7 +23,7 @@ fun QuestionTextItem(
         question.title,
         modifier = Modifier
             .fillMaxWidth()
-            .background(ThemeState.colorScheme.surfaceVariant)
+            .background(ThemeState.colorScheme.surface)
             .padding(
                 vertical = 16.dp, horizontal = 16.dp
             ),

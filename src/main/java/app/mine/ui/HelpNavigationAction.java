@@ -27,7 +27,7 @@ public final class HelpNavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Opens helpsupport.json under a fixed title string.
-                Route.HelpDocumentRoute.INSTANCE.openDocument(this.host, "\u6280\u672f\u652f\u6301", "helpsupport.json");
+                Route.HelpGameRoute.INSTANCE.navigateWithHelpGame(this.host, "\u6280\u672f\u652f\u6301", "helpsupport.json");
                 return Unit.INSTANCE;
             case 2:
                 Route.VipRoute.INSTANCE.navigate(this.host);

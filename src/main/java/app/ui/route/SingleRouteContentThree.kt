@@ -9,6 +9,9 @@ import app.helpcenter.compose.HelpGameScreen
 /**
  * Destination body for the game help screen; holder is passed for navigation.
  */
-fun singleRouteContentThree(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    HelpGameScreen(holder)
+class SingleRouteContentThree(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        HelpGameScreen(holder)
+    }
 }
