@@ -50,8 +50,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.LetterRoute;
 // pending: LockSettingsScreen
 // import app.ui.route.LockSettingsScreen;
-// pending: LockSwitchScreen
-// import app.ui.route.LockSwitchScreen;
+import app.ui.route.LockSwitchScreen;
 // pending: LoginAuthScreen
 // import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
@@ -81,8 +80,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
-// pending: SingleRouteContentOne
-// import app.ui.route.SingleRouteContentOne;
+import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
 import app.ui.route.SingleRouteContentThree;
@@ -100,8 +98,7 @@ import app.ui.route.SingleRouteContentThree;
 // import app.ui.route.VenueGameRoute;
 // pending: VenueGameRoute2
 // import app.ui.route.VenueGameRoute2;
-// pending: VenueLaunchRoute
-// import app.ui.route.VenueLaunchRoute;
+import app.ui.route.VenueLaunchRoute;
 // pending: ViewModelScreenLambda
 // import app.ui.route.ViewModelScreenLambda;
 // pending: VmScreenLambda
@@ -204,8 +201,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: FeedbackDetailScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
-                    // pending: SingleRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     // pending: TabContentRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen
@@ -261,8 +257,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // SelvoToRoute.
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
-                    // pending: VenueLaunchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
                     // pending: VenueGameRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
@@ -276,8 +271,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     // pending: VmScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
-                    // pending: LockSwitchScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     // pending: ViewModelScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
