@@ -2,6 +2,7 @@ package message
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.award.HostActionLambda
@@ -58,6 +59,12 @@ class MessageJobsTest {
         return activity.window.decorView
     }
 
+    /** Waits (up to 10 s) until [text] shows. */
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
     private fun tap(text: String) {
         compose.onNodeWithText(text).performClick()
         settle(20)
@@ -81,7 +88,9 @@ class MessageJobsTest {
     /** Job 54: the help centre's game rules (helpgame.json) list a category's questions, and a question opens its page. */
     @Test
     fun helpGameRulesOpenAQuestion() {
-        val texts = screenTexts(start { HostActionLambda(mainNavHostController, 2).invoke() })
+        start { HostActionLambda(mainNavHostController, 2).invoke() }
+        waitFor("足球玩法规则")
+        val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("游戏介绍", "体育赛事", "足球玩法规则", "篮球玩法规则")))
         tap("足球玩法规则")
         val detail = screenTexts(activity.window.decorView)
@@ -91,7 +100,9 @@ class MessageJobsTest {
     /** Job 54: tech support reads its questions from helpsupport.json. */
     @Test
     fun techSupportListsItsQuestions() {
-        val texts = screenTexts(start { HelpNavigationAction(mainNavHostController, 1).invoke() })
+        start { HelpNavigationAction(mainNavHostController, 1).invoke() }
+        waitFor("APP无法打开或闪退怎么办？")
+        val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))
     }
 }
