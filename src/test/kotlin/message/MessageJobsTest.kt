@@ -2,8 +2,11 @@ package message
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.award.HostActionLambda
+import app.mine.ui.HelpNavigationAction
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
@@ -47,6 +50,21 @@ class MessageJobsTest {
         return activity.window.decorView
     }
 
+    private fun start(action: () -> Unit): android.view.View {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.runOnUiThread(action)
+        settle(30)
+        compose.waitForIdle()
+        return activity.window.decorView
+    }
+
+    /** Waits (up to 10 s) until [text] shows. */
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
     private fun tap(text: String) {
         compose.onNodeWithText(text).performClick()
         settle(20)
@@ -65,5 +83,26 @@ class MessageJobsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(StandIn.url + "/service/chat", intent.dataString)
+    }
+
+    /** Job 54: the help centre's game rules (helpgame.json) list a category's questions, and a question opens its page. */
+    @Test
+    fun helpGameRulesOpenAQuestion() {
+        start { HostActionLambda(mainNavHostController, 2).invoke() }
+        waitFor("足球玩法规则")
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("游戏介绍", "体育赛事", "足球玩法规则", "篮球玩法规则")))
+        tap("足球玩法规则")
+        val detail = screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("游戏介绍", "足球玩法规则", "熊猫体育")) && "篮球玩法规则" !in detail)
+    }
+
+    /** Job 54: tech support reads its questions from helpsupport.json. */
+    @Test
+    fun techSupportListsItsQuestions() {
+        start { HelpNavigationAction(mainNavHostController, 1).invoke() }
+        waitFor("APP无法打开或闪退怎么办？")
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))
     }
 }
