@@ -17,7 +17,11 @@ import kotlinx.coroutines.launch
 abstract class FastVerifyVm : ViewModel() {
     val countryAreaState: MutableState<PagingResult<List<CountryArea>>> = mutableStateOf(
         PagingResult.Init)
+    @get:JvmName("countryAreaState_")
     val countryArea: MutableState<CountryArea?> = mutableStateOf(null)
+
+    /** The area picked (the first of the list until the member picks one). */
+    fun getCountryArea(): CountryArea? = countryArea.value
     //勾选验证
     val isChecked = mutableStateOf(false)
 
@@ -31,7 +35,7 @@ abstract class FastVerifyVm : ViewModel() {
             countryAreaState.value = PagingResult.Loading
             val result = ConfigApi.queryCountryArea()
             if (result.isSuccess) {
-                val list = result.getOrThrow() as List<CountryArea>
+                @Suppress("UNCHECKED_CAST") val list = result.getOrThrow() as List<CountryArea>
                 countryAreaState.value = PagingResult.Success(list)
                 // Defaults to the first entry but keeps a selection already made. An empty list
                 // leaves it null.
@@ -53,7 +57,10 @@ abstract class FastVerifyVm : ViewModel() {
 
     //区号，去掉+号
     @Suppress("MemberVisibilityCanBePrivate")
+    @get:JvmName("areaCodeValue")
     val areaCode: String get() = countryArea.value?.areaCode?.replace("+", "") ?: ""
+
+    fun getAreaCode(): String = areaCode
 
     /**
      * Seconds left of a 60-second window started at countdownStart, in epoch millis. A value of 0

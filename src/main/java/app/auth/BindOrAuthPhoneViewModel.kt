@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class BindOrAuthPhoneViewModel : PhoneVerifyVm(SmsType.BindPhone) {
 
-    override val smsType: SmsType get() {
+    override fun getSmsType(): SmsType {
         // This reduces to Deposit only when both phone and real name are empty. Every other case
         // stays BindPhone.
         var type = SmsType.BindPhone
@@ -43,7 +43,7 @@ class BindOrAuthPhoneViewModel : PhoneVerifyVm(SmsType.BindPhone) {
 
     val submitting = mutableStateOf(false)
 
-    var onResult: ((PhoneCodeResult?) -> Any)? = null
+    var onResult: ((PhoneCodeResult) -> Unit)? = null
     var submitted = false
 
 
@@ -107,4 +107,13 @@ class BindOrAuthPhoneViewModel : PhoneVerifyVm(SmsType.BindPhone) {
             submitting.value = false
         }
     }
+
+    /**
+     * A code is asked for (awaitPhoneCode): the phone-verify dialog shows while this is not null;
+     * true when it also asks for the real name.
+     */
+    val codeRequest = mutableStateOf<Boolean?>(null)
+
+    /** The phone-verify dialog was closed without a code: the waiting call gets none. */
+    var onCancel: (() -> Unit)? = null
 }

@@ -12,7 +12,8 @@ import java.util.regex.Pattern
 // 手机号验证
 // ─────────────────────────────────────────────────────────────────────────────
 open class PhoneVerifyVm(
-    open val smsType: SmsType
+    @get:JvmName("smsTypeValue")
+    val smsType: SmsType
 ) : FastVerifyVm() {
     /**
      * Read once from the member record at construction. The delegate is a val, so this value and
@@ -29,18 +30,17 @@ open class PhoneVerifyVm(
 
     fun getCode() = code
     fun getPhone() = phone
-    fun getCountryArea() = countryArea.value
     /**
      * A non-empty fullPhone wins. Otherwise the area code is prefixed to the bare number.
      */
     fun getFullPhone(): String {
         if (fullPhone.isNotEmpty()) return fullPhone
-        return areaCode + getPhone()
+        return getAreaCode() + getPhone()
     }
     suspend fun sendSmg(): Result<Any> {
         return SiteApi.sendCodeOne(
             getFullPhone(),
-            smsType.getValue().toString(),
+            getSmsType().value.toString(),
             "0"
         )
     }
@@ -58,4 +58,7 @@ open class PhoneVerifyVm(
         if (regex.isEmpty()) return false
         return try { Pattern.compile(regex).matcher(phone).matches() } catch (e: Exception) { false }
     }
+
+    /** The kind of code this form sends (BindOrAuthPhoneViewModel picks it from the member). */
+    open fun getSmsType(): SmsType = smsType
 }
