@@ -46,6 +46,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     var secondPassword = md5(profile.optString("secondPassword", "123456"))
     var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
+    /** Letters the member deleted (MessagePaths.kt). */
+    val lettersDeleted = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 

@@ -5,7 +5,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.api.request.LetterApi
 import app.award.HostActionLambda
+import app.message.UnReadMsgCountVm
+import kotlinx.coroutines.runBlocking
 import app.mine.ui.HelpNavigationAction
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
@@ -104,5 +107,28 @@ class MessageJobsTest {
         waitFor("APP无法打开或闪退怎么办？")
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))
+    }
+
+    /** Job 51's rules: the badge counts unread letters (PUBLIC + PRIVATE); a letter read lowers it; refreshes not forced wait their interval. */
+    @Test
+    fun badgeCountsUnreadLettersAndFollowsReading() {
+        start { }
+        val path = "/site/api/v1/site/letter/getUnreadForType"
+        fun fetches() = StandIn.requests.count { it.path == path }
+        activity.runOnUiThread { UnReadMsgCountVm.refresh(true) }
+        compose.waitUntil(10_000) { settle(1); fetches() == 1 && !UnReadMsgCountVm.isRefreshing }
+        assertEquals(3, UnReadMsgCountVm.totalCount.value)
+        assertEquals(2, UnReadMsgCountVm.countCache["PRIVATE"])
+
+        assertTrue(runBlocking { LetterApi.read("L1001", 2, 1) }.isSuccess)
+        assertTrue("L1001" in StandIn.store.members.getValue("test001").lettersRead)
+        activity.runOnUiThread { UnReadMsgCountVm.refresh(false) }
+        settle(5)
+        assertEquals(1, fetches())
+        activity.runOnUiThread { UnReadMsgCountVm.refresh(true) }
+        compose.waitUntil(10_000) { settle(1); fetches() == 2 && !UnReadMsgCountVm.isRefreshing }
+        assertEquals(2, UnReadMsgCountVm.totalCount.value)
+        val list = runBlocking { LetterApi.list(1, 20, 0, 2, 0) }.getOrThrow().list.orEmpty()
+        assertEquals(listOf(true, false), list.sortedBy { it.id }.map { it.isRead() })
     }
 }

@@ -2,10 +2,11 @@ package app.api.request
 
 import app.common.RetryDomainTags
 import com.dravitro.api.buildHeaders
+import com.dravitro.api.moshi
 import com.dravitro.api.site
+import com.squareup.moshi.Types
 import com.dravitro.bean.LetterListResponse
 import crypto.CryptoUtils
-import io.ktor.client.call.body
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -116,9 +117,9 @@ object LetterApi {
                     attributes.put(RetryDomainTags.retryDomainTagKey, RetryDomainTag(finalUrl))
                 }
             }
-            CommonKtorConverter.converter(response)
+            val data = CommonKtorConverter.converter(response)
             // Reached only after the converter returns without throwing.
-            response.body<LetterListResponse>()
+            moshi.adapter(LetterListResponse::class.java).fromJson(data)!!
         }
     }
     /**
@@ -172,8 +173,7 @@ object LetterApi {
                     attributes.put(RetryDomainTags.retryDomainTagKey, RetryDomainTag(finalUrl))
                 }
             }
-            CommonKtorConverter.converter(response)
-            response.body<LetterListResponse>()
+            moshi.adapter(LetterListResponse::class.java).fromJson(CommonKtorConverter.converter(response))!!
         }
     }
     /**
@@ -202,8 +202,7 @@ object LetterApi {
                     attributes.put(RetryDomainTags.retryDomainTagKey, RetryDomainTag(finalUrl))
                 }
             }
-            CommonKtorConverter.converter(response)
-            response.body<Map<String, Any>>()
+            moshi.adapter<Map<String, Any>>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)).fromJson(CommonKtorConverter.converter(response))!!
         }
     }
 }
