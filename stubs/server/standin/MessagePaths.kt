@@ -70,4 +70,64 @@ val messagePaths: Map<String, Handler> = mapOf(
         }
         counts
     },
+
+    // {category, content, orderNo, picUrls, description, ...}: a new feedback (MyFeedbackBean), empty content refused;
+    // customer service answers it at once (an unread reply).
+    "$S/user/feedback/addFeedBack" to {
+        require(str("content").isNotBlank()) { "请输入反馈内容" }
+        val pics = str("picUrls").split(',').filter { it.isNotBlank() }
+        val id = (member.feedback.maxOfOrNull { it.getInt("id") } ?: 100) + 1
+        val feedback = JSONObject().put("id", id).put("category", int("category")).put("title", str("content").take(20))
+            .put("content", str("content")).put("description", str("description")).put("orderNo", str("orderNo"))
+            .put("picUrls", str("picUrls")).put("picUrl1", pics.getOrElse(0) { "" }).put("picUrl2", pics.getOrElse(1) { "" })
+            .put("picUrl3", pics.getOrElse(2) { "" }).put("createdAt", now()).put("status", 1).put("isReply", 1).put("isRead", 0)
+            .put("feedbackContent", FEEDBACK_REPLY)
+        member.feedback.add(0, feedback)
+        null
+    },
+
+    // MyFeedbackResponse: the member's feedback, newest first, a page of it.
+    "$S/user/feedback/getFeedBackList" to {
+        val size = int("pageSize", 20).takeIf { it > 0 } ?: 20
+        val num = int("pageNum", 1).takeIf { it > 0 } ?: 1
+        JSONObject().put("list", JSONArray(member.feedback.drop((num - 1) * size).take(size))).put("pageSize", size)
+            .put("pageNum", num).put("totalPage", maxOf(1, (member.feedback.size + size - 1) / size))
+    },
+
+    // FeedBackInfo {id}: the feedback and its conversation; its reply is read from now on.
+    "$S/user/feedback/getFeedbackInfo" to {
+        val feedback = member.feedback.firstOrNull { it.getInt("id") == int("id") }
+        require(feedback != null) { "反馈不存在" }
+        feedback!!.put("isRead", 1)
+        val info = member.info()
+        val commends = JSONArray().put(JSONObject().put("avatar", info.optString("avatar")).put("nickname", info.optString("nickname", member.account))
+            .put("content", feedback.getString("content")).put("time", feedback.getString("createdAt")).put("images", feedback.getString("picUrls")))
+        if (feedback.getInt("isReply") == 1) commends.put(JSONObject().put("nickname", "客服").put("content", feedback.getString("feedbackContent")).put("time", feedback.getString("createdAt")))
+        JSONObject().put("id", feedback.getInt("id")).put("orderNo", feedback.getString("orderNo")).put("title", feedback.getString("title"))
+            .put("imageUrl", feedback.getString("picUrl1")).put("commends", commends)
+    },
+
+    // {id}: the feedback no longer shows.
+    "$S/user/feedback/delFeedback" to {
+        require(member.feedback.removeIf { it.getInt("id") == int("id") }) { "反馈不存在" }
+        null
+    },
+
+    // The number of feedback whose reply the member has not read.
+    "$S/user/feedback/unreadNum" to { member.feedback.count { it.getInt("isRead") == 0 } },
+
+    // OrderBean list {category, orderNo}: the member's bets a feedback can be about, those whose number holds orderNo.
+    "$S/user/feedback/queryMemberBetList" to {
+        JSONArray(member.bets.filter { it.optString("orderNo").contains(str("orderNo")) }
+            .map { JSONObject().put("orderNo", it.optString("orderNo")).put("title", it.optString("title")).put("amount", it.optString("amount")).put("createTime", it.optString("createTime")) })
+    },
+
+    // UserDiscountBean list: the deposit rewards a feedback can be about.
+    "$S/user/feedback/querySiteDepositRewardConfigList" to {
+        JSONArray().put(JSONObject().put("id", 1).put("title", "首存100%奖金").put("amount", "888.00"))
+            .put(JSONObject().put("id", 2).put("title", "再存50%奖金").put("amount", "388.00"))
+    },
 )
+
+/** Customer service's answer to a new feedback. */
+private const val FEEDBACK_REPLY = "您好，您的反馈已收到，我们会尽快核实处理。"
