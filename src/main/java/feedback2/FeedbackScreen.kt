@@ -39,14 +39,14 @@ import app.compose.BackPressHandler
 import app.compose.ImageCornerShape
 import app.compose.debounceClickable
 import app.theme.FullScreenDialog
-import app.theme.appColors
+import theme.appColors
 import app.ui.AvatarImage
 import app.ui.NetworkImage
 import app.ui.PageScaffold
 import app.ui.TitleBar
 import app.ui.showConfirmDialog
 import app.ui.showMenuDialog
-import app.widget.LoadingOverlay
+import app.ui.placeholder.LoadingOverlay
 import com.dravitro.bean.FeedBackCommend
 import kotlinx.coroutines.launch
 

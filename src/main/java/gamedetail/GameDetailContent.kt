@@ -6,8 +6,8 @@ import chat.ChatVm
 import chat.ui.ChatScreen
 import com.dravitro.business.sport.bean.GameBean
 import app.dispatch.SafeDispatcher
-import common.showToast
-import f2.f4_2
+import app.ui.showToast
+import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
 import loading.loadingView
 import app.util2.PagingResult
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import image.resourcePainter
-import theme.StatusBarColor
+import app.compose.resourcePainter
+import app.theme3.ThemeState as StatusBarColor
 
 @Composable
 internal fun ShareIconContent() {

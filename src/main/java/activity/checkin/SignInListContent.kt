@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.api.request.ApiUtils
 import app.util2.PagingResult
-import status.ErrorView
-import status.LoadingView
+import app.ui.ErrorView
+import app.ui.placeholder.LoadingView
 
 /**
  * Returns the scaffold body. Only Success draws content, and any state other than Loading, Success
@@ -19,27 +19,27 @@ import status.LoadingView
 internal fun SignInListContent(
     viewModel: DateCheckInVm,
     type: Int,
-    resultState: MutableState<PagingResult>,
-    uiState: MutableState<DateCheckInUiState?>
+    resultState: PagingResult<*>,
+    uiState: DateCheckInUiState
 ): @Composable (PaddingValues) -> Unit = {
-    when (val value = resultState.value) {
+    when (val value = resultState) {
         is PagingResult.Loading -> {
             LoadingView()
         }
 
-        is PagingResult.Success -> {
+        is PagingResult.Success<*> -> {
             // The scaffold insets are applied before fillMaxSize, so the content stays clear of
             // the bars.
             val modifier = Modifier
                 .padding(it)
                 .fillMaxSize()
-            val state = uiState.value
+            val state = uiState
             // The action is keyed on type, so it is only rebuilt when type changes, not on every
             // recomposition.
             val onClick = remember(type) {
-                DateCheckInAction(type)
+                { RewardDetailAction(type).invoke(); Unit }
             }
-            showCheckInContent(
+            RewardPage(
                 modifier,
                 state,
                 viewModel,
@@ -47,8 +47,8 @@ internal fun SignInListContent(
             )
         }
 
-        is PagingResult.Error -> {
-            ErrorView(message = ApiUtils.errorMessage(value.error))
+        is PagingResult.Failure -> {
+            ErrorView(message = ApiUtils.getErrorMessage(value.exception))
         }
 
         else -> {}

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import bankcard.BankCardViewModel
-import loading.LoadingDialog
-import widgets.AppScaffold
+import app.ui.placeholder.LoadingDialog
+import app.ui.AppScaffold
 
 /**
  * The pickers and the form use one viewModel, so a selection made in a sheet appears in the form.

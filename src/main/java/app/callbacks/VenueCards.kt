@@ -25,8 +25,8 @@ import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.VenueGameBean
 import app.callbacks.ComposeTextFunction
-import common.imagePainter
-import components.AppScaffold
+import app.compose.imagePainter
+import app.ui.AppScaffold
 import components.ShowDivider
 import loading.LoadingIndicator
 import wallet.WalletViewModel

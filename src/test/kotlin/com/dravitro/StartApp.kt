@@ -12,25 +12,41 @@ import com.dravitro.api.moshi
 import com.dravitro.api.site
 import com.dravitro.bean.Site
 import java.io.File
+import standin.StandIn
 
 /**
  * The app as the start runs it: before MyApp.onCreate merges the stored site setting, this stores
- * one (AppPrefs.siteString, key "site8") whose domains all point at [serverUrl] on this machine.
+ * one (AppPrefs.siteString, key "site8") whose domains all point at [serverUrl], the backend
+ * stand-in (stubs/server/standin) on this machine, with the stand-in's protocol key and IV.
  */
 open class StartApp : MyApp() {
     override fun onCreate() {
-        val stored = site.copyWithDomains(
+        val serverUrl = serverUrl
+        val stored = site.copy(
             reportDomain = mutableListOf(serverUrl), mainDomain = mutableListOf(serverUrl),
             chatDomain = mutableListOf(serverUrl), h5Domain = mutableListOf(serverUrl),
+            httpEncryptKey = StandIn.KEY, httpEncryptIv = StandIn.IV,
         ).apply { pendingKey = serverUrl; pendingUrl = serverUrl; pendingTag = serverUrl; pendingNote = serverUrl }
-        getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
-            .putString("site8", moshi.adapter(Site::class.java).toJson(stored)).commit()
+        val prefs = getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
+            .putString("site8", moshi.adapter(Site::class.java).toJson(stored))
+        if (guideDone || member != null) prefs.putInt("guideVersion", site.guideVersion)
+        member?.let { StandIn.store.members.getValue(it) }?.let {
+            prefs.putString("token", StandIn.store.issueToken(it)).putString("memberInfo", it.info().toString())
+        }
+        prefs.commit()
         super.onCreate()
     }
 
     companion object {
-        /** The server stand-in's address; set before the app starts. */
-        var serverUrl = "http://127.0.0.1:1"
+        /** Whether the first-run guide was shown on an earlier start. */
+        var guideDone = false
+
+        /** The stand-in member whose session the app finds stored, as after an earlier login. */
+        var member: String? = null
+
+        /** The server's address: the backend stand-in (started once per test JVM on first read) unless a test sets another. */
+        var serverUrl: String = ""
+            get() = field.ifEmpty { StandIn.url }
     }
 }
 

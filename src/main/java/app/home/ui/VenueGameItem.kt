@@ -32,8 +32,8 @@ import app.compose.gapClickable
 import app.compose.resourcePainter
 import app.font.numberFontFamily
 import app.home3.VenueGameCard
-import app.homeview.HomeViewModel
-import app.theme.appColors
+import app.home.HomeViewVm as HomeViewModel
+import theme.appColors
 import lannefen.LanneFenVm
 import coil.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R

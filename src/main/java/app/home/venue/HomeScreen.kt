@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.button.IconLabelButton
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.main.popHotGame.HotGameButton
 import app.theme3.ThemeState
 import app.ui.AnnounceScreen
@@ -38,8 +38,8 @@ import app.userbalance.UserBalance
 import app.userdata.currentUser
 import app.userdata.isLoggedIn
 import app.widget.ImageClipShape
-import app.widget.clickableItem
-import app.widget.rememberImagePainter
+import app.compose.clickableItem
+import app.compose.rememberImagePainter
 import app.widget.rememberLoopPagerState
 import com.mgty.eqzd.R
 import com.dravitro.api.config

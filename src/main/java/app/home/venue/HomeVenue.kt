@@ -35,13 +35,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.homeview.HomeViewModel
+import app.home.HomeViewVm as HomeViewModel
 import app.log.AppLogger
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import app.theme.themeConfig
-import app.ui.compose.clickableItem
-import app.ui.compose.imagePainter
+import app.compose.clickableItem
+import app.compose.imagePainter
 import app.venue.venueIconRes
 import com.mgty.eqzd.R
 import kotlinx.coroutines.flow.asStateFlow

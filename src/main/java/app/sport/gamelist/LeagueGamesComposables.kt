@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.compose.cardShape
 import app.home2.SportHomeVm
-import app.theme.appColors
+import theme.appColors
 import app.ui.customShadow
 import com.dravitro.business.sport.bean.LeagueGames
 import androidx.navigation.NavHostController as w_2
@@ -27,7 +27,7 @@ internal fun LeagueSection(
             .fillMaxWidth()
             .clip(cardShape)
             .customShadow(4, cardShape)
-            .background(appColors().cardColors.background, cardShape)
+            .background(appColors().cardBackground, cardShape)
     ) {
         LeagueGameCard(
             vm = vm, modifier = Modifier, league = league, index = index
@@ -37,14 +37,14 @@ internal fun LeagueSection(
             // Every game gets the league's index, not its own position within the league.
             league.games.forEach { leagueGame ->
                 renderGameItem(
-                    vm = vm,
+                    viewModel = vm,
                     modifier = Modifier,
-                    info = leagueGame,
-                    searchText = vm.searchText,
+                    bean = leagueGame,
+                    filterGameName = vm.searchText,
                     index = index,
-                    league = league,
-                    collectEvent = vm::collect,
-                    gameCardCollectEvent = { game ->
+                    games = league,
+                    collect = vm::collect,
+                    clickGame = { game ->
                         vm.gameAction(GameAction.Detail, game, navController)
                     }
                 )

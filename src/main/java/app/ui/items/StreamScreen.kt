@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dispatch.PlayerState
 import app.dispatch.VideoPlayer
-import app.theme.appColors
-import app.ui.loading.LoadingSpinner
-import app.ui.loading.LoadingView
+import theme.appColors
+import app.ui.placeholder.LoadingSpinner
+import app.ui.placeholder.LoadingView
 import app.ui.util.onTap
 import app.util.getErrorMessage
 import app.util2.PagingResult

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.theme3.ThemeState
+import app.compose.ComposeHelpers.ImagePainter
 import com.mgty.eqzd.R
 
 @Composable
@@ -227,3 +228,7 @@ fun LoadingSpinner(
         colorFilter = ColorFilter.tint(tint ?: ThemeState.colorScheme.loadingColor)
     )
 }
+
+/** The blocking loading dialog under the name most screens use. */
+@Composable
+fun LoadingDialog(visible: Boolean, onDismiss: (() -> Unit)? = null) = LoadingOverlay(visible, onDismiss)

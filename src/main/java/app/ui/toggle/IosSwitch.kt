@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.currentTheme
-import ext.clickableNoIndication
+import theme.currentTheme
+import app.compose.clickableNoIndication
 
 @Composable
 fun IosSwitch(
