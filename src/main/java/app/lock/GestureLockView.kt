@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.theme3.ThemeState
@@ -149,7 +150,17 @@ object GestureLockView {
         val strokeWidth = with(LocalDensity.current) { 1.dp.toPx() }
         val lineWidth = with(LocalDensity.current) { 3.dp.toPx() }
         Canvas(
-            modifier.pointerInteropFilter(
+            modifier.onSizeChanged { size ->
+                // The grid is laid out with the pad, so touches find their dots before the first draw.
+                val width = size.width.toFloat()
+                val height = size.height.toFloat()
+                val key = "$rows-$columns-$spacing-$width-$height"
+                if (gridKey.value != key || dots.isEmpty()) {
+                    gridKey.value = key
+                    dots.clear()
+                    dots.addAll(buildDotGrid(width, height, spacing, rows, columns))
+                }
+            }.pointerInteropFilter(
                 onTouchEvent = PointerSelectionHandler(
                     enabled, dots, onComplete, connections, scope, onSelectionComplete,
                     showError, selectedCount, pointerOffset

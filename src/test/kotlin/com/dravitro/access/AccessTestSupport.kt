@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import java.time.Duration
 import org.robolectric.Shadows
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -29,6 +31,14 @@ fun ComposeTestRule.waitForCall(path: String, before: Int = 0) = waitFor { calls
 
 fun calls(path: String) = StandIn.requests.count { it.path.endsWith(path) }
 
+/** Taps the button [text] a user would reach after a moment (the app ignores taps within 500 ms of the last). */
+fun ComposeTestRule.tap(text: String) {
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    Thread.sleep(550) // the tap throttle reads the wall clock
+    onNode(hasText(text) and hasClickAction()).performClick()
+    waitForIdle()
+}
+
 /** The editable fields on screen, in order. */
 fun ComposeTestRule.field(index: Int): SemanticsNodeInteraction = onAllNodes(hasSetTextAction())[index]
 
@@ -38,6 +48,6 @@ fun ComposeTestRule.answerCaptcha(right: Boolean = true) {
     val captcha = ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[CaptchaViewModel::class.java]
     val order = listOf(captcha.targetIconId(), captcha.secondIcon.value, captcha.thirdIcon.value)
     runOnIdle { captcha.selectionOrder.addAll(if (right) order else order.reversed()) }
-    onNodeWithText("确定").performClick()
+    tap("确定")
     waitForIdle()
 }

@@ -53,7 +53,7 @@ class LoginTest {
         rule.onNodeWithText("登录").assertIsNotEnabled() // empty fields
         rule.field(0).performTextInput("test001")
         rule.field(1).performTextInput("abc999")
-        rule.onNodeWithText("登录").assertIsEnabled().performClick()
+        rule.onNodeWithText("登录").assertIsEnabled(); rule.tap("登录")
 
         rule.answerCaptcha(right = false) // wrong order: a new round, nothing sent
         assertEquals(0, calls("/user/login"))
@@ -64,7 +64,7 @@ class LoginTest {
         assertFalse(isLoggedIn())
 
         rule.field(1).performTextReplacement("abc123")
-        rule.onNodeWithText("登录").performClick()
+        rule.tap("登录")
         rule.answerCaptcha()
         rule.waitForCall("/user/member/info")
         rule.waitFor { isLoggedIn() }

@@ -45,7 +45,7 @@ class RegisterTest {
     fun registerThenLogIn() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         rule.waitForText("立即注册")
-        rule.onNodeWithText("立即注册").performClick()
+        rule.tap("立即注册")
         rule.waitForText("确认密码")
         rule.field(0).performTextInput("1abc")          // must start with a letter
         rule.field(1).performTextInput("abc12345")
@@ -53,7 +53,7 @@ class RegisterTest {
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
         rule.onNodeWithText("注册").assertIsNotEnabled()
         rule.field(0).performTextReplacement("newbie01")
-        rule.onNodeWithText("注册").assertIsEnabled().performClick()
+        rule.onNodeWithText("注册").assertIsEnabled(); rule.tap("注册")
         rule.answerCaptcha()
         rule.waitForCall("/user/register")
         rule.waitFor { isLoggedIn() }
