@@ -55,6 +55,8 @@ class LoginAuthViewModel(
                 .onSuccess {
                     recycleCaptcha()
                     captchaBitmap.value = it.second as Bitmap?
+                    // The captcha's id goes back with the answer (SendCodeTwoParam's codeId / code).
+                    captchaInput.value = it.first?.toString() ?: ""
                     captchaVisible.value = true
                     imageLoading.value = false
                 }
@@ -131,7 +133,7 @@ class LoginAuthViewModel(
 
     /** The image captcha was answered: the code goes out with it. */
     fun onImageCode(code: String) {
-        captchaInput.value = code
+        smsCodeInput.value = code
         captchaVisible.value = false
         recycleCaptcha()
         confirmSend()

@@ -59,8 +59,9 @@ fun <T> readData(data: String, type: java.lang.reflect.Type): T = when (type) {
     String::class.java -> data as T
     else -> if (type is java.lang.reflect.ParameterizedType && type.rawType == Pair::class.java) {
         val json = JSONObject(data)
-        val image = json.optString("img").substringAfter("base64,")
+        // The captcha (KaptchaFetch): "image" is a data URL, "x-code" the id sent back with the answer.
+        val image = json.optString("image").substringAfter("base64,")
         val bytes = Base64.decode(image, Base64.DEFAULT)
-        (json.optString("codeId") to BitmapFactory.decodeByteArray(bytes, 0, bytes.size)) as T
+        (json.optString("x-code") to BitmapFactory.decodeByteArray(bytes, 0, bytes.size)) as T
     } else moshi.adapter<T>(type).fromJson(data) as T
 }

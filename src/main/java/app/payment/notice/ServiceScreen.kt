@@ -1,5 +1,6 @@
 package app.payment.notice
 
+import route.navigateToLogin
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -97,7 +98,7 @@ private fun ServiceItems(navController: NavController, innerPadding: PaddingValu
                 Row(
                     modifier = Modifier
                         .padding(start = 10.dp, top = 14.8.dp)
-                        .noRippleClickable(onClick = { navController.navigate(Route.login) }),
+                        .noRippleClickable(onClick = { navController.navigateToLogin() }),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     AvatarImage(size = 44f, url = MemberInfoState.current().avatar)
