@@ -39,10 +39,22 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     val orders = mutableListOf<JSONObject>()
     val cards = mutableListOf<JSONObject>()
+
+    /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
+    val withdrawals = mutableListOf<JSONObject>()
+    val deals = mutableListOf<JSONObject>()
+
+    /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
+    lateinit var activities: ActivityState
+    var secondPassword = md5(profile.optString("secondPassword", "123456"))
+    var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
+    /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */
+    val favourites = mutableSetOf<Int>()
+    var inActivity = profile.optBoolean("inActivity")
     /** Where the last password-recovery code was checked (phone with area code, or e-mail); step three needs it. */
     var recoveryTarget: String? = null
 
@@ -54,12 +66,13 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     /** The user/member/info answer (com/dravitro/bean/MemberInfo): masked phone and e-mail. */
     fun info(): JSONObject = JSONObject(profile.toString()).apply {
-        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues")) remove(k)
+        for (k in listOf("account", "password", "deviceCheck", "imageCaptcha", "wallet", "venues", "secondPassword")) remove(k)
         put("userId", userId)
         put("userName", account)
         put("phone", mask(phone))
         put("areaCode", areaCode)
         put("email", mask(email))
+        put("realName", profile.optString("realName").let { if (it.length <= 1) it else it.take(1) + "*".repeat(it.length - 1) })
         put("daldaVan", wallet.setScale(2).toPlainString())
         put("version", version)
     }
@@ -81,6 +94,7 @@ class Store(private val data: Data) {
         val member = Member(nextUserId++, account, passwordMd5, profile)
         for (venue in data.objects("venues.json")) member.venues[venue.getString("code")] = BigDecimal("0.00")
         profile.optJSONObject("venues")?.let { v -> v.keys().forEach { member.venues[it] = BigDecimal(v.getString(it)) } }
+        member.activities = ActivityState(member, data)
         members[account] = member
         return member
     }

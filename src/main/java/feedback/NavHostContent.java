@@ -1,7 +1,6 @@
 package feedback;
 
-// pending: EntryContent
-// import app.ui.entry.EntryContent;
+import app.ui.entry.EntryContent;
 // pending: AccountManagerScreen
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
@@ -23,10 +22,8 @@ import app.ui.route.ContentRoute;
 // import app.ui.route.DepositOrderScreen;
 // pending: DeviceSubTypeRoute
 // import app.ui.route.DeviceSubTypeRoute;
-// pending: DialogRoute
-// import app.ui.route.DialogRoute;
-// pending: DualRouteContentOne
-// import app.ui.route.DualRouteContentOne;
+import app.ui.route.DialogRoute;
+import app.ui.route.DualRouteContentOne;
 // pending: DualRouteContentThree
 // import app.ui.route.DualRouteContentThree;
 // pending: DualRouteContentTwo
@@ -37,8 +34,7 @@ import app.ui.route.ContentRoute;
 // import app.ui.route.EntryScreenRoute;
 // pending: FeedbackDetailScreen
 // import app.ui.route.FeedbackDetailScreen;
-// pending: FirstDepositRoute
-// import app.ui.route.FirstDepositRoute;
+import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
 // pending: TalroVoTaskScreen
@@ -80,12 +76,10 @@ import app.ui.route.SimpleContentRoute;
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
-// pending: SingleRouteContentOne
-// import app.ui.route.SingleRouteContentOne;
+import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
-// pending: SingleRouteContentThree
-// import app.ui.route.SingleRouteContentThree;
+import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
 // pending: SportHomeScreen
@@ -100,8 +94,7 @@ import app.ui.route.SimpleContentRoute;
 // import app.ui.route.VenueGameRoute;
 // pending: VenueGameRoute2
 // import app.ui.route.VenueGameRoute2;
-// pending: VenueLaunchRoute
-// import app.ui.route.VenueLaunchRoute;
+import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
 // pending: VmScreenLambda
 // import app.ui.route.VmScreenLambda;
@@ -109,8 +102,7 @@ import app.ui.route.ViewModelScreenLambda;
 // import app.ui.route.VmScreenRoute;
 // pending: WebRoute
 // import app.ui.route.WebRoute;
-// pending: RouteContent
-// import app.ui.screens.RouteContent;
+import app.ui.screens.RouteContent;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
 public final class NavHostContent implements kotlin.jvm.functions.Function1 {
@@ -184,8 +176,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
-                    // pending: RouteContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
                     // pending: CameraPickerRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
@@ -202,10 +193,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
                     // pending: FeedbackDetailScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
-                    // pending: DialogRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
-                    // pending: SingleRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     // pending: TabContentRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen
@@ -228,11 +217,10 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));
                     // FirstDepositRoute with 1 serves WithdrawOrderRoute, and with 0 it serves
                     // DepositActivityRoute.
-                    // pending: FirstDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
-                    // pending: DualRouteContentOne
+                    // pending: TransferScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
@@ -262,8 +250,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // SelvoToRoute.
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
-                    // pending: VenueLaunchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
                     // pending: VenueGameRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
@@ -306,7 +293,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
-                    // pending: FirstDepositRoute
+                    // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
                     // pending: DualRouteContentTwo
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
@@ -318,15 +305,12 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
-                    // pending: DualRouteContentOne
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
                     // pending: DualRouteContentThree
                     // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
-                    // pending: SingleRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
-                    // pending: EntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     // pending: SingleRouteContentFive
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen

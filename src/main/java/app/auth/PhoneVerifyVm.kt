@@ -12,8 +12,7 @@ import java.util.regex.Pattern
 // 手机号验证
 // ─────────────────────────────────────────────────────────────────────────────
 open class PhoneVerifyVm(
-    @get:JvmName("smsTypeValue")
-    val smsType: SmsType
+    open val smsType: SmsType
 ) : FastVerifyVm() {
     /**
      * Read once from the member record at construction. The delegate is a val, so this value and
@@ -30,17 +29,18 @@ open class PhoneVerifyVm(
 
     fun getCode() = code
     fun getPhone() = phone
+    fun getCountryArea() = countryArea.value
     /**
      * A non-empty fullPhone wins. Otherwise the area code is prefixed to the bare number.
      */
     fun getFullPhone(): String {
         if (fullPhone.isNotEmpty()) return fullPhone
-        return getAreaCode() + getPhone()
+        return areaCode + getPhone()
     }
     suspend fun sendSmg(): Result<Any> {
         return SiteApi.sendCodeOne(
             getFullPhone(),
-            getSmsType().value.toString(),
+            smsType.getValue().toString(),
             "0"
         )
     }
@@ -58,7 +58,4 @@ open class PhoneVerifyVm(
         if (regex.isEmpty()) return false
         return try { Pattern.compile(regex).matcher(phone).matches() } catch (e: Exception) { false }
     }
-
-    /** The kind of code this form sends (BindOrAuthPhoneViewModel picks it from the member). */
-    open fun getSmsType(): SmsType = smsType
 }

@@ -2,18 +2,21 @@ package app.home2
 
 import android.text.TextUtils
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.game.GameStateCopier
 import app.odds.OddsUtils
 import app.sport.api.SportSettings
+import app.sport.gamelist.GameAction
 import app.sport.gamelist.buildDateTypes
 import app.sport.util.getMainTypeTag
 import app.util2.PagingResult
 import app.venue.CollectionRequests
-import app.venue.VenueRequests
+import app.sport.api.VenueResource as VenueRequests
 import com.dravitro.bean.GameDateTypeBean
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.api.cr.GetAllGameParam
@@ -200,17 +203,17 @@ class SportHomeVm : ViewModel() {
 
     val listState: LazyListState
         get() = listStateState.value
-    private val sportTypeState = mutableStateOf<SportMainType>(SportMainType.Running)
-    private val ballTypes: List<BallType> = ballTypeCache.map { BallType(it.code) }.toList()
-    private val dateTypes = buildDateTypes(sportType)
+    val sportTypeState = mutableStateOf<SportMainType>(SportMainType.Running)
+    val ballTypes: List<BallType> = ballTypeCache.map { BallType(it.code) }.toList()
+    var dateTypes = buildDateTypes(sportType)
     private val scaleState = mutableStateOf(0f)
     private val listStateState = mutableStateOf(LazyListState(0, 0))
-    private val leagues = SnapshotStateList<LeagueBean>()
-    private val selectedIds = ArrayList<String>()
+    val leagues = SnapshotStateList<LeagueBean>()
+    val selectedIds = ArrayList<String>()
     private val isFilterOpenState = mutableStateOf(false)
 
     private val resultState = MutableStateFlow<PagingResult<List<LeagueGames>>>(PagingResult.Init)
-    private var allGames = mutableListOf<GameBean>()
+    var allGames = mutableListOf<GameBean>()
     private val pagingResultState = mutableStateOf<PagingResult<List<LeagueGames>>>(PagingResult.Init)
     private val otherPagingResultState = mutableStateOf<PagingResult<List<LeagueGames>>>(PagingResult.Init)
     private var loadJob: Job? = null
@@ -323,8 +326,12 @@ class SportHomeVm : ViewModel() {
     private val selectedBallTypeState = mutableStateOf<BallType?>(null)
 
 
-    val selectedDate: GameDateTypeBean
+    var selectedDate: GameDateTypeBean
         get() = selectedDateState.value
+        set(value) {
+            selectedDateState.value = value
+            loadList()
+        }
     private val selectedDateState = mutableStateOf(GameDateTypeBean("", ""))
 
     private lateinit var handicapType:HandicapType
@@ -347,10 +354,10 @@ class SportHomeVm : ViewModel() {
         selectBallType(ballTypes[0])
 
         viewModelScope.launch {
-            LoadHotGamesCoroutine()
+            loadHotGames()
         }
         viewModelScope.launch {
-            BannerQueryCoroutine()
+            queryBanner()
         }
     }
 
@@ -359,6 +366,28 @@ class SportHomeVm : ViewModel() {
         SportSettings.venueLaunch = null
         ballTypeCache.clear()
     }
+
+    // What the screen's parts read: the tabs, the grouped list, the hot list and the strategy banners.
+    val mainTypes = listOf(SportMainType.Running, SportMainType.Today, SportMainType.Early, SportMainType.Collusion, SportMainType.Champain, SportMainType.Collection, SportMainType.Hot)
+    val gameListState: kotlinx.coroutines.flow.StateFlow<PagingResult<List<LeagueGames>>> get() = resultState
+    val leagueList get() = leagues
+    var pageState by mutableStateOf<PagingResult<List<GameBean>>>(PagingResult.Init)
+    var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBanner>>>(PagingResult.Init)
+
+    fun sportType(): String = sportType.value
+
+    /** How far the odds columns of every listed match are scrolled sideways (they scroll together). */
+    var scrollOffset by mutableStateOf(0f)
+
+    /** Opens a match (GameAction.Detail) on the match page. */
+    fun gameAction(action: GameAction, game: GameBean, navController: androidx.navigation.NavController) {
+        when (action) {
+            GameAction.Detail -> app.ui.route.Route.GameDetailRoute.navigateWithGameDetail(
+                navController, com.dravitro.business.sport.bean.GameDetailParam(game.gameId, game.gameType, game.league, game.vendorid)
+            )
+        }
+    }
+    fun selectedBallType(): BallType? = selectedBallType
 
     companion object {
         val ballTypeCache = SnapshotStateList<BallType>()

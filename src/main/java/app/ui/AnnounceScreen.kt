@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ComposeHelpers
 import app.compose.DimenTokens
-import app.compose.clickable
+import androidx.compose.foundation.clickable
 import app.compose.rippleClickable
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.AnnounceBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavController as w_2
 
 /**
  * 通用公告列表展示：将列表中的每一项渲染成单行文本。
@@ -119,14 +119,14 @@ fun AnnounceDialog(
 ) {
     val context: Context = LocalContext.current
     ModalSheet(
-        onDismiss = {},
+        onDismissRequest = {},
         content = {
             Column(
                 Modifier
                     .width(270.dp)
                     .background(
                         ThemeState.colorScheme.cardBackground,
-                        DimenTokens.spacing14 //卡片的圆角半径
+                        DimenTokens.corner14 //卡片的圆角半径
                     )
                     .padding(top = 14.dp)
             ) {
@@ -192,7 +192,7 @@ fun AnnounceDialog(
                             modifier = Modifier
                                 .background(
                                     ThemeState.colorScheme.linkBackground,
-                                    DimenTokens.linkShape
+                                    DimenTokens.pill
                                 )
                                 .rippleClickable(onClick = {
                                     onDismiss()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.RequestAttributes
 
-class ExchangeRateFetcher(private val commonHeaders: al.r_2,
+class ExchangeRateFetcher(private val commonHeaders: app.network.ApiClient,
                           private val client: HttpClient,
                           private val url: String,
                           private val body: Any) {
@@ -30,7 +30,7 @@ class ExchangeRateFetcher(private val commonHeaders: al.r_2,
                     }
                 }
                 // Tags the request with its URL for the client's plugins
-                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(this@ExchangeRateFetcher.url))
             }
         }
         val json = ResponseBodyReader(response)

@@ -18,12 +18,12 @@ import kotlinx.coroutines.withContext
 
 // Posts the body as JSON on the IO dispatcher and returns the converted response text.
 suspend fun TransferContinuation2(
-    headers: al.r_2,
+    headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
     body: Serializable,
 ): String {
-    val aliasSetParams = vg.f0_2.y(headers)
+    val aliasSetParams = headers.toMap()
     // Only the request itself runs on the IO dispatcher; conversion follows on the caller's
     // context.
     val response = withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.RequestAttributes
 
-class WelfareReceiver(private val commonHeaders: al.r_2,
+class WelfareReceiver(private val commonHeaders: app.network.ApiClient,
                       private val client: HttpClient,
                       private val url: String,
                       private val body: Any?) {
@@ -30,7 +30,7 @@ class WelfareReceiver(private val commonHeaders: al.r_2,
                     }
                 }
                 // Tags the request with its URL for the client's plugins
-                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(this@WelfareReceiver.url))
             }
         }
         // Callers must interpret the raw string themselves.
