@@ -1,6 +1,7 @@
 package com.dravitro.access
 
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import java.time.Duration
 import org.robolectric.Shadows
@@ -32,10 +33,12 @@ fun ComposeTestRule.waitForCall(path: String, before: Int = 0) = waitFor { calls
 fun calls(path: String) = StandIn.requests.count { it.path.endsWith(path) }
 
 /** Taps the button [text] a user would reach after a moment (the app ignores taps within 500 ms of the last). */
-fun ComposeTestRule.tap(text: String) {
+fun ComposeTestRule.tap(text: String) = tap(hasText(text) and hasClickAction())
+
+fun ComposeTestRule.tap(matcher: SemanticsMatcher) {
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     Thread.sleep(550) // the tap throttle reads the wall clock
-    onNode(hasText(text) and hasClickAction()).performClick()
+    onNode(matcher).performClick()
     waitForIdle()
 }
 

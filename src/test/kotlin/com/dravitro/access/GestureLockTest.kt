@@ -38,10 +38,9 @@ fun ComposeTestRule.appDp(): Float = onRoot().fetchSemanticsNode().boundsInRoot.
 /** Where the unlock pad's first row starts: 30 dp under the hint text [hint] (as the screen first shows it). */
 fun ComposeTestRule.padTop(hint: String): Float = onNodeWithText(hint).fetchSemanticsNode().boundsInRoot.bottom + 30 * appDp()
 
-/** Draws [pattern] ("1-2-3") on the pad at [top]: 24 dp in from each side, square, three by three dots. */
-fun ComposeTestRule.drawPattern(top: Float, pattern: String) {
+/** Draws [pattern] ("1-2-3") on the pad at [top], [left] in from each side, square, three by three dots. */
+fun ComposeTestRule.drawPattern(top: Float, pattern: String, left: Float = 24 * appDp()) {
     val root = onRoot().fetchSemanticsNode().boundsInRoot
-    val left = 24 * appDp()
     val cell = (root.width - 2 * left) / 3
     val points = pattern.split("-").map { it.toInt() - 1 }.map { Offset(left + cell * (it % 3 + 0.5f), top + cell * (it / 3 + 0.5f)) }
     onRoot().performTouchInput {
