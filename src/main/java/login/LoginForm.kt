@@ -35,8 +35,10 @@ fun LoginVm.setConfirmPassword(value: String) {
     password.value = value
 }
 
+/** "记住密码": kept for the next start (LoginVm's init fills the form from it). */
 fun LoginVm.setRememberPassword(value: Boolean) {
     rememberPassword.value = value
+    app.userdata.AppPrefs.rememberAccountAndPwd = value
 }
 
 /** The register form's agreement tick ("我已阅读并同意 相关条款 和 隐私政策"). */

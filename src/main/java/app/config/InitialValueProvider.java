@@ -28,8 +28,8 @@ public final class InitialValueProvider implements Function0 {
             case 0:
                 return new AttributeMap();
             case 1: {
-                ParcelableSnapshotMutableState privacyAccepted = LoginVm.privacyAccepted;
-                LoginVm.Companion.setPrivacyAccepted(false);
+                androidx.compose.runtime.MutableState privacyAccepted = LoginVm.privacyAccepted;
+                LoginVm.Holder.setAgreementChecked(false);
                 return Unit.INSTANCE;
             }
             case 2:

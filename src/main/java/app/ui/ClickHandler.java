@@ -85,8 +85,8 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
       }
       case 9: {
          ((k1.k_2)this.target).o(false);
-         ParcelableSnapshotMutableState sharedState = LoginVm.sharedState;
-         LoginVm.Companion.setSharedState(false);
+         androidx.compose.runtime.MutableState sharedState = LoginVm.privacyAccepted;
+         LoginVm.Holder.setAgreementChecked(false);
          return kotlin.Unit.INSTANCE;
       }
       case 10:

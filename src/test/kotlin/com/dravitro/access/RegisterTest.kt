@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import standin.md5
 
-/** Job 2, register: the form checks the account rule and the agreement, then registers and logs in. */
+/** Jobs 1 and 2, register: the form checks the account rule and the privacy agreement, then registers and logs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,9 +50,10 @@ class RegisterTest {
         rule.field(0).performTextInput("1abc")          // must start with a letter
         rule.field(1).performTextInput("abc12345")
         rule.field(2).performTextInput("abc12345")
-        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
         rule.onNodeWithText("注册").assertIsNotEnabled()
         rule.field(0).performTextReplacement("newbie01")
+        rule.onNodeWithText("注册").assertIsNotEnabled() // the agreement is not ticked yet
+        rule.tap(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
         rule.onNodeWithText("注册").assertIsEnabled(); rule.tap("注册")
         rule.answerCaptcha()
         rule.waitForCall("/user/register")
