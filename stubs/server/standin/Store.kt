@@ -53,6 +53,9 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val favourites = mutableSetOf<Int>()
     var inActivity = profile.optBoolean("inActivity")
 
+    /** Sportsbook jobs (SportPaths.kt): the favourite matches (game ids). */
+    val sportFavourites = mutableSetOf<String>()
+
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
 

@@ -41,7 +41,7 @@ val venuePaths: Map<String, Handler> = mapOf(
         // "/pt.html" pages are given as a path on the H5 domain, the others as full URLs.
         val url = (if (page == "/pt.html") page else server + page) + "?uid=$uid&game=$game"
         JSONObject().put("url", url).put("backHomeUrl", "$server/venue/home").put("port", "")
-            .put("crNegativeWater", venue == "CRTY").put("crtyLeague", JSONArray())
+            .put("crNegativeWater", venue == "CRTY").put("crtyLeague", if (venue == "CRTY") data.sportLeagueChips() else JSONArray())
     },
 
     // EGameListParam {enName, displayType, pageNum, pageSize, myCollection, searchName} -> {total, list}:

@@ -68,8 +68,7 @@ import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
-// pending: ScrollRoute
-// import app.ui.route.ScrollRoute;
+import app.ui.route.ScrollRoute;
 // pending: SettingsScreen
 // import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
@@ -89,8 +88,7 @@ import app.ui.route.SingleRouteContentOne;
 // import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
-// pending: SportHomeScreen
-// import app.ui.route.SportHomeScreen;
+import app.ui.route.SportHomeScreen;
 // pending: TabContentRoute
 // import app.ui.route.TabContentRoute;
 // pending: TabRoute
@@ -173,16 +171,14 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: LeagueRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
 
-                    // pending: SportHomeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
 
                     // pending: TabRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
                     // pending: ShareOrderRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
-                    // pending: ScrollRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
                     // pending: RouteContent

@@ -1,7 +1,7 @@
 package notice
 
 import androidx.compose.runtime.Composable
-import widget.TitleBar
+import app.ui.TitleBar
 import androidx.navigation.NavHostController as w_2
 
 @Composable
@@ -11,6 +11,6 @@ internal fun AnnouncementSection(navController: w_2) {
 
     TitleBar(
         title = "\u8d5b\u4e8b\u516c\u544a",
-        onClick = noticeClick
+        onBack = noticeClick
     )
 }

@@ -29,9 +29,9 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mgty.eqzd.R
 import app.compose.ComposeHelpers
-import compose.ShapeTokens
+import app.compose.AppShapes as ShapeTokens
 import app.compose.noRippleClickable
-import app.proto.ModalSheet
+import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import app.ui.AnnounceScreen
 import app.ui.ErrorViews

@@ -1,6 +1,6 @@
 package notice
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import app.sport.api.VenueResource
 import com.dravitro.business.sport.api.cr.GetScrollParam
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ internal class QueryScrollListCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val params = GetScrollParam("1")
 
-        val apiResult = g0_2.r(params)
+        val apiResult = VenueResource.getScrollList(params)
 
         // Failure is only logged, and the list keeps its previous contents, which stay empty if no
         // load has succeeded.

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.sport.api.BettingOrderHelper
-import api.submitOrders
+import app.sport.api.BettingOrderHelper.submitOrders
 import app.util2.PagingResult
-import app.proto.requestOrderOdds
+import app.ui.requestOrderOdds
 import app.ui.showToast
-import util.containsOrder
+import app.sport.util.containsOrder
 
 import com.dravitro.business.sport.api.cr.BettingOrder
 import com.dravitro.business.sport.bean.AutoOddType

@@ -25,6 +25,10 @@ import app.compose.DimenTokens
 import app.compose.clickableNoRipple
 import app.theme3.ThemeState
 import app.ui.bindTargetState
+import app.betting.BettingViewModel.Companion.sharedOrders
+import app.betting.BettingViewModel.Companion.popupOffset
+import app.betting.BettingViewModel.Companion.popupSize
+import app.home.ColorTokens
 import com.mgty.eqzd.R
 import kotlin.math.roundToInt
 

@@ -82,6 +82,10 @@ object ComposeHelpers {
         }
     }
 
+    /** A painter for a drawable resource (its night variant in the dark theme). */
+    @Composable
+    fun resourcePainter(id: Int) = app.compose.resourcePainter(id)
+
     /**
      * 使用 Coil 加载并展示图片，按布局约束决定加载尺寸。
      */

@@ -19,6 +19,9 @@ object DimenTokens {
     val corner4 = RoundedCornerShape(4.dp)
     val corner3 = RoundedCornerShape(3.dp)
     val corner0 = RoundedCornerShape(0.dp)
+    val circleShape = androidx.compose.foundation.shape.CircleShape
+    val itemShape = corner4
+    val indicatorShape = RoundedCornerShape(2.dp)
     /** The usual small rounding of chips and labels. */
     val cornerShape = corner4
     /**

@@ -15,6 +15,8 @@ object ColorTokens {
     val accent: Color get() = ThemeState.colorScheme.accentText
     val selected: Color get() = ThemeState.colorScheme.selectedText
     val cardBackground: Color get() = ThemeState.colorScheme.cardBackground
+    /** The bet cart's count badge. */
+    val cartBadge: Color = Color(0xFFF2374B)
 
     val sizes = Sizes
 

@@ -1,7 +1,7 @@
 package app.home2
 
 import androidx.lifecycle.viewModelScope
-import app.api.request.GameApi
+import com.dravitro.api.GameApi
 import com.dravitro.business.sport.bean.GameBean
 import com.dravitro.business.sport.bean.LeagueGames
 import com.dravitro.business.sport.bean.SportMainType
@@ -31,7 +31,7 @@ fun SportHomeVm.collect(bean: GameBean, games: LeagueGames) {
             .onSuccess {
                 bean.isAttachGame.value = !bean.isAttachGame.value
                 // On the collection tab the toggled game is dropped from its league list.
-                if (sportType == SportMainType.Collection._id) {
+                if (sportType == SportMainType.Collection) {
                     games.gameList.removeAll {
                         bean.gameId == it.gameId
                     }

@@ -3,9 +3,9 @@ package app.home2
 import androidx.lifecycle.viewModelScope
 import com.dravitro.business.sport.api.cr.GetLeaguesListParam
 import kotlinx.coroutines.launch
-import repository.getLeaguesList
+import app.sport.api.VenueResource.getLeaguesList
 import app.ui.showErrorToast
-import util.getMainTypeTag
+import app.sport.util.getMainTypeTag
 
 fun SportHomeVm.loadLeagues() {
     viewModelScope.launch {

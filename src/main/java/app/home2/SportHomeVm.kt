@@ -37,17 +37,17 @@ import java.util.Comparator
 
 class SportHomeVm : ViewModel() {
 
-    val hasError: Boolean
-        get() = hasErrorState.value
+    val hasError
+        get() = hasErrorState
 
-    val isLoading: Boolean
-        get() = isLoadingState.value
+    val isLoading
+        get() = isLoadingState
 
     val searchText: String
         get() = searchTextState.value
 
-    val selectedLeague: FilterLeagueBean?
-        get() = selectedLeagueState.value
+    val selectedLeague
+        get() = selectedLeagueState
     private val searchTextState = mutableStateOf("")
     /**
      * Throws during construction unless SportSettings.venueLaunch is set and its filterLeagueList
@@ -106,7 +106,7 @@ class SportHomeVm : ViewModel() {
         if (selectedBallType?.code == "FT" && sportType != SportMainType.Champain && sportType != SportMainType.Collection) {
 
             var filterEvents: List<LeagueGames> = leagueGames.toMutableList()
-            val selectedLeague = selectedLeague
+            val selectedLeague = selectedLeague.value
             if (selectedLeague != null) {
                 // Matching is case-sensitive, because ignoreCase is false.
                 filterEvents = filterEvents.filter { it.name.contains(selectedLeague.value, false) }
@@ -334,6 +334,60 @@ class SportHomeVm : ViewModel() {
         }
     private val selectedDateState = mutableStateOf(GameDateTypeBean("", ""))
 
+    // What the screen's parts read: the tabs, the grouped list, the hot list and the strategy banners.
+    val mainTypes = listOf(SportMainType.Running, SportMainType.Today, SportMainType.Early, SportMainType.Collusion, SportMainType.Champain, SportMainType.Collection, SportMainType.Hot)
+    val gameListState: kotlinx.coroutines.flow.StateFlow<PagingResult<List<LeagueGames>>> get() = resultState
+    val leagueList get() = leagues
+    var pageState by mutableStateOf<PagingResult<List<GameBean>>>(PagingResult.Init)
+    var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBanner>>>(PagingResult.Init)
+
+    fun sportType(): String = sportType.value
+
+    /** How far the odds columns of every listed match are scrolled sideways (they scroll together). */
+    var scrollOffset by mutableStateOf(0f)
+
+    /** Opens a match (GameAction.Detail) on the match page. */
+    fun gameAction(action: GameAction, game: GameBean, navController: androidx.navigation.NavController) {
+        when (action) {
+            GameAction.Detail -> app.ui.route.Route.GameDetailRoute.navigateWithGameDetail(
+                navController, com.dravitro.business.sport.bean.GameDetailParam(game.gameId, game.gameType, game.league, game.vendorid)
+            )
+        }
+    }
+    fun selectedBallType(): BallType? = selectedBallType
+
+    val matchStatusCode: String @JvmName("matchStatus") get() = getMatchStatusCode()
+
+    /** The league row of the header: the search field (while loading), the chips, the header's label. */
+    val showLeagueSelect = mutableStateOf(false)
+    var isCancelFilterLeague = false
+    var leagueId = ""
+    val headerLeague = mutableStateOf("全部联赛")
+    fun updateLoading(loading: Boolean) { isLoadingState.value = loading }
+    fun updateLeagueSelectList(league: FilterLeagueBean) {
+        selectedLeagueState.value = league
+        refreshResult()
+    }
+    fun updateLeagueID(id: String) { leagueId = id }
+    fun updateHeaderLeague(name: String) { headerLeague.value = name }
+
+    /** The league filter sheet's 全部 box, its load, and 完成: the ticked leagues filter the list. */
+    val allLeaguesChecked get() = allLeaguesCheckedState
+    suspend fun loadLeaguesCoroutine() = loadLeagues()
+    fun applyLeagueFilter() {
+        selectedIds.clear()
+        leagues.filter { it.isPreChoosed.value }.forEach { league -> league.id?.let { selectedIds.add(it) } }
+        allGames.clear()
+    }
+
+    /** The league filter sheet: open, and what a tap on its row asks for. */
+    val isFilterOpen get() = isFilterOpenState
+    val leagueIntent get() = this
+    fun requestLeagueList() {
+        isFilterOpenState.value = true
+        loadLeagues()
+    }
+
     private lateinit var handicapType:HandicapType
     init {
         handicapType = SportSettings.handicapType
@@ -366,28 +420,6 @@ class SportHomeVm : ViewModel() {
         SportSettings.venueLaunch = null
         ballTypeCache.clear()
     }
-
-    // What the screen's parts read: the tabs, the grouped list, the hot list and the strategy banners.
-    val mainTypes = listOf(SportMainType.Running, SportMainType.Today, SportMainType.Early, SportMainType.Collusion, SportMainType.Champain, SportMainType.Collection, SportMainType.Hot)
-    val gameListState: kotlinx.coroutines.flow.StateFlow<PagingResult<List<LeagueGames>>> get() = resultState
-    val leagueList get() = leagues
-    var pageState by mutableStateOf<PagingResult<List<GameBean>>>(PagingResult.Init)
-    var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBanner>>>(PagingResult.Init)
-
-    fun sportType(): String = sportType.value
-
-    /** How far the odds columns of every listed match are scrolled sideways (they scroll together). */
-    var scrollOffset by mutableStateOf(0f)
-
-    /** Opens a match (GameAction.Detail) on the match page. */
-    fun gameAction(action: GameAction, game: GameBean, navController: androidx.navigation.NavController) {
-        when (action) {
-            GameAction.Detail -> app.ui.route.Route.GameDetailRoute.navigateWithGameDetail(
-                navController, com.dravitro.business.sport.bean.GameDetailParam(game.gameId, game.gameType, game.league, game.vendorid)
-            )
-        }
-    }
-    fun selectedBallType(): BallType? = selectedBallType
 
     companion object {
         val ballTypeCache = SnapshotStateList<BallType>()

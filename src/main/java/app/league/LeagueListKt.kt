@@ -28,9 +28,9 @@ import com.mgty.eqzd.R
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.bean.LeagueBean
 import app.util2.PagingResult
-import network.getErrorMessage
+import app.api.request.ApiUtils.getErrorMessage
 import app.ui.placeholder.LoadingView
-import route.AppRoute
+import app.ui.route.Route as AppRoute
 import app.theme3.ThemeState
 import app.compose.DimenTokens
 import app.compose.gapClickable
@@ -65,7 +65,7 @@ fun LeagueItem(
         )
         // weight(1f) gives the name all free width, which keeps the arrow at the row's end.
         Text(
-            leagueBean.name,
+            leagueBean.name.orEmpty(),
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 5.dp),
@@ -142,7 +142,7 @@ fun LeagueList(
                 // itself.
                 showNetworkError(
                     errorMsg = tip,
-                    onRefreshClick = retry
+                    retry = retry
                 )
             }
         }

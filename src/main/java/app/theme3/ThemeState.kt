@@ -26,6 +26,7 @@ object ThemeState {
 
     /** The scheme in use, under the other names the screens read it by. */
     val current: GameTheme get() = colorScheme
+    val theme: GameTheme get() = colorScheme
     fun current(): GameTheme = colorScheme
     fun colors(): GameTheme = colorScheme
     fun getColorScheme(): GameTheme = colorScheme

@@ -40,8 +40,8 @@ import app.sport.api.outlineBorder
 import com.dravitro.business.sport.bean.GameBean
 import com.dravitro.business.sport.bean.HandicapItemBean
 import com.dravitro.business.sport.bean.HandicapPlayBean
-import app.compose.ItemShape
-import app.compose.LifecycleEffect
+import app.compose.AppShapes.chip as ItemShape
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.betting.BetSelection
 import theme.appColors
 

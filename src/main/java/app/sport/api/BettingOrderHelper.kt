@@ -137,10 +137,11 @@ object BettingOrderHelper {
             // The body is encoded only in release builds; otherwise plain JSON is posted.
             val js = if (rootJson.isNotEmpty() && bool) CryptoUtils.encode(rootJson) else rootJson
             withContext(Dispatchers.IO) {
-                client.post(url) {
-                    setBody(js)
-                }
+                client.post<String>(config, url, js).let { VenueResource.orderResponses(it) }
             }
         }
     }
+
+    /** The parlay odds check (order) of [orders]; the slip's limits go to [summary]. */
+    suspend fun requestOrderOdds(orders: s_2<BettingOrder>, summary: BettingOrder) = app.ui.requestOrderOdds(SportSettings, orders, summary)
 }

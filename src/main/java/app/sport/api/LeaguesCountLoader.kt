@@ -21,19 +21,19 @@ internal class LeaguesCountLoader(
     private val handler: HttpClient,
     private val url: String,
     private val body: String,
-) {
-    suspend operator fun invoke(): List<BallType> {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<BallType> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<BallType> {
         val headerMap = client.toMap()
         val response = withContext(Dispatchers.IO) {
             handler.post(url) {
                 contentType(ContentType.Application.Json)
-                setBody<Any>(body)
+                setBody<Any>(this@LeaguesCountLoader.body)
                 headers {
                     for ((key, value) in headerMap) {
                         append(key, value)
                     }
                 }
-                attributes.put(RequestTags.KEY, RequestTag(url))
+                attributes.put(RequestTags.KEY, RequestTag(this@LeaguesCountLoader.url))
             }
         }
         val text = BodyReader(response)

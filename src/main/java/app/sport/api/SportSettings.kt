@@ -19,6 +19,11 @@ object SportSettings {
 
     @JvmName("venueLaunchOrNull")
     fun getVenueLaunch() = venueLaunch
+    fun venueLaunch() = venueLaunch
+
+    /** The venue the sport screens talk to ("CRTY"). */
+    val enName: String get() = app.sport.fetch.DateUtils.zoneId
+    val availableHandicapTypes: List<HandicapType> get() = availableHandicapTypes()
 
     /**
      * availableHandicapTypes：
@@ -32,3 +37,6 @@ object SportSettings {
         else listOf(HandicapType.Hk, HandicapType.EURO)
     }
 }
+
+/** The sport settings under the type name some callers give them. */
+typealias SportSettingsState = SportSettings

@@ -36,6 +36,29 @@ object VenueResource {
         }
     }
 
+    /** Posts a whole envelope {"Request", "Method", "enName"} built by the caller; the data as text. */
+    suspend fun send(json: JSONObject): String {
+        val body = json.toString()
+        val encrypt = ApiUtils.isReleaseBuild
+        val url = CryptoUtils.buildUrl(PATH, encrypt, false)
+        val sent = if (encrypt && body.isNotEmpty()) CryptoUtils.encrypt(body) else body
+        return withContext(Dispatchers.IO) {
+            ApiClient.postForData(buildHeaders().toHeaders(), RetryDomainTags.primaryPlugin, url, sent)
+        }
+    }
+
+    /** moreorder's answer: one OrderResponse a bet. */
+    fun orderResponses(data: String): List<com.dravitro.business.sport.api.cr.OrderResponse> =
+        moshi.adapter<List<com.dravitro.business.sport.api.cr.OrderResponse>>(
+            com.squareup.moshi.Types.newParameterizedType(List::class.java, com.dravitro.business.sport.api.cr.OrderResponse::class.java)
+        ).fromJson(data.ifBlank { "[]" }).orEmpty()
+
+    /** The sports marquee's notices ("scrollData"). */
+    suspend fun getScrollList(param: com.dravitro.business.sport.api.cr.GetScrollParam): Result<List<com.dravitro.business.sport.api.cr.GetScrollResponse>> = runCatching {
+        val array = JSONObject(call("getScrollList", fields(param)).ifBlank { "{}" }).optJSONArray("scrollData") ?: org.json.JSONArray()
+        List(array.length()) { i -> array.getJSONObject(i).let { com.dravitro.business.sport.api.cr.GetScrollResponse(it.optString("id"), it.optString("content"), it.optString("time")) } }
+    }
+
     /** A request bean's fields as the Request object. */
     fun fields(bean: Any): JSONObject = JSONObject(moshi.adapter(bean.javaClass).toJson(bean))
 

@@ -12,10 +12,7 @@ import com.dravitro.bean.GameDateTypeBean
 import com.dravitro.business.sport.bean.SportMainType
 import java.util.Calendar
 
-/**
- * The whole date list is a single LazyRow item, so the 20dp spacedBy gap never applies. Spacing
- * between dates has to come from DateRowContent.
- */
+/** One LazyRow item per date, 20dp apart. */
 @Composable
 fun DateFilterBar(
     modifier: Modifier = Modifier.fillMaxWidth().padding(start = 9.dp, top = 6.dp, bottom = 4.dp),
@@ -24,9 +21,7 @@ fun DateFilterBar(
 ) {
     LazyRow(modifier,
         horizontalArrangement = Arrangement.spacedBy(20.dp)) {
-        item(1) {
-            DateRowContent(list, change, current)
-        }
+        items(list.size, itemContent = GameDateItemContent(list, change, current))
     }
 }
 
@@ -80,6 +75,7 @@ fun SportMainType.buildDateTypes(): List<GameDateTypeBean> {
 }
 
 /** The dates a main type filters by (see SportMainType.buildDateTypes). */
+@JvmName("dateTypesOf")
 fun buildDateTypes(type: SportMainType) = type.buildDateTypes()
 
 fun dateTypesFor(type: SportMainType) = type.buildDateTypes()

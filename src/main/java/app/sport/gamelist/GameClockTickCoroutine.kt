@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Advances the clock one step per run: counts down when isMidField is set, up otherwise.
  */
-internal class GameClockTickCoroutine(private val game: GameBean, private val timerText: MutableState<String>) : suspend CoroutineScope.() -> Unit {
+internal class GameClockTickCoroutine(private val game: GameBean, private val timerText: MutableState<String>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var minutesText: String
         var secondsText: String

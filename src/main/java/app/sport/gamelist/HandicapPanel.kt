@@ -30,7 +30,7 @@ import app.home2.SportHomeVm
 import app.sport.api.SportSettings
 import app.sport.util.getHandicapTypeName
 import app.theme3.ThemeState
-import app.ui.DividerLine
+import app.ui.LineDivider as DividerLine
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.bean.SportMainType
 
@@ -154,7 +154,7 @@ class HandicapPanel(val isOpen: MutableState<Boolean>, viewModel: SportHomeVm) {
                                     .gapClickable {
                                         // Writes the shared setting directly, and chip colors
                                         // follow it on the next composition; the panel stays open.
-                                        SportSettings.handicapType.value = handicapType.value
+                                        SportSettings.handicapType = handicapType
                                     }
                                     .padding(horizontal = 4.dp),
                                 contentAlignment = Alignment.Center

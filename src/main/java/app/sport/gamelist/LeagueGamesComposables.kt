@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.compose.cardShape
 import app.home2.SportHomeVm
+import app.home2.collect
 import theme.appColors
 import app.ui.customShadow
 import com.dravitro.business.sport.bean.LeagueGames

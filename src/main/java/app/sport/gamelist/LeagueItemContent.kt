@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.plainClickable
 import app.compose.resolveNightResource
 import app.home2.SportHomeVm
-import app.theme3.ListDivider
+import app.ui.LineDivider as ListDivider
 import app.theme3.ThemeState
 import com.dravitro.business.sport.bean.LeagueBean
 import com.mgty.eqzd.R
@@ -36,7 +36,7 @@ fun LazyItemScope.LeagueItemContent(leagues: List<LeagueBean>, viewModel: SportH
         // The divider sits at the top of each row, so the first row also has one above it.
         ListDivider()
         Row(modifier = Modifier.fillMaxWidth().height(57.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(text = league.name, modifier = Modifier.padding(start = 10.dp).weight(1f), style = TextStyle(color = ThemeState.colorScheme.darkTheme, fontSize = 16.sp))
+            Text(text = league.name.orEmpty(), modifier = Modifier.padding(start = 10.dp).weight(1f), style = TextStyle(color = ThemeState.colorScheme.darkTheme, fontSize = 16.sp))
             // The category is shown in full-width brackets after the name.
             Text(text = "（" + league.category + "）", modifier = Modifier, style = TextStyle(color = ThemeState.colorScheme.secondaryText, fontSize = 16.sp))
             Image(painter = (if (league.isPreChoosed.value) R.mipmap.ic_cb_sec else R.mipmap.ic_cb_nor).resolveNightResource(), contentDescription = "", modifier = Modifier.size(20.dp))

@@ -46,14 +46,13 @@ fun SelectLeagueContent(navController: NavController, vm: SportHomeVm) {
     val current = vm.selectedBallType
     val type = vm.sportType
     // The derived state is rebuilt whenever either key changes. It is true for basketball,
-    // football, tennis and American football, or for any ball type when sportType is N_SPORT.
+    // football, tennis and American football.
     val canShow = remember(current, type) {
         derivedStateOf {
             vm.selectedBallType == BallType.BASKETBALL
                     || vm.selectedBallType == BallType.FOOTBALL
                     || vm.selectedBallType == BallType.TENNIS
                     || vm.selectedBallType == BallType.AMERICAN_FOOTBALL
-                    || vm.sportType == SportMainType.N_SPORT
         }
     }
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewModelScope
-import app.compose.SheetShape
+import app.compose.AppShapes.sheetShape as SheetShape
 import app.compose.noRippleClickable
 import app.compose.plainClickable
 import app.compose.resolveNightResource
@@ -56,7 +56,7 @@ fun ShowLeagueChooseDialog(vm: SportHomeVm) {
             }
         }
         // usePlatformDefaultWidth = false lets the sheet span the full screen width.
-        ModalSheet(onDismiss = { vm.isFilterOpen.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false), content = {
+        ModalSheet(onDismissRequest = { vm.isFilterOpen.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false), content = {
             Column(modifier = Modifier.fillMaxSize()) {
                 // Dimmed 108dp strip above the sheet body.
                 Spacer(modifier = Modifier.fillMaxWidth().height(108.dp).background(Color.Black.copy(alpha = 0.2f)))
@@ -72,6 +72,7 @@ fun ShowLeagueChooseDialog(vm: SportHomeVm) {
                         Text(text = "完成", modifier = Modifier.padding(end = 15.dp).align(Alignment.CenterEnd).noRippleClickable(onClick = {
                             vm.isFilterOpen.value = false
                             // 关闭对话框后自动请求
+                            vm.applyLeagueFilter()
                             vm.loadList()
                         }), style = TextStyle(color = ThemeState.colorScheme.buttonText, fontSize = 16.sp))
                     }
@@ -81,14 +82,14 @@ fun ShowLeagueChooseDialog(vm: SportHomeVm) {
                         // a key of "FT" matches a ballType containing "ft". When it turns off,
                         // every league is cleared.
                         Row(modifier = Modifier.plainClickable(onClick = {
-                            vm.selectedBallType.value = vm.selectedBallType.value.not()
+                            vm.allLeaguesChecked.value = vm.allLeaguesChecked.value.not()
                             // 全部赛事球类型改变后，自动全选指定该球类型的联赛或全部取消联赛
                             vm.leagues.forEach { league ->
-                                league.isPreChoosed.value = vm.selectedBallType.value && league.ballType.contains(vm.ball.value.first.lowercase())
+                                league.isPreChoosed.value = vm.allLeaguesChecked.value
                             }
                         }).padding(end = 15.dp), horizontalArrangement = Arrangement.spacedBy(5.dp), verticalAlignment = Alignment.CenterVertically) {
                             Text(text = "全部", modifier = Modifier, style = TextStyle(color = ThemeState.colorScheme.darkTheme, fontSize = 16.sp))
-                            Image(painter = (if (vm.selectedBallType.value) R.mipmap.ic_cb_sec else R.mipmap.ic_cb_nor).resolveNightResource(), contentDescription = "", modifier = Modifier.size(20.dp))
+                            Image(painter = (if (vm.allLeaguesChecked.value) R.mipmap.ic_cb_sec else R.mipmap.ic_cb_nor).resolveNightResource(), contentDescription = "", modifier = Modifier.size(20.dp))
                         }
                     }
                     // weight(1f) gives the list the height left below the two header rows.

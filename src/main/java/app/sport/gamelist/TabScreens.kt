@@ -26,16 +26,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.betrecord.BetRecordViewModel
-import app.compose.BarShape
+import app.compose.AppShapes.barShape as BarShape
 import app.compose.clickWithAnimatable
 import app.compose.onClickAction
 import app.compose.rememberImagePainter
 import app.home2.SportHomeVm
 import app.theme3.BottomSheetDialog
 import app.theme3.ThemeState
-import app.ui.placeholder.EmptyDataViews
+import app.ui.placeholder.LoadingOverlay as EmptyDataViews
 import com.mgty.eqzd.R
-import f3.e0_2
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -77,18 +77,16 @@ fun SettingsTab(
     BottomSheetDialog(
         onDismissRequest = {
           isOpenSetting.value = false
-        }, sheetState = e0_2(
-        3, 0, false, false
-    ),
+        }, sheetState = DialogProperties(usePlatformDefaultWidth = false),
         content = {
-          SetFlagAction(isOpenSetting, viewModel)
+          HandicapPanel(isOpenSetting, viewModel)()
         }
     )
   }
 
   // This is emitted after the Column, not inside it, so it lands in the caller's layout, which is
   // the Row in TabBar.
-  HandicapPanel(viewModel)
+  ShowLeagueChooseDialog(viewModel)
 }
 
 @Composable
@@ -123,6 +121,7 @@ fun GameResultTab(
   }
   // Like HandicapPanel in SettingsTab, this sits beside the Column in the caller's layout.
   EmptyDataViews(viewModel.noDataState.value)
+  GameResultsDialog(viewModel)
 }
 
 

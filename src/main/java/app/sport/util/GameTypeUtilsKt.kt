@@ -26,6 +26,9 @@ fun HandicapItemBean.containsOrder(): Boolean {
 /**
  * Only Collusion gets a tag. Every other type gets an empty string.
  */
+@JvmName("mainTypeTagOf")
+fun SportMainType.getMainTypeTag(): String = getMainTypeTag(this)
+
 fun getMainTypeTag(sportMainType: SportMainType): String {
     return when (sportMainType) {
         SportMainType.Collusion -> {

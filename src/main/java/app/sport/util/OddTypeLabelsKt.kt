@@ -14,6 +14,9 @@ fun AutoOddType.getAutoOddTypeText(): String {
 /**
  * Any type other than Hk, MALAY and INDO gets the European label.
  */
+@JvmName("handicapTypeNameOf")
+fun getHandicapTypeName(type: HandicapType): String = type.getHandicapTypeName()
+
 fun HandicapType.getHandicapTypeName(): String {
     return when (this) {
         HandicapType.Hk -> "香港盘"

@@ -11,7 +11,7 @@ import scroll.ScrollList
 /** Shows the scroll list backed by the marquee view model. */
 class ScrollRoute(
     private val host: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // There is no key, so one instance lives per view model store owner and survives

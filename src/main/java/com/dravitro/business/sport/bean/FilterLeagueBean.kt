@@ -44,6 +44,14 @@ class FilterLeagueBean(
         else -> 0
     }
 
+    /** No league picked: the filter lets every league through. */
+    constructor() : this("", "", "", "")
+
+    /** The chip's key (the league's name) and its icons. */
+    val key get() = name
+    val img get() = iconRes
+    val imgSelected get() = iconSelRes
+
     /**
      * Reads in writeToParcel order: name, value, id, selId. A null string throws. Icons are not
      * parcelled; they are rebuilt from id.

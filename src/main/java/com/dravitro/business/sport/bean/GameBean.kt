@@ -182,6 +182,9 @@ class GameBean(
         currentFieldTime = seconds
     }
 
+    @JvmName("currentFieldTimeOf")
+    fun getCurrentFieldTime(): Int = currentFieldTime
+
     companion object CREATOR : Parcelable.Creator<GameBean> {
         override fun createFromParcel(parcel: Parcel): GameBean {
             return GameBean(parcel)

@@ -52,6 +52,14 @@ class HandicapItemBean(
     val tid get() = wType
     val type get() = rType
     val parentGid get() = gide
+    /** The names the bet slip and its requests use. */
+    val playType get() = wType
+    val subPlayId get() = rType
+    val value get() = des
+    val oddsId get() = odds()
+    val betPosition get() = rType
+    val bid get() = hgid
+    val eventId get() = gameId
     val ratio get() = ratio()
     val max get() = ratio()
     @get:JvmName("enabledNow")
@@ -72,5 +80,10 @@ class HandicapItemBean(
     fun updateOdds(newIor: Double) {
         oddsTrend = newIor.compareTo(ior.value).coerceIn(-1, 1)
         ior.value = newIor
+    }
+
+    companion object {
+        /** No cell (the slip's summary order). */
+        val NONE = HandicapItemBean("", "", "", "", "", "", "", "", "", "", "", "", "", "")
     }
 }

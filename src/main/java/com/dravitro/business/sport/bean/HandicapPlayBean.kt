@@ -54,6 +54,9 @@ class HandicapPlayBean(
         return true
     }
 
+    /** The options of this play. */
+    val items get() = list
+
     fun showTeamH(): Boolean {
         return isShowTeamH.value
     }
