@@ -53,7 +53,10 @@ abstract class FastVerifyVm : ViewModel() {
 
     //区号，去掉+号
     @Suppress("MemberVisibilityCanBePrivate")
+    @get:JvmName("areaCodeValue")
     val areaCode: String get() = countryArea.value?.areaCode?.replace("+", "") ?: ""
+
+    fun getAreaCode(): String = areaCode
 
     /**
      * Seconds left of a 60-second window started at countdownStart, in epoch millis. A value of 0
