@@ -19,6 +19,38 @@ private fun Call.games(): List<JSONObject> = sport().getJSONArray("games").objec
 
 private fun list(key: String, games: List<JSONObject>) = JSONObject().put(key, JSONArray(games))
 
+
+/** The catalogue's odds (HK) of one option, by game id, play (w) and option (r); null when the game or option is gone. */
+private fun Call.hkOdds(gameId: String, wtype: String, rtype: String): java.math.BigDecimal? {
+    val game = gameOf(gameId) ?: return null
+    if (game.getString("state") == "OVER") return null
+    val play = game.optJSONArray("RatioData")?.objects()?.firstOrNull { it.getString("w") == wtype } ?: return null
+    return play.getJSONArray("L").objects().firstOrNull { it.getString("r") == rtype }?.optString("i")?.toBigDecimalOrNull()
+}
+
+/** A match by its game id or its market id (hgid, as the bet requests name it). */
+private fun Call.gameOf(gameId: String): JSONObject? = sport().getJSONArray("games").objects()
+    .firstOrNull { it.getJSONObject("Game").getString("gameId") == gameId || it.getJSONObject("Game").optString("hgid") == gameId }
+
+/** Odds in the member's handicap type: H (HK) as listed, E (European) with the stake back. */
+private fun shown(hk: java.math.BigDecimal, ior: String) = if (ior == "E") hk + java.math.BigDecimal.ONE else hk
+
+const val MIN_STAKE = 10L
+const val MAX_STAKE = 5000L
+
+/** Places one bet of [stake] on the member's CRTY balance; the refusal message, or null when placed. */
+private fun Call.place(stake: java.math.BigDecimal, bet: JSONObject): String? {
+    val balance = member.venues["CRTY"] ?: java.math.BigDecimal.ZERO
+    if (stake < java.math.BigDecimal(MIN_STAKE)) return "投注金额不能低于最低限额${MIN_STAKE}元"
+    if (stake > java.math.BigDecimal(MAX_STAKE)) return "投注金额超过最高限额${MAX_STAKE}元"
+    if (stake > balance) return "余额不足"
+    member.venues["CRTY"] = balance - stake
+    member.sportBets.add(0, bet.put("stake", stake.setScale(2).toPlainString()).put("orderNo", orderNo("S")).put("createTime", now()))
+    return null
+}
+
+private fun Call.balance() = (member.venues["CRTY"] ?: java.math.BigDecimal.ZERO).toDouble()
+
 /** One method of the venue resource; [request] is the envelope's Request object. */
 private typealias Method = Call.(request: JSONObject) -> Any?
 
@@ -49,6 +81,72 @@ private val methods: Map<String, Method> = mapOf(
     "getHotGameList" to { r -> list("GameListData", games().filter { it.optBoolean("hot") && it.getJSONObject("Game").getString("gameType") == r.optString("gameType") }) },
     // The finished matches (the 赛果 tab).
     "getOverGameList" to { _ -> list("GameListData", games().filter { it.getString("state") == "OVER" }) },
+    // moreorder (MoreOrderParam {ior, orders: [{wtype, gid, rtype, con, ioratio}]}): each single bet's odds and limits.
+    "moreorder" to { r ->
+        JSONArray(r.optJSONArray("orders")?.objects().orEmpty().map { o ->
+            val hk = hkOdds(o.optString("gid"), o.optString("wtype"), o.optString("rtype"))
+            JSONObject().put("odds", hk?.let { shown(it, r.optString("ior")).toPlainString() } ?: "0")
+                .put("minLimit", "$MIN_STAKE").put("maxLimit", "$MAX_STAKE").put("limitByOrderItem", "$MAX_STAKE")
+                .put("message", if (hk == null) "投注项已关闭" else "").put("statusText", "")
+                .put("matchType", gameOf(o.optString("gid"))?.getString("state") ?: "").put("halfCount", "").put("payoutRate", hk?.toPlainString() ?: "0")
+        })
+    },
+    // order (CollusionOrderParam {game, betType, lstOrderItem: [{gameType, betType, betPosition, bid, eventIds}]}): a parlay's legs
+    // (European odds, "gid<bid>") and its limits; winRatio is what one unit wins.
+    "order" to { r ->
+        val legs = r.optJSONArray("lstOrderItem")?.objects().orEmpty()
+        val data = JSONObject()
+        var product = java.math.BigDecimal.ONE
+        for (leg in legs) {
+            val game = gameOf(leg.optString("eventIds"))?.getJSONObject("Game")
+            val play = gameOf(leg.optString("eventIds"))?.optJSONArray("RatioData")?.objects()?.firstOrNull { p -> p.getJSONArray("L").objects().any { it.getString("r") == leg.optString("betType") } }
+            val hk = play?.let { hkOdds(leg.optString("eventIds"), it.getString("w"), leg.optString("betType")) }
+            val euro = hk?.let { it + java.math.BigDecimal.ONE } ?: java.math.BigDecimal.ZERO
+            product *= euro
+            data.put("gid" + leg.optString("bid"), JSONObject().put("ioratio", euro.toPlainString()).put("strong", game?.optString("strong") ?: "").put("ratio", "").put("concede", ""))
+        }
+        JSONObject().put("GameData", data).put("maxcredit", balance()).put("gold_gmin", "$MIN_STAKE").put("gold_gmax", "$MAX_STAKE")
+            .put("winRatio", (product - java.math.BigDecimal.ONE).setScale(4, java.math.RoundingMode.HALF_UP).toPlainString())
+    },
+    // morebetting (MorebettingParam {matches: [OneBettingParam]}): places single bets; a live match's bet waits for its
+    // confirmation ("delay", then moredelay). Answers the venue balance after and a result per bet.
+    "morebetting" to { r ->
+        val results = r.optJSONArray("matches")?.objects().orEmpty().map { m ->
+            val game = gameOf(m.optString("gid"))
+            val hk = hkOdds(m.optString("gid"), m.optString("wtype"), m.optString("rtype"))
+            val stake = m.optString("stake").toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+            val bet = JSONObject().put("type", "single").put("gameId", m.optString("gid")).put("league", game?.getJSONObject("Game")?.optString("league"))
+                .put("teamH", game?.getJSONObject("Game")?.optString("team_h")).put("teamC", game?.getJSONObject("Game")?.optString("team_c"))
+                .put("wtype", m.optString("wtype")).put("play", m.optString("wtypeName")).put("option", m.optString("betValue"))
+                .put("odds", m.optString("ioratio")).put("status", if (game?.getString("state") == "RB") "delay" else "bet").put("settled", false)
+            val refused = if (hk == null) "投注项已关闭" else place(stake, bet)
+            if (refused != null) JSONObject().put("errorCode", "1001").put("errorMessage", refused).put("status", "").put("orderNo", "")
+            else JSONObject().put("errorCode", "").put("errorMessage", "").put("status", bet.getString("status")).put("orderNo", bet.getString("orderNo"))
+        }
+        JSONObject().put("venueBalance", balance()).put("results", JSONArray(results))
+    },
+    // moredelay (MoreDelayParam {items: [{orderNo, ...}]}): the waiting bets are confirmed.
+    "moredelay" to { r ->
+        JSONObject().put("bettingData", JSONArray(r.optJSONArray("items")?.objects().orEmpty().map { item ->
+            val bet = member.sportBets.firstOrNull { it.optString("orderNo") == item.optString("orderNo") }
+            bet?.put("status", "bet")
+            JSONObject().put("orderNo", item.optString("orderNo")).put("status", if (bet != null) "bet" else "").put("errorCode", if (bet != null) "" else "1002")
+                .put("errorMessage", if (bet != null) "" else "注单不存在")
+        }))
+    },
+    // betting (CollusionBettingParam {type, mode, stake, items: [{wtype, rtype, gid, con, ioratio, ...}]}): places a parlay.
+    // Answers bettingData {errorcode, errormsg, errorgame} and the venue balance after.
+    "betting" to { r ->
+        val items = r.optJSONArray("items")?.objects().orEmpty()
+        val closed = items.filter { hkOdds(it.optString("gid"), it.optString("wtype"), it.optString("rtype")) == null }.map { it.optString("gid") }
+        val stake = r.optString("stake").toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        val bet = JSONObject().put("type", "parlay").put("legs", JSONArray(items)).put("play", "综合过关").put("status", "bet").put("settled", false)
+            .put("odds", items.fold(java.math.BigDecimal.ONE) { acc, it -> acc * (it.optString("ioratio").toBigDecimalOrNull() ?: java.math.BigDecimal.ONE) }.toPlainString())
+        val refused = if (items.size < 2) "串关至少选择两个投注项" else if (closed.isNotEmpty()) "投注项已关闭" else place(stake, bet)
+        val data = JSONObject().put("errorcode", if (refused != null) "1001" else "").put("errormsg", refused ?: "").put("errorgame", JSONArray(closed))
+        if (refused == null) data.put("orderNo", bet.getString("orderNo"))
+        JSONObject().put("bettingData", data).put("venueBalance", balance())
+    },
     // The sports marquee (notice/SportMarqueeVm.kt).
     "getScrollList" to { _ -> JSONObject().put("scrollData", sport().getJSONArray("marquee")) },
 )

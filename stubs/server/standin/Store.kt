@@ -56,6 +56,9 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Sportsbook jobs (SportPaths.kt): the favourite matches (game ids). */
     val sportFavourites = mutableSetOf<String>()
 
+    /** Sportsbook bets placed (newest first): single or parlay, stake, odds, status, settlement. */
+    val sportBets = mutableListOf<JSONObject>()
+
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
 

@@ -91,8 +91,7 @@ import app.ui.route.SingleRouteContentOne;
 import app.ui.route.SportHomeScreen;
 // pending: TabContentRoute
 // import app.ui.route.TabContentRoute;
-// pending: TabRoute
-// import app.ui.route.TabRoute;
+import app.ui.route.TabRoute;
 // pending: TitledActivityScreen
 // import app.ui.route.TitledActivityScreen;
 // pending: VenueGameRoute
@@ -173,8 +172,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
 
-                    // pending: TabRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
                     // pending: ShareOrderRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));

@@ -12,6 +12,9 @@ class BalanceVm : ViewModel() {
   val loading = mutableStateOf(false)
 
   /** Fetches the venue's balance again (the sportsbook header's refresh). */
+  /** The sportsbook venue's balance again. */
+  fun refresh() = refreshBalance(app.sport.fetch.DateUtils.zoneId)
+
   fun refreshBalance(accountNo: String) {
     viewModelScope.launch { LoadBalanceContinuation(this@BalanceVm, accountNo) }
   }

@@ -8,7 +8,7 @@ internal suspend fun LoadBalanceContinuation(vm: BalanceVm, accountNo: String) {
     WalletApi2.getVenueBalance(accountNo).onSuccess {
         // The balance is written only on success, and skipped when there are no venue launch
         // settings.
-        SportSettings.getVenueLaunch()?.balance = it
+        SportSettings.getVenueLaunch()?.balance?.value = it
     }
     vm.loading.value = false
 }

@@ -22,11 +22,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import common.CardShape
-import common.clickableNoIndication
+import app.compose.AppShapes.card as CardShape
+import app.compose.clickableNoIndication
 import app.compose.rememberResPainter
 import theme.appColors
-import util.getAutoOddTypeText
+import app.sport.util.getAutoOddTypeText
 import app.ui.LineDivider
 
 /**

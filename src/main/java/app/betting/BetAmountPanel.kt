@@ -64,7 +64,7 @@ fun amountText(text: Any?) {
     Text(
         text.toString(),
         style = TextStyle(
-            color = ThemeState.colorScheme.onSurface, fontSize = 12.sp, fontWeight = FontWeight.k
+            color = ThemeState.colorScheme.onSurface, fontSize = 12.sp, fontWeight = FontWeight.Bold
         )
     )
 }

@@ -72,7 +72,7 @@ fun BetSlipScreen(
             ) {
                 Text(
                     "注单",
-                    style = TextStyle(color = appColors().text, fontSize = 18.sp, fontWeight = s2.c0_2.k)
+                    style = TextStyle(color = appColors().text, fontSize = 18.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
                 )
                 // The count follows betState.orders, so an empty slip shows (0).
                 Text(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
 import app.ui.ErrorView
-import app.ui.MultiActionHandler
+import app.betting.BettingOrderSummary as SingleBetTotalView
 import app.ui.effect.PeriodicEffect
 import app.ui.modifier.verticalScrollWith
 import app.ui.placeholder.LoadingOverlay
@@ -103,19 +103,16 @@ fun BettingContent(paddingValues: PaddingValues, state: BettingOrderState, navig
                                     // Every row gets the same selected order. The row that matches
                                     // it is the one the keyboard edits.
                                     BettingOrderItem(
-                                        navigator = navigator,
-                                        data = item,
-                                        autoOddType = bettingType,
-                                        isCombinedTab = state.isCombined(),
-                                        selectedOrder = state.getSelectedOrder(),
-                                        onClickItem = {
+                                        nav = navigator,
+                                        bettingOrder = item,
+                                        currentAutoOddType = bettingType,
+                                        showNumberInput = state.isCombined(),
+                                        bettingOrderBs = state.getSelectedOrder(),
+                                        clickInputAmount = {
                                             state.setSelectedOrder(item)
                                         },
-                                        callback = {
-                                            MultiActionHandler(
-                                                operation = 1, navigator = navigator,
-                                                bettingOrderState = state.getOrder(item)
-                                            )
+                                        deleteBettingOrder = {
+                                            state.removeOrder(state.getOrder(item))
                                         })
                                 }
                                 // Combined and single bets show different totals
@@ -139,6 +136,6 @@ fun BettingContent(paddingValues: PaddingValues, state: BettingOrderState, navig
                 navigator = navigator,
             )
         }
-        LoadingOverlay(isShow = state.isChecking.value, null)
+        LoadingOverlay(state.isChecking.value, null)
     }
 }

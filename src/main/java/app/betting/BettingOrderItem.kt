@@ -35,6 +35,14 @@ import com.mgty.eqzd.R
 import com.dravitro.business.sport.api.cr.BettingOrder
 import com.dravitro.business.sport.bean.AutoOddType
 import com.dravitro.business.sport.bean.HandicapItemBean
+import androidx.compose.foundation.clickable
+import app.compose.ComposeHelpers.ImagePainter
+import app.compose.DimenTokens
+import app.sport.util.getSelectedGameIconRes
+import app.theme3.ThemeState
+import app.ui.route.Route
+import com.dravitro.business.sport.bean.GameDetailParam
+import app.betting.CursorBrush as OrderBetRange
 
 /**
  * Card for one pending bet: game header, handicap details, odds or odds tip, then either the
@@ -60,7 +68,7 @@ fun BettingOrderItem(
             FSDataBus.sendToSubscribers(
                 FsDataBusKey.BC_OPEN_VENUE_DIALOG, bettingOrder.handicapItem
             ).subscribeCancel()
-            nav?.navigate("home/venueOrbetting")
+            if (nav != null) Route.GameDetailRoute.navigateWithGameDetail(nav, bettingOrder.handicapItem.let { item -> GameDetailParam(item.gameId, item.gameType, item.league, "") })
         }
     }
     // The intrinsic min height lets the box size to its column, while the delete icon overlays it

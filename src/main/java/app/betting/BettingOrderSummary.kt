@@ -26,6 +26,7 @@ import app.compose.clickableItem
 import java.math.BigDecimal
 import java.text.NumberFormat
 import app.theme3.ThemeState
+import app.betting.CursorBrush as BetAmountCursor
 
 @Composable
 fun BettingOrderSummary(state: BettingOrderState) {
@@ -97,7 +98,7 @@ fun BettingOrderSummary(state: BettingOrderState) {
                     }
                     if (summary.amount > 0L) {
                         Text(
-                            text = c2.l0_2.l(summary.amount),
+                            text = formatAmount(summary.amount),
                             style = TextStyle(
                                 color = ThemeState.colorScheme.textPrimary,
                                 fontSize = 14.sp,
@@ -130,13 +131,13 @@ fun BettingOrderSummary(state: BettingOrderState) {
                                     // With amount 100 and odds 2.5 the product is 250. Any
                                     // exception while building or multiplying yields zero instead
                                     // of failing the composition.
-                                    BigDecimal(order.amount).multiply(BigDecimal(order.oddsState.value))
+                                    BigDecimal(order.amount).multiply(order.oddsState.value)
                                 } catch (e: Exception) {
                                     BigDecimal(0)
                                 }
                                 // Converting to Double can lose precision for very large products
                                 // before formatting.
-                                c2.l0_2.g(product.toDouble())
+                                app.util2.formatAmount(product.toDouble())
                             }
                         }
                         Text(

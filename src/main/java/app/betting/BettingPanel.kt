@@ -29,7 +29,7 @@ import app.compose.formatAmount
 import app.compose.noRippleClickable
 import app.compose.rememberResourcePainter
 import app.theme3.ThemeState
-import app.widget.AmountText
+import app.ui.AmountText
 import com.mgty.eqzd.R
 
 @Composable

@@ -2,8 +2,8 @@ package app.betting
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.sport.util.checkSportToken
-import app.ui.BannerPager
+import app.sport.util.SportTokenCheck as checkSportToken
+import app.ui.AppScaffold as BannerPager
 import ixlevio.BalanceVm
 import androidx.navigation.NavHostController as w_2
 
@@ -14,8 +14,8 @@ import androidx.navigation.NavHostController as w_2
 fun BettingScreen(navigator: w_2, state: BettingOrderState) {
     checkSportToken(navigator)
     val viewModel: BalanceVm = viewModel()
-    BannerPager(invoke = {
-        BetSlipScreen(navigator, viewModel, state = state)
+    BannerPager(topBar = {
+        BetSlipScreen(navigator, viewModel, betState = state)
     }) { paddingValues ->
         BettingContent(paddingValues, state, navigator)
     }

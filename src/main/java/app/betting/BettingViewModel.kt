@@ -314,4 +314,74 @@ class BettingViewModel : ViewModel() {
     }
 
 
+
+    // The slip's screen names for its state and actions.
+    /** True while bets are being placed. */
+    val state get() = isSubmitting
+    val loadState get() = listState
+    @JvmName("loadStateNow")
+    fun getLoadState() = listState
+    fun reload() = fetchOrders()
+    fun refreshOdds() = refreshCheckOrders()
+
+    /** Singles (each bet its own stake) or, when false, one parlay of all bets. */
+    @JvmName("combinedNow")
+    fun isCombined() = isCombined
+    val isMultiple get() = !isCombined
+    fun toggleBetMode() = toggleCombined()
+
+    /** The stake the keyboard edits: a bet, the singles' shared stake or the parlay's. */
+    @JvmName("selectedOrderNow")
+    fun getSelectedOrder() = selectedOrder
+    @JvmName("selectOrder")
+    fun setSelectedOrder(order: BettingOrder?) { selectedOrder = order }
+    fun getOrder(order: BettingOrder) = order
+    fun onSummaryAmountClick() = setSelectedOrder(summaryOrder)
+    /** 2: the singles' shared stake (draftOrder) takes the keyboard. */
+    fun switchAction(kind: Int) { if (kind == 2) setSelectedOrder(draftOrder) }
+    val stakeInput get() = summaryOrder
+    val singleBet get() = summaryOrder
+    val bets get() = orders
+
+    /** A bet taken off the slip (and out of the shared slip). */
+    fun removeOrder(order: BettingOrder) {
+        orders.remove(order)
+        sharedOrders.remove(order)
+        if (selectedOrder == order) selectedOrder = null
+        if (orders.size < 2 && !isCombined) isCombined = true
+        fetchOrders()
+        updateSubmitState()
+    }
+
+    /** The odds-change setting: its choices and a pick (the slip is checked again). */
+    val autoOddTypes get() = oddTypes
+    fun getOrderList() = autoOddType
+    fun selectAutoOddType(type: AutoOddType) {
+        autoOddType = type
+        fetchOrders()
+    }
+
+    /** The bottom panel: place the bets, then records or betting on. */
+    val canPlaceBet get() = canSubmit
+    val showBetResult = mutableStateOf(false)
+    fun isMultiBet() = isCombined
+    fun totalStake(): Long = orders.sumOf { it.amount }
+    fun placeBet() {
+        if (isSubmitting.value) return
+        setSelectedOrder(null)
+        viewModelScope.launch {
+            if (isCombined) ClickBetButtonSuspend(this@BettingViewModel).run() else ClickBetButtonBalance(this@BettingViewModel).run()
+            showBetResult.value = orders.isEmpty()
+        }
+    }
+    fun clearBets(navController: androidx.navigation.NavController) {
+        orders.clear()
+        sharedOrders.clear()
+        setSelectedOrder(null)
+        updateSubmitState()
+    }
+    fun openBetRecords(navController: androidx.navigation.NavController) = app.ui.route.Route.SettleBetRecordRoute.navigate(navController)
+    fun continueBetting(navController: androidx.navigation.NavController) {
+        navController.popBackStack()
+    }
 }

@@ -1,6 +1,6 @@
 package app.betting
 
-import common.ToastUtils
+import app.util2.ToastUtils
 import app.sport.api.BettingUtils
 import app.sport.api.SportSettings
 import logging.AppLogger

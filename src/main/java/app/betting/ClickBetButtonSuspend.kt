@@ -4,12 +4,12 @@ import com.dravitro.business.sport.api.cr.MoreDelayItemParam
 import com.dravitro.business.sport.api.cr.MoreDelayParam
 import com.dravitro.business.sport.api.cr.MorebettingParam
 import com.dravitro.business.sport.api.cr.OneBettingParam
-import common.ToastUtils
+import app.util2.ToastUtils
 import app.sport.api.SportSettings
 import data.requestMoreDelay
 import data.sendMoreBetting
 import kotlinx.coroutines.delay
-import util.OddsUtils
+import app.odds.OddsUtils
 
 // Submits the selected orders, then polls the delayed ones for up to 20 seconds
 internal class ClickBetButtonSuspend(private val vm: BettingViewModel) {

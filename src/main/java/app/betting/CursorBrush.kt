@@ -43,10 +43,10 @@ fun CursorBrush(
                 .background(
                     brush = Brush.horizontalGradient(
                         colors = if (visible.value) listOf(
-                            Color.e,
-                            Color.h,
-                            Color.f
-                        ) else listOf(Color.i, Color.i)
+                            Color.Transparent,
+                            app.theme3.ThemeState.colorScheme.surface,
+                            Color.Transparent
+                        ) else listOf(Color.Transparent, Color.Transparent)
                     )
                 )
         )

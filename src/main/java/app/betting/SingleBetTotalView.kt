@@ -26,7 +26,8 @@ import app.compose.gapClickable
 import app.theme3.ThemeState
 import app.ui.AmountText
 import app.ui.showDivider
-import app.util.OddsUtils
+import app.odds.OddsUtils
+import app.betting.CursorBrush as SelectionStateView
 import java.math.BigDecimal
 
 /**
@@ -195,7 +196,7 @@ fun SingleBetTotalView(e: BettingViewModel) {
             // Sums odds times amount per order, e.g. odds 1.95 on 100 plus odds 2.10 on 100 gives
             // 405. BigDecimal keeps each product exact before the final rounding.
             e.orders.forEach { orderItem ->
-                val userORate = BigDecimal(orderItem.odds.value)
+                val userORate = orderItem.odds.value
                 val amount = BigDecimal(orderItem.amount())
                 val winOrder = userORate.multiply(amount)
                 countWin = countWin.add(winOrder)

@@ -21,6 +21,10 @@ object DimenTokens {
     val corner0 = RoundedCornerShape(0.dp)
     val circleShape = androidx.compose.foundation.shape.CircleShape
     val itemShape = corner4
+    val spacing8 = corner8
+    val spacing4 = corner4
+    val shape = corner6
+    val inputShape = corner4
     val indicatorShape = RoundedCornerShape(2.dp)
     /** The usual small rounding of chips and labels. */
     val cornerShape = corner4

@@ -7,6 +7,9 @@ import org.json.JSONObject
 
 /** The hot matches (the 热门 tab) of a ball type. */
 object OddsUtils {
+    fun formatOdds(odds: java.math.BigDecimal): String = app.betting.formatOdds(odds)
+    fun formatAmount(amount: Long): String = app.betting.formatAmount(amount)
+
     suspend fun requestHotGames(settings: SportSettings, gameType: String): Result<List<GameBean>> = runCatching {
         VenueResource.games("getHotGameList", JSONObject().put("gameType", gameType).put("handicap", settings.handicapType.value))
     }

@@ -12,6 +12,10 @@ import android.widget.Toast
  *
  */
 object ToastUtils {
+    /** A short toast, and a failed request's message. */
+    fun showToast(msg: String?) = app.ui.showToast(msg)
+    fun showError(error: Throwable) = app.ui.showToast(app.api.request.ApiUtils.getErrorMessage(error))
+
 
     // 当前正在显示的Toast对象
     @JvmField

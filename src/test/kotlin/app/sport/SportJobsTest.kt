@@ -1,5 +1,9 @@
 package app.sport
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +23,7 @@ import com.dravitro.settle
 import kotlinx.coroutines.runBlocking
 import leagues.fetchLeaguesCount
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -78,5 +83,50 @@ class SportJobsTest {
         assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "FT")
 
         compose.onAllNodesWithText("英超第20轮：阿森纳对切尔西，滚球进行中。")[0].assertExists()
+    }
+
+    private fun tap(text: String) {
+        compose.onAllNodesWithText(text)[0].performClick()
+        settle(10)
+        compose.waitForIdle()
+    }
+
+    /** The bet cart: the clickable whose only text is the number of bets on the slip. */
+    private fun cart(count: Int) = compose.onNode(hasClickAction() and SemanticsMatcher("cart with $count") {
+        it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("$count")
+    })
+
+    /**
+     * Job 18: an odds cell onto the slip, the cart, a stake below the minimum refused on the slip, then a
+     * single bet on the live match: it waits for its confirmation (moredelay), is placed, and the
+     * venue balance drops by the stake.
+     */
+    @Test
+    fun placeSingleBet() {
+        val view = openSportsbook()
+        tap("0.95")
+        cart(1).performClick()
+        settle(20)
+        compose.waitForIdle()
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("注单", "(1)", "让球 - 阿森纳 -0.5", "0.95", "10~5000")))
+        assertEquals("0.95", resource("moreorder").last().json.getJSONObject("Request").getJSONArray("orders").getJSONObject(0).optString("ioratio"))
+
+        tap("10~5000")
+        tap("5")
+        assertTrue(screenTexts(view).contains("最小投注金额：10 CNY"))
+        tap("下注")
+        assertTrue(resource("morebetting").isEmpty())
+
+        tap("+100")
+        tap("完成")
+        tap("下注")
+        settle(30)
+        compose.waitForIdle()
+        assertEquals("105", resource("morebetting").last().json.getJSONObject("Request").getJSONArray("matches").getJSONObject(0).optString("stake"))
+        assertTrue(resource("moredelay").isNotEmpty())
+        val member = StandIn.store.members.getValue("test001")
+        assertEquals("95.00", member.venues.getValue("CRTY").setScale(2).toPlainString())
+        assertEquals("bet", member.sportBets.single().optString("status"))
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("投注记录", "继续投注")))
     }
 }

@@ -109,7 +109,7 @@ object BettingOrderHelper {
 
     suspend fun submitMoreOrder(param: MoreOrderParam): Result<Any?> {
         return runCatching {
-            val serializer = Moshi.Builder().build()
+            val serializer = com.dravitro.api.moshi
             val adapter = serializer.adapter(param.javaClass)
 
             val requestJson = adapter.toJson(param)

@@ -3,6 +3,9 @@ package app.sport.util
 import com.dravitro.business.sport.bean.AutoOddType
 import com.dravitro.business.sport.bean.HandicapType
 
+@JvmName("autoOddTypeTextOf")
+fun getAutoOddTypeText(type: AutoOddType): String = type.getAutoOddTypeText()
+
 fun AutoOddType.getAutoOddTypeText(): String {
     return when (this) {
         AutoOddType.All -> "接受任何赔率"

@@ -8,9 +8,9 @@ import androidx.navigation.NavHostController
 import app.betting.BettingScreen
 import app.betting.BettingViewModel
 
-class TabRoute(private val navController: NavHostController) {
+class TabRoute(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // No key is given, so one BettingViewModel is kept per view model store owner.
         val bettingViewModel: BettingViewModel = viewModel()
         BettingScreen(navController, bettingViewModel)

@@ -36,7 +36,7 @@ class VenueLaunch(
      * 0.0 after a parcel round trip.
      */
     @Json(ignore = true)
-    var balance: Double by mutableStateOf(0.0)
+    val balance = mutableStateOf(0.0)
 
     /**
      * Write order must match the read order in createFromParcel. The leading 0/1 flag keeps a null

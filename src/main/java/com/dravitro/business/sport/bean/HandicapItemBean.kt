@@ -60,6 +60,20 @@ class HandicapItemBean(
     val betPosition get() = rType
     val bid get() = hgid
     val eventId get() = gameId
+    val betId get() = rType
+    val betValue get() = des
+    val id get() = gameId
+    val mainline get() = hgid
+    val mainlineValue get() = gameId
+    val oddsntype get() = wType
+    val oddstype get() = wTypeD
+    /** How the slip shows the bet: the league, the play and option, the teams, the market line. */
+    val gameName get() = league
+    val groupName get() = wTypeD
+    val itemName get() = des
+    val homeTeam get() = teamH
+    val awayTeam get() = teamC
+    val detail get() = if (datetime.isNotEmpty()) "$datetime  $homeDes" else homeDes
     val ratio get() = ratio()
     val max get() = ratio()
     @get:JvmName("enabledNow")
