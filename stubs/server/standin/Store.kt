@@ -43,15 +43,25 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
     val withdrawals = mutableListOf<JSONObject>()
     val deals = mutableListOf<JSONObject>()
+
+    /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
+    lateinit var activities: ActivityState
     var secondPassword = md5(profile.optString("secondPassword", "123456"))
     var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
+    /** Letters the member deleted (MessagePaths.kt). */
+    val lettersDeleted = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
     /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */
     val favourites = mutableSetOf<Int>()
     var inActivity = profile.optBoolean("inActivity")
+    /** Where the last password-recovery code was checked (phone with area code, or e-mail); step three needs it. */
+    var recoveryTarget: String? = null
+
+    /** Wrong login passwords left before memberCommon/checkPassword refuses with no tries (count 0). */
+    var passwordTries = 5
 
     /** Sportsbook jobs (SportPaths.kt): the favourite matches (game ids). */
     val sportFavourites = mutableSetOf<String>()
@@ -70,6 +80,7 @@ class Member(val userId: Long, val account: String, var password: String, val pr
         put("phone", mask(phone))
         put("areaCode", areaCode)
         put("email", mask(email))
+        put("realName", profile.optString("realName").let { if (it.length <= 1) it else it.take(1) + "*".repeat(it.length - 1) })
         put("daldaVan", wallet.setScale(2).toPlainString())
         put("version", version)
     }
@@ -91,6 +102,7 @@ class Store(private val data: Data) {
         val member = Member(nextUserId++, account, passwordMd5, profile)
         for (venue in data.objects("venues.json")) member.venues[venue.getString("code")] = BigDecimal("0.00")
         profile.optJSONObject("venues")?.let { v -> v.keys().forEach { member.venues[it] = BigDecimal(v.getString(it)) } }
+        member.activities = ActivityState(member, data)
         members[account] = member
         return member
     }

@@ -8,14 +8,14 @@ import com.dravitro.bean.ShareBean
 
 /** The share dialog's state: the bean shown and the link its QR code and copy button carry. */
 class ShareViewModel : ViewModel() {
-    @set:JvmName("assignShareBean")
+    @set:JvmName("updateShareBean")
     var shareBean: ShareBean? by mutableStateOf(null)
 
     /** The shared link; a bean's own url replaces it. */
     val text = mutableStateOf("")
 
-    fun setShareBean(bean: ShareBean) {
-        if (bean.url.isNotEmpty()) text.value = bean.url
+    fun setShareBean(bean: ShareBean?) {
+        if (bean != null && bean.url.isNotEmpty()) text.value = bean.url
         shareBean = bean
     }
 }
