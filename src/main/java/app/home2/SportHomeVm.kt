@@ -339,7 +339,7 @@ class SportHomeVm : ViewModel() {
     val gameListState: kotlinx.coroutines.flow.StateFlow<PagingResult<List<LeagueGames>>> get() = resultState
     val leagueList get() = leagues
     var pageState by mutableStateOf<PagingResult<List<GameBean>>>(PagingResult.Init)
-    var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBanner>>>(PagingResult.Init)
+    var refreshState by mutableStateOf<PagingResult<List<app.api.request.StrategyBannerBean>>>(PagingResult.Init)
 
     fun sportType(): String = sportType.value
 
