@@ -28,7 +28,7 @@ class ActivityState(member: Member, data: Data) {
     private val seed = catalogue.getJSONObject("checkInMembers").optJSONObject(member.account) ?: JSONObject()
 
     /** Today's index in the check-in week (0 = Monday), as the activity config tells the app. */
-    val today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7
+    var today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7
     val states = IntArray(7) { d -> if (d < today) (if (d % 2 == 0) SignState.SIGNED else SignState.CAN_MAKE_UP) else SignState.NOT_SIGNED }
     val bets = DoubleArray(7) { d -> if (d < today) seed.optDouble("earlierBet", 0.0) else if (d == today) seed.optDouble("todayBet", 0.0) else 0.0 }
     var pendingReward = 0.0

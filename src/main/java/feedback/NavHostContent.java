@@ -14,8 +14,7 @@ package feedback;
 // import app.ui.route.AddVirtualCardScreen;
 // pending: BillRoute
 // import app.ui.route.BillRoute;
-// pending: BranchRoute
-// import app.ui.route.BranchRoute;
+import app.ui.route.BranchRoute;
 // pending: CameraPickerRoute
 // import app.ui.route.CameraPickerRoute;
 // pending: ContentRoute
@@ -30,8 +29,7 @@ import app.ui.route.DualRouteContentOne;
 // import app.ui.route.DualRouteContentThree;
 // pending: DualRouteContentTwo
 // import app.ui.route.DualRouteContentTwo;
-// pending: DualScreenRoute
-// import app.ui.route.DualScreenRoute;
+import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
 // pending: FeedbackDetailScreen
@@ -299,10 +297,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: ActivityDetailRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
 
-                    // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
-                    // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
                     // pending: ActivityViewModelRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute

@@ -43,9 +43,9 @@ fun showSignList(
 @Composable
 fun showCheckInPage(navController: NavController, shareViewModel: ShareViewModel = koinViewModel()) {
     // Missing saved-state keys fall back to an empty title and an id of -1. Both are read from the
-    // current back-stack entry, so they must be set there before navigating here.
-    val metaTitle = navController.currentBackStackEntry?.savedStateHandle?.get<String>("title")?: ""
-    val metaId = navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId") ?: -1
+    // previous back-stack entry (the page that opened this one), so they must be set there before navigating here.
+    val metaTitle = navController.previousBackStackEntry?.savedStateHandle?.get<String>("title")?: ""
+    val metaId = navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId") ?: -1
 
     // The factory only runs when no DateCheckInVm exists yet for this owner. Later recompositions
     // reuse that instance even if metaId changes.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.checkin.WeekSignInPanel
 import app.compose.ResourceIcon
-import app.deposit2.SectionTitle
+import app.zalvevel.SectionTitle
 import app.theme3.ThemeState
 import app.web.RuleView
 import com.mgty.eqzd.R

@@ -1,12 +1,12 @@
 package app.award
 
 import app.http.HttpClients
-import app.network.RequestConfig
+import app.api.request.ApiSettings as RequestConfig
 import app.network.RequestTag
 import app.network.ResponseTextReader
-import app.security.ApiSecurity
-import com.dravitro.api.appConfig
-import com.dravitro.api.commonHeaders
+import crypto.CryptoUtils as ApiSecurity
+import com.dravitro.api.site as appConfig
+import com.dravitro.api.buildHeaders as commonHeaders
 import com.dravitro.api.moshi
 import com.dravitro.business.activity.awardchekinrecord.AwardRecordListData
 import io.ktor.client.request.forms.MultiPartFormDataContent

@@ -54,7 +54,7 @@ import common.buttonShape
 import common.clickableNoIndication
 import common.rememberIconPainter
 import common.throttleClickable
-import firstrecharge.FirstRechargePopViewModel
+import app.share.ShareViewModel as FirstRechargePopViewModel
 import app.share.ShareDialog
 import org.koin.compose.viewmodel.koinViewModel
 import ruleview.RuleView

@@ -38,7 +38,7 @@ import app.compose.ResourceIcon as AppImage
 import app.compose.CardShape as RoundedShape
 import app.compose.clickableNoRipple
 import app.ui.PrimaryButton
-import app.deposit2.SectionTitle
+import app.zalvevel.SectionTitle
 import theme.appColors
 import com.mgty.eqzd.R
 import com.dravitro.api.LotteryDrawResponseItem

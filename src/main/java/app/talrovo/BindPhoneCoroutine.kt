@@ -20,3 +20,8 @@ suspend fun TalroVoTaskVm.bindPhone(
         }
     }
 }
+
+/** Binds the member's phone (the gift pack asks for it), then refreshes the tasks; runs in viewModelScope. */
+fun TalroVoTaskVm.bindPhoneThenRefresh(phoneBinder: BindOrAuthPhoneViewModel, state: TalroVoTaskState) {
+    viewModelScope.launch { bindPhone(phoneBinder, state) }
+}

@@ -10,7 +10,7 @@ suspend fun TalroVoTaskVm.receiveDepositGift(bean: TalroVoTaskApi.StatusBean) {
             if (result) {
                 // A true result marks the bean received and relabels its button. A false result
                 // leaves it unchanged.
-                bean.status.value = 3
+                bean.status = 3
                 bean.updateButtonText("已领取")
                 ErrorViews.showToast("领取成功")
             } else {

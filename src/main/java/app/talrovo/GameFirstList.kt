@@ -25,7 +25,7 @@ import app.ui.appButtonColors
 import app.theme3.ThemeState
 import com.dravitro.api.GameFirstInfo
 import com.dravitro.api.TaskConfig
-import app.font.c0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws one block per config image. Each block gets a button from gameFirstInfos at the same
@@ -53,7 +53,7 @@ fun renderGameFirstList(
                         modifier = Modifier.fillMaxWidth().appClickable {
                             navController.popBackStack()
                         },
-                        image = image.url,
+                        resource = image.url,
                         contentScale = ContentScale.FillWidth
                     )
                 } else {
@@ -64,7 +64,7 @@ fun renderGameFirstList(
                         style = TextStyle(
                             color = ThemeState.colorScheme.textColor,
                             fontSize = 12.sp,
-                            fontWeight = c0_2.c,
+                            fontWeight = FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )
@@ -97,7 +97,7 @@ fun renderGameFirstList(
                         style = TextStyle(
                             color = ThemeState.colorScheme.textColor,
                             fontSize = 12.sp,
-                            fontWeight = c0_2.c,
+                            fontWeight = FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )

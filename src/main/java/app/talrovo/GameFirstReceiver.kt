@@ -11,7 +11,7 @@ suspend fun TalroVoTaskVm.gameFirstReceive(groupId: Int, stageId: Int, info: Gam
         .onSuccess {
             // Any success marks status 3. The returned value is not checked, unlike the other
             // receivers.
-            info.status.value = 3
+            info.status = 3
             ErrorViews.showToast("领取成功")
         }
         .onFailure { e ->

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
@@ -28,16 +28,13 @@ import com.mgty.eqzd.R
 import com.dravitro.api.ButtonName
 import com.dravitro.api.GameBigPackageInfo
 import com.dravitro.api.TaskConfig
-import common.IndexedCondition
-import common.IndexedFunction
-import app.font.c0_2
+import app.compose.NetworkImage as UrlImage
 import app.theme3.ThemeState
-import app.proto.ButtonShape
-import app.proto.CardShape
-import app.proto.UrlImage
+import app.compose.ButtonShape
+import app.compose.CardShape
 import app.compose.rememberResourcePainter
-import widget.SmallButton
-import androidx.navigation.NavHostController as w_2
+import app.ui.captionTextButton as SmallButton
+import androidx.navigation.NavController as w_2
 
 @Composable
 fun GameBigPackageCard(
@@ -180,14 +177,14 @@ fun GameBigPackageCard(
                     style = TextStyle(
                         color = ThemeState.colorScheme.secondaryText,
                         fontSize = 12.sp,
-                        fontWeight = c0_2.c,
+                        fontWeight = FontWeight.Medium,
                         lineHeight = 20.sp
                     )
                 )
             } else {
                 // Without a description the first configured image is shown instead
                 UrlImage(
-                    i.t(
+                    (
                         Modifier
                             .padding(vertical = 10.dp)
                             .fillMaxWidth()
@@ -204,13 +201,13 @@ fun GameBigPackageCard(
             ) {
                 // Keyed on data, so a new GameBigPackageInfo rebuilds the derived label.
                 val signText = remember(data) {
-                    derivedStateOf(IndexedFunction(4, data))
+                    derivedStateOf { bigPackageLabel(data.status) }
                 }
 
                 // Unlike signText, this has no remember keys, so the derived state is built once
                 // from the data passed on first composition.
                 val hideSign = remember {
-                    derivedStateOf(IndexedCondition(7, data))
+                    derivedStateOf { data.status in 0..2 }
                 }
 
                 // The derived values are untyped, so these casts throw if IndexedFunction(4) does
@@ -220,12 +217,12 @@ fun GameBigPackageCard(
                 // Keyed on all four captured values, so the click action never calls an outdated
                 // callback or sends an outdated bean.
                 val signClick = remember(data, gameBigPackageClickSign, bean, gameBigPackageReceive) {
-                    GameBigPackageClickAction(
+                    { BigPackageAction(
                         data,
                         gameBigPackageClickSign,
                         bean,
                         gameBigPackageReceive
-                    )
+                    ).invoke(); Unit }
                 }
 
                 SmallButton(

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.NetworkImage
 import app.compose.clickableNoRipple
 import app.ui.placeholder.LoadingDialog
@@ -28,7 +28,7 @@ import theme.appColors
 import app.ui.AppScaffold
 import app.ui.AppTopBar
 import app.ui.SwipeRefreshBox
-import app.util2.ErrorStateView
+import app.ui.ErrorView as ErrorStateView
 import app.web.RuleView
 import com.dravitro.api.ButtonName
 import com.dravitro.api.GameFirstInfo
@@ -105,7 +105,7 @@ fun NoviceTaskContent(
                     )
                 }
 
-                is PagingResult.Error -> ErrorStateView(onRetry = retry)
+                is PagingResult.Failure -> ErrorStateView(onRetry = retry)
 
                 else -> Unit
             }
@@ -208,7 +208,7 @@ fun NoviceTaskColumn(
 
                     2 -> {
                         val depositGift = bean.deposit
-                        CommonReceiveView(
+                        ReceiveTaskView(
                             task = task,
                             status = depositGift,
                             title = "存款初体验",
@@ -226,7 +226,7 @@ fun NoviceTaskColumn(
 
                     3 -> {
                         val withdrawStatus = bean.withdraw
-                        CommonReceiveView(
+                        ReceiveTaskView(
                             task = task,
                             status = withdrawStatus,
                             title = "取款初体验",
@@ -261,7 +261,7 @@ fun NoviceTaskColumn(
 
                     6 -> {
                         val resurStatus = bean.resur
-                        CommonReceiveView(
+                        ReceiveTaskView(
                             task = task,
                             status = resurStatus,
                             title = "复活大礼包",

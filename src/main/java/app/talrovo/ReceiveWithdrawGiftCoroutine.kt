@@ -16,7 +16,7 @@ internal suspend fun receiveWithdrawGiftCoroutine(
         if (result) {
             // Status 3 is the received state: the list disables an entry's button once its status
             // is 3.
-            statusBean.status.value = 3
+            statusBean.status = 3
             statusBean.statusText = "已领取"
             showToast("领取成功")
         } else {

@@ -10,7 +10,7 @@ suspend fun TalroVoTaskVm.receiveResurGift(bean: TalroVoTaskApi.StatusBean) {
             if (result) {
                 // This works like the deposit gift flow, but success shows no toast. Only a false
                 // result or a failure toasts.
-                bean.status.value = 3
+                bean.status = 3
                 bean.updateButtonText("\u5df2\u9886\u53d6")
             } else {
                 ErrorViews.showToast("\u9886\u53d6\u5931\u8d25")

@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import app.compose.rememberResourcePainter
 import app.theme3.ThemeState
-import app.ui.CaptionTextButton
+import app.ui.captionTextButton as CaptionTextButton
 import app.ui.showConfirmDialog
-import coil.compose.rememberAsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
 import com.dravitro.api.GiftPackageWalletInfo
 import com.dravitro.api.NoviceGiftPackageInfo
@@ -204,7 +204,7 @@ fun TalroVoGiftView(
                     message = "领取礼金：" + wallet.amount + "元，礼金将发放至中心钱包",
                     cancelText = "取消",
                     confirmText = "立即领取",
-                    onDismiss = dismissConfirmDialog,
+                    onDismissRequest = dismissConfirmDialog,
                     onCancel = dismissConfirmDialog,
                     onConfirm = sureReceiveNewGift,
                 )

@@ -33,4 +33,18 @@ class TalroVoTaskState(
      * Starts from the same value as giftPackage, but later writes here do not change giftPackage.
      */
     val giftPackageState = mutableStateOf<NoviceGiftPackageInfo?>(giftPackage)
+
+    // The same state under the names the task page's composables read.
+    val config: NoviceConfigInfo get() = configInfo
+    val newUserInfo: NoviceIsNew? get() = newStatus
+    val gift get() = giftPackageState
+    val deposit: TalroVoTaskApi.StatusBean get() = depositStatus
+    val withdraw: TalroVoTaskApi.StatusBean get() = withdrawStatus
+    val resur: TalroVoTaskApi.StatusBean get() = taskStatus ?: TalroVoTaskApi.StatusBean()
+    val firstList: List<GameFirstInfo> get() = gameFirstInfoList
+    val bigPackage get() = bigPackageState
 }
+
+/** The task page's state under the name its composables give it. */
+typealias GiftBean = TalroVoTaskState
+

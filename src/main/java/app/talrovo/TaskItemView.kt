@@ -24,6 +24,7 @@ import app.compose.DimenTokens
 import app.compose.appClickable
 import app.theme3.ThemeState
 import app.ui.ButtonStyles
+import app.compose.NetworkImage
 import com.mgty.eqzd.R
 import com.dravitro.api.TalroVoTaskApi
 import com.dravitro.api.TaskConfig
@@ -55,7 +56,7 @@ fun CommonReceiveView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = ComposeHelpers.rememberImagePainter(R.mipmap.ic_new_gift),
+                painter = ComposeHelpers.ImagePainter(R.mipmap.ic_new_gift),
                 contentDescription = "",
                 modifier = Modifier
                     .padding(end = 5.dp)
@@ -92,7 +93,7 @@ fun CommonReceiveView(
             )
         } else {
             // 没有文字说明时显示配置的图片
-            ComposeHelpers.NetworkImage(
+            NetworkImage(
                 Modifier
                     .padding(top = 7.dp, bottom = 10.dp)
                     .fillMaxWidth(),
@@ -111,7 +112,7 @@ fun CommonReceiveView(
                     ButtonStyles.receiveButtonColors().backgroundColor(isInTime).value,
                     buttonShape
                 )
-                .appClickable(isInTime, 0L, null, null) { receive(status) }
+                .appClickable(isInTime) { receive(status) }
                 .padding(horizontal = 11.dp, vertical = 4.dp),
             style = TextStyle(
                 color = ThemeState.colorScheme.text,

@@ -9,4 +9,5 @@ object ApiSettings {
     val needsEncryptedApi get() = encryptEnabled
 
     fun toJson(pairs: Array<out Pair<String, Any?>>): JSONObject = ApiUtils.buildJsonObject(pairs)
+    fun jsonOf(pairs: Array<out Pair<String, Any?>>): JSONObject = toJson(pairs)
 }

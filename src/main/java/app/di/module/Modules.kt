@@ -1,5 +1,8 @@
 package app.di.module
 
+// pending: PopHotGameVm
+// import app.main.popHotGame.PopHotGameVm
+import app.share.ShareViewModel
 import org.koin.dsl.module
 
 // The modules MyApp starts beside appModule; their definitions are the project's own module bodies.
@@ -10,14 +13,20 @@ val localDataModule = module {
     // app.ui.ModuleInitializer(1).invoke(this)
 }
 
-/** The first-recharge pop-up's view model. */
+/**
+ * The first-recharge pop-up's view model: it is the share dialog's (app/deposit2 shows
+ * ShareDialog with it), ShareViewModel, defined once in [viewModelModule].
+ */
 val networkModule = module {
-    // pending: FirstRechargePopViewModel
-    // viewModel { FirstRechargePopViewModel() }
 }
 
-/** Shared view models (VIP details, hot-game pop-up, share) and the listing and task helpers. */
+/**
+ * Shared view models (VIP details, hot-game pop-up, share) and the listing and task helpers: the
+ * definitions of di.AppModules.appModule (app/setup/AppConfigLambda kind 2) in Koin's DSL. The
+ * hot-game pop-up and the share dialog keep one instance each.
+ */
 val viewModelModule = module {
-    // pending: AppModules
-    // includes(di.AppModules.appModule)
+    // pending: PopHotGameVm
+    // single { PopHotGameVm() }
+    single { ShareViewModel() }
 }

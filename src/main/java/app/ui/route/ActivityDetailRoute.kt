@@ -12,17 +12,17 @@ import app.activity.normal.taskDetailScreen
 import app.ui.SwitchAction
 import kotlinx.coroutines.flow.asStateFlow
 
-/** Shows the activity detail page for the title and activity id stored in the current back stack entry. */
+/** Shows the activity detail page for the title and activity id stored in the previous back stack entry (the opening page). */
 class ActivityDetailRoute(
     private val host: NavHostController,
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val navController = host
-        // Both values are read from the host's current back stack entry; if either is missing, the
+        // Both values are read from the host's previous back stack entry; if either is missing, the
         // detail page is not composed.
-        val title = navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") ?: return
-        val activityId = navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId") ?: return
+        val title = navController.previousBackStackEntry?.savedStateHandle?.get<String>("title") ?: return
+        val activityId = navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId") ?: return
         // The key is the activity id, so each id gets its own instance, built by a factory holding
         // that id. An unkeyed lookup would reuse one instance across ids.
         val viewModel = viewModel<TaskViewModel>(

@@ -16,9 +16,9 @@ import ui.viewmodel.ViewModelHelper
 class ActivityViewModelRoute(val entry: NavController) : (Any?, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, state: Int) {
-        // The activityId comes from the controller's current entry. If it is absent the whole
+        // The activityId comes from the controller's previous entry. If it is absent the whole
         // screen, ViewModel included, is skipped.
-        val qualifier = this.entry.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+        val qualifier = this.entry.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
         if (qualifier != null) {
             // The id as text is passed as the key argument. For example, 42 becomes "42".
             val q = qualifier.toString()

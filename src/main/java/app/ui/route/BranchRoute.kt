@@ -5,20 +5,22 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.deposit.depositScreen
+// pending: depositScreen
+// import app.deposit.depositScreen
 
 /** Shows the check-in page for kind 0 and the deposit screen otherwise. */
 class BranchRoute(
     private val host: NavHostController,
     private val kind: Int,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // The kind is fixed at construction. Any value other than 0, including negatives, shows
         // the deposit screen.
         when (kind) {
-            0 -> showCheckInPage(host, null)
-            else -> depositScreen(host, null)
+            0 -> showCheckInPage(host)
+            // pending: depositScreen
+            else -> Unit // depositScreen(host, null)
         }
     }
 }

@@ -18,8 +18,8 @@ class LotteryDrawScreen(private val navController: NavHostController) : NavScree
     override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // Each argument is read once and remembered. If either is missing, the screen returns
         // early and renders nothing.
-        val title = remember { navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") } ?: return
-        val activityId = remember { navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId") } ?: return
+        val title = remember { navController.previousBackStackEntry?.savedStateHandle?.get<String>("title") } ?: return
+        val activityId = remember { navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId") } ?: return
         // No key is passed, so the view model store shares one instance per class, whatever the
         // activityId.
         val viewModel = viewModel<LotteryViewModel>(factory = LotteryViewModel.Factory(activityId))

@@ -17,13 +17,13 @@ class NavEntryContent(
         // Index 0 shows the lavish gift page; any other index falls back to the About screen.
         when (`$index`) {
             0 -> {
-            // Reads the arguments once from the current entry; if title or activityId is missing,
+            // Reads the arguments once from the previous entry; if title or activityId is missing,
             // nothing is drawn.
             val title = remember {
-                navController.currentBackStackEntry?.savedStateHandle?.get<String>("title")
+                navController.previousBackStackEntry?.savedStateHandle?.get<String>("title")
             } ?: return
             val activityId = remember {
-                navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+                navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
             } ?: return
             AlsaRexScreen(title, activityId, navController)
         }

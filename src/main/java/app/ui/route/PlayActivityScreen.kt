@@ -17,10 +17,10 @@ class PlayActivityScreen(private val navController: NavHostController, private v
             0 -> {
                 // If either id is missing, nothing is rendered.
                 val activityId = remember {
-                    navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+                    navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
                 } ?: return
                 val playId = remember {
-                    navController.currentBackStackEntry?.savedStateHandle?.get<Int>("playId")
+                    navController.previousBackStackEntry?.savedStateHandle?.get<Int>("playId")
                 } ?: return
                 LotteryRecordScreen(navController, activityId, playId)
             }

@@ -7,27 +7,25 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.actions.TaskBindAction
+import app.talrovo.TalroVoTaskState
+import app.talrovo.bindPhoneThenRefresh
 import app.auth.BindOrAuthPhoneViewModel
 import app.binding.BindingScreen
-import app.callbacks.StateUpdateAction
-import app.callbacks.TaggedAction4
 import app.talrovo.TalroVoTaskVm
 import app.talrovo.NoviceTaskContent
-import app.ui.NavigationCallback
 import kotlinx.coroutines.flow.asStateFlow
 
-/** Green-hand task page for the title and activity id stored in the current back stack entry. */
-class TalroVoTaskRoute(
+/** Green-hand task page for the title and activity id stored in the previous back stack entry (the opening page). */
+class TalroVoTaskScreen(
     private val host: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         val navController = host
-        // Both values come from the host's current back stack entry, not from the entry parameter.
+        // Both values come from the host's previous back stack entry, not from the entry parameter.
         // If either is missing, nothing is composed, including the binding screen below.
-        val title = navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") ?: return
-        val activityId = navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId") ?: return
+        val title = navController.previousBackStackEntry?.savedStateHandle?.get<String>("title") ?: return
+        val activityId = navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId") ?: return
         // The key is the activity id, so each id gets its own view model instance. Without the
         // key, opening a second activity in the same owner would return the first one's instance.
         val viewModel = viewModel<TalroVoTaskVm>(
@@ -54,12 +52,12 @@ class TalroVoTaskRoute(
         val gameBigPackageClickSign = remember(viewModel) { viewModel::gameBigPackageClickSign }
         val gameBigPackageReceive = remember(viewModel) { viewModel::gameBigPackageReceive }
         val refreshInfo = remember(viewModel) { viewModel::refreshInfo }
-        val onStateUpdate = remember(viewModel) { StateUpdateAction(7, viewModel) }
+        val onStateUpdate = remember(viewModel) { { viewModel.loadData() } }
         // Recreated when either view model instance changes, since it holds both.
-        val onBind = remember(viewModel, viewModel2) { TaskBindAction(2, viewModel, viewModel2) }
+        val onBind = remember(viewModel, viewModel2) { { state: TalroVoTaskState -> viewModel.bindPhoneThenRefresh(viewModel2, state) } }
         // Recreated when the view model or the navigation controller changes.
-        val onNavigate = remember(viewModel, navController) { NavigationCallback(viewModel, 2, navController) }
-        val onTagged = remember(viewModel) { TaggedAction4(6, viewModel) }
+        val onNavigate = remember(viewModel, navController) { { Route.AccountManagerRoute.navigate(navController) } }
+        val onTagged = remember(viewModel) { { viewModel.bindingState.value = false } }
         NoviceTaskContent(
             navController,
             viewModel.channel,

@@ -17,10 +17,10 @@ class TitledActivityScreen(private val navController: NavHostController, private
             0 -> {
                 // Values are remembered once, and a missing one leaves the screen empty.
                 val title = remember {
-                    navController.currentBackStackEntry?.savedStateHandle?.get<String>("title")
+                    navController.previousBackStackEntry?.savedStateHandle?.get<String>("title")
                 } ?: return
                 val activityId = remember {
-                    navController.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+                    navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
                 } ?: return
                 SelvoToScreen(title, activityId, navController, null)
             }

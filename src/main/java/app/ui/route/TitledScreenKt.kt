@@ -22,7 +22,7 @@ fun showTitledScreen(entry: NavController, kind: DepositType, composer: Composer
         // this screen.
         var value = resolvedComposer.rememberedValue()
         if (value == Composer.Empty) {
-            value = entry.currentBackStackEntry?.savedStateHandle?.get<String>("title")
+            value = entry.previousBackStackEntry?.savedStateHandle?.get<String>("title")
             resolvedComposer.updateRememberedValue(value)
         }
         val title = value as String?
@@ -40,7 +40,7 @@ fun showTitledScreen(entry: NavController, kind: DepositType, composer: Composer
         var value2 = resolvedComposer.rememberedValue()
         if (value2 == Composer.Empty) {
             // Like the title, activityId is read once and remembered.
-            value2 = entry.currentBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+            value2 = entry.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
             resolvedComposer.updateRememberedValue(value2)
         }
         val activityId = value2 as Int?
