@@ -49,12 +49,19 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     var secondPassword = md5(profile.optString("secondPassword", "123456"))
     var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
+    /** Letters the member deleted (MessagePaths.kt). */
+    val lettersDeleted = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
     /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */
     val favourites = mutableSetOf<Int>()
     var inActivity = profile.optBoolean("inActivity")
+    /** Where the last password-recovery code was checked (phone with area code, or e-mail); step three needs it. */
+    var recoveryTarget: String? = null
+
+    /** Wrong login passwords left before memberCommon/checkPassword refuses with no tries (count 0). */
+    var passwordTries = 5
 
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
@@ -67,6 +74,7 @@ class Member(val userId: Long, val account: String, var password: String, val pr
         put("phone", mask(phone))
         put("areaCode", areaCode)
         put("email", mask(email))
+        put("realName", profile.optString("realName").let { if (it.length <= 1) it else it.take(1) + "*".repeat(it.length - 1) })
         put("daldaVan", wallet.setScale(2).toPlainString())
         put("version", version)
     }

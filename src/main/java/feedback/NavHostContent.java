@@ -1,7 +1,6 @@
 package feedback;
 
-// pending: EntryContent
-// import app.ui.entry.EntryContent;
+import app.ui.entry.EntryContent;
 // pending: AccountManagerScreen
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
@@ -17,8 +16,7 @@ package feedback;
 import app.ui.route.BranchRoute;
 // pending: CameraPickerRoute
 // import app.ui.route.CameraPickerRoute;
-// pending: ContentRoute
-// import app.ui.route.ContentRoute;
+import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
 // pending: DeviceSubTypeRoute
@@ -47,11 +45,9 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.LeagueRoute;
 // pending: LetterRoute
 // import app.ui.route.LetterRoute;
-// pending: LockSettingsScreen
-// import app.ui.route.LockSettingsScreen;
+import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
-// pending: LoginAuthScreen
-// import app.ui.route.LoginAuthScreen;
+import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
 // import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
@@ -73,8 +69,7 @@ import app.ui.route.ScaffoldContent;
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
 // import app.ui.route.ShareRoute;
-// pending: SimpleContentRoute
-// import app.ui.route.SimpleContentRoute;
+import app.ui.route.SimpleContentRoute;
 // pending: SingleRouteContentFive
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
@@ -82,8 +77,7 @@ import app.ui.route.ScaffoldContent;
 import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
-// pending: SingleRouteContentThree
-// import app.ui.route.SingleRouteContentThree;
+import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
 // pending: SportHomeScreen
@@ -99,16 +93,14 @@ import app.ui.route.SingleRouteContentOne;
 // pending: VenueGameRoute2
 // import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
-// pending: ViewModelScreenLambda
-// import app.ui.route.ViewModelScreenLambda;
+import app.ui.route.ViewModelScreenLambda;
 // pending: VmScreenLambda
 // import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
 // import app.ui.route.VmScreenRoute;
 // pending: WebRoute
 // import app.ui.route.WebRoute;
-// pending: RouteContent
-// import app.ui.screens.RouteContent;
+import app.ui.screens.RouteContent;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
 public final class NavHostContent implements kotlin.jvm.functions.Function1 {
@@ -182,8 +174,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
-                    // pending: RouteContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
                     // pending: CameraPickerRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
@@ -262,8 +253,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
-                    // pending: LockSettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
                     // pending: NavEntryContent
@@ -272,8 +262,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: VmScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
-                    // pending: ViewModelScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
                     // pending: WebRoute
@@ -281,12 +270,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: ShareRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
 
-                    // pending: LoginAuthScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
-                    // pending: SimpleContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
-                    // pending: ContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     // pending: JoinUsScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
@@ -318,11 +304,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
                     // pending: DualRouteContentThree
                     // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
-                    // pending: SingleRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
-                    // pending: EntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     // pending: SingleRouteContentFive
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen

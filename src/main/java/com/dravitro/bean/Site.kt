@@ -62,6 +62,11 @@ data class Site(
     /** The brand name as the app shows it. */
     val appName: String get() = cnBrandName
     val showTopAction: Boolean get() = isShowForeverDomain
+    val foreverUrl: String get() = foreverDomain
+    val showForeverUrl: Boolean get() = isShowForeverDomain
+
+    /** Whether the site takes deposits (the deposit buttons show). */
+    val depositEnabled: Boolean get() = hasDeposit
 
     /** Sites that show no game count on their live-casino (ZR) venue cards. */
     @Transient
@@ -77,6 +82,12 @@ data class Site(
 
     /** The API domain in use (the logs name it). */
     val domain: String get() = pendingKey
+
+    /**
+     * Whether changing the find-password tab (phone / e-mail) starts that way over; this build's
+     * skins keep the step each way reached.
+     */
+    val resetFindPwdStep: Boolean get() = false
 
     /** The H5 domain in use. */
     val currentDomain: String get() = pendingUrl
