@@ -22,10 +22,13 @@ val configPaths: Map<String, Handler> = mapOf(
     // The domain lists; body {"type":1,"typeList":[3,24,51],"page":1}.
     "$S/configuration/getDomain" to { data.obj("domains.json") },
 
-    // NewVersionInfo for {"package": ...}: needUpdate when the offered version is newer than the
-    // "version" header the app sends.
+    // NewVersionInfo for {"package": ...} (the file's offer, with the store's changes on top):
+    // isNewVersion when the offered version is newer than the "version" header the app sends.
     "$S/configuration/updateApp" to {
-        data.obj("appVersion.json").apply { put("needUpdate", newer(getString("versionName"), header("version"))) }
+        data.obj("appVersion.json").apply {
+            store.appVersion.keys().forEach { put(it, store.appVersion.get(it)) }
+            put("isNewVersion", newer(getString("versionName"), header("version")))
+        }
     },
 
     // BannerBean list, enabled ones in their sort order.

@@ -78,6 +78,9 @@ class Store(private val data: Data) {
     val smsCodes = mutableMapOf<String, String>()
     private var nextUserId = 10001L
 
+    /** Changes to the version offered (appVersion.json), e.g. a newer versionName or forceUpdate 1. */
+    val appVersion = JSONObject()
+
     init {
         for (entry in data.objects("members.json")) add(entry.getString("account"), md5(entry.getString("password")), entry)
     }

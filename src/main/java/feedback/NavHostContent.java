@@ -69,8 +69,7 @@ import app.ui.route.Route;
 import app.ui.route.ScaffoldContent;
 // pending: ScrollRoute
 // import app.ui.route.ScrollRoute;
-// pending: SettingsScreen
-// import app.ui.route.SettingsScreen;
+import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
@@ -188,8 +187,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
-                    // pending: SettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
                     // pending: DualRouteContentTwo

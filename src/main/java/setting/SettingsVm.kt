@@ -37,7 +37,7 @@ class SettingsVm : ViewModel() {
     fun checkUpdate(isManual: Boolean) {
         val newVersionInfo = AppUpdateVm.getNewVersionInfo()
         // A known forced update needs no request: flag it and stop.
-        if (newVersionInfo!=null && newVersionInfo.forceUpdate) {
+        if (newVersionInfo!=null && newVersionInfo.forceUpdate == 1) {
             updateAvailable.value = true
             return
         }

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import app.theme3.ThemeState
 import app.update.AppUpdateVm
-import b3.CanvasDraw
+import androidx.compose.foundation.layout.Spacer
 import com.dravitro.api.site
-import m1.h0_2
+import androidx.compose.ui.graphics.Color
 import setting.SettingsVm
 
 /**
@@ -27,26 +27,26 @@ public class NewVersionRow(
     public operator fun RowScope.invoke() {
         // While a check runs, the badge stays hidden even if an earlier result reported a new
         // version. A null newVersionInfo counts as no new version.
-        if (!viewModel.isChecking.value && AppUpdateVm.instance.newVersionInfo?.hasNewVersion == true) {
+        if (!viewModel.isChecking.value && AppUpdateVm.getNewVersionInfo()?.hasNewVersion == true) {
             Text(
                 text = "NEW",
                 modifier = Modifier
                     .padding(start = 6.dp)
-                    .background(ThemeState.colorScheme.badgeBackground, DimenTokens.pillShape)
+                    .background(ThemeState.colorScheme.badgeBackground, DimenTokens.pill)
                     .padding(horizontal = 6.dp),
-                color = h0_2.d,
+                color = Color.White,
                 fontSize = 10.sp,
             )
         }
         // Weight 1f takes the remaining width, pushing the label and arrow to the row's end.
-        CanvasDraw.b(modifier = Modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         // Same order as the badge: checking wins, then a new version, then the installed site
         // version.
         Text(
             text = if (viewModel.isChecking.value) {
                 "正在请求新版本"
-            } else if (AppUpdateVm.instance.newVersionInfo?.hasNewVersion == true) {
-                "新版本 v${AppUpdateVm.instance.newVersionInfo?.versionName ?: ""}"
+            } else if (AppUpdateVm.getNewVersionInfo()?.hasNewVersion == true) {
+                "新版本 v${AppUpdateVm.getNewVersionInfo()?.versionName ?: ""}"
             } else {
                 "当前版本 v${site.versionName}"
             },

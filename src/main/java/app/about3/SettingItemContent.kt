@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import app.ui.toggle.IosSwitch
 import setting.SettingsVm
 import app.theme3.ThemeState
+import app.userdata.AppPrefs
 
 /**
  * 设置项内容
@@ -15,6 +16,6 @@ fun SettingItemContent(viewModel: SettingsVm): @Composable RowScope.() -> Unit =
     IosSwitch(
         modifier = Modifier,
         checked = ThemeState.darkTheme,
-        onCheckedChange = remember(viewModel) { AnimationEffectLambda(viewModel) }
+        onCheckedChange = remember(viewModel) { { ThemeState.darkTheme = it; AppPrefs.isDark = it; viewModel.handicapState.value = it } }
     )
 }

@@ -14,5 +14,5 @@ fun SettingsClickCoroutine(
     viewModel: SettingsVm,
     context: Context
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.viewModelScope.launch(block = CalculateCacheSizeCoroutine(viewModel, context))
+    viewModel.viewModelScope.launch { CalculateCacheSizeCoroutine(viewModel, context).invokeSuspend(this) }
 }

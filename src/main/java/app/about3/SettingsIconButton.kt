@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
 import app.compose.ComposeHelpers
-import withdraworder.openSettings
+import app.ui.route.Route
 import androidx.navigation.NavHostController as w_2
 
 object SettingsIconButton {
@@ -18,12 +18,12 @@ object SettingsIconButton {
         // Size is set before clickable, so the tap target is the 24dp icon. A tap opens settings
         // through nav.
         Image(
-            painter = ComposeHelpers.painter(id = R.mipmap.icon_settings),
+            painter = ComposeHelpers.ImagePainter(R.mipmap.icon_settings),
             contentDescription = "",
             modifier = Modifier
                 .size(24.dp)
                 .clickable(
-                    onClick = { openSettings(nav) }
+                    onClick = { Route.SettingsRoute.navigate(nav) }
                 )
         )
     }

@@ -18,21 +18,27 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import app.account.ViewModelNavAction
-import app.award.ViewModelContextAction
-import app.cache.CacheSizeTrailing
-import app.callbacks.ClickDispatcher
-import app.mine.ui.MineNavAction
-import app.pages.PageNavAction
-import app.route.RouteAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.sp
+import app.ui.route.Route
+import setting.ClearCacheCoroutine
+import setting.LogoutCoroutine
+import app.userdata.ensureLoggedIn
+import app.about3.SettingItemRow as SettingItem
+import app.about3.ArrowRightIcon as ForwardArrow
+import app.about3.NewVersionRow as UpdateVersionTrailing
 import setting.SettingsVm
 import theme.appColors
+import app.theme3.ThemeState
+import app.userdata.AppPrefs
 import app.ui.ErrorViews
 import app.userdata.isLoggedIn
-import app.widget.CardShape
+import app.compose.CardShape
 import app.compose.rippleClickable
 import com.mgty.eqzd.R
-import com.dravitro.api.currentSite
+import com.dravitro.api.site as currentSite
 import androidx.navigation.NavHostController as w_2
 
 class SettingsListContent(
@@ -65,11 +71,11 @@ class SettingsListContent(
                         .fillMaxWidth()
                         .height(42.dp)
                         .background(appColors().itemBackground)
-                        .rippleClickable(onClick = RouteAction(navController, 4)),
+                        .rippleClickable(onClick = { ThemeState.darkTheme = !ThemeState.darkTheme; AppPrefs.isDark = ThemeState.darkTheme }),
                     iconRes = R.mipmap.icon_display_toggle,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "显示状态",
-                    trailing = { DisplayStateTrailing(viewModel)() },
+                    trailing = SettingItemContent(viewModel),
                 )
                 Spacer(modifier = Modifier.height(10.dp))
             }
@@ -88,7 +94,7 @@ class SettingsListContent(
                         .fillMaxWidth()
                         .height(42.dp)
                         .background(appColors().itemBackground)
-                        .rippleClickable(onClick = PageNavAction(navController, 6)),
+                        .rippleClickable(onClick = { Route.LockSwitchRoute.navigate(navController) }),
                     iconRes = R.mipmap.ic_set_lock,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "解锁设置",
@@ -101,7 +107,7 @@ class SettingsListContent(
                         .fillMaxWidth()
                         .height(42.dp)
                         .background(appColors().itemBackground)
-                        .rippleClickable(onClick = MineNavAction(navController, 4)),
+                        .rippleClickable(onClick = { Route.ModifyPasswordRoute.navigate(navController) }),
                     iconRes = R.mipmap.ic_set_modifypw,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "修改密码",
@@ -115,11 +121,11 @@ class SettingsListContent(
                         .fillMaxWidth()
                         .height(42.dp)
                         .background(appColors().itemBackground)
-                        .rippleClickable(onClick = ViewModelContextAction(viewModel, 4, context)),
+                        .rippleClickable(onClick = { viewModel.viewModelScope.launch { ClearCacheCoroutine(viewModel, context).invokeSuspend(this) } }),
                     iconRes = R.mipmap.ic_set_clear_cache,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "清除缓存",
-                    trailing = { CacheSizeTrailing(1, viewModel)() },
+                    trailing = { Text(viewModel.cacheSize.value, color = ThemeState.colorScheme.secondaryText, fontSize = 12.sp) },
                 )
                 ErrorViews.divider(color = appColors().divider)
                 // This row uses pointerInput instead of rippleClickable, so it shows no ripple and
@@ -131,7 +137,7 @@ class SettingsListContent(
                         .fillMaxWidth()
                         .height(42.dp)
                         .background(appColors().itemBackground)
-                        .pointerInput(Unit) { DeviceInfoEntryGesture(navController)(this) },
+                        .pointerInput(Unit) { settingsViewSuspendLambda(this, navController) },
                     iconRes = R.mipmap.ic_set_deviceinfo,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "设备信息",
@@ -143,17 +149,17 @@ class SettingsListContent(
                         .fillMaxWidth()
                         .height(42.dp)
                         .background(appColors().itemBackground)
-                        .rippleClickable(onClick = ClickDispatcher(4, viewModel)),
+                        .rippleClickable(onClick = { viewModel.checkUpdate(true) }),
                     iconRes = R.mipmap.ic_set_update,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "检查更新",
-                    trailing = { UpdateVersionTrailing(viewModel)() },
+                    trailing = { with(UpdateVersionTrailing(viewModel)) { invoke() } },
                 )
             }
 
             // Logout is offered only while isLoggedIn is true. It sits in its own card below the
             // group, and the spacer above it is shown only with it.
-            if (isLoggedIn) {
+            if (isLoggedIn()) {
                 Spacer(modifier = Modifier.height(10.dp))
                 SettingItem(
                     modifier = Modifier
@@ -161,7 +167,7 @@ class SettingsListContent(
                         .height(42.dp)
                         .clipToBounds()
                         .background(appColors().itemBackground, CardShape)
-                        .rippleClickable(onClick = ViewModelNavAction(viewModel, 3, navController)),
+                        .rippleClickable(onClick = { viewModel.viewModelScope.launch { LogoutCoroutine().invokeSuspend(); navController.ensureLoggedIn() } }),
                     iconRes = R.mipmap.ic_set_logout,
                     colorFilter = ColorFilter.tint(appColors().iconTint),
                     title = "退出登录",

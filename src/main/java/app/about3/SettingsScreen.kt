@@ -6,13 +6,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.UpdateDialog
-import app.mine.ui.SettingsTitleContent
-import app.popup.DismissAction
+import app.ui.TitleBar
 import setting.SettingsVm
-import app.ui.BannerPager
-import app.ui.ViewModelAction
+import app.ui.AppScaffold as BannerPager
+import app.userdata.MemberInfoState
 import app.update.AppUpdateVm
-import app.widget.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
+import app.about3.SettingsClickCoroutine as SettingsLoader
 import com.dravitro.bean.NewVersionInfo
 import androidx.navigation.NavHostController as w_2
 
@@ -30,7 +30,7 @@ object SettingsScreen {
         rememberCoroutineScope()
         // This runs on every resume, not only on first entry, so the action with code 7 repeats
         // each time the screen comes back.
-        LifecycleEffect(onResume = ViewModelAction(7, viewModel))
+        LifecycleEffect(onResume = { viewModel.oddsTypeState.value = MemberInfoState.memberInfo })
         // The constant key runs the loader once per entry into composition. It is cancelled when
         // the screen leaves.
         LaunchedEffect(true) {
@@ -38,8 +38,8 @@ object SettingsScreen {
         }
 
         BannerPager(
-            titleContent = { SettingsTitleContent(navController, 1)() },
-            contentSlot = { contentPadding ->
+            topBar = { TitleBar("设置", onBack = { navController.popBackStack() }) },
+            content = { contentPadding ->
                 SettingsListContent(navController, viewModel, context)(contentPadding)
             },
         )
@@ -47,10 +47,10 @@ object SettingsScreen {
         // The dialog needs both the view-model flag and a non-null newVersionInfo. If either is
         // missing, nothing is shown.
         if (viewModel.updateAvailable.value) {
-            if (AppUpdateVm.newVersionInfo != null) {
-                val info: NewVersionInfo = AppUpdateVm.newVersionInfo!!
+            if (AppUpdateVm.getNewVersionInfo() != null) {
+                val info: NewVersionInfo = AppUpdateVm.getNewVersionInfo()!!
                 UpdateDialog(
-                    onDismiss = DismissAction(5, viewModel),
+                    onDismiss = { viewModel.updateAvailable.value = false },
                     info = info,
                 )
             }

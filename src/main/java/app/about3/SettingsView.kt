@@ -28,10 +28,10 @@ import app.theme3.ThemeState
 @Composable
 fun SettingItemRow(
     modifier: Modifier,
-    iconRed: Int?,
-    iconColor: ColorFilter,
+    iconRes: Int?,
+    colorFilter: ColorFilter,
     title: String,
-    content: (@Composable RowScope.() -> Unit)? = null
+    trailing: (@Composable RowScope.() -> Unit)? = null
 ) {
     Row(
         modifier = modifier,
@@ -42,10 +42,10 @@ fun SettingItemRow(
             modifier = Modifier.width(12.dp)
         )
         Image(
-            painter = ImagePainter(iconRed),
+            painter = ImagePainter(iconRes),
             contentDescription = "",
             modifier = Modifier.padding(end = 10.dp).size(17.5.dp),
-            colorFilter = iconColor
+            colorFilter = colorFilter
         )
         Text(
             text = title,
@@ -60,7 +60,7 @@ fun SettingItemRow(
             Alignment.CenterVertically,
         ) {
             // When content is null nothing is drawn, but the row keeps its width.
-            content?.let { it() }
+            trailing?.let { it() }
         }
         // Keeps trailing content 4dp from the right edge.
         Spacer(

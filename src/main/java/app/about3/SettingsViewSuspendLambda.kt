@@ -1,9 +1,11 @@
 package app.about3
 
-import app.callbacks.TaggedLambda3
-import app.compose.LazyItemOrLogToggle
-import v.d1_2
-import y1.a0_2
+import androidx.compose.foundation.gestures.detectTapGestures
+import app.ui.route.Route
+import app.userdata.AppPrefs
+import app.ui.ErrorViews
+import timber.log.Timber
+import androidx.compose.ui.input.pointer.PointerInputScope as a0_2
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -13,6 +15,6 @@ public suspend fun settingsViewSuspendLambda(
     scrollState: a0_2,
     navController: w_2
 ) {
-    // navController is captured in a TaggedLambda3 built anew on each call.
-    d1_2.d(scrollState, LazyItemOrLogToggle(1), null, TaggedLambda3(3, navController), 5)
+    // A tap opens device info; a double tap is the hidden log switch.
+    scrollState.detectTapGestures(onDoubleTap = { AppPrefs.isLog = !AppPrefs.isLog; if (AppPrefs.isLog) Timber.plant(Timber.DebugTree()); ErrorViews.showToast(if (AppPrefs.isLog) "开启日志" else "关闭日志") }, onTap = { Route.DeviceInfoRoute.navigate(navController) })
 }

@@ -43,4 +43,9 @@ object DimenTokens {
     // 仅底部圆角
     val bottomCorner8 = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
     val bottomCorner10 = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
+
+    // The update dialog's names for the button and card roundings and the progress bar's ends.
+    val spacing8 = corner8
+    val spacing14 = corner14
+    val progressBarShape = pill
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,22 @@ class AppUpdateDialogVm : ViewModel() {
 
     private val downloadState = mutableStateOf(DownloadState.NONE)
     fun getDownloadState() = downloadState.value
+
+    /** The words beside the progress bar. */
+    val statusText = derivedStateOf {
+        when (downloadState.value) {
+            DownloadState.DOWNLOADING -> "下载中"
+            DownloadState.DOWNLOAD_SUCCESS -> "下载完成"
+            DownloadState.DOWNLOAD_FAILED -> "下载失败"
+            DownloadState.NONE -> ""
+        }
+    }
+
+    /** Closes the dialog: the app-wide one stays closed until the next check offers the version. */
+    fun onDismiss(onDismissRequest: () -> Unit) {
+        AppUpdateVm.hasNewVersion.value = false
+        onDismissRequest()
+    }
 
     val progress = mutableStateOf(0f)
     val errorMessage = mutableStateOf("")

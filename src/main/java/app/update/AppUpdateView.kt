@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import androidx.compose.runtime.Composable
 import app.compose.CountDown
 import app.userdata.lastSyncTime
-import dialog.UpdateDialog
+import app.dialog.UpdateDialog
 
 /**
  * 检查新版本
@@ -16,7 +16,8 @@ fun AppUpdateView() {
         if (nowTime - lastSyncTime > DateUtils.SECOND_IN_MILLIS * 60 * 60) {
             AppUpdateVm.requestNewVersion(
                 onSuccess = {
-                    AppLaunchTrigger.setLaunchBit(AppCheck2Bit)
+                    // The first check shows any newer version; later ones only those that ask to prompt again.
+                    hasNewVersion(it)
                 },
                 onError = null
             )
@@ -25,7 +26,12 @@ fun AppUpdateView() {
 
     if (AppUpdateVm.hasNewVersion.value) {
         AppUpdateVm.getNewVersionInfo()?.let {
-            UpdateDialog({}, ver = it, viewModelStoreOwner = null)
+            UpdateDialog({}, info = it, viewModelStoreOwner = null)
         }
     }
+}
+
+private fun hasNewVersion(info: com.dravitro.bean.NewVersionInfo) {
+    AppUpdateVm.hasNewVersion.value = info.isNewVersion && (lastSyncTime == 0L || info.updateType == 1)
+    lastSyncTime = System.currentTimeMillis()
 }

@@ -36,9 +36,9 @@ import androidx.core.net.toUri
 import app.compose.ComposeHelpers
 import app.compose.DimenTokens
 import app.compose.appClickable
-import app.ui.ModalSheet
+import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import app.widget.iconBadgeButton
+import components.iconBadgeButton
 import com.mgty.eqzd.R
 import com.dravitro.bean.NewVersionInfo
 
@@ -69,7 +69,7 @@ fun UpgradeDialog(
                 // Closing goes through the state model, which receives the dismiss callback. This
                 // lets it act before or instead of closing the dialog.
                 iconBadgeButton(
-                    iconResId = R.mipmap.icon_x_circle,
+                    mark = R.mipmap.icon_x_circle,
                     contentPadding = PaddingValues(start = 20.dp, top = 20.dp, end = 15.dp, bottom = 10.dp),
                     onClick = {
                         state.onDismiss(onDismissRequest)
@@ -94,7 +94,7 @@ fun UpgradeDialog(
                     // side leaves 270dp, so the height is 270 / 1.35 = 200dp. FillBounds stretches
                     // the bitmap to that box without keeping its own ratio.
                     Image(
-                        painter = ComposeHelpers.ImagePainter(id = R.mipmap.img_upgrade_header),
+                        painter = ComposeHelpers.ImagePainter(resource = R.mipmap.img_upgrade_header),
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -153,7 +153,7 @@ fun UpgradeDialog(
                     // leaves NONE it is removed, so a second download can't be started from it.
                     // The retry button below is the only way to start again, and it appears only
                     // after a failure.
-                    if (state.downloadState == DownloadState.NONE) {
+                    if (state.getDownloadState() == DownloadState.NONE) {
                         Box(
                             modifier = Modifier
                                 .padding(top = 14.dp)
@@ -162,16 +162,16 @@ fun UpgradeDialog(
                                 .clip(DimenTokens.spacing8)
                                 .clipToBounds()
                                 .background(
-                                    color = ThemeState.colorScheme.primaryButton.background,
+                                    color = ThemeState.colorScheme.accent,
                                     shape = DimenTokens.spacing8
                                 )
-                                .appClickable { state.startDownload(context, info.versionName) },
+                                .appClickable { state.download(context, info.downloadUrl) },
                             contentAlignment = Alignment.Center
                         ) {
                             Text(
                                 "更新",
                                 style = TextStyle(
-                                    color = ThemeState.colorScheme.primaryButton.content,
+                                    color = ThemeState.colorScheme.onAccent,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Medium
                                 )
@@ -205,7 +205,7 @@ fun UpgradeDialog(
                     // The progress row shows for every state other than NONE, including failure
                     // and success. The bar and status text stay visible next to the retry or
                     // install controls.
-                    if (state.downloadState != DownloadState.NONE) {
+                    if (state.getDownloadState() != DownloadState.NONE) {
                         Row(
                             modifier = Modifier
                                 .padding(top = 14.dp)
@@ -238,7 +238,7 @@ fun UpgradeDialog(
                         // Retry calls the same startDownload with the same version as the first
                         // attempt. It relies on the state model to reset progress and the error
                         // text.
-                        if (state.downloadState == DownloadState.DOWNLOAD_FAILED) {
+                        if (state.getDownloadState() == DownloadState.DOWNLOAD_FAILED) {
                             Text(
                                 text = state.errorMessage.value,
                                 modifier = Modifier.padding(top = 4.dp),
@@ -253,7 +253,7 @@ fun UpgradeDialog(
                                     .clip(DimenTokens.spacing8)
                                     .clipToBounds()
                                     .background(color = ThemeState.colorScheme.accent, shape = DimenTokens.spacing8)
-                                    .appClickable { state.startDownload(context, info.versionName) },
+                                    .appClickable { state.download(context, info.downloadUrl) },
                                 contentAlignment = Alignment.Center
                             ) {
                                 Text(
@@ -268,7 +268,7 @@ fun UpgradeDialog(
                         }
                         // Install is offered only after a successful download. It passes the
                         // context so the state model can start the package installer.
-                        if (state.downloadState == DownloadState.DOWNLOAD_SUCCESS) {
+                        if (state.getDownloadState() == DownloadState.DOWNLOAD_SUCCESS) {
                             Text(
                                 text = "安装包下载成功，请安装",
                                 modifier = Modifier.padding(top = 4.dp),

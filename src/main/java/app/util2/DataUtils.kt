@@ -1,10 +1,9 @@
 package app.util2
 
 import android.content.ContentValues
-import app.api.request.VipApiService
 import java.io.File
 
-class DataUtils {
+object DataUtils {
     /** 将可变参数 Pair 转换为 ContentValues */
     fun toContentValues(vararg pairs: Pair<String, Any?>): ContentValues {
         // The pair count is only a capacity hint. Duplicate keys keep the last value.
@@ -65,13 +64,7 @@ class DataUtils {
         return count
     }
 
-    suspend fun fetch(first: Int, second: Int): Result<Any?> =
-        VipApiService.fetch(first, second)
-
-    suspend fun fetchById(id: Int): Result<Any?> =
-        VipApiService.fetchById(id)
-
-    suspend fun submit(first: Int, second: Int): Result<Any?> =
-        VipApiService.submit(first, second)
+    /** Deletes one file; false when it could not be deleted. */
+    fun deleteFile(file: File): Boolean = file.delete()
 
 }

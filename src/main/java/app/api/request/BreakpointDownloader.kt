@@ -9,6 +9,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlinx.coroutines.delay
+import timber.log.Timber
 import java.io.File
 import java.io.RandomAccessFile
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,14 +43,14 @@ class BreakpointDownloader(
             attempts++
 
             try {
-                nm.a_2.a.h("BreakpointDownloader")
-                nm.a_2.a.a("线程尝试下载: 分块 [$start-$end], 尝试次数 $attempts")
+                Timber.tag("BreakpointDownloader")
+                Timber.i("线程尝试下载: 分块 [$start-$end], 尝试次数 $attempts")
 
                 downloadRange(start, end, file)
                 success = true
             } catch (e: Exception) {
-                nm.a_2.a.h("BreakpointDownloader")
-                nm.a_2.a.b("下载分块失败: ${e.message}")
+                Timber.tag("BreakpointDownloader")
+                Timber.d("下载分块失败: ${e.message}")
 
                 if (attempts >= maxRetries) {
                     throw e
@@ -70,8 +71,8 @@ class BreakpointDownloader(
         // The range end is inclusive. A file that already covers it leaves nothing to fetch.
         if (actualStart > end) {
 
-            nm.a_2.a.h("BreakpointDownloader")
-            nm.a_2.a.a("分块已完成，无需重新下载: [$start-$end]")
+            Timber.tag("BreakpointDownloader")
+            Timber.i("分块已完成，无需重新下载: [$start-$end]")
 
             return
         }
@@ -124,8 +125,8 @@ class BreakpointDownloader(
                 totalNewBytes += len
             }
 
-            nm.a_2.a.h("BreakpointDownloader")
-            nm.a_2.a.a("分块 [$start-$end] 下载了 $totalNewBytes 字节")
+            Timber.tag("BreakpointDownloader")
+            Timber.i("分块 [$start-$end] 下载了 $totalNewBytes 字节")
         }
     }
 }

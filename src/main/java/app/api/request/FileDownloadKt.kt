@@ -1,8 +1,7 @@
 package app.api.request
 
-import app.callbacks.StringSetter
 import app.log.AppLogger
-import app.network2.ChannelInputStream
+import io.ktor.utils.io.jvm.javaio.toInputStream
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -21,11 +20,11 @@ import java.io.IOException
  * Runs on the IO dispatcher and wraps any exception, including the one thrown for an unexpected
  * status code, in a failed Result instead of letting it escape.
  */
-suspend fun downloadFile(config: HttpClient, url: String, file: File, callback: StringSetter): Result<File> {
+suspend fun downloadFile(tag: HttpClient, url: String, dstFile: File, callback: (Float) -> Unit): Result<File> {
     return withContext(Dispatchers.IO) {
         runCatching {
-            downloadFileWithProgress(config, url, file) { percent ->
-                callback.success(IntegralSetter(percent))
+            downloadFileWithProgress(tag, url, dstFile) { percent ->
+                callback(percent / 100f)
             }
         }
     }
@@ -54,7 +53,7 @@ suspend fun downloadFileWithProgress(
             return file
         }
         val channel = response.bodyAsChannel()
-        val inputStream = ChannelInputStream(channel)
+        val inputStream = channel.toInputStream()
         val buffer = ByteArray(4096)
         var bytesRead: Int
         var totalBytesRead = 0L

@@ -29,8 +29,7 @@ import app.auth.BindOrAuthPhoneViewModel
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
 import app.labels.EmptyTextStateHolder
-// pending: AppUpdateView
-// import app.update.AppUpdateView
+import app.update.AppUpdateView
 import feedback.NavHostContent
 // pending: WebViewModel
 // import web.WebViewModel
@@ -73,8 +72,7 @@ fun mainContent(
 
         LifecycleEffect()
 
-        // pending: AppUpdateView
-        // AppUpdateView()
+        AppUpdateView()
 
         // Runs again only when the keyword value changes. Setting the same value does not restart
         // it.

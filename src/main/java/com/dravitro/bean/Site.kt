@@ -55,6 +55,8 @@ data class Site(
     var template: String = homeUiStyle
 
     val isHmSite: Boolean get() = enName == "hm"
+    val isMogenSite: Boolean get() = enName == "mogen"
+    val isJumpSite: Boolean get() = enName == "jump"
 
     /** The permanent address (foreverDomain) the home header shows, and whether it shows it. */
     val baseUrl: String get() = foreverDomain

@@ -21,6 +21,10 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
 fun ComposeTestRule.waitForCalls(path: String, n: Int = 1) =
     waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); StandIn.requests.count { it.path == path } >= n }
 
+/** Waits (up to 10 s) until [condition] holds, running the main looper's due work meanwhile. */
+fun ComposeTestRule.waitOn(condition: () -> Boolean) =
+    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
 /** Waits until the latest toast reads [text]. */
 fun ComposeTestRule.waitForToast(text: String) =
     waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == text }

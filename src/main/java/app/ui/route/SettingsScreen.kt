@@ -1,0 +1,15 @@
+package app.ui.route
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+/** The Settings entry (SettingsRoute's; from SettingsRoute.2.kt). */
+class SettingsScreen(val entry: NavHostController) : NavScreen {
+    @Composable
+    override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        // this.entry is the NavController property; the entry parameter shadows it.
+        app.about3.SettingsScreen.Show(this.entry)
+    }
+}
