@@ -18,4 +18,10 @@ val profilePaths: Map<String, Handler> = mapOf(
         m.version++
         null
     },
+
+    // The APK that appVersion.json's downloadUrl names: 200 KB of a fixed pattern (ranges served by StandIn).
+    "/download/app.apk" to { Raw("application/vnd.android.package-archive", apkBytes) },
 )
+
+/** The stand-in's "APK": bytes a test can compare the downloaded file with. */
+val apkBytes: ByteArray = ByteArray(200 * 1024) { (it % 251).toByte() }

@@ -129,7 +129,17 @@ object StandIn {
         println("stand-in: ${r.method} $path${if (encrypted) " (encrypted)" else ""} ${text.take(200)} -> ${r.status}${if (message.isNotEmpty()) " $message" else ""}")
 
         val result = out
-        if (result is Raw) return MockResponse().setHeader("Content-Type", result.contentType).setBody(Buffer().write(result.bytes))
+        if (result is Raw) {
+            // A "Range: bytes=a-b" request (the app's resumable download) gets that slice, as 206.
+            val range = Regex("bytes=(\\d+)-(\\d*)").find(headers["Range"] ?: "")?.groupValues
+            if (range != null) {
+                val from = range[1].toInt().coerceAtMost(result.bytes.size)
+                val to = (range[2].toIntOrNull() ?: (result.bytes.size - 1)).coerceAtMost(result.bytes.size - 1)
+                return MockResponse().setResponseCode(206).setHeader("Content-Type", result.contentType)
+                    .setBody(Buffer().write(result.bytes.copyOfRange(from, to + 1)))
+            }
+            return MockResponse().setHeader("Content-Type", result.contentType).setBody(Buffer().write(result.bytes))
+        }
         val json = envelope(r.status, message, jsonOf(result))
         return if (encrypted) MockResponse().setHeader("Content-Type", "text/plain").setBody(protocol.encrypt(json))
         else MockResponse().setHeader("Content-Type", "application/json").setBody(json)
