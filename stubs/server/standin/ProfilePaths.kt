@@ -19,6 +19,32 @@ val profilePaths: Map<String, Handler> = mapOf(
         null
     },
 
+    // BindPasswordParam {password (old), newPassword, surePassword}, MD5 hex each: the old one must
+    // match, the new one given twice.
+    "$S/user/member/bindPassword" to {
+        val m = member
+        require(str("password") == m.password) { "原密码错误" }
+        require(str("newPassword") == str("surePassword")) { "两次密码输入不一致" }
+        m.password = str("newPassword")
+        null
+    },
+
+    // BindPasswordByPhoneParam {code, phone, step, newPassword, surePassword}: step 0 checks the code
+    // sent to the member's phone (a masked or empty phone means theirs); step 1 uses it up and sets
+    // the new password.
+    "$S/user/member/bindPasswordByPhone" to {
+        val m = member
+        val to = str("phone").let { if (it.isEmpty() || it.contains('*')) m.areaCode + m.phone else it }
+        if (int("step") == 0) {
+            require(str("code").isNotEmpty() && store.smsCodes[to] == str("code")) { "验证码错误" }
+        } else {
+            store.checkSmsCode(to, str("code"))
+            require(str("newPassword") == str("surePassword")) { "两次密码输入不一致" }
+            m.password = str("newPassword")
+        }
+        null
+    },
+
     // The APK that appVersion.json's downloadUrl names: 200 KB of a fixed pattern (ranges served by StandIn).
     "/download/app.apk" to { Raw("application/vnd.android.package-archive", apkBytes) },
 )

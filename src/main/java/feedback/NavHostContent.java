@@ -102,8 +102,7 @@ import app.ui.route.SingleRouteContentOne;
 import app.ui.route.VenueLaunchRoute;
 // pending: ViewModelScreenLambda
 // import app.ui.route.ViewModelScreenLambda;
-// pending: VmScreenLambda
-// import app.ui.route.VmScreenLambda;
+import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
 // import app.ui.route.VmScreenRoute;
 // pending: WebRoute
@@ -267,8 +266,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: NavEntryContent
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
-                    // pending: VmScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     // pending: ViewModelScreenLambda
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));

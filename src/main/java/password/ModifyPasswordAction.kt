@@ -10,9 +10,9 @@ import com.dravitro.bean.BindPasswordParam
 suspend fun ModifyPasswordVm.modifyPassword(callback: (Boolean) -> Unit) {
     SiteApi.bindPassword(
         param = BindPasswordParam(
-            password = password.value,
-            passWordConfirm = confirmPassword.value,
-            code = verifyCode.value
+            password = oldPassword.value,
+            newPassword = password.value,
+            surePassword = confirmPassword.value
         )
     ).onSuccess {
         callback(true)

@@ -8,11 +8,11 @@ suspend fun ModifyPasswordVm.modifyPasswordByPhone(callback: (Boolean) -> Unit) 
     // Same endpoint as verifyCode, but checkPhone = 1 and the password fields are also sent.
     SiteApi.bindPasswordByPhone(
         param = BindPasswordByPhoneParam(
-            password.value,
-            confirmPassword.value,
-            verifyCode.value,
-            phone = fullPhone,
-            checkPhone = 1
+            newPassword = password.value,
+            surePassword = confirmPassword.value,
+            code = verifyCode.value,
+            phone = getFullPhone(),
+            step = 1
         )
     ).onSuccess {
         callback(true)

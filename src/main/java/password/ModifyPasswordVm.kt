@@ -23,4 +23,10 @@ class ModifyPasswordVm : PhoneVerifyVm(smsType = SmsType.ModifyPassWord) {
 
     val verifyCode = mutableStateOf("")
 
+    /** The old password, asked of members without a phone. */
+    val oldPassword = mutableStateOf("")
+    fun oldPassword() = oldPassword.value
+    fun newPassword() = password.value
+    fun confirmPassword() = confirmPassword.value
+
 }

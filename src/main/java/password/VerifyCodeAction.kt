@@ -10,9 +10,9 @@ suspend fun ModifyPasswordVm.verifyCode() {
     // moves to step 1.
     SiteApi.bindPasswordByPhone(
         param = BindPasswordByPhoneParam(
-            code = code,
-            phone = fullPhone,
-            checkPhone = 0
+            code = verifyCode.value,
+            phone = getFullPhone(),
+            step = 0
         )
     ).onSuccess {
         setLoading(false)

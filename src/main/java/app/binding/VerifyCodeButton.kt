@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
 import lifecycle.rememberLifecycleEvent
 import sms.SmsSendState
-import theme.ThemeManager
-import user.UserStore
+import app.theme3.ThemeState
+import app.userdata.MemberInfoState
 import app.ui.placeholder.LoadingDialog
 
 @Composable
@@ -108,7 +108,7 @@ fun VerifyCodeButton(
         modifier = modifier
             .clip(AppShapes.button)
             .clipToBounds()
-            .background(ThemeManager.current().colors.buttonBrush, AppShapes.button)
+            .background(ThemeState.colorScheme.brush1Style, AppShapes.button)
             .size(80.dp, 28.dp)
             .alpha(if (canClick) 1.0f else 0.5f)
             .clickable(enabled = canClick) {
@@ -132,7 +132,7 @@ fun VerifyCodeButton(
                 2 -> "${countdown}s"
                 else -> "获取验证码"
             },
-            color = ThemeManager.current().colors.buttonText,
+            color = ThemeState.colorScheme.buttonText,
             fontSize = 12.sp,
             textAlign = TextAlign.Center
         )
@@ -143,7 +143,7 @@ fun VerifyCodeButton(
         val input = remember { mutableStateOf(TextFieldValue("")) }
         VerifyCodeDialog(
             input,
-            UserStore.get().phone,
+            MemberInfoState.memberInfo.phone,
             {
                 // Closed before the check runs, so the dialog is gone even when the check fails.
                 showLog = false
