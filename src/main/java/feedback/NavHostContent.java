@@ -1,7 +1,6 @@
 package feedback;
 
-// pending: EntryContent
-// import app.ui.entry.EntryContent;
+import app.ui.entry.EntryContent;
 // pending: AccountManagerScreen
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
@@ -18,8 +17,7 @@ package feedback;
 // import app.ui.route.BranchRoute;
 // pending: CameraPickerRoute
 // import app.ui.route.CameraPickerRoute;
-// pending: ContentRoute
-// import app.ui.route.ContentRoute;
+import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
 // pending: DeviceSubTypeRoute
@@ -49,11 +47,9 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.LeagueRoute;
 // pending: LetterRoute
 // import app.ui.route.LetterRoute;
-// pending: LockSettingsScreen
-// import app.ui.route.LockSettingsScreen;
+import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
-// pending: LoginAuthScreen
-// import app.ui.route.LoginAuthScreen;
+import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
 // import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
@@ -74,8 +70,7 @@ import app.ui.route.SettingsScreen;
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
 // import app.ui.route.ShareRoute;
-// pending: SimpleContentRoute
-// import app.ui.route.SimpleContentRoute;
+import app.ui.route.SimpleContentRoute;
 // pending: SingleRouteContentFive
 // import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
@@ -83,8 +78,7 @@ import app.ui.route.SettingsScreen;
 import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
-// pending: SingleRouteContentThree
-// import app.ui.route.SingleRouteContentThree;
+import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
 // pending: SportHomeScreen
@@ -100,8 +94,7 @@ import app.ui.route.SingleRouteContentOne;
 // pending: VenueGameRoute2
 // import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
-// pending: ViewModelScreenLambda
-// import app.ui.route.ViewModelScreenLambda;
+import app.ui.route.ViewModelScreenLambda;
 import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
 // import app.ui.route.VmScreenRoute;
@@ -259,8 +252,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     // pending: VenueGameRoute2
                     // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
-                    // pending: LockSettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
                     // pending: NavEntryContent
@@ -268,8 +260,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
-                    // pending: ViewModelScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
                     // pending: WebRoute
@@ -277,12 +268,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: ShareRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
 
-                    // pending: LoginAuthScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
-                    // pending: SimpleContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
-                    // pending: ContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     // pending: JoinUsScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
@@ -316,11 +304,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
                     // pending: DualRouteContentThree
                     // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
-                    // pending: SingleRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
-                    // pending: EntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     // pending: SingleRouteContentFive
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen

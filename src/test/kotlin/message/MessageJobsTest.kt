@@ -2,8 +2,14 @@ package message
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.api.request.LetterApi
+import app.award.HostActionLambda
+import app.message.UnReadMsgCountVm
+import kotlinx.coroutines.runBlocking
+import app.mine.ui.HelpNavigationAction
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
@@ -47,6 +53,21 @@ class MessageJobsTest {
         return activity.window.decorView
     }
 
+    private fun start(action: () -> Unit): android.view.View {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.runOnUiThread(action)
+        settle(30)
+        compose.waitForIdle()
+        return activity.window.decorView
+    }
+
+    /** Waits (up to 10 s) until [text] shows. */
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
     private fun tap(text: String) {
         compose.onNodeWithText(text).performClick()
         settle(20)
@@ -65,5 +86,49 @@ class MessageJobsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(StandIn.url + "/service/chat", intent.dataString)
+    }
+
+    /** Job 54: the help centre's game rules (helpgame.json) list a category's questions, and a question opens its page. */
+    @Test
+    fun helpGameRulesOpenAQuestion() {
+        start { HostActionLambda(mainNavHostController, 2).invoke() }
+        waitFor("足球玩法规则")
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("游戏介绍", "体育赛事", "足球玩法规则", "篮球玩法规则")))
+        tap("足球玩法规则")
+        val detail = screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("游戏介绍", "足球玩法规则", "熊猫体育")) && "篮球玩法规则" !in detail)
+    }
+
+    /** Job 54: tech support reads its questions from helpsupport.json. */
+    @Test
+    fun techSupportListsItsQuestions() {
+        start { HelpNavigationAction(mainNavHostController, 1).invoke() }
+        waitFor("APP无法打开或闪退怎么办？")
+        val texts = screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))
+    }
+
+    /** Job 51's rules: the badge counts unread letters (PUBLIC + PRIVATE); a letter read lowers it; refreshes not forced wait their interval. */
+    @Test
+    fun badgeCountsUnreadLettersAndFollowsReading() {
+        start { }
+        val path = "/site/api/v1/site/letter/getUnreadForType"
+        fun fetches() = StandIn.requests.count { it.path == path }
+        activity.runOnUiThread { UnReadMsgCountVm.refresh(true) }
+        compose.waitUntil(10_000) { settle(1); fetches() == 1 && !UnReadMsgCountVm.isRefreshing }
+        assertEquals(3, UnReadMsgCountVm.totalCount.value)
+        assertEquals(2, UnReadMsgCountVm.countCache["PRIVATE"])
+
+        assertTrue(runBlocking { LetterApi.read("L1001", 2, 1) }.isSuccess)
+        assertTrue("L1001" in StandIn.store.members.getValue("test001").lettersRead)
+        activity.runOnUiThread { UnReadMsgCountVm.refresh(false) }
+        settle(5)
+        assertEquals(1, fetches())
+        activity.runOnUiThread { UnReadMsgCountVm.refresh(true) }
+        compose.waitUntil(10_000) { settle(1); fetches() == 2 && !UnReadMsgCountVm.isRefreshing }
+        assertEquals(2, UnReadMsgCountVm.totalCount.value)
+        val list = runBlocking { LetterApi.list(1, 20, 0, 2, 0) }.getOrThrow().list.orEmpty()
+        assertEquals(listOf(true, false), list.sortedBy { it.id }.map { it.isRead() })
     }
 }

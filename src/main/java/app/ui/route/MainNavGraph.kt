@@ -31,8 +31,7 @@ import app.userdata.MemberInfoState
 import app.labels.EmptyTextStateHolder
 import app.update.AppUpdateView
 import feedback.NavHostContent
-// pending: WebViewModel
-// import web.WebViewModel
+import web.WebViewModel
 
 @Composable
 fun mainContent(
@@ -96,8 +95,7 @@ fun CheckH5Domains() {
                 AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
             }
             // Set whether or not the refresh succeeded. A failure is only logged.
-            // pending: WebViewModel
-            // WebViewModel.domainChanged = true
+            WebViewModel.domainChanged = true
         }
     }
 }
