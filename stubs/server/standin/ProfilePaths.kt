@@ -19,6 +19,17 @@ val profilePaths: Map<String, Handler> = mapOf(
         null
     },
 
+    // {email, code}: the code sent to that address (user/sendCode/one); the member info shows it masked.
+    "$S/user/member/bindEmail" to {
+        val m = member
+        val email = str("email").trim()
+        require(Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) { "请输入正确的邮箱" }
+        store.checkSmsCode(email, str("code"))
+        m.email = email
+        m.version++
+        null
+    },
+
     // BindPasswordParam {password (old), newPassword, surePassword}, MD5 hex each: the old one must
     // match, the new one given twice.
     "$S/user/member/bindPassword" to {

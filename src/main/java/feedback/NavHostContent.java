@@ -15,8 +15,7 @@ import app.ui.entry.EntryContent;
 // import app.ui.route.BillRoute;
 // pending: BranchRoute
 // import app.ui.route.BranchRoute;
-// pending: CameraPickerRoute
-// import app.ui.route.CameraPickerRoute;
+import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
@@ -175,8 +174,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
-                    // pending: CameraPickerRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));

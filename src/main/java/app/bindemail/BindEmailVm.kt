@@ -1,6 +1,8 @@
 package app.bindemail
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.api.request.SiteApi
 import app.ui.showErrorToast
 import app.ui.showToast
@@ -10,22 +12,21 @@ import com.dravitro.api.moshi
 import com.dravitro.bean.MemberInfo
 import com.dravitro.bean.SmsType
 import login.FastVerifyVm
-import t0.s3_2
 import androidx.navigation.NavHostController as w_2
 
 class BindEmailVm : FastVerifyVm() {
-    val email = g0_2.w("", s3_2.a)
-    val verifyCode = g0_2.w("", s3_2.a)
-    val loading = g0_2.w(false, s3_2.a)
+    var email by mutableStateOf("")
+    val code = mutableStateOf("")
+    val loading = mutableStateOf(false)
     /**
      * Read on every call, so requests use the email currently entered.
      */
-    val safeEmail1: String get() = email.value
+    val safeEmail1: String get() = email
 
-    override suspend fun sendSmg() =
+    suspend fun sendSms() =
         SiteApi.sendCodeOne(
             safeEmail1,
-            SmsType.BindEmail.value.toString(),
+            SmsType.BindEmail.getValue().toString(),
             1.toString()
         )
 
@@ -34,12 +35,12 @@ class BindEmailVm : FastVerifyVm() {
     ) {
         SiteApi.bindEmail(
             safeEmail1,
-            verifyCode.value
+            code.value
         )
             .onSuccess {
                 showToast("绑定成功")
                 // 邮箱脱敏：@ 前超过两位时保留前两位，其余部分替换为 ****
-                MemberInfoState.memberInfoState = MemberInfoState.memberInfoState.copy(email = safeEmail1.let { email ->
+                MemberInfoState.memberInfo = MemberInfoState.memberInfo.copy(email = safeEmail1.let { email ->
                     if (email.contains("****"))
                         // Already masked addresses are kept, so masking never applies twice.
                         return@let email
@@ -59,13 +60,13 @@ class BindEmailVm : FastVerifyVm() {
                     return@let sb.toString()
                 })
                 // Runs after the masked copy, so the saved JSON holds the masked email.
-                AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(MemberInfoState.memberInfoState))
+                AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(MemberInfoState.memberInfo))
                 loading.value = false
                 // Leaves the screen only on success; on failure the user stays.
-                navigator.p()
+                navigator.popBackStack()
             }
             .onFailure {
-                it.showErrorToast()
+                showErrorToast(it)
                 loading.value = false
             }
     }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
@@ -27,17 +26,14 @@ import app.bindemail.BindEmailVm
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
 import app.ui.CodeInputFilter
-import app.ui.DefaultValueProvider
-import app.config.InitialValueProvider
 import app.ui.InputFilter
 import app.ui.MaxLengthFilter
 import app.ui.TextFieldCore
 import app.binding.VerifyCodeButton
-import app.ui.VerifyCodeClickHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.captionTextButton
-import app.ui.codeInputField
-import app.ui.inputField
-import m1.h0_2
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController as w_2
 
 class BindEmailForm(
@@ -51,9 +47,9 @@ class BindEmailForm(
     @Composable
     operator fun invoke(padding: PaddingValues) {
 
-        Column(i.t(Modifier.padding(padding).fillMaxWidth(1f))) {
+        Column(Modifier.padding(padding).fillMaxWidth(1f)) {
             Column(
-                i.t(Modifier.fillMaxWidth(1f))
+                Modifier.fillMaxWidth(1f)
                     .background(ThemeState.colorScheme.cardBackground)
                     .padding(horizontal = 14.dp)
             ) {
@@ -77,10 +73,10 @@ class BindEmailForm(
                     )
                 )
                 TextFieldCore(
-                    Modifier.fillMaxWidth().height(40.dp).inputField(), viewModel.email, "请输入邮箱账号",
+                    Modifier.fillMaxWidth().height(40.dp), viewModel.email, "请输入邮箱账号",
                     onValueChange = { viewModel.email = it },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                    inputFilters = remember { listOf(MaxLengthFilter(50)) }
+                    filters = remember { listOf(MaxLengthFilter(50)) }
                 )
                 Text(
                     text = "邮箱验证码",
@@ -92,8 +88,7 @@ class BindEmailForm(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     TextFieldCore(
-                        Modifier.height(40.dp).weight(1f).codeInputField(), viewModel.code.value, "请输入邮箱验证码",
-                        isPassword = true,
+                        Modifier.height(40.dp).weight(1f), viewModel.code.value, "请输入邮箱验证码",
                         enabled = viewModel.email.isNotEmpty() && !emailError.value,
                         onValueChange = { viewModel.code.value = it },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
@@ -101,25 +96,25 @@ class BindEmailForm(
                         fontSize = 14.sp,
                         textColor = ThemeState.colorScheme.accent,
                         hintColor = ThemeState.colorScheme.textSecondary,
-                        inputFilters = remember { mutableStateListOf<InputFilter>(MaxLengthFilter(6), CodeInputFilter()) }
+                        filters = remember { mutableStateListOf<InputFilter>(MaxLengthFilter(6), CodeInputFilter()) }
                     )
                     // Keyed on the same three values CanSubmitPredicate reads. A change in email,
                     // email error or send state rebuilds the derived state, so it never holds a
                     // stale predicate.
-                    val canSend = remember(viewModel.email, emailError.value, viewModel.codeSendState()) {
+                    val canSend = remember(viewModel.email, emailError.value) {
                         derivedStateOf(CanSubmitPredicate(viewModel, emailError))
                     }
                     // The null is passed by position between the named arguments, so it must stay
                     // in this slot.
                     VerifyCodeButton(
                         modifier = Modifier.padding(start = 10.dp),
-                        isTiming = canSend.value,
-                        onVerifyCodeClick = VerifyCodeClickHandler(3),
-                        could = false,
+                        enabled = canSend.value,
+                        checkSuccess = { true },
+                        allowed = true,
                         null,
-                        suspendLambda = BindEmailSuspendLambda(viewModel),
-                        getSucVal = InitialValueProvider(4),
-                        formatString = DefaultValueProvider(2)
+                        sendSmg = BindEmailSuspendLambda(viewModel),
+                        sendSmgFailed = {},
+                        sendSmgSuccess = {}
                     )
                 }
             }
@@ -128,13 +123,14 @@ class BindEmailForm(
                 text = "确认绑定",
                 onClick = {
                     focusManager.clearFocus()
-                    viewModel.bind(navController)
+                    viewModel.loading.value = true
+                    viewModel.viewModelScope.launch { viewModel.bind(navController) }
                 },
-                isEnable = viewModel.email.isNotEmpty() && !emailError.value && !codeError.value
+                enabled = viewModel.email.isNotEmpty() && !emailError.value && !codeError.value
             )
             PrivacyNotice(
-                navController, frontText = "如需帮助，请", alreadyColor = h0_2.i,
-                paddingValues = PaddingValues(top = 24.dp, bottom = 14.dp)
+                navController, text = "如需帮助，请", backgroundColor = Color.Transparent,
+                padding = PaddingValues(top = 24.dp, bottom = 14.dp)
             )
         }
     }

@@ -6,11 +6,9 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bindemail.BindEmailVm
-import app.ui.BannerPager
-import app.ui.LabelFormatter
-import app.ui.TextTruncator
+import app.ui.AppScaffold as BannerPager
+import android.util.Patterns
 import app.ui.placeholder.LoadingOverlay
-import app.callbacks.ChatVm
 import androidx.navigation.NavHostController as w_2
 
 @Composable
@@ -23,16 +21,16 @@ fun BindEmailContent(
 
     // Rebuilt whenever the email changes, so the error tracks the current input.
     val emailError = remember(viewModel.email) {
-        derivedStateOf(TextTruncator(4, viewModel))
+        derivedStateOf { viewModel.email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(viewModel.email).matches() }
     }
     // Keyed on both email and code, because the code error depends on each of them.
     val codeError = remember(viewModel.email, viewModel.code.value) {
-        derivedStateOf(LabelFormatter(2, viewModel))
+        derivedStateOf { viewModel.email.isNotEmpty() && !emailError.value && viewModel.code.value.length < 6 }
     }
 
     BannerPager(
-        chatVm = { ChatVm(navController)() },
-        contentSlot = { padding ->
+        topBar = { EmailContent(navController)() },
+        content = { padding ->
             BindEmailForm(viewModel, focusManager, navController, emailError, codeError)(padding)
         }
     )

@@ -2,7 +2,6 @@ package app.mine
 
 import androidx.compose.runtime.State
 import app.bindemail.BindEmailVm
-import login.CodeSendState
 
 class CanSubmitPredicate(
     val viewModel: BindEmailVm,
@@ -10,8 +9,8 @@ class CanSubmitPredicate(
 ) : () -> Boolean {
 
     override operator fun invoke(): Boolean {
-        // True only for a non-empty, error-free email while the code send state is NONE.
-        return viewModel.email.isNotEmpty() && !emailError.value && viewModel.codeSendState() == CodeSendState.NONE
+        // True only for a non-empty, error-free email (the button itself waits out a send).
+        return viewModel.email.isNotEmpty() && !emailError.value
     }
 
 }
