@@ -14,8 +14,7 @@ import app.ui.entry.EntryContent;
 // pending: BillRoute
 // import app.ui.route.BillRoute;
 import app.ui.route.BranchRoute;
-// pending: CameraPickerRoute
-// import app.ui.route.CameraPickerRoute;
+import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
@@ -62,8 +61,7 @@ import app.ui.route.Route;
 // import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
 import app.ui.route.ScrollRoute;
-// pending: SettingsScreen
-// import app.ui.route.SettingsScreen;
+import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
@@ -91,8 +89,7 @@ import app.ui.route.TabRoute;
 // import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
-// pending: VmScreenLambda
-// import app.ui.route.VmScreenLambda;
+import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
 // import app.ui.route.VmScreenRoute;
 // pending: WebRoute
@@ -169,12 +166,10 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
-                    // pending: CameraPickerRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
-                    // pending: SettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
                     // pending: DualRouteContentTwo
@@ -253,8 +248,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: NavEntryContent
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
-                    // pending: VmScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
