@@ -52,7 +52,6 @@ object DimenTokens {
     val bottomCorner10 = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
 
     // The update dialog's names for the button and card roundings and the progress bar's ends.
-    val spacing8 = corner8
     val spacing14 = corner14
     val progressBarShape = pill
 }

@@ -4,3 +4,6 @@ package com.dravitro.bean
 class MyDiscountAdBean {
     data class MybankActivityV2Bean(val id: Int = 0, val title: String = "", val imageUrl: String = "", val url: String = "")
 }
+
+/** A notice of the home marquee (advertising/queryNoticeList). */
+typealias AdvertisingMessageBean = NoticeBean
