@@ -49,6 +49,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     var secondPassword = md5(profile.optString("secondPassword", "123456"))
     var autoTransfer = false
     val lettersRead = mutableSetOf<String>()
+    /** Letters the member deleted (MessagePaths.kt). */
+    val lettersDeleted = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
@@ -60,6 +62,12 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     /** Wrong login passwords left before memberCommon/checkPassword refuses with no tries (count 0). */
     var passwordTries = 5
+
+    /** Sportsbook jobs (SportPaths.kt): the favourite matches (game ids). */
+    val sportFavourites = mutableSetOf<String>()
+
+    /** Sportsbook bets placed (newest first): single or parlay, stake, odds, status, settlement. */
+    val sportBets = mutableListOf<JSONObject>()
 
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
@@ -85,6 +93,9 @@ class Store(private val data: Data) {
     val captchas = mutableMapOf<String, String>()
     val smsCodes = mutableMapOf<String, String>()
     private var nextUserId = 10001L
+
+    /** Changes to the version offered (appVersion.json), e.g. a newer versionName or forceUpdate 1. */
+    val appVersion = JSONObject()
 
     init {
         for (entry in data.objects("members.json")) add(entry.getString("account"), md5(entry.getString("password")), entry)
