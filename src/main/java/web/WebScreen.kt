@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import org.koin.compose.viewmodel.koinViewModel
 import app.ui.placeholder.LoadingOverlay as EmptyStateView
 import app.share.ShareViewModel
 import app.ui.AppScaffold as BannerPager
@@ -62,7 +61,7 @@ fun WebScreen(
     val scope = rememberCoroutineScope()
 
     val context = LocalContext.current
-    val appState: ShareViewModel = koinViewModel()
+    val appState: ShareViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
     // Scoped to the nearest ViewModelStoreOwner, not resolved through Koin like ShareViewModel.
     val PayWebviewVM: LanneFenVm = androidx.lifecycle.viewmodel.compose.viewModel()
 

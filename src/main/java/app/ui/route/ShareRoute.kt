@@ -2,6 +2,7 @@ package app.ui.route
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -14,7 +15,7 @@ import web.WebViewModel
 class ShareRoute(private val navController: NavHostController) : NavScreen {
     @Composable
     override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val webParam = navController.currentBackStackEntry?.savedStateHandle?.get<WebParam>("webParam") ?: return
+        val webParam = remember(entry) { navController.previousBackStackEntry?.savedStateHandle?.get<WebParam>("webParam") } ?: return
         // Type and share hash are part of the key, so different share payloads get separate view
         // models; a null share adds "null".
         val key = "${webParam.url}_${webParam.title}_${webParam.type}_${webParam.share?.hashCode()}"

@@ -2,6 +2,7 @@ package app.ui.route
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -17,7 +18,7 @@ class VenueGameRoute(
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val navController = host
         // The key is case-sensitive. If no bean is stored, nothing is composed.
-        val venueGameBean = navController.currentBackStackEntry?.savedStateHandle?.get<VenueGameBean>("VenueGameBean") ?: return
+        val venueGameBean = remember(entry) { navController.previousBackStackEntry?.savedStateHandle?.get<VenueGameBean>("VenueGameBean") } ?: return
         val egameViewModel2 = EgameViewModel.Factory(venueGameBean)
         // The lookup has no key, so the factory is used only when the owner has no instance yet. A
         // different bean arriving later still gets the existing instance.

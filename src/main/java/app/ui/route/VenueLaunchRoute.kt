@@ -2,6 +2,7 @@ package app.ui.route
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.ui.VenueWebScreen
@@ -14,11 +15,11 @@ class VenueLaunchRoute(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         val navController = host
-        // All three values are read from the host's current back stack entry, and the venue name
+        // All three values are read from the caller's entry (the one below), and the venue name
         // is stored under "enName". If any value is missing, nothing is composed.
-        val venueName = navController.currentBackStackEntry?.savedStateHandle?.get<String>("enName") ?: return
-        val gameTitle = navController.currentBackStackEntry?.savedStateHandle?.get<String>("title") ?: return
-        val launch = navController.currentBackStackEntry?.savedStateHandle?.get<VenueLaunch>("venueLaunch") ?: return
+        val venueName = remember(entry) { navController.previousBackStackEntry?.savedStateHandle?.get<String>("enName") } ?: return
+        val gameTitle = remember(entry) { navController.previousBackStackEntry?.savedStateHandle?.get<String>("title") } ?: return
+        val launch = remember(entry) { navController.previousBackStackEntry?.savedStateHandle?.get<VenueLaunch>("venueLaunch") } ?: return
         VenueWebScreen(navController, venueName, gameTitle, launch)
     }
 }

@@ -34,7 +34,7 @@ fun SearchGameItem(game: EGameBean, onClick: () -> Unit, onCollect: () -> Unit) 
             Text(game.name, Modifier.weight(1f), maxLines = 1, style = TextStyle(color = ThemeState.colors().textPrimary, fontSize = 12.sp))
             Image(
                 resourcePainter(if (game.collected.value) R.mipmap.ic_collect_sel else R.mipmap.ic_collect),
-                contentDescription = "",
+                contentDescription = "收藏",
                 modifier = Modifier.size(20.dp).appClickable(onClick = onCollect),
             )
         }
