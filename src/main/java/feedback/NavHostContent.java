@@ -13,10 +13,8 @@ import app.ui.entry.EntryContent;
 // import app.ui.route.AddVirtualCardScreen;
 // pending: BillRoute
 // import app.ui.route.BillRoute;
-// pending: BranchRoute
-// import app.ui.route.BranchRoute;
-// pending: CameraPickerRoute
-// import app.ui.route.CameraPickerRoute;
+import app.ui.route.BranchRoute;
+import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
@@ -28,8 +26,7 @@ import app.ui.route.DualRouteContentOne;
 // import app.ui.route.DualRouteContentThree;
 // pending: DualRouteContentTwo
 // import app.ui.route.DualRouteContentTwo;
-// pending: DualScreenRoute
-// import app.ui.route.DualScreenRoute;
+import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
 // pending: FeedbackDetailScreen
@@ -63,10 +60,8 @@ import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
-// pending: ScrollRoute
-// import app.ui.route.ScrollRoute;
-// pending: SettingsScreen
-// import app.ui.route.SettingsScreen;
+import app.ui.route.ScrollRoute;
+import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
@@ -82,12 +77,10 @@ import app.ui.route.SingleRouteContentOne;
 import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
-// pending: SportHomeScreen
-// import app.ui.route.SportHomeScreen;
+import app.ui.route.SportHomeScreen;
 // pending: TabContentRoute
 // import app.ui.route.TabContentRoute;
-// pending: TabRoute
-// import app.ui.route.TabRoute;
+import app.ui.route.TabRoute;
 // pending: TitledActivityScreen
 // import app.ui.route.TitledActivityScreen;
 // pending: VenueGameRoute
@@ -96,8 +89,7 @@ import app.ui.route.SingleRouteContentThree;
 // import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
-// pending: VmScreenLambda
-// import app.ui.route.VmScreenLambda;
+import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
 // import app.ui.route.VmScreenRoute;
 // pending: WebRoute
@@ -164,25 +156,20 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: LeagueRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
 
-                    // pending: SportHomeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
 
-                    // pending: TabRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
                     // pending: ShareOrderRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
-                    // pending: ScrollRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
-                    // pending: CameraPickerRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
                     // pending: VmScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
-                    // pending: SettingsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
                     // pending: DualRouteContentTwo
@@ -261,8 +248,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: NavEntryContent
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
-                    // pending: VmScreenLambda
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
@@ -285,10 +271,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: ActivityDetailRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
 
-                    // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
-                    // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
                     // pending: ActivityViewModelRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
