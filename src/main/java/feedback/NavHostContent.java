@@ -20,8 +20,7 @@ import app.ui.entry.EntryContent;
 import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
-// pending: DeviceSubTypeRoute
-// import app.ui.route.DeviceSubTypeRoute;
+import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
 // pending: DualRouteContentThree
@@ -45,8 +44,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.LazyScreenRoute;
 // pending: LeagueRoute
 // import app.ui.route.LeagueRoute;
-// pending: LetterRoute
-// import app.ui.route.LetterRoute;
+import app.ui.route.LetterRoute;
 import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
@@ -236,10 +234,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     // pending: SingleRouteContentTwo
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
-                    // pending: DeviceSubTypeRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
-                    // pending: LetterRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
                     // pending: SingleRouteContentSix
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves

@@ -9,4 +9,18 @@ enum class AnnounceType(val subType: Int) {
     Recharge(5);
 
     val value: Int get() = subType
+
+    /** The type code letters carry (LetterBean.type). */
+    val code: Int get() = subType
+
+    companion object {
+        /** Announcements, under the name the message screens use. */
+        @JvmField val ANNOUNCE = Notice
+
+        /** Activity messages, under the name the push dispatch uses. */
+        @JvmField val ACTIVITY = Activity
+    }
 }
+
+/** The unread-count key of the list of [type] letters of this kind ("PUBLIC_3"); all kinds ("PUBLIC_0") without one. */
+fun AnnounceType?.keyFor(type: Visibility): String = type.name + "_" + (this?.subType ?: 0)

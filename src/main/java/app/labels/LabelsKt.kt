@@ -1,7 +1,6 @@
 package app.labels
 
 import com.dravitro.api.param.TransactionType
-import app.data.AnnounceType
 import app.data.BonusType
 import app.data.HallOption
 import filter.DateRange
@@ -59,14 +58,6 @@ fun BonusType.bonusTypeLabel() = when (this) {
     BonusType.AgcyAtv -> "代理红利(代理中心)"
     BonusType.Agency -> "代理红利"
     BonusType.ReturnFlow -> "返水"
-}
-
-fun AnnounceType.noticeTypeLabel() = when (this) {
-    AnnounceType.Notification -> "通知"
-    AnnounceType.Activity -> "活动"
-    AnnounceType.Notice -> "公告"
-    AnnounceType.Tourn -> "赛事公告"
-    AnnounceType.Recharge -> "充提"
 }
 
 /**

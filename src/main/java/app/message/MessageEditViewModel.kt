@@ -31,7 +31,7 @@ class MessageEditViewModel(val subType: AnnounceType? = null) : ViewModel() {
 
     init {
         // Creating this view model marks MessageController active.
-        MessageController.setActive(true)
+        UnReadMsgCountVm.setActive(true)
     }
 
     fun isEditMode(): Boolean = editMode.value
@@ -55,6 +55,32 @@ class MessageEditViewModel(val subType: AnnounceType? = null) : ViewModel() {
 
     fun setShowDialog(state: Boolean) {
         showDialog.value = state
+    }
+
+    /** Edit mode is on. */
+    val isEdit: Boolean get() = editMode.value
+
+    /**
+     * What the open list is asked to do, read by its page ([action]'s codes): 1 mark the
+     * selection read, 3 select all, 5 mark the list read, 6 delete its read letters, 7 a letter
+     * was deleted on its page; 0 when done.
+     */
+    val selected: MutableStateFlow<Int> get() = action
+
+    /** Back while editing leaves edit mode and clears [list]'s selection. */
+    fun exitEdit(list: MessageListViewModel) {
+        list.clearSelection()
+        setEditMode(false)
+    }
+
+    /** The menu: 0 edit, 1 mark all read, 2 delete the read ones. */
+    fun onMenuClick(index: Int) {
+        showMenu.value = false
+        when (index) {
+            0 -> setEditMode(true)
+            1 -> action.value = 5
+            2 -> action.value = 6
+        }
     }
 
     /**

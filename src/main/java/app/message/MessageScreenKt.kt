@@ -109,7 +109,7 @@ fun MessageScreen(navController: NavController, editViewModel: MessageEditViewMo
         showMenuDialog(
             items = arrayListOf("编辑消息", "全部已读", "删除已读"),
             onConfirm = {
-                editState.onMenuClick(it)
+                editViewModel.onMenuClick(it)
             },
             onCancel = {
                 editViewModel.setShowDialog(false)

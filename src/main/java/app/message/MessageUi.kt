@@ -44,7 +44,7 @@ import app.compose.imagePainter
 import common.onClick
 import component.EmptyView
 import app.ui.placeholder.LoadingDialog
-import model.ListType
+import app.data.AnnounceType as ListType
 import theme.appColors
 import util.toDateText
 import widget.AlertDialogUi
@@ -92,12 +92,12 @@ fun ItemUi(
                 modifier = Modifier.size(36.dp),
                 contentScale = ContentScale.FillBounds,
             )
-            if (!item.isRead) {
+            if (!item.isRead()) {
                 Box(
                     Modifier
                         .align(Alignment.TopEnd)
                         .clip(CircleShape)
-                        .background(appColors().extra.badge)
+                        .background(appColors().badge)
                         .size(6.dp)
                 )
             }
@@ -128,7 +128,7 @@ fun ItemUi(
                         style = TextStyle(
                             color = appColors().textPrimary,
                             fontSize = 14.sp,
-                            fontWeight = s2.c0_2.k
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                         ),
                     )
                     // A tag appears only when top == 1. The announcement list labels it "重要", and
@@ -212,7 +212,7 @@ fun MessageScreen(
     ) {
         messageListViewModel.onSelectedChange(messageEditViewModel, selected.value, size)
     }
-    BackPressHandler(
+    BackPressHandler(messageEditViewModel.isEdit,
         doOnBackPress = { messageEditViewModel.exitEdit(messageListViewModel) }
     )
 

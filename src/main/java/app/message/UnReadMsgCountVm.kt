@@ -47,4 +47,13 @@ object UnReadMsgCountVm {
             isRefreshing = false
         }
     }
+
+    /** The message screen is open: its tabs show these counts, so they are fetched anew. */
+    var isActive = false
+        private set
+
+    fun setActive(active: Boolean) {
+        isActive = active
+        if (active) refresh(true)
+    }
 }

@@ -16,10 +16,10 @@ import widget.ClickText
 
 class BottomSheetContent(
     private val viewModel: LetterDetailViewModel
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Delete does not remove anything here; it only asks the view model to open the
             // confirmation dialog.
@@ -30,7 +30,7 @@ class BottomSheetContent(
                     .height(45.dp),
                 text = "删除",
                 fontSize = 16.sp,
-                color = ThemeState.current.extended.danger,
+                color = ThemeState.current.warning,
                 onClick = deleteMsg,
                 bold = true
             )
@@ -39,7 +39,7 @@ class BottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(10.dp)
-                    .background(ThemeState.current.extended.divider)
+                    .background(ThemeState.current.divider)
             )
             // Cancel and the sheet's own dismiss request both call hideSheet, so they close the
             // sheet the same way.

@@ -13,17 +13,18 @@ import app.ui.placeholder.LoadingDialog
 import app.theme3.ThemeState
 import widget.PageScaffold
 import widget.TipDialog
+import widget.TitleBar
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LetterDetailContent(navController: NavHostController, viewModel: LetterDetailViewModel) {
     // The letter is read once per composition and handed to the body content.
-    val letterBean = viewModel.letterBean
+    val letterBean = viewModel.letterBean.value
     val listState = rememberScrollState()
     val context = LocalContext.current
     PageScaffold(
-        topBar = DetailSheetLambda(viewModel, navController, 0),
-        content = LetterItemContent(listState, letterBean, navController, context)
+        topBar = { TitleBar(text = viewModel.title.value, actions = { SwitchLambda(0, viewModel)() }, onClick = { navController.popBackStack() }) },
+        content = { LetterItemContent(listState, letterBean, navController, context)(it) }
     )
     // The sheet is composed only while isReading is true, so closing it depends on hideSheet
     // clearing that flag.
@@ -35,7 +36,7 @@ fun LetterDetailContent(navController: NavHostController, viewModel: LetterDetai
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             contentColor = ThemeState.current.sheetBackground,
             containerColor = ThemeState.current.sheetBackground,
-            content = BottomSheetContent(viewModel)
+            content = { BottomSheetContent(viewModel).invoke(this) }
         )
     }
     // The confirmation dialog stays in the composition only while isDeleting is true.

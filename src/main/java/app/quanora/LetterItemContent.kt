@@ -26,7 +26,7 @@ import com.mgty.eqzd.R
 import com.dravitro.bean.LetterBean
 import app.theme3.ThemeState
 import app.compose.click
-import util.painterOf
+import app.compose.imagePainter as painterOf
 import widget.ImageView
 import widget.SetDivider
 
@@ -39,10 +39,10 @@ class LetterItemContent(
     private val letter: LetterBean,
     private val navController: NavHostController,
     private val context: Context
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(contentPadding: PaddingValues) {
+    operator fun invoke(contentPadding: PaddingValues) {
         // Scaffold padding is applied before the scroll, so the scrollable area stays clear of the
         // title bar insets.
         Column(
@@ -50,7 +50,7 @@ class LetterItemContent(
                 .padding(contentPadding)
                 .fillMaxSize()
                 .verticalScroll(listState)
-                .background(ThemeState.current.extended.page)
+                .background(ThemeState.current.pageBackground)
         ) {
             Row(
                 modifier = Modifier
@@ -64,7 +64,7 @@ class LetterItemContent(
                     painter = painterOf(R.mipmap.icon_notify),
                     contentDescription = null,
                     modifier = Modifier.size(45.dp),
-                    contentScale = c2.j_2.a_2.g
+                    contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
                 )
                 Column(modifier = Modifier.padding(start = 10.dp)) {
                     Text(
@@ -72,7 +72,7 @@ class LetterItemContent(
                         style = TextStyle(
                             color = ThemeState.current.textPrimary,
                             fontSize = 14.sp,
-                            fontWeight = s2.c0_2.k
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                         )
                     )
                     Text(
@@ -108,7 +108,7 @@ class LetterItemContent(
                             .fillMaxWidth()
                             .click(onClick = pickImage),
                         iv = letter.imageUrl,
-                        contentScale = c2.j_2.a_2.d
+                        contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
                     )
                 }
                 // Reached only when the image URL is empty; the link wins over the route.

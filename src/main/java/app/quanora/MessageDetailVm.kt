@@ -10,6 +10,7 @@ import app.data.AnnounceType
 import app.labels.noticeTypeLabel
 import com.dravitro.bean.LetterBean
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
 
 /**
  * 消息详情ViewModel
@@ -55,6 +56,32 @@ class MessageDetailVm(letterBean: LetterBean) : ViewModel() {
                 .onFailure { exception ->
                     onResult(exception.getErrorMessage())
                 }
+        }
+    }
+
+    /** The sheet with the delete action. */
+    fun showSheet() { isReading.value = true }
+    fun hideSheet() { isReading.value = false }
+
+    /** The delete confirmation, in place of the sheet. */
+    fun showDeleteDialog() {
+        isReading.value = false
+        isDeleting.value = true
+    }
+
+    fun hideDeleteDialog() { isDeleting.value = false }
+
+    /** Deletes the letter; once deleted the list page is told (its "MessageDetail.delete") and shown again. */
+    fun delete(navController: NavController) {
+        isLoading.value = true
+        viewModelScope.launch {
+            deleteMessage { deleted ->
+                isLoading.value = false
+                if (deleted) {
+                    navController.previousBackStackEntry?.savedStateHandle?.set("MessageDetail.delete", "SUCCESS")
+                    navController.popBackStack()
+                }
+            }
         }
     }
 

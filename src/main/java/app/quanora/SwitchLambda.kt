@@ -12,16 +12,16 @@ import widget.TitleBar
 class SwitchLambda(
     private val index: Int,
     private val captured: Any
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Index 0 expects a LetterDetailViewModel; any other index expects a NavHostController. A
         // mismatched captured value throws ClassCastException.
         when (index) {
             0 -> {
                 val switchPanel = captured as LetterDetailViewModel
-                val panelType = switchPanel.letterBean.type
+                val panelType = switchPanel.letterBean.value.type
                 // Hides the action button for letters of type 3 and shows it for every other type.
                 if ((panelType != 3).not()) return
 
@@ -35,7 +35,7 @@ class SwitchLambda(
             }
             else -> {
                 val navigator = captured as NavHostController
-                val bg = ThemeState.current.titleBar.background
+                val bg = ThemeState.current.headerBackground
                 // Back arrow pops one entry off the navigation stack.
                 val goBack = remember<() -> Unit>(navigator) { { navigator.popBackStack() } }
                 TitleBar(

@@ -13,7 +13,9 @@ import app.message.MessageScreen
  * A missing key gives -1, and an unmatched subType gives a null announceType. After the key is
  * removed, recompositions read -1, but viewModel() keeps returning the instance already created.
  */
-fun deviceSubTypeRoute(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class DeviceSubTypeRoute(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     // Read the sub type handed over through the saved state, then consume it
     val type =
         holder.currentBackStackEntry?.savedStateHandle?.get<Int>("MessageDefSubType") ?: -1
@@ -22,4 +24,5 @@ fun deviceSubTypeRoute(holder: NavController): @Composable AnimatedContentScope.
     val factory = MessageEditViewModel.Factory(announceType)
     val viewModel: MessageEditViewModel = viewModel(factory = factory)
     MessageScreen(holder, viewModel)
+    }
 }

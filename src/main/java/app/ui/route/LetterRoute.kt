@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.dravitro.bean.LetterBean
-import letter.LetterDetailContent
+import app.quanora.LetterDetailContent
 import app.quanora.MessageDetailVm
 import util.getSavedState
 
@@ -14,9 +15,12 @@ import util.getSavedState
  * LetterBean() is the fallback given to getSavedState. The factory is used only when this entry's
  * MessageDetailVm is first created.
  */
-fun letterRoute(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class LetterRoute(private val holder: NavHostController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     val letterBean = holder.getSavedState("letterBean", LetterBean())
     val factory = MessageDetailVm.Factory(letterBean)
     val viewModel: MessageDetailVm = viewModel(factory = factory)
     LetterDetailContent(holder, viewModel)
+    }
 }

@@ -1,6 +1,6 @@
 package com.dravitro.business.message
 
-import g.a_2
+import androidx.compose.runtime.Immutable as a_2
 
 @a_2
 class MessageEditState(val state: Int = NOT_EDITABLE, val unread: Int = 0, val total: Int = 0) {
