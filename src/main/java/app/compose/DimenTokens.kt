@@ -19,6 +19,13 @@ object DimenTokens {
     val corner4 = RoundedCornerShape(4.dp)
     val corner3 = RoundedCornerShape(3.dp)
     val corner0 = RoundedCornerShape(0.dp)
+    val circleShape = androidx.compose.foundation.shape.CircleShape
+    val itemShape = corner4
+    val spacing8 = corner8
+    val spacing4 = corner4
+    val shape = corner6
+    val inputShape = corner4
+    val indicatorShape = RoundedCornerShape(2.dp)
     /** The usual small rounding of chips and labels. */
     val cornerShape = corner4
     /**
@@ -43,4 +50,9 @@ object DimenTokens {
     // 仅底部圆角
     val bottomCorner8 = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
     val bottomCorner10 = RoundedCornerShape(bottomEnd = 10.dp, bottomStart = 10.dp)
+
+    // The update dialog's names for the button and card roundings and the progress bar's ends.
+    val spacing8 = corner8
+    val spacing14 = corner14
+    val progressBarShape = pill
 }

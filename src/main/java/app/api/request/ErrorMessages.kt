@@ -1,4 +1,4 @@
 package app.api.request
 
-/** The message to show for a failed request. */
+/** The user-facing message for a failed request (see [ApiUtils.getErrorMessage]). */
 fun Throwable.getErrorMessage(): String = ApiUtils.getErrorMessage(this)
