@@ -34,6 +34,13 @@ val homePaths: Map<String, Handler> = mapOf(
         data.obj("lobby.json").getJSONArray("hotGames")
     },
 
+    // The lobby's balance strip (WalletBalanceBean): the member's central wallet.
+    "$F/transfer/walletBalance" to {
+        JSONObject().put("centerWalletBalance", member.wallet.setScale(2).toPlainString())
+            .put("lockedWalletBalance", "0.00").put("usdtWalletBalance", "0.00")
+            .put("lockedUsdtWalletBalance", "0.00").put("centerWelfareBalance", "0.00")
+    },
+
     // The promotions list (DiscountBean) of status 1 in their sort order, a page of pageSize from
     // pageNo: {pageNum, pageSize, total, list}.
     "$A/redPoint/activityInfoRedPointList" to {

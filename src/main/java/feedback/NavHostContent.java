@@ -39,8 +39,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.GameDetailScreen;
 // pending: TalroVoTaskScreen
 // import app.ui.route.TalroVoTaskScreen;
-// pending: JoinUsScreen
-// import app.ui.route.JoinUsScreen;
+import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
 // import app.ui.route.LazyScreenRoute;
 // pending: LeagueRoute
@@ -71,8 +70,7 @@ import app.ui.route.ScrollRoute;
 // pending: ShareRoute
 // import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
-// pending: SingleRouteContentFive
-// import app.ui.route.SingleRouteContentFive;
+import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
 import app.ui.route.SingleRouteContentOne;
@@ -271,8 +269,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
-                    // pending: JoinUsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
                     // pending: NavEntryContent
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
@@ -307,8 +304,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
-                    // pending: SingleRouteContentFive
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
                 }

@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.callbacks.LoadAndCopyAction
 import app.compose.AppShapes.button as ButtonShape
 import app.compose.ImagePainter
 import app.compose.AppShapes.card as ItemShape

@@ -53,7 +53,7 @@ object HomeScreenKt2 {
         // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so tabs,
         // items and the toggle state outlive recomposition.
         val viewModel: HomeViewVm = viewModel()
-        val tabs = viewModel.tabs
+        val tabs = viewModel.noticeList.value
         // This is the same state the toggle flips. The eye icon, the label and the banner below
         // all read it, so one tap switches all three together.
         val showAnnounce = viewModel.showAd

@@ -1,5 +1,6 @@
 package app.home
 
+import app.homeview.HomeViewNetwork
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -23,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 //首页vm
-class HomeViewVm : ViewModel(){
+class HomeViewVm(val repository: HomeViewNetwork.HomeViewRepository = HomeViewNetwork.HomeViewRepository()) : ViewModel(){
     val selectedIndex = mutableStateOf(0)
     val venues = MutableStateFlow<List<HomeVenueStruct>>(ArrayList())
     val tabs = SnapshotStateList<BannerBean>()
@@ -61,26 +62,26 @@ class HomeViewVm : ViewModel(){
         // addAll with this one.
         d.mutex.withLock {
             // Calls run in sequence; a failed call leaves its list holding the previous data.
-            AdvertisingApi.queryBannerList(false).onSuccess { bannerList ->
+            d.repository.banners().onSuccess { bannerList ->
                 d.tabs.clear()
                 d.tabs.addAll(bannerList)
             }
             //主页面游戏列表
-            GameApi.queryGameAppByType(false).onSuccess { gameList ->
+            d.repository.games().onSuccess { gameList ->
                 d.venues.value = gameList
             }.onFailure { e ->
                 Timber.e(ApiUtils.getErrorMessage(e))
             }
 
             //公告列表
-            AdvertisingApi.queryNoticeList("1").onSuccess { noticeList ->
+            d.repository.notices().onSuccess { noticeList ->
                 d.noticeList.value = noticeList
             }
 
             //热门游戏列表
             if (isLoggedIn()){
                 // Only requested when logged in; otherwise items keeps whatever it held before.
-                GameApi.queryHotGameDialog().onSuccess { hotGameList ->
+                d.repository.hotGames().onSuccess { hotGameList ->
                     d.items.clear()
                     d.items.addAll(hotGameList)
                 }
@@ -108,7 +109,7 @@ class HomeViewVm : ViewModel(){
         viewModelScope.launch {
             // Loading is published first, then replaced by either Success or Failure.
             VenueNav.setPreInfo(PagingResult.Loading)
-            ConfigApi.getPreInfo()
+            repository.preInfo()
                 .onSuccess { info ->
                     VenueNav.setPreInfo(PagingResult.Success(info))
                 }.onFailure { throwable ->

@@ -1,7 +1,5 @@
 package app.home
 
-import app.api.request.AdvertisingApi
-import app.api.request.GameApi
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * the lobby has something to show before [HomeViewVm.refresh] answers. Failures leave them empty.
  */
 fun LoadCacheJob(vm: HomeViewVm): suspend CoroutineScope.() -> Unit = {
-    GameApi.queryGameAppByType(true).onSuccess { vm.venues.value = it }
-    AdvertisingApi.queryBannerList(true).onSuccess {
+    vm.repository.games(useCache = true).onSuccess { vm.venues.value = it }
+    vm.repository.banners(useCache = true).onSuccess {
         if (vm.tabs.isEmpty()) vm.tabs.addAll(it)
     }
 }

@@ -41,7 +41,6 @@ import androidx.compose.foundation.clickable
 import app.main.popHotGame.HomeGameLaunchAction
 import app.compose.rememberLoopPagerState
 import app.home.HomeViewVm
-import app.home.venue.GameClickAction
 import app.theme3.ThemeState
 import app.ui.AutoScrollLoopHorizontalPagerView
 import app.userdata.showHotState

@@ -61,7 +61,7 @@ private val preInfoState: MutableState<PagingResult<PreInfo>> =
 
 var preInfo: PagingResult<PreInfo>
     get() = preInfoState.value
-    set(value) { preInfoState.value = value }
+    @JvmName("updatePreInfo") set(value) { preInfoState.value = value }
 
 @JvmStatic
 fun setPreInfo(preInfo: PagingResult<PreInfo>) {

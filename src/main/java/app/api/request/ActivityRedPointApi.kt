@@ -49,7 +49,7 @@ object ActivityRedPointApi {
             body = if (encrypt) ApiCrypto.encrypt(jsString) else jsString
         }
         withContext(Dispatchers.IO) {
-            ActivityRedPointLambda(headers, client, url, body)(this)
+            ActivityInfoListLoader(headers, client, url, body as java.io.Serializable).load()
         }
     }
 }

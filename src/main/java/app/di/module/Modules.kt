@@ -20,4 +20,6 @@ val networkModule = module {
 val viewModelModule = module {
     // pending: AppModules
     // includes(di.AppModules.appModule)
+    // The hot-game pop-up's view model, one for the app (Singleton, as AppConfigLambda(2) declares it).
+    single { app.main.popHotGame.PopHotGameVm() }
 }

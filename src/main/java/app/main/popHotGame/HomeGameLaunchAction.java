@@ -9,7 +9,7 @@ import com.dravitro.business.sport.bean.GameDetailParam;
 
 import kotlin.jvm.functions.Function0;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

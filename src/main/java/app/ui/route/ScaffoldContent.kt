@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.actions.ActionsScreen
-// pending: MainHomeScreen
-// import app.home3.MainHomeScreen
+import app.home3.MainHomeScreen
 import app.about3.LoginScreen
 import app.ui.preview.GuideView
 import app.userdata.guideShown as guideShownState
@@ -40,8 +39,7 @@ class ScaffoldContent(
                         if (privacyAccepted.value && !isLoggedIn()) {
                             ActionsScreen.show(navController)
                         } else {
-                            // pending: MainHomeScreen
-                            // MainHomeScreen.Content(navController = navController)
+                            MainHomeScreen(navController = navController)
                         }
                     }
                 }

@@ -22,18 +22,18 @@ data class HomeVenueStruct(
 /** A hot match of the home pop-up: venue, league, the two teams and their icons, start time. */
 data class HomeHotGameBean(
     /** The venue that runs the match; for the in-house sportsbook ("CRTY") the match it opens. */
-    val venue: String = "",
-    val gameId: String = "",
-    val gameType: String = "",
-    val leagueId: String = "",
-    val zhName: String = "",
-    val imgUrl: String = "",
-    val league: String = "",
-    val teamH: String = "",
-    val teamC: String = "",
-    val homeCourtIcon: String = "",
-    val awayGroundIcon: String = "",
-    val gameStartTime: String = "",
+    @JvmField val venue: String = "",
+    @JvmField val gameId: String = "",
+    @JvmField val gameType: String = "",
+    @JvmField val leagueId: String = "",
+    @JvmField val zhName: String = "",
+    @JvmField val imgUrl: String = "",
+    @JvmField val league: String = "",
+    @JvmField val teamH: String = "",
+    @JvmField val teamC: String = "",
+    @JvmField val homeCourtIcon: String = "",
+    @JvmField val awayGroundIcon: String = "",
+    @JvmField val gameStartTime: String = "",
 )
 
 /** A venue as the bet record's venue filter lists it. */
