@@ -29,4 +29,8 @@ val viewModelModule = module {
     // pending: PopHotGameVm
     // single { PopHotGameVm() }
     single { ShareViewModel() }
+    // pending: AppModules
+    // includes(di.AppModules.appModule)
+    // The hot-game pop-up's view model, one for the app (Singleton, as AppConfigLambda(2) declares it).
+    single { app.main.popHotGame.PopHotGameVm() }
 }
