@@ -22,10 +22,21 @@ private fun list(key: String, games: List<JSONObject>) = JSONObject().put(key, J
 
 /** The catalogue's odds (HK) of one option, by game id, play (w) and option (r); null when the game or option is gone. */
 private fun Call.hkOdds(gameId: String, wtype: String, rtype: String): java.math.BigDecimal? {
+    if (wtype == "FS") return outright(gameId, rtype)
     val game = gameOf(gameId) ?: return null
     if (game.getString("state") == "OVER") return null
     val play = game.optJSONArray("RatioData")?.objects()?.firstOrNull { it.getString("w") == wtype } ?: return null
     return play.getJSONArray("L").objects().firstOrNull { it.getString("r") == rtype }?.optString("i")?.toBigDecimalOrNull()
+}
+
+/** An outright candidate's odds by its market's game id and its option (FS1, FS2, ...). */
+private fun Call.outright(gameId: String, rtype: String): java.math.BigDecimal? {
+    val outrights = sport().optJSONObject("outrights") ?: return null
+    for (league in outrights.keys()) for (market in outrights.getJSONArray(league).objects()) {
+        if (market.getJSONObject("Game").getString("gameId") != gameId) continue
+        return market.getJSONObject("RatioData").optJSONObject(rtype)?.optString("ior")?.toBigDecimalOrNull()
+    }
+    return null
 }
 
 /** A match by its game id or its market id (hgid, as the bet requests name it). */
@@ -147,6 +158,8 @@ private val methods: Map<String, Method> = mapOf(
         if (refused == null) data.put("orderNo", bet.getString("orderNo"))
         JSONObject().put("bettingData", data).put("venueBalance", balance())
     },
+    // GetFSGameDataParam {gameType, leagueId}: a league's outright markets (app/sport/api/FsGameDataCall.kt).
+    "getFSGameData" to { r -> JSONObject().put("GameData", sport().optJSONObject("outrights")?.optJSONArray(r.optString("leagueId")) ?: JSONArray()) },
     // The sports marquee (notice/SportMarqueeVm.kt).
     "getScrollList" to { _ -> JSONObject().put("scrollData", sport().getJSONArray("marquee")) },
 )

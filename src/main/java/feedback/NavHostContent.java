@@ -43,8 +43,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
 // import app.ui.route.LazyScreenRoute;
-// pending: LeagueRoute
-// import app.ui.route.LeagueRoute;
+import app.ui.route.LeagueRoute;
 // pending: LetterRoute
 // import app.ui.route.LetterRoute;
 import app.ui.route.LockSettingsScreen;
@@ -158,8 +157,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     // The screen class shown for a route is set only by these lines, and class and
                     // route names need not match. LeagueRoute is what ChampainDetailRoute shows.
-                    // pending: LeagueRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
 

@@ -16,3 +16,7 @@ fun Modifier.plainClickable(onClick: () -> Unit): Modifier = noRippleClickable(o
 /** [rememberImagePainter] under the parameter name `data`. */
 @Composable
 fun rememberImagePainter(data: Any?): Painter = rememberImagePainter(model = data)
+
+/** A throttled tap; [ripple] shows the press ripple (the list rows pass false). */
+fun Modifier.gapClickable(ripple: Boolean, onClick: () -> Unit): Modifier =
+    if (ripple) rippleClickable(onClick = onClick) else gapClickable(enabled = true, onClick = onClick)

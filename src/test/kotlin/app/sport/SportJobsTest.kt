@@ -66,7 +66,7 @@ class SportJobsTest {
         return activity.window.decorView
     }
 
-    /** Job 15: live football first; today's matches by league; a favourite shows on the 收藏 tab; the marquee. */
+    /** Job 15: live football first, then today's matches by league. */
     @Test
     fun browseMatches() {
         val view = openSportsbook()
@@ -81,8 +81,6 @@ class SportJobsTest {
         texts = screenTexts(view)
         assertTrue(texts.toString(), texts.containsAll(listOf("西班牙甲级联赛", "皇家马德里", "利物浦")))
         assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "FT")
-
-        compose.onAllNodesWithText("英超第20轮：阿森纳对切尔西，滚球进行中。")[0].assertExists()
     }
 
     private fun tap(text: String) {
@@ -128,5 +126,32 @@ class SportJobsTest {
         assertEquals("95.00", member.venues.getValue("CRTY").setScale(2).toPlainString())
         assertEquals("bet", member.sportBets.single().optString("status"))
         assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("投注记录", "继续投注")))
+    }
+
+    /** Job 16: the 冠军 tab lists the outright leagues; a league shows its market with each candidate's odds. */
+    @Test
+    fun browseOutrights() {
+        val view = openSportsbook()
+        tap("冠军")
+        settle(20)
+        compose.waitForIdle()
+        assertTrue(screenTexts(view).toString(), screenTexts(view).contains("2026世界杯冠军"))
+        tap("2026世界杯冠军")
+        settle(10)
+        val texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2026世界杯 冠军", "巴西", "4.50", "阿根廷", "5.00")))
+        assertEquals("901", resource("getFSGameData").last().json.getJSONObject("Request").optString("leagueId"))
+    }
+
+    /** Job 21: a notice of the sports marquee opens; 查看全部 lists every notice. */
+    @Test
+    fun readMarqueeList() {
+        val view = openSportsbook()
+        tap("体育投注单注最低10元，串关最多15个注单。")
+        tap("查看全部")
+        settle(10)
+        val texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("赛事公告", "英超第20轮：阿森纳对切尔西，滚球进行中。", "体育投注单注最低10元，串关最多15个注单。")))
+        assertTrue(resource("getScrollList").isNotEmpty())
     }
 }

@@ -13,18 +13,14 @@ import java.text.SimpleDateFormat
  * 构建 [ChampainHandicapPlayBean] 列表。
  */
 class FsGameDataCall(
-    private val param: al.r_2,
-    private val request: ff.b_2,
+    private val param: okhttp3.Headers,
+    private val request: io.ktor.client.HttpClient,
     private val requestUrl: String,
     private val body: String,
     private val gameDataParam: GetFSGameDataParam,
 )  {
     suspend operator fun invoke( ): ArrayList<ChampainHandicapPlayBean>{
-        val headers = vg.f0_2.y(param)
-        val response = ek.g_2.f(lk.b_2.c) {
-            FsGameDataRequest(request, requestUrl, body, headers, requestUrl).invoke()
-        }
-        val fsResponse: String = BodyReader(response)
+        val fsResponse: String = ApiClient.postForData(param, request, requestUrl, body)
         val parsed = ArrayList<ChampainHandicapPlayBean>()
 
         // A body that is not JSON gives an empty array, so the loop runs zero times.
@@ -48,7 +44,7 @@ class FsGameDataCall(
                 val key = ratioKeys.next()
                 // Keys failing the bk.t_2.y check against "FS" are skipped, as are values that are
                 // not JSON objects.
-                if (!bk.t_2.y(key, "FS", false)) continue
+                if (!key.startsWith("FS", false)) continue
                 val item = ratioObj.optJSONObject(key) ?: continue
 
                 val teamsName = gameInfo.optString("teamsname")
@@ -84,7 +80,7 @@ class FsGameDataCall(
                 // false.
                 handicap.gopen.value = isGopenOpen
                 // When bk.s_2.m returns null, ior becomes 0.0.
-                handicap.ior.value = bk.s_2.m(item.optString("ior")) ?: 0.0
+                handicap.ior.value = item.optString("ior").toDoubleOrNull() ?: 0.0
 
                 // A zero ratio() closes the handicap even when the game's gopen is "Y".
                 if (handicap.ratio() == 0.0) {
@@ -101,7 +97,7 @@ class FsGameDataCall(
             val dtStr = gameInfo.optString("datetime")
             // The datetime is parsed to a timestamp, then formatted as yyyy-MM-dd HH:mm:ss in the
             // device's default locale and time zone.
-            val ts = b3.j_2.k(dtStr)
+            val ts = app.sport.fetch.DateUtils.toTimestamp(dtStr)
             val fmtDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date(ts))
             // One bean is made per GameData entry, even when no RatioData key passed the filter
             // and handicapItems is empty.
@@ -110,7 +106,7 @@ class FsGameDataCall(
                 teamsName = championTeamsName,
                 datetime = fmtDate,
                 gopen = gopen,
-                fsRatios = vg.u_2.q0(handicapItems),
+                list = handicapItems,
             )
             parsed.add(championBean)
             idx += 1

@@ -59,6 +59,17 @@ object VenueResource {
         List(array.length()) { i -> array.getJSONObject(i).let { com.dravitro.business.sport.api.cr.GetScrollResponse(it.optString("id"), it.optString("content"), it.optString("time")) } }
     }
 
+    /** getFSGameData: a league's outright markets (app/sport/api/FsGameDataCall.kt reads "GameData"). */
+    suspend fun getFSGameData(param: com.dravitro.business.sport.api.cr.GetFSGameDataParam): Result<List<com.dravitro.business.sport.bean.ChampainHandicapPlayBean>> = runCatching {
+        val request = fields(param)
+        request.put("timestamp", System.currentTimeMillis().toString())
+        request.put("token", SportSettings.venueLaunch?.token ?: "")
+        request.put("langx", SportSettings.languageCode)
+        val body = JSONObject().put("Request", request).put("Method", "getFSGameData").put("enName", DateUtils.zoneId).toString()
+        val encrypt = ApiUtils.isReleaseBuild
+        FsGameDataCall(buildHeaders().toHeaders(), RetryDomainTags.primaryPlugin, CryptoUtils.buildUrl(PATH, encrypt, false), if (encrypt) CryptoUtils.encrypt(body) else body, param)()
+    }
+
     /** A request bean's fields as the Request object. */
     fun fields(bean: Any): JSONObject = JSONObject(moshi.adapter(bean.javaClass).toJson(bean))
 

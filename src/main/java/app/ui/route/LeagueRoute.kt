@@ -9,23 +9,23 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.league.LeagueViewModel
-import app.network2.l0_2
+import app.league.ChampainDetailScreen
 import kotlinx.coroutines.flow.asStateFlow
 
-class LeagueRoute(private val navController: NavHostController) {
+class LeagueRoute(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // All three saved-state values must be present, otherwise nothing is drawn.
-        val leagueId = navController.currentBackStackEntry?.savedStateHandle?.get<String>("leagueId") ?: return
-        val gameType = navController.currentBackStackEntry?.savedStateHandle?.get<String>("gameType") ?: return
-        val leagueName = navController.currentBackStackEntry?.savedStateHandle?.get<String>("leagueName") ?: return
+        val leagueId = navController.previousBackStackEntry?.savedStateHandle?.get<String>("leagueId") ?: return
+        val gameType = navController.previousBackStackEntry?.savedStateHandle?.get<String>("gameType") ?: return
+        val leagueName = navController.previousBackStackEntry?.savedStateHandle?.get<String>("leagueName") ?: return
         
         // The factory arguments are only used when this view model is first created.
         val viewModel: LeagueViewModel = viewModel(factory = LeagueViewModel.Factory(leagueId, gameType, leagueName))
         val state by viewModel.state.asStateFlow().collectAsState()
         
         // The id and name shown come from the view model, not from the saved state read above.
-        l0_2.a(
+        ChampainDetailScreen(
             navController = navController,
             gameType = gameType,
             leagueId = viewModel.leagueId,
