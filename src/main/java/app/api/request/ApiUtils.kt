@@ -63,9 +63,6 @@ object ApiUtils {
         else -> "请求失败，请重试！${e.message ?: ""}"
     }
 
-    /** [buildJsonObject] under the name ActivitySignGiftApi uses. */
-    fun toJsonObject(pairs: Array<out Pair<String, Any?>>): JSONObject = buildJsonObject(pairs)
-
     /**
      * Builds a [JSONObject] from a vararg of key-value pairs.
      */
