@@ -30,6 +30,11 @@ val profilePaths: Map<String, Handler> = mapOf(
         null
     },
 
+    // {phone (area code digits + number), code, areaCode}: binds the phone the code was sent to
+    // (user/sendCode/one), once; bindFromDeposit also takes the real name.
+    "$S/user/member/bindPhone" to { bindPhone(this, false); null },
+    "$S/user/member/bindFromDeposit" to { bindPhone(this, true); null },
+
     // BindPasswordParam {password (old), newPassword, surePassword}, MD5 hex each: the old one must
     // match, the new one given twice.
     "$S/user/member/bindPassword" to {
@@ -62,3 +67,17 @@ val profilePaths: Map<String, Handler> = mapOf(
 
 /** The stand-in's "APK": bytes a test can compare the downloaded file with. */
 val apkBytes: ByteArray = ByteArray(200 * 1024) { (it % 251).toByte() }
+
+private fun bindPhone(call: Call, withName: Boolean) = with(call) {
+    val m = member
+    require(m.phone.isEmpty()) { "已绑定手机号码" }
+    val area = str("areaCode").removePrefix("+")
+    store.checkSmsCode(str("phone"), str("code"))
+    if (withName) {
+        require(str("realName").trim().length >= 2) { "请正确输入姓名" }
+        m.profile.put("realName", str("realName").trim())
+    }
+    m.phone = str("phone").removePrefix(area)
+    m.areaCode = area
+    m.version++
+}

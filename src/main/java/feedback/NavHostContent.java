@@ -82,8 +82,7 @@ import app.ui.route.SingleRouteContentThree;
 // import app.ui.route.SingleRouteContentTwo;
 // pending: SportHomeScreen
 // import app.ui.route.SportHomeScreen;
-// pending: TabContentRoute
-// import app.ui.route.TabContentRoute;
+import app.ui.route.TabContentRoute;
 // pending: TabRoute
 // import app.ui.route.TabRoute;
 // pending: TitledActivityScreen
@@ -190,8 +189,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
-                    // pending: TabContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
                     // BranchRoute with 1 serves DepositRoute, and with 0 it serves

@@ -2,6 +2,7 @@ package app.auth
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import com.dravitro.bean.SmsType
 import app.api.request.SiteApi
 import app.userdata.MemberInfoState
@@ -16,15 +17,14 @@ open class PhoneVerifyVm(
     val smsType: SmsType
 ) : FastVerifyVm() {
     /**
-     * Read once from the member record at construction. The delegate is a val, so this value and
-     * code never change afterwards.
+     * Starts as the member record's (masked) phone; a member without one types it in, as the code.
      */
     @get:JvmName("phoneState")
-    private val phone by mutableStateOf(MemberInfoState.getMemberInfo().mobile)
+    var phone by mutableStateOf(MemberInfoState.getMemberInfo().mobile)
     @JvmField
     var fullPhone: String = ""
     @get:JvmName("codeState")
-    private val code by mutableStateOf("")
+    var code by mutableStateOf("")
     private val isCountingDown by mutableStateOf(false)
     val isSending = mutableStateOf(false)
 

@@ -11,7 +11,7 @@ class SendVoiceSmsLambda(
     suspend operator fun invoke() {
         val result = SiteApi.sendCodeOne(
             vm.getFullPhone(),
-            vm.smsType.value.toString(),
+            vm.getSmsType().value.toString(),
             "2"
         )
         // isSending is cleared on both outcomes before onResult runs, so the callback sees sending

@@ -24,16 +24,14 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.auth.BindOrAuthPhoneViewModel
 import app.auth.PhoneCodeInput
-import app.compose.clearFocusOnTap
+import app.ui.placeholder.LoadingOverlay
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
-import app.ui.DividerLine
-import app.ui.placeholder.EmptyDataViews
-import app.ui.GapButtons
+import app.ui.LineDivider as DividerLine
+import app.ui.captionTextButton as GapButtons
 import app.ui.MaxLengthFilter
-import app.ui.TextFieldPlaceholder
-import app.ui.TextFieldWithIcon
-import app.ui.solidButtonColors
+import app.ui.TipText as TextFieldPlaceholder
+import app.ui.TextFieldCore as TextFieldWithIcon
 import app.userdata.MemberInfoState
 
 /**
@@ -75,12 +73,12 @@ internal fun BindingForm(
                 // A stored member name is shown read-only; otherwise the field edits the view
                 // model's realName.
                 TextFieldWithIcon(
-                    modifier = Modifier.height(40.dp).fillMaxWidth().clearFocusOnTap().padding(horizontal = 14.dp),
-                    value = if (MemberInfoState.memberInfo.name.isEmpty()) viewModel.realName else MemberInfoState.memberInfo.name,
-                    placeholder = "请输入您的真实姓名",
+                    modifier = Modifier.height(40.dp).fillMaxWidth().padding(horizontal = 14.dp),
+                    value = if (MemberInfoState.memberInfo.name.isEmpty()) viewModel.phone3.value else MemberInfoState.memberInfo.name,
+                    hint = "请输入您的真实姓名",
                     enabled = MemberInfoState.memberInfo.name.isEmpty(),
                     onValueChange = {
-                        viewModel.updateRealName(it)
+                        viewModel.phone3.value = it
                     },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
                     maxLines = 1,
@@ -108,25 +106,24 @@ internal fun BindingForm(
         // depends on whether the member already has a code. Clicking clears focus before sending,
         // which closes the keyboard.
         GapButtons(
-            label = if (MemberInfoState.memberInfo.code.isEmpty()) "确认绑定" else "确认",
+            label = if (MemberInfoState.memberInfo.phone.isEmpty()) "确认绑定" else "确认",
             modifier = Modifier.padding(start = 14.dp, top = 30.dp, end = 14.dp).fillMaxWidth().height(44.dp),
-            enabled = viewModel.loading && (phoneInput.value.isEmpty()
-                    && viewModel.phone3.length == 6 && (showNameField.value && viewModel.realName.isNotEmpty() || !showNameField.value)),
-            colors = solidButtonColors(ThemeState.colorScheme.accent.primary),
+            enabled = viewModel.codeRequest.value != null && (phoneInput.value.isEmpty()
+                    && viewModel.getCode().length == 6 && (showNameField.value && viewModel.phone3.value.isNotEmpty() || !showNameField.value)),
             onClick = {
                 focusManager.clearFocus()
-                viewModel.sendVerificationCode(showNameField.value)
+                viewModel.submit(if (showNameField.value) viewModel.phone3.value else "")
             },
         )
 
         PrivacyNotice(
-            navController = navController,
-            prefix = "如需帮助，请 ",
-            color = Color.Gray,
-            contentPadding = PaddingValues(top = 24.dp, bottom = 14.dp),
+            nav = navController,
+            text = "如需帮助，请 ",
+            backgroundColor = Color.Transparent,
+            padding = PaddingValues(top = 24.dp, bottom = 14.dp),
         )
 
         // 提交中的遮罩层
-        EmptyDataViews.LoadingOverlay(visible = viewModel.submitting)
+        LoadingOverlay(visible = viewModel.submitting.value)
     }
 }

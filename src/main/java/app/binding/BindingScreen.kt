@@ -7,9 +7,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
 import app.auth.BindOrAuthPhoneViewModel
-import app.compose.LifecycleEffect
-import app.ui.BannerPager
-import app.ui.ModalSheet
+import app.ui.AppScaffold as BannerPager
+import app.theme3.ModalSheet
 import app.userdata.MemberInfoState
 
 @Composable
@@ -17,27 +16,25 @@ fun BindingScreen(
     nav: NavController, viewModel: BindOrAuthPhoneViewModel
 ) {
 
-    // The sheet and its form exist only while loadingFlag is set; dismissing the sheet calls
-    // setLoading(false).
-    if (viewModel.loadingFlag) {
+    // The sheet and its form exist only while a code is asked for (codeRequest); dismissing the
+    // sheet cancels the request.
+    if (viewModel.codeRequest.value != null) {
         val formViewModel: BindOrAuthPhoneViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
         val focusManager = LocalFocusManager.current
         // Rebuilt whenever realName, phone or areaCode changes, and it exposes the form view
         // model's inputError.
-        val phoneInput = remember(formViewModel.realName, formViewModel.phone, formViewModel.areaCode) {
-            derivedStateOf { formViewModel.inputError }
+        val phoneInput = remember(formViewModel.phone3.value, formViewModel.phone, formViewModel.areaCode) {
+            derivedStateOf { formViewModel.getValidationMessage() }
         }
-        // Reads submitted from the passed-in viewModel, while the form itself works on
-        // formViewModel.
-        val showNameField = remember(MemberInfoState.memberInfo.name, viewModel.submitted) {
-            derivedStateOf { MemberInfoState.memberInfo.name.isEmpty() && !viewModel.submitted }
+        // Reads the request from the passed-in viewModel, while the form itself works on
+        // formViewModel: the name is asked only when the request wants it and none is stored.
+        val showNameField = remember(MemberInfoState.memberInfo.name, viewModel.codeRequest.value) {
+            derivedStateOf { MemberInfoState.memberInfo.name.isEmpty() && viewModel.codeRequest.value == true }
         }
         ModalSheet(
-            onDismiss = { viewModel.setLoading(false) },
+            onDismissRequest = { viewModel.onCancel?.invoke() },
             properties = DialogProperties(usePlatformDefaultWidth = false),
         ) {
-            // load runs from the sheet content's create lifecycle event.
-            LifecycleEffect(onCreate = { formViewModel.load() })
             BannerPager(
                 topBar = { IdentityTitle(viewModel) },
                 content = {

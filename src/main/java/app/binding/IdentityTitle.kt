@@ -10,5 +10,5 @@ internal fun IdentityTitle(
 ) {
     // Once submitted is set, the title switches to the phone-number label.
     val title = if (viewModel.submitted) "手机号码" else "身份认证"
-    TitleBar(title = title, onBack = viewModel::back)
+    TitleBar(title = title, onBack = { viewModel.onCancel?.invoke() })
 }

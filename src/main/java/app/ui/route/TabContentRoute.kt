@@ -9,13 +9,13 @@ import app.mine.ui.SecuritySettingsScreen
 /** Shows the security settings screen. */
 class TabContentRoute(
     private val host: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     /**
      * The screen receives only the host controller; no arguments are read from the back stack
      * entry.
      */
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         SecuritySettingsScreen(host)
     }
 }

@@ -24,4 +24,5 @@ data class MemberInfo(
     val version: Int = 0,
 ) {
     val mobile: String get() = phone
+    val name: String get() = realName
 }
