@@ -73,9 +73,8 @@ import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
 import app.ui.route.SportHomeScreen;
-// pending: TabContentRoute
-// import app.ui.route.TabContentRoute;
 import app.ui.route.TabRoute;
+import app.ui.route.TabContentRoute;
 // pending: TitledActivityScreen
 // import app.ui.route.TitledActivityScreen;
 // pending: VenueGameRoute
@@ -176,8 +175,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
-                    // pending: TabContentRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
                     // pending: DepositOrderScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
                     // BranchRoute with 1 serves DepositRoute, and with 0 it serves
