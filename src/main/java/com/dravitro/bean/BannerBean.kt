@@ -27,6 +27,7 @@ data class BannerBean(
     // The spellings the home templates read the pictures by.
     val image: String get() = imageUrl
     val img: String get() = imageUrl
+    @get:JvmName("getImageUrlAlias")
     val ImageUrl: String get() = imageUrl
     val dayImage: String get() = lightImageUrl
     val lightImg: String get() = lightImageUrl
