@@ -11,8 +11,8 @@ import javax.crypto.spec.SecretKeySpec
  * and app.deposit2 CryptoUtils are aliases of this object).
  *
  * Cipher: AES/CBC/PKCS5Padding (= PKCS7 for AES), key = UTF-8 bytes of `site.httpEncryptKey`
- * (16, 24 or 32 bytes), IV = UTF-8 bytes of `site.httpEncryptIv` (16 bytes); both are built in
- * (`com.dravitro.api.site`), the stored site setting does not change them.
+ * (16, 24 or 32 bytes), IV = UTF-8 bytes of `site.httpEncryptIv` (16 bytes): the built-in values
+ * (`com.dravitro.api.site`), or the stored site setting's when it has them (MyApp merges them).
  *
  * Encryption is on when log mode is off (`ApiUtils.isReleaseBuild = !AppPrefs.isLog2()`).
  * - URL, log mode:   `<base><path>`, e.g. `http://h:1/site/api/v1/user/login`.

@@ -31,7 +31,7 @@ suspend fun ActivityConfigFetch(
     val jsonStr = BodyReader.INSTANCE(content)
     // A null parse result throws instead of returning, so callers never receive null and must
     // handle the exception.
-    return moshi.a(ActivityConfigInfo::class.java).a(jsonStr) ?: throw Throwable("fromJson error")
+    return moshi.adapter(ActivityConfigInfo::class.java).fromJson(jsonStr) ?: throw Throwable("fromJson error")
 }
 
 private suspend fun ActivityConfigRequest(

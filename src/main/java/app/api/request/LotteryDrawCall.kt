@@ -46,6 +46,6 @@ class LotteryDrawCall(
         val converter = CommonKtorConverter.converter.invoke(lresponse)
         // A null parse result throws a plain Throwable, not an Exception. A caller that catches
         // only Exception will not catch it.
-        return moshi.a(LotteryDrawResponse::class.java).a(converter as String)?:throw Throwable("fromJson error")
+        return moshi.adapter(LotteryDrawResponse::class.java).fromJson(converter as String)?:throw Throwable("fromJson error")
     }
 }

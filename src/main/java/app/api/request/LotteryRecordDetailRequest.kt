@@ -35,7 +35,7 @@ class LotteryRecordDetailRequest(
                     }
                 }
                 // The request URL travels along as an attribute of the call
-                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(this@LotteryRecordDetailRequest.url))
             }
         }
         val text = DefaultResponseReader(details)

@@ -48,7 +48,7 @@ suspend fun noticeList(
     val respText = ResponseText(response)
     // If parsing gives null, a no-arg-constructed instance is used, so a null list simply yields
     // no items.
-    val tmp = moshi.a(NoticeListResponse::class.java).a(respText)
+    val tmp = moshi.adapter(NoticeListResponse::class.java).fromJson(respText)
         ?: NoticeListResponse::class.java.getDeclaredConstructor().newInstance()
 
     val currentTime = Date()

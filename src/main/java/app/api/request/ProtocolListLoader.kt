@@ -23,7 +23,7 @@ class ProtocolListLoader(
 ) {
     suspend fun load(): List<ProtocolBean> {
         // extra request headers as a key/value map
-        val headers = vg.f0_2.y(api)
+        val headers = api.toMap()
         // The post runs on Dispatchers.IO rather than on the caller's dispatcher.
         val response = withContext(Dispatchers.IO) {
             config.post {

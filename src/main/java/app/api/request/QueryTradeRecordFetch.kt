@@ -35,9 +35,9 @@ suspend fun QueryTradeRecordFetch(
     val jsonRoot = JSONObject(jsonStr)
     // optString does not throw when "list" is absent, so a missing key goes on to the parse below.
     val jsonList = jsonRoot.optString("list")
-    val type = ye.e0_2.d(List::class.java, TransactionBean::class.java)
+    val type = com.squareup.moshi.Types.newParameterizedType(List::class.java, TransactionBean::class.java)
     // A null parse result becomes an empty list, so callers never receive null.
-    return moshi.c<List<TransactionBean>>(type, ze.c_2.a, null)
+    return moshi.adapter<List<TransactionBean>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
         .a(jsonList) ?: ArrayList()
 }
 

@@ -1,11 +1,11 @@
 package com.dravitro.bean
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import t0.s3_2
+import androidx.compose.runtime.structuralEqualityPolicy
 
 @JsonClass(generateAdapter = true)
 data class AccountBean(
@@ -25,9 +25,9 @@ data class AccountBean(
      * isShowFull and fullCard are not constructor parameters, so equals, hashCode and copy ignore
      * them.
      */
-    val showFull = g0_2.w(false, s3_2.a)
+    val showFull = mutableStateOf(false, structuralEqualityPolicy())
     var isShowFull: Boolean by showFull
-    val fullCard = g0_2.w("", s3_2.a)
+    val fullCard = mutableStateOf("", structuralEqualityPolicy())
 
     init {
         // The first non-empty of xsS35, xsS36, xsS37, xsS38 overwrites xs, checked in that order;
