@@ -63,6 +63,9 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Wrong login passwords left before memberCommon/checkPassword refuses with no tries (count 0). */
     var passwordTries = 5
 
+    /** Push aliases set (BackgroundPaths.kt), by the device's registration id. */
+    val pushAliases = mutableMapOf<String, String>()
+
     /** Sportsbook jobs (SportPaths.kt): the favourite matches (game ids). */
     val sportFavourites = mutableSetOf<String>()
 

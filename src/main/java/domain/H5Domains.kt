@@ -3,6 +3,7 @@ package domain
 import app.domain.LayoutType
 import app.domain.firstFluentDomain
 import app.api.request.checkDomain
+import app.userdata.AppPrefs
 import com.dravitro.api.site
 
 /**
@@ -13,5 +14,6 @@ suspend fun refreshH5Domain(): Boolean {
     if (site.pendingUrl.isNotEmpty() && site.pendingUrl.checkDomain() == LayoutType.FluentLayout) return true
     val next = firstFluentDomain(site.h5Domain.filter { it != site.pendingUrl }) ?: return false
     site.pendingUrl = next
+    AppPrefs.saveSiteInfo()
     return true
 }

@@ -1,6 +1,6 @@
 package login
 
-import app.data.InstallBean
+import app.install.installBean
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
 import app.api.request.SiteApi
@@ -10,7 +10,7 @@ import app.ui.ErrorViews
 import androidx.navigation.NavHostController as w_2
 
 internal suspend fun LoginVm.registerAccount(navController: w_2) {
-    val openInstall = InstallBean() // the OpenInstall stand-in gives no install parameters
+    val openInstall = installBean()
     val registerParams = SiteApi.register(
         accountType = 99, userName = account.value, loginPassword = phone.value,
         confirmPassword = password.value, imagecode = imageCode.value,

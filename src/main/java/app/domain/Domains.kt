@@ -1,6 +1,8 @@
 package app.domain
 
 import app.api.request.checkDomain
+import app.userdata.AppPrefs
+import com.dravitro.api.ConfigApi
 import com.dravitro.api.site
 
 /** What the health check `<domain>/api/checkDomain/v1` says of a domain. */
@@ -34,6 +36,23 @@ suspend fun refreshDomain(): Boolean {
     val current = site.pendingKey
     val next = firstFluentDomain(site.mainDomain.filter { it != current }) ?: return false
     site.pendingKey = next
+    AppPrefs.saveSiteInfo()
+    return true
+}
+
+/**
+ * Refreshes the domain lists from the server (`configuration/getDomain`): the domains it names
+ * that the app does not know yet go after the known ones, and the site is stored
+ * (AppPrefs.saveSiteInfo) so the next start knows them. False when the call failed.
+ */
+suspend fun getAllRemoteDomain(): Boolean {
+    val lists = ConfigApi.getDomain().getOrElse { return false }
+    fun MutableList<String>.merge(remote: List<String>) = remote.forEach { if (it.isNotBlank() && it !in this) add(it) }
+    site.mainDomain.merge(lists.mainDomain)
+    site.h5Domain.merge(lists.h5Domain)
+    site.chatDomain.merge(lists.chatDomain)
+    site.reportDomain.merge(lists.reportDomain)
+    AppPrefs.saveSiteInfo()
     return true
 }
 
@@ -43,6 +62,7 @@ object DomainManager {
     fun removeCurrentDomain() {
         if (site.reportDomain.size > 1) site.reportDomain.remove(site.pendingNote)
         site.pendingNote = site.reportDomain.firstOrNull() ?: site.pendingNote
+        AppPrefs.saveSiteInfo()
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import app.content.ContentHolder
+import app.labels.EmptyTextStateHolder
 import app.theme3.ApplyStatusBarStyle
 import cn.jpush.android.api.JPushInterface
 
@@ -17,6 +18,9 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A tapped push (JiguangPushService) opens the app with path=msg, the keyword
+        // MessageDispatchCoroutine waits for.
+        intent.getStringExtra("path")?.let { EmptyTextStateHolder.searchKeyword.value = it }
 
         // Content draws behind the system bars, so the composables must handle insets themselves.
         WindowCompat.setDecorFitsSystemWindows(window, false)

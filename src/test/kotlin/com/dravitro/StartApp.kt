@@ -28,7 +28,7 @@ open class StartApp : MyApp() {
             httpEncryptKey = StandIn.KEY, httpEncryptIv = StandIn.IV,
         ).apply { pendingKey = serverUrl; pendingUrl = serverUrl; pendingTag = serverUrl; pendingNote = serverUrl }
         val prefs = getSharedPreferences("AppPrefs", MODE_PRIVATE).edit()
-            .putString("site8", moshi.adapter(Site::class.java).toJson(stored))
+            .putString("site8", moshi.adapter(Site::class.java).toJson(stored(stored)))
         if (guideDone || member != null) prefs.putInt("guideVersion", site.guideVersion)
         member?.let { StandIn.store.members.getValue(it) }?.let {
             prefs.putString("token", StandIn.store.issueToken(it)).putString("memberInfo", it.info().toString())
@@ -36,6 +36,9 @@ open class StartApp : MyApp() {
         prefs.commit()
         super.onCreate()
     }
+
+    /** The stored site as a test wants it (domain tests put failing domains in its lists). */
+    open fun stored(site: Site): Site = site
 
     companion object {
         /** Whether the first-run guide was shown on an earlier start. */

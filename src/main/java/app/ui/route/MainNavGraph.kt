@@ -20,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import domain.refreshH5Domain
+import app.domain.getAllRemoteDomain
 import app.compose.ComposeHelpers.LifecycleEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -90,6 +91,8 @@ fun CheckH5Domains() {
     // Runs once while this composable stays in composition, with the refresh on the IO dispatcher.
     LaunchedEffect(Unit) {
         coroutineScope.launch(Dispatchers.IO) {
+            // The lists first, so the H5 check also knows the domains the server names now.
+            getAllRemoteDomain()
             val ok = refreshH5Domain()
             if (!ok) {
                 AppLogger.log("CheckH5Domains checkAccessedH5Domain false")

@@ -6,7 +6,7 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
 import com.dravitro.MainActivity
-import nm.Logger
+import timber.log.Timber as Logger
 
 /**
  * Receives JPush callbacks. Only a tapped notification gets app handling; the other overrides just
@@ -22,6 +22,8 @@ class JiguangPushService : JPushMessageService() {
         // Opening a notification leads to the message screen
         val intent = Intent(p0, MainActivity::class.java)
         intent.putExtra("path","msg")
+        // Started from the push service, outside any activity task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         p0.startActivity(intent)
 
         super.onNotifyMessageOpened(p0, p1)

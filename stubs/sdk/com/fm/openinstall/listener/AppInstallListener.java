@@ -1,5 +1,5 @@
 // Stand-in for the OpenInstall Android SDK, which the package registry does not serve.
-// The stand-in never calls this listener.
+// OpenInstall.getInstall calls it with the install data the stand-in kept.
 package com.fm.openinstall.listener;
 
 import com.fm.openinstall.model.AppData;
