@@ -1,6 +1,10 @@
 package com.dravitro.access
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.fm.openinstall.OpenInstall
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -30,7 +34,10 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import standin.md5
 
-/** Jobs 1 and 2, register: the form checks the account rule and the privacy agreement, then registers and logs in. */
+/**
+ * Jobs 1 and 2, register: the form checks the account rule and the privacy agreement, then registers
+ * (with the inviter's codes the install carries, job 59) and logs in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +51,9 @@ class RegisterTest {
     @Test
     fun registerThenLogIn() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The download page copied the inviter's codes; OpenInstall takes them as the install's parameters.
+        ApplicationProvider.getApplicationContext<StartApp>().getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("", """{"rCode":"R77","iCode":"INV9"}"""))
         rule.waitForText("立即注册")
         rule.tap("立即注册")
         rule.waitForText("确认密码")
@@ -58,6 +68,9 @@ class RegisterTest {
         rule.answerCaptcha()
         rule.waitForCall("/user/register")
         rule.waitFor { isLoggedIn() }
+        assertEquals("R77", StandIn.last("/site/api/v1/user/register")!!.json.getString("rCode"))
+        assertEquals("INV9", StandIn.last("/site/api/v1/user/register")!!.json.getString("iCode"))
+        assertEquals(1, OpenInstall.registersReported)
         assertTrue("newbie01" in StandIn.store.members)
         assertEquals(md5("abc12345"), StandIn.store.members.getValue("newbie01").password)
     }
