@@ -153,7 +153,7 @@ class ChatVm : ViewModel() {
     private val connectionListener = VisibilityObserver(this)
 
     init {
-        NetworkStateHolder.state.registerListener(connectionListener)
+        NetworkStateHolder.state.observeForever(connectionListener)
     }
 
     /**
@@ -334,7 +334,7 @@ class ChatVm : ViewModel() {
             socket?.close(1000, "关闭常链接")
         }
         // Unregistering stops NetworkStateHolder from holding on to this ViewModel.
-        NetworkStateHolder.state.unregisterListener(connectionListener)
+        NetworkStateHolder.state.removeObserver(connectionListener)
     }
 
     /**

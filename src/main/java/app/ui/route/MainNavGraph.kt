@@ -22,6 +22,7 @@ import androidx.navigation.compose.composable
 import domain.refreshH5Domain
 import app.domain.getAllRemoteDomain
 import app.compose.ComposeHelpers.LifecycleEffect
+import app.compose.NetworkStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -81,6 +82,9 @@ fun mainContent(
         }
 
         CheckH5Domains()
+
+        // Keeps NetworkStateHolder.state, which ChatVm reconnects on, up to date.
+        NetworkStateHolder.ObserveNetworkState()
     }
 }
 
