@@ -71,6 +71,10 @@ fun screenTexts(root: View): List<String> {
 /** Draws [view] into a PNG file. */
 fun screenshot(view: View, file: File) {
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    // Robolectric draws nothing by itself: the first draw starts the image loader's cross-fades.
+    view.draw(Canvas(bitmap))
+    Thread.sleep(300)
+    settle(2)
     view.draw(Canvas(bitmap))
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
