@@ -60,8 +60,7 @@ import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
 // import app.ui.route.ShareOrderRoute;
-// pending: ShareRoute
-// import app.ui.route.ShareRoute;
+import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
 import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
@@ -77,17 +76,14 @@ import app.ui.route.TabRoute;
 import app.ui.route.TabContentRoute;
 // pending: TitledActivityScreen
 // import app.ui.route.TitledActivityScreen;
-// pending: VenueGameRoute
-// import app.ui.route.VenueGameRoute;
-// pending: VenueGameRoute2
-// import app.ui.route.VenueGameRoute2;
+import app.ui.route.VenueGameRoute;
+import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
 import app.ui.route.VmScreenLambda;
 // pending: VmScreenRoute
 // import app.ui.route.VmScreenRoute;
-// pending: WebRoute
-// import app.ui.route.WebRoute;
+import app.ui.route.WebRoute;
 import app.ui.screens.RouteContent;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
@@ -228,10 +224,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
-                    // pending: VenueGameRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
-                    // pending: VenueGameRoute2
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
@@ -243,10 +237,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
-                    // pending: WebRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.getRoute(), new WebRoute(controller));
-                    // pending: ShareRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.getRoute(), new WebRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
