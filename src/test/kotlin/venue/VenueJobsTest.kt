@@ -1,0 +1,115 @@
+package venue
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performClick
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import com.dravitro.screenTexts
+import com.dravitro.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandIn
+import java.math.BigDecimal
+import java.time.Duration
+
+/** Game venues (jobs 12, 13) from the lobby, as the logged-in stand-in member test001. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class VenueJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @After fun after() { org.koin.core.context.stopKoin() }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(text: String) {
+        waitFor { shown(text) }
+        compose.onAllNodesWithText(text).onFirst().performClick()
+        settle()
+    }
+
+    private fun webViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun start(): View {
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        waitFor { shown("首页") }
+        settle()
+        return decor
+    }
+
+    /**
+     * Job 12: a member still in an activity taps a live venue; the launch answers 6413, so the app asks
+     * to move money into the venue first; the amount moves and the venue's page opens with its URL.
+     */
+    @Test
+    fun venueAsksForATransferThenOpensItsPage() {
+        val member = StandIn.store.members.getValue("test001").apply { inActivity = true }
+        val decor = start()
+        tap("AG真人")
+        waitFor { shown("温馨提示") }
+        // (the lobby and its hot-game pop-up share the launch view model, so the prompt stands twice)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("100")
+        tap("确定")
+        waitFor { webViews(decor).isNotEmpty() }
+        assertEquals(BigDecimal("100.00"), member.venues["AGLIVE"])
+        assertEquals(BigDecimal("900.00"), member.wallet)
+        val url = shadowOf(webViews(decor).single()).lastLoadedUrl
+        assertTrue(url, url.startsWith(StandIn.url + "/venue/AGLIVE/index.html?uid="))
+        val paths = StandIn.requests.map { it.path }
+        assertEquals(listOf("/game/api/v1/venue/launch", "/fd/api/v1/transfer/transferToVenue", "/game/api/v1/venue/launch"),
+            paths.filter { "launch" in it || "transferToVenue" in it })
+        assertTrue(screenTexts(decor).contains("AG真人"))
+    }
+
+    /** Job 13: a slot venue opens its game list by category; a game found by the search is kept as a favourite. */
+    @Test
+    fun slotGamesAreListedSearchedAndKept() {
+        val decor = start()
+        tap("电子")
+        tap("PG电子")
+        waitFor { shown("麻将胡了") }
+        assertTrue(screenTexts(decor).containsAll(listOf("全部(5)", "热门(2)", "最新(2)", "收藏(0)", "赏金船长", " 场馆维护中")))
+        compose.onNodeWithContentDescription("搜索").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("赏金")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitFor { shown("赏金船长") && compose.onAllNodesWithContentDescription("收藏").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("收藏").performClick()
+        waitFor { 102 in StandIn.store.members.getValue("test001").favourites }
+        val search = StandIn.requests.last { it.path == "/game/api/v1/venue/queryGameList" }
+        assertEquals("赏金", search.json.optString("searchName"))
+    }
+}
