@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** A venue of data/venues.json as the lobby's VenueGameBean. */
-private fun Call.venueBean(v: JSONObject): JSONObject = JSONObject()
+fun Call.venueBean(v: JSONObject): JSONObject = JSONObject()
     .put("enName", v.getString("code")).put("zhName", v.getString("name")).put("sort", v.optInt("sort"))
     .put("gameType", v.getString("gameType")).put("status", v.optInt("status", 1))
     .put("reasonRemark", v.optString("reasonRemark")).put("money", v.optDouble("money", 0.0))

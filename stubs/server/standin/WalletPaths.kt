@@ -24,6 +24,12 @@ fun Member.deal(type: Int, typeName: String, amount: BigDecimal, status: String,
 }
 
 val walletPaths: Map<String, Handler> = mapOf(
+    // The venues of the wallet page (VenueGameBean), in their sort order; their balances come one by one from transfer/venueBalance.
+    "$G/venue/queryAppList" to {
+        member
+        JSONArray(data.objects("venues.json").sortedBy { it.optInt("sort") }.map { venueBean(it) })
+    },
+
     // WithdrawOrderBean list: the member's withdrawals still pending (status 1), newest first.
     "$F/withdraw/processingOrder" to {
         JSONArray(member.withdrawals.filter { it.optInt("status") == 1 })

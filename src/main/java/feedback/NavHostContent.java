@@ -184,8 +184,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
-                    // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
                     // pending: SingleRouteContentFour
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
                     // pending: AccountTypeScreen

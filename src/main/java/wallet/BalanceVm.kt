@@ -19,7 +19,7 @@ object BalanceVm : ViewModel() {
         viewModelScope.launch {
             FinanceApi.getWalletBalance(
                 DaldaVanParam(
-                    site = 1
+                    withLockMoney = 1
                 )
             ).onSuccess { info ->
                 MemberInfoState.walletBalanceState.value = info

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState.colorScheme
-import app.ui.ModalSheet
+import app.theme3.ModalSheet
 import app.ui.showDivider
 import app.ui.textButton
 import androidx.compose.material3.Text

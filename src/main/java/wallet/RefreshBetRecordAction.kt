@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-internal suspend fun WalletVm.refreshBetRecord() {
+internal suspend fun WalletViewModel.refreshBetRecord() {
     // Thirty days inclusive: today minus 29 through today, both formatted in the device's default
     // locale.
     val todayMinus29 =
@@ -15,14 +15,14 @@ internal suspend fun WalletVm.refreshBetRecord() {
     BetRecordApi.fetchBetRecords(
         page = 1,
         pageSize = 5,
-        startTime = todayMinus29,
-        endTime = end,
-        status = 5
+        startAt = todayMinus29,
+        endAt = end,
+        flag = 5
     ).onSuccess { list ->
-        refreshLock.clear()
+        orderList.clear()
         // Replaces the old list with at most the first five records. started is reset on both
         // outcomes.
-        refreshLock.addAll(list)
+        orderList.addAll(list)
         started.value = false
     }.onFailure {
         started.value = false

@@ -2,6 +2,7 @@ package wallet
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
@@ -62,5 +63,18 @@ class WalletJobsTest {
         open(Route.RealizeVirtualRoute)
         compose.onNodeWithText("了解虚拟币").assertExists()
         compose.onNodeWithText("什么是虚拟币？").assertExists()
+    }
+
+    /** Job 14: the wallet page shows the central wallet; its details list each venue with its balance. */
+    @Test
+    fun walletShowsCentralAndVenueBalances() {
+        open(Route.WalletRoute)
+        compose.onNodeWithText("¥1000.00").assertExists()
+        compose.onNodeWithText("钱包明细").performClick()
+        settle(30)
+        compose.waitForIdle()
+        compose.onNodeWithText("乐赛体育").assertExists()
+        compose.onNodeWithText("200.00").assertExists()
+        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/transfer/venueBalance" })
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dravitro.bean.AdBean
 import app.compose.clickableItem
-import widgets.LazyImageItem
+import app.ui.LazyImageItem
 
 /**
  * Draws one advertisement cell in a flow row. index selects the entry in ads and must be within
@@ -49,18 +49,18 @@ class AdGridItemContent(
             // only when one of them changes.
             val onClick = remember(navController, context, value) {
                 BannerActionLambda(
-                    navController = navController,
-                    context = context,
-                    bean = value,
-                    flag = 2
+                    navController,
+                    context,
+                    value,
+                    2
                 )
             }
 
             LazyImageItem(
                 modifier.clickableItem(onClick = onClick),
                 value.imageUrl,
-                m1.h0_2.i,
-                c2.j_2.a_2.b
+                androidx.compose.ui.graphics.Color.Transparent,
+                androidx.compose.ui.layout.ContentScale.Fit
             )
         }
     }

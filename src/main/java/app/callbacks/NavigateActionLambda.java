@@ -4,7 +4,7 @@ package app.callbacks;
  * 导航操作 lambda：通过 NavController 跳转到目标页面。
  * kind: 0=DepositRoute，其它=VenueNav.navigateHome
  */
-public final class NavigateActionLambda implements kotlin.jvm.functions.Function0 {
+public final class NavigateActionLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final androidx.navigation.NavHostController navigator;
 
@@ -14,7 +14,7 @@ public final class NavigateActionLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             case 0:
                 app.ui.route.Route.DepositRoute.INSTANCE.navigate(navigator); return kotlin.Unit.INSTANCE;

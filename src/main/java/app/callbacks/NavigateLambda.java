@@ -4,7 +4,7 @@ package app.callbacks;
  * 导航 lambda：通过 NavController 跳转到目标页面。
  * kind: 0=ExchangeRoute，其它=PrivatePolicyRoute
  */
-public final class NavigateLambda implements kotlin.jvm.functions.Function0 {
+public final class NavigateLambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final androidx.navigation.NavHostController navigator;
 
@@ -14,7 +14,7 @@ public final class NavigateLambda implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Any kind other than 0 opens PrivatePolicyRoute, so a new destination needs its own case
         // before default.
         switch (kind) {

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.route.Routes;
+import app.ui.route.Route;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 
-public final class NavigationAction implements kotlin.jvm.functions.Function0 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final int kind;
     public final NavController navController;
@@ -15,23 +15,23 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int kind = this.kind;
         NavController navController = this.navController;
         // kind 0 opens bet records, 1 opens deposit, 2 calls p() and any other value opens
         // feedback. The constructor takes navController first, then kind.
         switch (kind) {
             case 0:
-                Routes.BetRecordRoute.instance.navigate(navController);
+                Route.BetRecordRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             case 1:
-                Routes.DepositRoute.instance.navigate(navController);
+                Route.DepositRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             case 2:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                Routes.MyFeedbackRoute.instance.navigate(navController);
+                Route.MyFeedbackRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
         }
     }

@@ -24,12 +24,14 @@ import androidx.navigation.NavController
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.VenueGameBean
-import app.callbacks.ComposeTextFunction
+import app.compose.ComposeHelpers
 import app.compose.imagePainter
 import app.ui.AppScaffold
-import components.ShowDivider
-import loading.LoadingIndicator
+import app.ui.showDivider as ShowDivider
+import app.ui.placeholder.LoadingView as LoadingIndicator
 import wallet.WalletViewModel
+import wallet.VenueBalances
+import app.ui.AppTopBar
 
 /**
  * Icon and title share one row, with the bold value centred below.
@@ -38,7 +40,7 @@ import wallet.WalletViewModel
 fun BalanceRow(
     modifier: Modifier,
     title: String,
-    value: String,
+    fee: String,
 ) {
     Column(
         modifier = modifier,
@@ -63,7 +65,7 @@ fun BalanceRow(
             )
         }
         Text(
-            text = value,
+            text = fee,
             modifier = Modifier.padding(top = 4.dp),
             style = TextStyle(
                 color = ThemeState.colorScheme.textPrimary,
@@ -90,7 +92,7 @@ fun VenueItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = bean.displayName(),
+                text = bean.name,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
@@ -121,7 +123,7 @@ fun VenueItem(
 
                         else -> {
                             Text(
-                                text = bean.balance.toString(),
+                                text = "%.2f".format(VenueBalances[bean.enName] ?: 0.0),
                                 maxLines = 1,
                                 overflow = TextOverflow.Ellipsis,
                                 style = TextStyle(
@@ -154,10 +156,10 @@ fun VenueItem(
 fun VenueScreen(navController: NavController, viewModel: WalletViewModel = viewModel()) {
     val context = LocalContext.current
     // Refreshes on every resume, so balances are reloaded when the user comes back to this screen.
-    ComposeTextFunction(onResume = { viewModel.refresh() })
+    ComposeHelpers.LifecycleEffect(onResume = { viewModel.refresh() })
     AppScaffold(
-        topBar = { VenueTopBar(navController) },
+        topBar = { AppTopBar("我的钱包", onBack = { navController.popBackStack() }) },
     ) {
-        VenueContent(viewModel, navController, context)
+        WalletContent(viewModel, navController as androidx.navigation.NavHostController, context)(it)
     }
 }

@@ -22,10 +22,10 @@ class VenueGameRowContent(val viewModel: WalletViewModel) {
         // has none.
         VenueItem(
             modifier = with(rows) { Modifier.weight(1f) },
-            kind = viewModel.venueLoading.value,
+            isRefreshing = viewModel.venueLoading.value,
             bean = value,
-            lock = false,
-            showCard = columnIndex < 3
+            isSelected = false,
+            isDark = columnIndex < 3
         )
 
     }

@@ -48,8 +48,7 @@ import app.proto.painterRes
 import app.proto.singleClick
 import app.util2.NumberUtils
 import wallet.WalletViewModel
-import views.LoadingIndicator
-import app.ui.BitmapDecodeAction
+import app.ui.placeholder.LoadingView as LoadingIndicator
 import widget.GridLayout
 import widget.IconTextButton
 import app.ui.LineDivider
@@ -60,9 +59,10 @@ import kotlin.math.min
  * The context is passed on to each promotion grid item. The navigator and view model are the keys
  * for the remembered click handlers.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 class WalletContent(
     val viewModel: WalletViewModel,
-    val navigator: NavController,
+    val navigator: androidx.navigation.NavHostController,
     val context: Context
 ) {
     /**
@@ -118,7 +118,7 @@ class WalletContent(
                                 .padding(start = 6.dp)
                                 .size(16.dp)
                                 .rotate(if (viewModel.refreshing.value) rotation.value else 0f)
-                                .singleClick(onClick = remember(viewModel) { BitmapDecodeAction(2, viewModel) })
+                                .singleClick(onClick = remember(viewModel) { { viewModel.refresh() } })
                         )
                     }
                 }
@@ -191,7 +191,7 @@ class WalletContent(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .singleClick(onClick = remember(viewModel) { WalletToggleAction(0, viewModel) })
+                        .singleClick(onClick = remember(viewModel) { { viewModel.toggleExpanded() } })
                         .padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -215,12 +215,12 @@ class WalletContent(
                 // Qualified so the scope-free overload with its default transitions is used
                 androidx.compose.animation.AnimatedVisibility(visible = viewModel.expanded.value) {
                     // This content is composed only while expanded or while it is animating out.
-                    WalletVisibleContent(viewModel)
+                    WalletVisibleContent(viewModel)(this)
                 }
             }
 
             // Deposit promotions, shown once loaded
-            val venues = viewModel.venueList.value
+            val venues = viewModel.adList.value
             // A null list hides the whole card. A non-null empty list still draws the card and its
             // header.
             if (venues != null) {
@@ -250,8 +250,8 @@ class WalletContent(
                     GridLayout(
                         itemCount = venues.size,
                         columns = min(venues.size, 4)
-                    ) { index ->
-                        AdGridItemContent(venues, navigator, context, index)
+                    ) { row, column, index ->
+                        AdGridItemContent(venues, navigator, context)(this, row, column, index)
                     }
                 }
             }
@@ -320,7 +320,7 @@ class WalletContent(
                                 Text(
                                     text = child.amount,
                                     style = TextStyle(
-                                        color = if (NumberUtils.toDoubleOrZero(child.amount) <= 0.0)
+                                        color = if ((child.amount.toDoubleOrNull() ?: 0.0) <= 0.0)
                                             ThemeState.current().textPrimary
                                         else
                                             ThemeState.current().highlight,

@@ -180,6 +180,9 @@ open class GameTheme(
     val onPrimary: Color get() = disabled
     // cards, panels, dialogs and bars
     val cardBackground: Color get() = error
+    val card: Color get() = error
+    /** The accent bar before a section title. */
+    val accentBrush: b0_2 get() = brush1Style
     val cardColor: Color get() = error
     val cardBg: Color get() = error
     val itemBackground: Color get() = error

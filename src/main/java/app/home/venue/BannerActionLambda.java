@@ -20,7 +20,7 @@ import androidx.navigation.NavHostController;
  * Action picked by kind: 0 routes a banner, 1 submits the phone form, and anything else opens an
  * ad link. target, context and data are cast per branch.
  */
-public final class BannerActionLambda implements Function0 {
+public final class BannerActionLambda implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -36,33 +36,33 @@ public final class BannerActionLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 NavHostController navController = (NavHostController) target;
                 Context context = (Context) this.context;
                 BannerBean bean = (BannerBean) data;
-                BannerRouter.routeBanner(navController, context, bean);
+                BannerRouter.INSTANCE.routeBanner(navController, context, bean);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((k1.k_2) target).o(false);
+                ((androidx.compose.ui.focus.FocusManager) target).clearFocus(false);
                 // o(false) is called on target before the state is read and the phone is
                 // submitted.
                 State state = (State) data;
                 boolean fullPhone = ((Boolean) state.getValue()).booleanValue();
                 BindOrAuthPhoneViewModel viewModel = (BindOrAuthPhoneViewModel) context;
                 // When the state holds false, an empty string is submitted instead of the phone.
-                String phoneInput = fullPhone ? viewModel.getPhone3() : "";
+                String phoneInput = fullPhone ? viewModel.getPhone3Value() : "";
                 viewModel.submit(phoneInput);
                 return Unit.INSTANCE;
             }
             default: {
                 AdBean bean2 = (AdBean) data;
-                String linkUrl = bean2.linkUrl;
-                String title = bean2.title;
+                String linkUrl = bean2.getLinkUrl();
+                String title = bean2.getTitle();
                 // The 0 is passed as is, and the ad's link and title go through unchanged.
-                BannerRouter.jumpDefault((NavHostController) target, (Context) this.context, 0, linkUrl, title);
+                BannerRouter.INSTANCE.jumpDefault((NavHostController) target, (Context) this.context, 0, linkUrl, title);
                 return Unit.INSTANCE;
             }
         }

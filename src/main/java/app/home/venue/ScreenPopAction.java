@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController;
  * Action picked by kind: 0 opens transfer, 1 opens withdraw, and any other value calls p() on the
  * controller.
  */
-public final class ScreenPopAction implements Function0 {
+public final class ScreenPopAction implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ScreenPopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 Route.TransferRoute transferRoute = Route.TransferRoute.INSTANCE;
@@ -37,7 +37,7 @@ public final class ScreenPopAction implements Function0 {
             }
             default: {
                 NavHostController controller = this.controller;
-                controller.p();
+                controller.popBackStack();
                 return Unit.INSTANCE;
             }
         }

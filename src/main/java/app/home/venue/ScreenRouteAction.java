@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController;
  * Action picked by kind: 0 opens withdraw and 1 opens account manager. Kind 2 and every other
  * value both call p() on the controller, so they behave alike.
  */
-public final class ScreenRouteAction implements Function0 {
+public final class ScreenRouteAction implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ScreenRouteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 Route.WithdrawRoute withdrawRoute = Route.WithdrawRoute.INSTANCE;
@@ -38,12 +38,12 @@ public final class ScreenRouteAction implements Function0 {
             case 2: {
                 // This branch is identical to the default branch.
                 NavHostController controller = this.controller;
-                controller.p();
+                controller.popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
                 NavHostController controller2 = this.controller;
-                controller2.p();
+                controller2.popBackStack();
                 return Unit.INSTANCE;
             }
         }

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
  * Navigation action picked by kind: 0 goes to deposit, 1 to transfer, and any other value clears
  * the login and returns home.
  */
-public final class ScreenSetupAction implements Function0 {
+public final class ScreenSetupAction implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class ScreenSetupAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 NavHostController navController = controller;

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.award.AwardCheckInRecordScreen
-// pending: VenueScreen
-// import app.venue.VenueScreen
+import app.callbacks.VenueScreen
 
 // kind 0: award check-in record screen; any other kind: venue screen
 class DualScreenRoute(val entry: NavController, val kind: Int) : NavScreen {
@@ -15,7 +14,6 @@ class DualScreenRoute(val entry: NavController, val kind: Int) : NavScreen {
         // this.entry is the NavController property, because the entry parameter shadows it. Both
         // branches get the same controller.
         if (kind == 0) AwardCheckInRecordScreen(this.entry)
-        // pending: VenueScreen
-        else Unit // VenueScreen(this.entry, null, composer, 0)
+        else VenueScreen(this.entry)
     }
 }

@@ -14,6 +14,9 @@ class WalletBalanceBean(
     @Json(name = "lockedUsdtWalletBalance") val usdtLockedWalletBalance: String = "0.00",
     val centerWelfareBalance: String = "0.00",
 ) {
+    /** The locked part of the central wallet, as the wallet page reads it. */
+    val lockWalletBalance: String get() = centerWalletLockedBalance
+
 
     val balanceState =
         mutableStateOf("0", structuralEqualityPolicy())
