@@ -180,7 +180,7 @@ val activityPaths: Map<String, Handler> = mapOf(
         else {
             a.drawsLeft--
             val prizes = lotteryPrizes(data)
-            val prize = prizes[(a.drawRecords.size * 4) % prizes.size]
+            val prize = prizes[a.drawRecords.size % prizes.size]
             val amount = prize.getDouble("amount")
             if (amount > 0) member.wallet += BigDecimal.valueOf(amount)
             a.drawRecords.add(0, JSONObject().put("title", "抽中：" + prize.getString("name")).put("detail", "抽奖时间：" + now())

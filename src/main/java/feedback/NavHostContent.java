@@ -43,13 +43,11 @@ import app.ui.route.LeagueRoute;
 import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
-// pending: LotteryDrawScreen
-// import app.ui.route.LotteryDrawScreen;
+import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
 // pending: NavEntryContent
 // import app.ui.route.NavEntryContent;
-// pending: PlayActivityScreen
-// import app.ui.route.PlayActivityScreen;
+import app.ui.route.PlayActivityScreen;
 // pending: RenewalDepositRoute
 // import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
@@ -272,10 +270,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
                     // pending: RenewalDepositRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
-                    // pending: LotteryDrawScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
-                    // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));

@@ -5,17 +5,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.api.request.ApiRequest
+import app.api.request.LotteryRecordDetailRequest as ApiRequest
 import app.api.request.ApiUtils
 import app.codec.RequestCodec
 import app.common.AppLogger
 import app.compose.BasePagingVm
 import app.config.ApiConfig
-import app.http.RawBody
-import app.network.BaseUrl
+import json.JsonObjectMarker as RawBody
+import app.url.ServerUrl as BaseUrl
 import com.dravitro.api.LotteryRecordDetailItemBean
 import com.dravitro.api.LotteryRecordDetailResponse
-import com.dravitro.api.apiHost
+import com.dravitro.api.siteUrl as apiHost
 import com.dravitro.api.site
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,7 +58,7 @@ class LotteryRecordDetailVm(
                 is JSONObject -> body.toString()
                 is String -> body
                 is RawBody -> ""
-                else -> ApiUtils.buildJsonObject(*params).toString()
+                else -> ApiUtils.buildJsonObject(params).toString()
             }
             AppLogger.tag("test")
             AppLogger.d("api=/act/api/v1/lottery/records  jsString=$json domain=${site.domain}")

@@ -36,12 +36,12 @@ internal object LotteryRecordLambdas {
     /**
      * Used in order as the top, error-retry and bottom slots.
      */
-    val topBarLambda: @Composable () -> Unit = TopBarLambda
+    val topBarLambda: @Composable () -> Unit = { TopBarLambda() }
 
 
-    val errorRetryLambda: @Composable (String, () -> Unit) -> Unit = ErrorRetryLambda
+    val errorRetryLambda: @Composable (String, () -> Unit) -> Unit = { msg, retry -> ErrorRetryLambda(msg, retry) }
 
 
-    val bottomBarLambda: @Composable () -> Unit = BottomBarLambda
+    val bottomBarLambda: @Composable () -> Unit = { BottomBarLambda() }
 
 }

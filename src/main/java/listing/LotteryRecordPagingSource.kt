@@ -4,15 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import al.r_2
-import app.api.request.ApiRequestTask
+import app.api.request.LotteryRecordsTotalRequest as ApiRequestTask
 import app.api.request.ApiUtils
 import app.compose.BasePagingVm
 import app.config.ApiConfig
 import com.dravitro.api.LotteryRecordTotalItemBean
 import com.dravitro.api.LotteryRecordTotalResponse
-import com.dravitro.api.baseUrl
-import com.dravitro.api.serverInfo
+import com.dravitro.api.siteUrl as baseUrl
+import com.dravitro.api.site as serverInfo
 import crypto.CryptoUtils
 import json.JsonObjectMarker
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +65,7 @@ class LotteryRecordPagingSource(val activityId: Int, val playId: Int, val giftTy
                 encrypt,
                 route == ApiConfig.primaryRoute
             )
-            val httpUrl = r_2.c(baseUrl())
+            val httpUrl = baseUrl()
             // A non-empty body is sent encrypted when encryption is enabled
             if (jsString.isNotEmpty()) {
                 body = if (encrypt) CryptoUtils.encrypt(jsString) else jsString

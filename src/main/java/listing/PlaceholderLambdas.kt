@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 internal object PlaceholderLambdas {
 
-    val placeholderLambda: @Composable () -> Unit = PlaceholderLambda
+    val placeholderLambda: @Composable () -> Unit = { PlaceholderLambda() }
 
     /**
      * The empty body fills a required slot while drawing nothing.

@@ -7,10 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.performClick
 import app.ui.route.Route
-import app.ui.route.mainNavHostController
-import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.settle
 import java.math.BigDecimal
@@ -21,7 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.SignState
@@ -47,6 +43,8 @@ class CheckInJobTest {
 
     private val member get() = StandIn.store.members.getValue("test001")
 
+    private val pages = ActivityPages(compose)
+
     private fun openCheckIn() {
         synchronized(StandIn.store) {
             member.activities.apply {
@@ -55,33 +53,14 @@ class CheckInJobTest {
                 doubleArrayOf(300.0, 300.0, 50.0, 600.0, 0.0, 0.0, 0.0).copyInto(bets)
             }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        activity.runOnUiThread {
-            mainNavHostController.currentBackStackEntry?.savedStateHandle?.apply { set("title", "每日签到"); set("activityId", 7) }
-            Route.DateCheckInRoute.navigate(mainNavHostController)
-        }
-        settle(30)
-        compose.waitForIdle()
+        pages.open(Route.DateCheckInRoute, "每日签到", 7)
     }
 
-    /** Lets the app run until [done] holds (the stand-in answers on another thread). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            settle(5)
-        }
-        compose.waitForIdle()
-    }
+    private fun waitFor(done: () -> Boolean) = pages.waitFor(done)
 
-    /** A tap, after the 500 ms the app's click throttle keeps between two taps. */
-    private fun SemanticsNodeInteraction.tap() {
-        Thread.sleep(600)
-        performClick()
-        compose.waitForIdle()
-    }
+    private fun waitForText(text: String) = pages.waitForText(text)
 
-    private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun SemanticsNodeInteraction.tap() = pages.tap(this)
 
     /** Taps a day of the week panel (its title is the first text with the day's name). */
     private fun tapDay(day: Int) {

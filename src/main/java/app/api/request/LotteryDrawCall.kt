@@ -15,6 +15,8 @@ import io.ktor.http.contentType
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import com.dravitro.api.buildHeaders
 
 /**
  * 彩种开奖 call 解析
@@ -26,7 +28,12 @@ class LotteryDrawCall(
     private val config: HttpClient,
     private val path: String,
     private val body: Serializable
-) {
+) : suspend (CoroutineScope) -> LotteryDrawResponse {
+    /** The call as the lucky draw makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
+    constructor(apiClient: HttpClient, baseUrl: Any?, endPoint: String, body: Any) :
+        this(r_2.create(buildHeaders()), apiClient, endPoint, body as Serializable)
+
+    override suspend fun invoke(scope: CoroutineScope): LotteryDrawResponse = call()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun call(): LotteryDrawResponse {
@@ -37,7 +44,7 @@ class LotteryDrawCall(
                 contentType(ContentType.Application.Json)
                 // The explicit Any type argument records the body type as Any rather than
                 // Serializable, the same as the other calls.
-                setBody<Any>(body)
+                setBody<Any>(this@LotteryDrawCall.body)
                 headers { lrequestHeaders.forEach { (k, v) -> append(k, v) } }
                 attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(path))
                 method = HttpMethod.Post

@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import util.support.retryDomainKey
 import java.io.Serializable
 
@@ -32,4 +33,15 @@ suspend fun lotteryDrawInfoRequest(
     }
     val b = response.converter() as String
     return moshi.adapter(LotteryDrawInfo::class.java).fromJson(b) ?: throw Throwable("fromJson error")
+}
+
+/** [lotteryDrawInfoRequest] as the lucky draw's loader makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
+class LotteryDrawInfoRequest(
+    private val apiClient: HttpClient,
+    private val baseUrl: Any?,
+    private val endPoint: String,
+    private val body: Any,
+) : suspend (CoroutineScope) -> LotteryDrawInfo {
+    override suspend fun invoke(scope: CoroutineScope): LotteryDrawInfo =
+        lotteryDrawInfoRequest(app.network.ApiClient.create(com.dravitro.api.buildHeaders()), apiClient, endPoint, body as Serializable)
 }

@@ -16,6 +16,8 @@ import io.ktor.http.contentType
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import com.dravitro.api.buildHeaders
 
 /**
  * Runs the same JSON POST flow as the other loaders and decodes the reply as one LotteryInfo.
@@ -25,7 +27,13 @@ class LotteryInfoLoader(
     private val config: HttpClient,
     private val url: String,
     private val body: Serializable
-) {
+) : suspend (CoroutineScope) -> LotteryInfo {
+    /** The call as the lucky draw makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
+    constructor(apiClient: HttpClient, baseUrl: Any?, endPoint: String, body: Any) :
+        this(r_2.create(buildHeaders()), apiClient, endPoint, body as Serializable)
+
+    override suspend fun invoke(scope: CoroutineScope): LotteryInfo = load()
+
     suspend fun load(): LotteryInfo {
         val headerMap = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {

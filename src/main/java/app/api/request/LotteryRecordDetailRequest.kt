@@ -13,20 +13,29 @@ import io.ktor.http.contentType
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import com.dravitro.api.buildHeaders
+import app.api.request.BodyReader as DefaultResponseReader
 
 class LotteryRecordDetailRequest(
     private val apiClient: ApiClient,
     private val apiConfig: HttpClient,
     private val url: String,
     private val body: Serializable
-) {
+) : suspend (CoroutineScope) -> LotteryRecordDetailResponse {
+    /** The call as the draw records page makes it: its base URL (in [url] already), the client, the URL and the body. */
+    constructor(baseUrl: Any?, apiConfig: HttpClient, url: String, body: Any) :
+        this(ApiClient.create(buildHeaders()), apiConfig, url, body as Serializable)
+
+    override suspend fun invoke(scope: CoroutineScope): LotteryRecordDetailResponse = invoke()
+
     suspend operator fun invoke(): LotteryRecordDetailResponse {
         // Headers are read once, before the request moves to the IO dispatcher.
         val headerMap = apiClient.toMap()
         val details = withContext(Dispatchers.IO) {
             apiConfig.post(url) {
                 contentType(ContentType.Application.Json)
-                setBody<Any>(body)
+                setBody<Any>(this@LotteryRecordDetailRequest.body)
                 headers {
                     for ((key, value) in headerMap) {
                         // Each entry is appended, so a key the builder already holds ends up with

@@ -51,3 +51,14 @@ suspend fun lotteryRecordsTotal(parameters: app.network.ApiClient, client: HttpC
     // fromJson returns null for a JSON null reply; that becomes an error instead of a null result.
     return rx ?: throw Throwable("fromJson error")
 }
+
+/** [lotteryRecordsTotal] as the draw totals page makes it: its base URL (in [url] already), the client, the URL and the body. */
+class LotteryRecordsTotalRequest(
+    private val baseUrl: Any?,
+    private val client: HttpClient,
+    private val url: String,
+    private val body: Any,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> LotteryRecordTotalResponse {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): LotteryRecordTotalResponse =
+        lotteryRecordsTotal(app.network.ApiClient.create(com.dravitro.api.buildHeaders()), client, url, body)
+}

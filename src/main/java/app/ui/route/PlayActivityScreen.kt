@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import exchange.ExchangeRecordScreen
+// pending: ExchangeRecordScreen
+// import exchange.ExchangeRecordScreen
 import listing.LotteryRecordScreen
 
-class PlayActivityScreen(private val navController: NavHostController, private val n: Int) {
+class PlayActivityScreen(private val navController: NavHostController, private val n: Int) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // n selects the screen. 0 shows lottery records and needs activityId and playId from saved
         // state. Any other value shows exchange records.
         when (n) {
@@ -25,7 +26,8 @@ class PlayActivityScreen(private val navController: NavHostController, private v
                 LotteryRecordScreen(navController, activityId, playId)
             }
 
-            else -> ExchangeRecordScreen(navController, null)
+            // pending: ExchangeRecordScreen
+            else -> Unit // ExchangeRecordScreen(navController, null)
         }
     }
 }

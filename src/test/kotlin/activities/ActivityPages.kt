@@ -1,0 +1,48 @@
+package activities
+
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import app.ui.route.Route
+import app.ui.route.mainNavHostController
+import com.dravitro.MainActivity
+import com.dravitro.settle
+import org.robolectric.Robolectric
+
+/**
+ * Drives the running app for the activity tests: opens an activity page as the promotions list
+ * does (title and activityId on the opening page's entry, then the route), taps with the app's
+ * click throttle in mind, and waits for the stand-in's answers.
+ */
+class ActivityPages(private val compose: ComposeTestRule) {
+    /** Starts the app and opens [route] for activity [activityId] titled [title]. */
+    fun open(route: Route, title: String, activityId: Int) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        activity.runOnUiThread {
+            mainNavHostController.currentBackStackEntry?.savedStateHandle?.apply { set("title", title); set("activityId", activityId) }
+            route.navigate(mainNavHostController)
+        }
+        settle(30)
+        compose.waitForIdle()
+    }
+
+    /** Lets the app run until [done] holds (the stand-in answers on another thread). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            settle(5)
+        }
+        compose.waitForIdle()
+    }
+
+    fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** A tap, after the 500 ms the app's click throttle keeps between two taps. */
+    fun tap(node: SemanticsNodeInteraction) {
+        Thread.sleep(600)
+        node.performClick()
+        compose.waitForIdle()
+    }
+}
