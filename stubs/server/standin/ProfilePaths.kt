@@ -2,6 +2,9 @@
 // the member's profile and security (app/api/request/SiteApi.kt bindOther; app/mine, app/compose/content).
 package standin
 
+import org.json.JSONArray
+import org.json.JSONObject
+
 val profilePaths: Map<String, Handler> = mapOf(
     // {realName} | {sex} | {birthday}: one field of the logged-in member's profile. A real name is
     // bound once, two characters at least; the member info shows it masked afterwards.
@@ -13,10 +16,47 @@ val profilePaths: Map<String, Handler> = mapOf(
             require(name.length >= 2) { "请正确输入姓名" }
             m.profile.put("realName", name)
         }
-        if (body.has("sex")) m.profile.put("sex", int("sex"))
-        if (body.has("birthday")) m.profile.put("birthday", str("birthday"))
+        if (body.has("sex")) {
+            require(m.profile.optInt("sex") == 0) { "性别已设置，不可修改" }
+            require(int("sex") in 1..2) { "请选择性别" }
+            m.profile.put("sex", int("sex"))
+        }
+        if (body.has("birthday")) {
+            require(m.profile.optString("birthday").isEmpty()) { "生日已设置，不可修改" }
+            val day = runCatching { java.time.LocalDate.parse(str("birthday")) }.getOrNull()
+            require(day != null) { "请选择出生日期" }
+            require(!day!!.plusYears(18).isAfter(java.time.LocalDate.now())) { "未满18周岁" }
+            m.profile.put("birthday", str("birthday"))
+        }
         m.version++
         null
+    },
+
+    // The avatars to pick from (user/member/avatarList), and the one picked (addAvatar {avatarUrl}).
+    "$S/user/member/avatarList" to { JSONArray((1..10).map { JSONObject().put("url", "$server/static/avatar/$it.png") }) },
+    "$S/user/member/addAvatar" to {
+        val m = member
+        require(str("avatarUrl").isNotEmpty()) { "请选择头像" }
+        m.profile.put("avatar", str("avatarUrl"))
+        m.version++
+        null
+    },
+
+    // An uploaded image (multipart): where it can be read.
+    "$S/user/upload/uploadImage" to { member; JSONObject().put("url", "$server/static/upload/${System.nanoTime()}.png") },
+
+    // {fingerprint, code, type}: the full value of the member's masked real name, phone or e-mail;
+    // it asks for the code sent to the member's phone first (6017).
+    "$S/site/common/singleDataDecryption" to {
+        val m = member
+        val fingerprint = str("fingerprint")
+        val info = m.info()
+        val full = listOf("realName" to m.profile.optString("realName"), "phone" to m.phone, "email" to m.email)
+            .firstOrNull { (k, v) -> v.isNotEmpty() && info.optString(k) == fingerprint }?.second
+        require(full != null) { "数据不存在" }
+        if (str("code").isEmpty()) throw Refusal(6017, "请输入验证码")
+        store.checkSmsCode(m.areaCode + m.phone, str("code"))
+        full
     },
 
     // {email, code}: the code sent to that address (user/sendCode/one); the member info shows it masked.

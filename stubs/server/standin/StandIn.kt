@@ -99,6 +99,8 @@ object StandIn {
             return MockResponse().setResponseCode(403)
         }
         val text = try {
+            // An upload (user/upload/uploadImage) is multipart form data, not the protocol's JSON.
+            if (headers["Content-Type"].orEmpty().startsWith("multipart/")) "{}" else
             protocol.body(request.body.readUtf8())
         } catch (e: Exception) {
             println("stand-in: ${request.method} $path -> 400 (body not decryptable: $e)")

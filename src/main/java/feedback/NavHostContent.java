@@ -94,8 +94,7 @@ import app.ui.route.TabContentRoute;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
 import app.ui.route.VmScreenLambda;
-// pending: VmScreenRoute
-// import app.ui.route.VmScreenRoute;
+import app.ui.route.VmScreenRoute;
 // pending: WebRoute
 // import app.ui.route.WebRoute;
 import app.ui.screens.RouteContent;
@@ -174,8 +173,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // CameraPickerRoute below.
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
-                    // pending: VmScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.

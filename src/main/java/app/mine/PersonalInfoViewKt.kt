@@ -17,22 +17,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.content.PersonalInfoVm
-import effect.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import java.util.Calendar
-import loading.LoadingIndicator
+import androidx.compose.material3.CircularProgressIndicator as LoadingIndicator
 import app.ui.placeholder.LoadingOverlay
 import permission.PermissionDeniedDialog
 import theme.appColors
-import app.proto.AppDivider
+import app.ui.LineDivider as AppDivider
 import app.ui.AppScaffold
 import app.proto.BirthdayPickerDialog
-import app.proto.ConfirmDialog
+import app.ui.showConfirmDialog as ConfirmDialog
 import app.proto.GenderPickerDialog
 import app.proto.GridLayout
 import app.proto.SheetItemHeight
 import app.proto.SheetTextItem
 import app.ui.SimpleDate
-import app.proto.TopBar
+import app.ui.AppTopBar as TopBar
 
 /**
  * Personal info screen: top bar, content list and dialogs.
@@ -54,7 +54,7 @@ fun PersonalInfoScreen(
             )
         },
     ) { padding ->
-        PersonalInfoContent(navController, viewModel, padding)
+        PersonalInfoContent(navController, viewModel)(padding)
     }
 
     // Each dialog is composed only while its view-model flag is true, so dismissing clears the
@@ -83,16 +83,12 @@ fun PersonalInfoScreen(
         // The range runs from 1950 up to today, so future birthdays cannot be picked. The current
         // birthday is preselected.
         BirthdayPickerDialog(
-            null,
-            null,
-            null,
             onDismiss = { viewModel.dismissBirthdayPicker() },
             onConfirm = { millis -> viewModel.confirmBirthday(millis) },
-            null,
             // Earliest selectable birthday: 1950-01-01 00:00:00
             minMillis = Calendar.getInstance().apply { set(1950, 0, 1, 0, 0, 0) }.timeInMillis,
-            maxMillis = SimpleDate.today().toMillis(),
-            selectedMillis = viewModel.birthday.value.toMillis(),
+            maxMillis = SimpleDate.Factory.today().toMillis(),
+            selectedMillis = viewModel.birthday.toMillis(),
         )
     }
 
@@ -114,7 +110,10 @@ fun PersonalInfoScreen(
         )
     }
 
-    LoadingOverlay(viewModel.loadingState, null)
+    // The avatar sheet: one of the list, or a picture taken or picked, uploaded and set.
+    if (viewModel.showAvatarSheet) AvatarSheet(viewModel)
+
+    LoadingOverlay(viewModel.loading, null)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -138,7 +137,7 @@ fun avatarPickerSheet(
         ) {
             // While the list loads, a placeholder keeps the sheet from jumping. With aspectRatio
             // 4, a 360dp-wide sheet gets a 90dp-tall box.
-            if (viewModel.avatarListLoading.value) {
+            if (viewModel.avatarListLoading) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -24,7 +24,7 @@ internal suspend fun clickEmailEye(vm: PersonalInfoVm, loginViewModel: BindOrAut
         return
     }
     vm.loading = true
-    val result = SiteApi.decryptWithRetry(MemberInfoState.memberInfo.email, loginViewModel)
+    val result = SiteApi.decryptSingleDataWithCode(MemberInfoState.memberInfo.email, loginViewModel)
     if (result.isSuccess) {
         AppPrefs.fullEmail = result.getOrThrow()
         vm.emailEyeOpen = true

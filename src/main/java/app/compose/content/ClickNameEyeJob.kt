@@ -24,7 +24,7 @@ internal suspend fun clickNameEye(vm: PersonalInfoVm, loginViewModel: BindOrAuth
         return
     }
     vm.loading = true
-    val result = SiteApi.decryptWithRetry(MemberInfoState.memberInfo.name, loginViewModel)
+    val result = SiteApi.decryptSingleDataWithCode(MemberInfoState.memberInfo.name, loginViewModel)
     if (result.isSuccess) {
         AppPrefs.fullName = result.getOrThrow()
         vm.nameEyeOpen = true

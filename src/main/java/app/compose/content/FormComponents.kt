@@ -14,8 +14,9 @@ import androidx.compose.ui.unit.sp
 import app.compose.ImagePainter
 import app.compose.clickable
 import app.compose.gapClickable
-import app.icons.ArrowRight
-import app.theme3.colorScheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import app.theme3.ThemeState.colorScheme
 import com.mgty.eqzd.R
 
 @Composable
@@ -23,7 +24,7 @@ fun EyeToggle(hidden: Boolean, clickEye: () -> Unit) {
     // Padding comes before clickable, so the 16dp margin lies outside the clickable area.
     Icon(
         ImagePainter(if (hidden) R.mipmap.icon_eye_off else R.mipmap.icon_eye_on),
-        contentDescription = null,
+        contentDescription = if (hidden) "显示" else "隐藏",
         modifier = Modifier.padding(16.dp).clickable(onClick = clickEye),
         tint = colorScheme.textColor,
     )
@@ -60,7 +61,7 @@ fun ClickableRow(
         // Arrow and custom content are exclusive: custom is ignored whenever showArrow is true.
         if (showArrow) {
             Icon(
-                ArrowRight,
+                Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = null,
                 modifier = Modifier.padding(14.dp),
                 tint = colorScheme.iconColor,

@@ -9,7 +9,7 @@ import app.api.request.SiteApi
 internal suspend fun queryAvatarList(vm: PersonalInfoVm) {
     val result = SiteApi.getAvatarList()
     if (result.isSuccess) {
-        vm.avatars.addAll(result.getOrThrow())
+        vm.avatars.addAll(result.getOrThrow().filterNotNull())
         vm.avatarListLoading = false
     }
     // A Result is either a success or holds an exception, so exactly one branch runs.

@@ -16,8 +16,8 @@ internal suspend fun setAvatar(url: String, dismissDialog: (Boolean) -> Unit) {
     if (result.isSuccess) {
         // The in-memory state is updated first, so the copy serialized into AppPrefs carries the
         // new url.
-        MemberInfoState.setMemberInfo(MemberInfoState.memberInfo.copy(url = url))
-        AppPrefs.setMemberInfo(moshi.a(MemberInfo::class.java).e(MemberInfoState.memberInfo))
+        MemberInfoState.setMemberInfo(MemberInfoState.memberInfo.copy(avatar = url))
+        AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(MemberInfoState.memberInfo))
         ErrorViews.showToast("头像设置成功")
         dismissDialog(true)
     }

@@ -17,7 +17,7 @@ internal suspend fun setBirthday(birthday: String, vm: PersonalInfoVm) {
     if (result.isSuccess) {
         // memberInfo is updated before it is serialized, so AppPrefs stores the new birthday.
         MemberInfoState.setMemberInfo(MemberInfoState.memberInfo.copy(birthday = birthday))
-        AppPrefs.setMemberInfo(moshi.a(MemberInfo::class.java).e(MemberInfoState.memberInfo))
+        AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(MemberInfoState.memberInfo))
         ErrorViews.showToast("生日设置成功")
         vm.loading = false
     }

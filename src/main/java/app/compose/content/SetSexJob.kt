@@ -19,7 +19,7 @@ internal suspend fun setSex(vm: PersonalInfoVm) {
         // The same vm.sex that was sent is copied into memberInfo, which is then serialized into
         // AppPrefs.
         MemberInfoState.setMemberInfo(MemberInfoState.memberInfo.copy(sex = vm.sex))
-        AppPrefs.setMemberInfo(moshi.a(MemberInfo::class.java).e(MemberInfoState.memberInfo))
+        AppPrefs.setMemberInfo(moshi.adapter(MemberInfo::class.java).toJson(MemberInfoState.memberInfo))
         ErrorViews.showToast("性别设置成功")
         vm.loading = false
     }

@@ -3,11 +3,13 @@ package app.compose.content
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.ui.ErrorViews
-import app.venue.VenueRequests
+import app.api.request.SiteApi
+import com.dravitro.api.param.UploadImageParam
+import java.io.File
 import kotlinx.coroutines.launch
 
 /**
- * Uploads the picked local image via VenueRequests.uploadImage, then launches setAvatar
+ * Uploads the picked local image via SiteApi.uploadImage, then launches setAvatar
  * with the returned url on the ViewModel scope. A failed upload shows a toast and clears
  * loading.
  */
@@ -17,7 +19,7 @@ internal suspend fun uploadAndSetAvatar(
     vm: PersonalInfoVm,
 ) {
     try {
-        val imgUrl = VenueRequests.uploadImage(context, filePath)
+        val imgUrl = SiteApi.uploadImage(UploadImageParam(file = File(filePath))).getOrThrow().url
         // The success flag from setAvatar is written to showAvatarSheet as it is.
         val cb = setLoading@ { it: Boolean ->
             vm.showAvatarSheet = it

@@ -1,13 +1,15 @@
 package app.ui.route
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import app.mine.personalInfoScreen
+import androidx.navigation.NavHostController
+import app.mine.PersonalInfoScreen
 
-class PersonalInfoRoute(val entry: NavController) : (Any?, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, state: Int) {
+class VmScreenRoute(val entry: NavHostController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // this.entry is the NavController property; the entry parameter shadows it.
-        personalInfoScreen(this.entry, null, composer, 0)
+        PersonalInfoScreen(this.entry)
     }
 }
