@@ -13,22 +13,19 @@ import app.ui.entry.EntryContent;
 // import app.ui.route.AddVirtualCardScreen;
 // pending: BillRoute
 // import app.ui.route.BillRoute;
-// pending: BranchRoute
-// import app.ui.route.BranchRoute;
+import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
 // pending: DepositOrderScreen
 // import app.ui.route.DepositOrderScreen;
-// pending: DeviceSubTypeRoute
-// import app.ui.route.DeviceSubTypeRoute;
+import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
 // pending: DualRouteContentThree
 // import app.ui.route.DualRouteContentThree;
 // pending: DualRouteContentTwo
 // import app.ui.route.DualRouteContentTwo;
-// pending: DualScreenRoute
-// import app.ui.route.DualScreenRoute;
+import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
 // pending: FeedbackDetailScreen
@@ -38,14 +35,11 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.GameDetailScreen;
 // pending: TalroVoTaskScreen
 // import app.ui.route.TalroVoTaskScreen;
-// pending: JoinUsScreen
-// import app.ui.route.JoinUsScreen;
+import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
 // import app.ui.route.LazyScreenRoute;
-// pending: LeagueRoute
-// import app.ui.route.LeagueRoute;
-// pending: LetterRoute
-// import app.ui.route.LetterRoute;
+import app.ui.route.LetterRoute;
+import app.ui.route.LeagueRoute;
 import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
@@ -62,16 +56,14 @@ import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
-// pending: ScrollRoute
-// import app.ui.route.ScrollRoute;
+import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
 // import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
 // import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
-// pending: SingleRouteContentFive
-// import app.ui.route.SingleRouteContentFive;
+import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
 import app.ui.route.SingleRouteContentOne;
@@ -80,11 +72,9 @@ import app.ui.route.SingleRouteContentOne;
 import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
-// pending: SportHomeScreen
-// import app.ui.route.SportHomeScreen;
+import app.ui.route.SportHomeScreen;
+import app.ui.route.TabRoute;
 import app.ui.route.TabContentRoute;
-// pending: TabRoute
-// import app.ui.route.TabRoute;
 // pending: TitledActivityScreen
 // import app.ui.route.TitledActivityScreen;
 // pending: VenueGameRoute
@@ -156,19 +146,15 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     // The screen class shown for a route is set only by these lines, and class and
                     // route names need not match. LeagueRoute is what ChampainDetailRoute shows.
-                    // pending: LeagueRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ChampainDetailRoute.INSTANCE.getRoute(), new LeagueRoute(controller));
 
-                    // pending: SportHomeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SportHomeRoute.INSTANCE.getRoute(), new SportHomeScreen(controller));
 
-                    // pending: TabRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
                     // pending: ShareOrderRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
-                    // pending: ScrollRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
@@ -227,10 +213,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     // pending: SingleRouteContentTwo
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
-                    // pending: DeviceSubTypeRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
-                    // pending: LetterRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
                     // pending: SingleRouteContentSix
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves
@@ -265,8 +249,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
-                    // pending: JoinUsScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
                     // pending: NavEntryContent
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
@@ -275,10 +258,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: ActivityDetailRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
 
-                    // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
-                    // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
                     // pending: ActivityViewModelRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
@@ -301,8 +282,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
-                    // pending: SingleRouteContentFive
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
                     // pending: RouteScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
                 }

@@ -9,6 +9,7 @@ object ApiSettings {
     val needsEncryptedApi get() = encryptEnabled
 
     fun toJson(pairs: Array<out Pair<String, Any?>>): JSONObject = ApiUtils.buildJsonObject(pairs)
+    fun jsonOf(pairs: Array<out Pair<String, Any?>>): JSONObject = toJson(pairs)
 }
 
 /** Whether calls use the encrypted protocol (log mode off). */

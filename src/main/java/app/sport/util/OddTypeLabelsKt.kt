@@ -3,6 +3,9 @@ package app.sport.util
 import com.dravitro.business.sport.bean.AutoOddType
 import com.dravitro.business.sport.bean.HandicapType
 
+@JvmName("autoOddTypeTextOf")
+fun getAutoOddTypeText(type: AutoOddType): String = type.getAutoOddTypeText()
+
 fun AutoOddType.getAutoOddTypeText(): String {
     return when (this) {
         AutoOddType.All -> "接受任何赔率"
@@ -14,6 +17,9 @@ fun AutoOddType.getAutoOddTypeText(): String {
 /**
  * Any type other than Hk, MALAY and INDO gets the European label.
  */
+@JvmName("handicapTypeNameOf")
+fun getHandicapTypeName(type: HandicapType): String = type.getHandicapTypeName()
+
 fun HandicapType.getHandicapTypeName(): String {
     return when (this) {
         HandicapType.Hk -> "香港盘"

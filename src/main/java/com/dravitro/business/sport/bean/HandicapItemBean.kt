@@ -52,6 +52,28 @@ class HandicapItemBean(
     val tid get() = wType
     val type get() = rType
     val parentGid get() = gide
+    /** The names the bet slip and its requests use. */
+    val playType get() = wType
+    val subPlayId get() = rType
+    val value get() = des
+    val oddsId get() = odds()
+    val betPosition get() = rType
+    val bid get() = hgid
+    val eventId get() = gameId
+    val betId get() = rType
+    val betValue get() = des
+    val id get() = gameId
+    val mainline get() = hgid
+    val mainlineValue get() = gameId
+    val oddsntype get() = wType
+    val oddstype get() = wTypeD
+    /** How the slip shows the bet: the league, the play and option, the teams, the market line. */
+    val gameName get() = league
+    val groupName get() = wTypeD
+    val itemName get() = des
+    val homeTeam get() = teamH
+    val awayTeam get() = teamC
+    val detail get() = if (datetime.isNotEmpty()) "$datetime  $homeDes" else homeDes
     val ratio get() = ratio()
     val max get() = ratio()
     @get:JvmName("enabledNow")
@@ -72,5 +94,10 @@ class HandicapItemBean(
     fun updateOdds(newIor: Double) {
         oddsTrend = newIor.compareTo(ior.value).coerceIn(-1, 1)
         ior.value = newIor
+    }
+
+    companion object {
+        /** No cell (the slip's summary order). */
+        val NONE = HandicapItemBean("", "", "", "", "", "", "", "", "", "", "", "", "", "")
     }
 }

@@ -1,0 +1,157 @@
+package app.sport
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.home2.SportHomeVm
+import app.sport.api.SportSettings
+import app.sport.fetch.DateUtils
+import app.ui.route.Route
+import app.ui.route.mainNavHostController
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import com.dravitro.api.GameApi
+import com.dravitro.api.param.VenueLaunchParam
+import com.dravitro.business.sport.api.cr.GetLeaguesCountParam
+import com.dravitro.screenTexts
+import com.dravitro.settle
+import kotlinx.coroutines.runBlocking
+import leagues.fetchLeaguesCount
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandIn
+
+/** The sportsbook jobs (15-21) from the start, as the logged-in stand-in member test001. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class SportJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @After fun after() { org.koin.core.context.stopKoin() }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun resource(method: String) = StandIn.requests.filter { it.path == "/game/api/v1/venue/resource" && it.json.optString("Method") == method }
+
+    /**
+     * Opens the sportsbook as the CRTY launch does (lannefen/LanneFenVm.doAfterLanneFenApi: the launch,
+     * then the ball types), then its home route.
+     */
+    private fun openSportsbook(): android.view.View {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        runBlocking {
+            SportSettings.venueLaunch = GameApi.lanneFenApp(VenueLaunchParam(enName = "CRTY", gameCode = "")).getOrThrow()
+            DateUtils.zoneId = "CRTY"
+            if (SportHomeVm.ballTypeCache.isEmpty()) SportHomeVm.ballTypeCache.addAll(fetchLeaguesCount(GetLeaguesCountParam("")).getOrThrow())
+        }
+        activity.runOnUiThread { Route.SportHomeRoute.navigate(mainNavHostController) }
+        settle(30)
+        compose.waitForIdle()
+        return activity.window.decorView
+    }
+
+    /** Job 15: live football first, then today's matches by league. */
+    @Test
+    fun browseMatches() {
+        val view = openSportsbook()
+        var texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("滚球", "今日", "英格兰超级联赛", "阿森纳", "切尔西")))
+        assertTrue(texts.none { it == "皇家马德里" })
+        assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "RB")
+
+        compose.onNodeWithText("今日").performClick()
+        settle(20)
+        compose.waitForIdle()
+        texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("西班牙甲级联赛", "皇家马德里", "利物浦")))
+        assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "FT")
+    }
+
+    private fun tap(text: String) {
+        compose.onAllNodesWithText(text)[0].performClick()
+        settle(10)
+        compose.waitForIdle()
+    }
+
+    /** The bet cart: the clickable whose only text is the number of bets on the slip. */
+    private fun cart(count: Int) = compose.onNode(hasClickAction() and SemanticsMatcher("cart with $count") {
+        it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("$count")
+    })
+
+    /**
+     * Job 18: an odds cell onto the slip, the cart, a stake below the minimum refused on the slip, then a
+     * single bet on the live match: it waits for its confirmation (moredelay), is placed, and the
+     * venue balance drops by the stake.
+     */
+    @Test
+    fun placeSingleBet() {
+        val view = openSportsbook()
+        tap("0.95")
+        cart(1).performClick()
+        settle(20)
+        compose.waitForIdle()
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("注单", "(1)", "让球 - 阿森纳 -0.5", "0.95", "10~5000")))
+        assertEquals("0.95", resource("moreorder").last().json.getJSONObject("Request").getJSONArray("orders").getJSONObject(0).optString("ioratio"))
+
+        tap("10~5000")
+        tap("5")
+        assertTrue(screenTexts(view).contains("最小投注金额：10 CNY"))
+        tap("下注")
+        assertTrue(resource("morebetting").isEmpty())
+
+        tap("+100")
+        tap("完成")
+        tap("下注")
+        settle(30)
+        compose.waitForIdle()
+        assertEquals("105", resource("morebetting").last().json.getJSONObject("Request").getJSONArray("matches").getJSONObject(0).optString("stake"))
+        assertTrue(resource("moredelay").isNotEmpty())
+        val member = StandIn.store.members.getValue("test001")
+        assertEquals("95.00", member.venues.getValue("CRTY").setScale(2).toPlainString())
+        assertEquals("bet", member.sportBets.single().optString("status"))
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("投注记录", "继续投注")))
+    }
+
+    /** Job 16: the 冠军 tab lists the outright leagues; a league shows its market with each candidate's odds. */
+    @Test
+    fun browseOutrights() {
+        val view = openSportsbook()
+        tap("冠军")
+        settle(20)
+        compose.waitForIdle()
+        assertTrue(screenTexts(view).toString(), screenTexts(view).contains("2026世界杯冠军"))
+        tap("2026世界杯冠军")
+        settle(10)
+        val texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2026世界杯 冠军", "巴西", "4.50", "阿根廷", "5.00")))
+        assertEquals("901", resource("getFSGameData").last().json.getJSONObject("Request").optString("leagueId"))
+    }
+
+    /** Job 21: a notice of the sports marquee opens; 查看全部 lists every notice. */
+    @Test
+    fun readMarqueeList() {
+        val view = openSportsbook()
+        tap("体育投注单注最低10元，串关最多15个注单。")
+        tap("查看全部")
+        settle(10)
+        val texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("赛事公告", "英超第20轮：阿森纳对切尔西，滚球进行中。", "体育投注单注最低10元，串关最多15个注单。")))
+        assertTrue(resource("getScrollList").isNotEmpty())
+    }
+}
