@@ -59,6 +59,22 @@ val profilePaths: Map<String, Handler> = mapOf(
         full
     },
 
+    // The VIP grades (0-10: turnover and deposits to reach each) and the member's progress to the
+    // next one (memberInfoChangeList; levelPercent 0-100, by the smaller of the two shares).
+    "$S/user/member/memberGradeConfigList" to {
+        val m = member
+        val grade = m.profile.optInt("vipLevel")
+        val record = m.profile.optDouble("upTotalRecord", 0.0)
+        val recharge = m.profile.optDouble("upTotalRecharge", 0.0)
+        val next = (grade + 1).coerceAtMost(10)
+        val percent = if (grade >= 10) 100.0 else minOf(record / (next * 10000.0), recharge / (next * 1000.0)).coerceIn(0.0, 1.0) * 100
+        JSONObject()
+            .put("memberInfoChangeList", JSONObject().put("vipGrade", grade).put("maxVipGrade", 10).put("levelPercent", percent)
+                .put("upTotalRecord", record).put("upNeedTotalRecord", next * 10000.0)
+                .put("upTotalRecharge", recharge).put("upNeedTotalRecharge", next * 1000.0))
+            .put("memberGradeConfigList", JSONArray((0..10).map { JSONObject().put("id", it).put("name", "VIP$it") }))
+    },
+
     // {email, code}: the code sent to that address (user/sendCode/one); the member info shows it masked.
     "$S/user/member/bindEmail" to {
         val m = member

@@ -29,6 +29,7 @@ import app.compose.DimenTokens
 import app.compose.ImagePainter
 import app.compose.ComposeHelpers.LifecycleEffect
 import app.discount2.DiscountScreen
+import app.mine.MyScreen
 import app.theme3.ThemeState
 import app.ui.AppScaffold as BannerPager
 import app.ui.CountBadge
@@ -53,8 +54,7 @@ fun MainHomeScreen(
         VenueTab("优惠", R.mipmap.home_tab_discount_nor, R.mipmap.home_tab_discount_sel) { DiscountScreen(navController, null) },
         // pending: HistorySingleBetInfo
         // VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.history.single.HistorySingleBetInfo.Content() },
-        // pending: MyScreen
-        // VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
+        VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
     )
     BannerPager {
         val colorScheme = ThemeState.colorScheme

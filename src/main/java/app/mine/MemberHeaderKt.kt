@@ -16,15 +16,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.AvatarImage
-import app.ui.FilterPlaceholder
 import app.userdata.MemberInfoState
 import app.userdata.isLoggedIn
 import app.theme3.ThemeState
 import app.util2.ContextUtils
 import app.compose.noRippleClickable
 import app.nav.toMemberCenter
-import app.menu.MineRoute
+import app.ui.HomeTopActions as MineRoute
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.about3.SettingsIconButton
 import androidx.compose.material.Text
 
 @Composable
@@ -50,7 +51,7 @@ fun memberHeader(nav: NavController) {
             //头像
             AvatarImage(
                 modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 10.dp, bottom = 0.dp),
-                imageSize = 44,
+                size = 44.dp,
                 url = info.avatar
             )
             // The avatar always shows; only the text beside it depends on login state.
@@ -94,6 +95,6 @@ fun memberHeader(nav: NavController) {
         Spacer(Modifier.weight(1f))
         MineRoute(nav, null)
         Spacer(Modifier.width(12.dp))
-        FilterPlaceholder(nav, null)
+        SettingsIconButton.renderSettingsIcon(nav as NavHostController)
     }
 }

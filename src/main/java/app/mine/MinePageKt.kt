@@ -23,19 +23,20 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.noRippleClickable
 import app.compose.rememberImagePainter
 import app.compose.shapeModuleContainerLarge
 import app.compose.shapeNavIcon
 import app.mine.ui.MemberViewModel
-import app.sport.api.shadowModifier
+import androidx.compose.ui.draw.shadow as shadowModifier
 import app.theme3.ThemeState
 import app.ui.CountBadge
 import app.ui.PullRefreshContainer
 import app.ui.TopBarHeight
 import app.userdata.AppPrefs
-import app.venue2.VenueNav
+import app.ui.route.Route
+import app.mine.MineNavEntry as VenueNav
 import com.mgty.eqzd.R
 
 /**
@@ -93,7 +94,7 @@ fun MineContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(9.66f)
-                .noRippleClickable { nav.navigate("membership") },
+                .noRippleClickable { Route.VipRoute.navigate(nav) },
             painter = rememberImagePainter(R.mipmap.img_mine_welfare_header),
             contentScale = ContentScale.Inside,
             contentDescription = null
@@ -125,7 +126,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "交易记录",
                 icon = R.mipmap.icon_mine_transaction,
-                onClick = { nav.navigate("transaction_records") }
+                onClick = { Route.TradeRecordRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),
@@ -134,7 +135,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "投注记录",
                 icon = R.mipmap.icon_mine_betting,
-                onClick = { nav.navigate("game/history") }
+                onClick = { Route.BetRecordRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),
@@ -143,7 +144,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "兑奖记录",
                 icon = R.mipmap.icon_mine_record,
-                onClick = { nav.navigate("award_centre") }
+                onClick = { Route.AwardCheckInRecordRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),
@@ -152,7 +153,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "账户管理",
                 icon = R.mipmap.icon_mine_account,
-                onClick = { nav.navigate("payment_edit") }
+                onClick = { Route.AccountManagerRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),
@@ -161,7 +162,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "分享赚钱",
                 icon = R.mipmap.icon_mine_share,
-                onClick = { nav.navigate("profitable") }
+                onClick = { Route.PopularizeRoute.navigate(nav) }
             )
 
             // The feedback entry sits in a Box so the badge can overlay it. The Box carries the
@@ -174,7 +175,7 @@ fun MineContent(
                         .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                     title = "意见反馈",
                     icon = R.mipmap.icon_mine_feedback,
-                    onClick = { nav.navigate("feedback") }
+                    onClick = { Route.FeedbackRoute.navigate(nav) }
                 )
 
                 // The badge count is read from cacheSize. TopCenter plus a 20dp shift moves the
@@ -194,7 +195,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "帮助中心",
                 icon = R.mipmap.icon_mine_help,
-                onClick = { nav.navigate("help") }
+                onClick = { Route.HelpCenterRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),
@@ -203,7 +204,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "加入我们",
                 icon = R.mipmap.icon_mine_join,
-                onClick = { nav.navigate("join_us") }
+                onClick = { Route.JoinUsRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),
@@ -212,7 +213,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "关于我们",
                 icon = R.mipmap.icon_mine_about,
-                onClick = { nav.navigate("about_us") }
+                onClick = { Route.AboutUsRoute.navigate(nav) }
             )
 
             // 占位，补齐最后一行

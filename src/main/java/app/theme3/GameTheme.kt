@@ -156,6 +156,7 @@ open class GameTheme(
     val menuText: Color get() = onSurface
     val optionText: Color get() = onSurface
     val noticeText: Color get() = onSurface
+    val onBackground: Color get() = onSurface
     // secondary text and icons
     val secondaryText: Color get() = primary
     val subText: Color get() = primary

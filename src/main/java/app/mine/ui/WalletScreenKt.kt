@@ -20,6 +20,7 @@ import app.ui.ClickableIcon
 import app.ui.WalletContentText
 import app.compose.gapClickable
 import theme.appColors
+import app.ui.route.Route
 
 /**
  * Shows the centre wallet label with a mask toggle, and below it the balance, masked or shown;
@@ -29,11 +30,11 @@ import theme.appColors
 fun WalletContent(
     nav: NavController,
     vm: MineVm,
-    color: Color = appColors().wallet.balance
+    color: Color = appColors().textPrimary
 ) {
         Column(modifier = Modifier.height(50.dp)
             .gapClickable {
-                nav.navigationAction(CenterECPageNameEnum)
+                Route.WalletRoute.navigate(nav)
             }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(

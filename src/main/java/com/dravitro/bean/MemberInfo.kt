@@ -22,7 +22,10 @@ data class MemberInfo(
     val daldaVan: String = "0.00",
     /** Version of the member record; above 0 once the server has sent one. */
     val version: Int = 0,
+    /** Days since the member joined (the mine page's header). */
+    val joinDays: Int = 0,
 ) {
+    val nickName: String get() = nickname
     val mobile: String get() = phone
     val name: String get() = realName
 }

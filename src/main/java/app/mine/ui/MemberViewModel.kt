@@ -1,0 +1,63 @@
+package app.mine.ui
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.request.SiteApi
+import app.api.request.WalletApi2
+import app.userdata.AppPrefs
+import app.userdata.MemberInfoState
+import app.userdata.isLoggedIn
+import app.userdata.refreshMemberInfo
+import com.dravitro.api.param.DaldaVanParam
+import com.dravitro.bean.MemberUpInfo
+import kotlinx.coroutines.launch
+
+/** The mine page's state: the member (MemberInfoState), the VIP progress and the balance mask. */
+class MemberViewModel : ViewModel() {
+    val loading = mutableStateOf(false)
+    /** The badge on the feedback entry. */
+    val cacheSize = mutableStateOf(0)
+    val memberUpInfo = mutableStateOf(MemberUpInfo())
+
+    var isBalanceHidden by mutableStateOf(AppPrefs.hideBalance)
+        private set
+
+    fun toggleBalanceHidden() {
+        isBalanceHidden = !isBalanceHidden
+        AppPrefs.hideBalance = isBalanceHidden
+    }
+
+    /** Loads the member, the VIP progress and the balance, showing the pull spinner meanwhile. */
+    fun init() {
+        if (!isLoggedIn() || loading.value) return
+        loading.value = true
+        viewModelScope.launch {
+            try { load() } finally { loading.value = false }
+        }
+    }
+
+    /** Loads again without the spinner. */
+    fun refresh() {
+        if (isLoggedIn()) viewModelScope.launch { load() }
+    }
+
+    private suspend fun load() {
+        doRequestUserInfo()
+        doRequestVipInfo()
+        WalletApi2.getWalletBalance(param = DaldaVanParam(1)).onSuccess { MemberInfoState.updateDaldaVan(it.centerWalletBalance) }
+    }
+
+    suspend fun doRequestUserInfo() {
+        runCatching { refreshMemberInfo() }
+    }
+
+    suspend fun doRequestVipInfo() {
+        SiteApi.getMemberGradeConfigList().onSuccess { memberUpInfo.value = it.upInfo }
+    }
+}
+
+/** The name the mine page's wallet and request helpers use for it. */
+typealias MineVm = MemberViewModel

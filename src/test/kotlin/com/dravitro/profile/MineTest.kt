@@ -1,0 +1,53 @@
+package com.dravitro.profile
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.StandIn
+
+/** Job 41: the mine tab from the lobby (member, balance, VIP progress, menu); an edit shows there afterwards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MineTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() {
+            StartApp.member = "test001"
+            StandIn.store.members.getValue("test001").profile.put("upTotalRecord", 5000.0).put("upTotalRecharge", 1500.0)
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun minePage() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.waitForText("测试会员")
+        rule.waitForText("第1天", substring = true)
+        rule.waitForText("1,000.00")
+        rule.waitForText("VIP1")
+        // Grade 2 takes 20000 turnover and 2000 deposits: 5000 and 1500 made.
+        rule.waitForText("升级还需流水 15000.00，存款 500.00")
+
+        StandIn.store.members.getValue("test001").profile.put("nickname", "改名会员")
+        rule.tap("关于我们")
+        rule.waitForText("版本号", substring = true)
+        rule.runOnIdle { app.ui.route.mainNavHostController.popBackStack() }
+        rule.waitForText("改名会员")
+        assertTrue(StandIn.requests.count { it.path == "/site/api/v1/user/member/info" } >= 2)
+        assertEquals(1, rule.onAllNodesWithText("我的").fetchSemanticsNodes().size)
+    }
+}
