@@ -21,8 +21,7 @@ import app.ui.route.ContentRoute;
 import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
-// pending: DualRouteContentThree
-// import app.ui.route.DualRouteContentThree;
+import app.ui.route.DualRouteContentThree;
 // pending: DualRouteContentTwo
 // import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
@@ -203,7 +202,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
-                    // pending: DualRouteContentThree
+                    // pending: BankCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
@@ -279,8 +278,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
-                    // pending: DualRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.mgty.eqzd.R
 import app.mine.ui.HelpNavigationAction
 import app.mine.ui.ContactNavigationAction
@@ -30,21 +30,21 @@ import app.award.HostActionLambda
 import app.callbacks.NavigationLambda
 import app.deposit2.ServiceActionSwitch
 import app.ui.AppScaffold
-import widgets.TopBar
+import app.ui.TitleBar as TopBar
 import theme.appColors
-import images.drawablePainter
+import androidx.compose.ui.res.painterResource as drawablePainter
 
 /**
  * Help centre menu: a top bar with back navigation and a fixed list of five entries, each opening
  * its own destination through navController.
  */
 @Composable
-fun HelpCenterScreen(navController: NavController) {
+fun HelpCenterScreen(navController: NavHostController) {
     AppScaffold(
         topBar = {
             TopBar(
                 title = "帮助中心",
-                onBack = remember(navController) { NavigationActionLambda(navController, 2) }
+                onBack = remember(navController) { NavigationActionLambda(navController, 2) }::invoke
             )
         },
         content = { paddingValues ->
@@ -96,7 +96,7 @@ fun HelpCenterScreen(navController: NavController) {
  * with a 1dp uncoloured gap above and below.
  */
 @Composable
-fun HelpMenuItem(icon: Int, title: String, subtitle: String, onClick: () -> Unit) {
+fun HelpMenuItem(icon: Int, title: String, subtitle: String, onClick: () -> Any?) {
     // Horizontal padding comes after clickable, so the whole row stays tappable while its contents
     // are inset 13dp.
     Row(

@@ -6,10 +6,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.api.request.LetterApi
-import app.award.HostActionLambda
 import app.message.UnReadMsgCountVm
 import kotlinx.coroutines.runBlocking
-import app.mine.ui.HelpNavigationAction
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
@@ -88,10 +86,12 @@ class MessageJobsTest {
         assertEquals(StandIn.url + "/service/chat", intent.dataString)
     }
 
-    /** Job 54: the help centre's game rules (helpgame.json) list a category's questions, and a question opens its page. */
+    /** Job 54: the help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page. */
     @Test
     fun helpGameRulesOpenAQuestion() {
-        start { HostActionLambda(mainNavHostController, 2).invoke() }
+        val centre = screenTexts(open(Route.HelpCenterRoute))
+        assertTrue(centre.toString(), centre.containsAll(listOf("帮助中心", "存款教程", "取款教程", "游戏介绍", "技术支持", "联系我们")))
+        tap("游戏介绍")
         waitFor("足球玩法规则")
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("游戏介绍", "体育赛事", "足球玩法规则", "篮球玩法规则")))
@@ -100,10 +100,11 @@ class MessageJobsTest {
         assertTrue(detail.toString(), detail.containsAll(listOf("游戏介绍", "足球玩法规则", "熊猫体育")) && "篮球玩法规则" !in detail)
     }
 
-    /** Job 54: tech support reads its questions from helpsupport.json. */
+    /** Job 54: the help centre's tech support reads its questions from helpsupport.json. */
     @Test
     fun techSupportListsItsQuestions() {
-        start { HelpNavigationAction(mainNavHostController, 1).invoke() }
+        open(Route.HelpCenterRoute)
+        tap("技术支持")
         waitFor("APP无法打开或闪退怎么办？")
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))

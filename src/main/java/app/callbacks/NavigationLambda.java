@@ -27,15 +27,15 @@ public final class NavigationLambda implements Function0 {
       switch (this.kind) {
          case 0:
             // Kinds 0 and 2 make the same call on the navigator.
-            nav.p();
+            nav.popBackStack();
 
             return Unit.INSTANCE;
          case 1:
-            NavigationHelper helper = NavigationHelper.instance;
-            NavigationHelper.openDepositGuide("1003", nav);
+            NavigationHelper helper = NavigationHelper.INSTANCE;
+            helper.openDepositGuide("1003", nav);
             return Unit.INSTANCE;
          case 2:
-            nav.p();
+            nav.popBackStack();
 
             return Unit.INSTANCE;
          case 3:

@@ -25,10 +25,10 @@ public final class ServiceActionSwitch implements Function0 {
         // passing it on.
         switch (this.kind) {
             case 0:
-                this.service.p();
+                this.service.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                NavigationHelper.instance.openWithdrawHelp(service);
+                NavigationHelper.INSTANCE.openWithdrawHelp(service);
                 return Unit.INSTANCE;
             case 2:
                 Route.TransferRoute.INSTANCE.navigate(service);

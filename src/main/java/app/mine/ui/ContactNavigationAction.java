@@ -1,8 +1,8 @@
 package app.mine.ui;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import androidx.navigation.b_2;
+import androidx.navigation.NavBackStackEntry;
 
 import app.ui.route.Route;
 
@@ -33,11 +33,11 @@ public final class ContactNavigationAction implements Function0 {
                 NavHostController controller = this.host;
                 // The title goes into the state of the entry from g() before navigating; if g() or
                 // b() returns null, navigation still happens without a title.
-                b_2 entry = controller.g();
+                NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 if (entry != null) {
-                    f0_2 savedState = entry.b();
+                    SavedStateHandle savedState = entry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.d("\u8054\u7cfb\u6211\u4eec", "title");
+                        savedState.set("title", "\u8054\u7cfb\u6211\u4eec");
                     }
                 }
                 route.navigate(controller);

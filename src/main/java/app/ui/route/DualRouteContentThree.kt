@@ -3,19 +3,24 @@ package app.ui.route
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import app.callbacks.BankCardScreen
+import androidx.navigation.NavHostController
+// pending: BankCardScreen
+// import app.callbacks.BankCardScreen
 import helpcenter.HelpCenterScreen
 
 /**
  * screenId 0 opens HelpCenterScreen; any other value, negatives included, opens BankCardScreen.
  */
-fun dualRouteContentThree(
-    screenId: Int,
-    holder: NavController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class DualRouteContentThree(
+    private val holder: NavHostController,
+    private val screenId: Int,
+) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
         0 -> HelpCenterScreen(holder)
-        else -> BankCardScreen(holder)
+        // pending: BankCardScreen
+        else -> Unit // BankCardScreen(holder)
+    }
     }
 }
