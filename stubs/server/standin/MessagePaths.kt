@@ -122,10 +122,17 @@ val messagePaths: Map<String, Handler> = mapOf(
             .map { JSONObject().put("orderNo", it.optString("orderNo")).put("title", it.optString("title")).put("amount", it.optString("amount")).put("createTime", it.optString("createTime")) })
     },
 
-    // UserDiscountBean list: the deposit rewards a feedback can be about.
+    // MyFeedbackTypeBean list: the feedback categories; type 3 or below may link an order.
     "$S/user/feedback/querySiteDepositRewardConfigList" to {
-        JSONArray().put(JSONObject().put("id", 1).put("title", "首存100%奖金").put("amount", "888.00"))
-            .put(JSONObject().put("id", 2).put("title", "再存50%奖金").put("amount", "388.00"))
+        JSONArray().put(JSONObject().put("id", 1).put("name", "存款问题").put("icon", "").put("type", 1))
+            .put(JSONObject().put("id", 2).put("name", "取款问题").put("icon", "").put("type", 2))
+            .put(JSONObject().put("id", 5).put("name", "产品建议").put("icon", "").put("type", 5))
+    },
+
+    // UploadImageResponse: where an uploaded image (multipart, its size in "bytes") can be read.
+    "$S/user/upload/uploadImage" to {
+        require(int("bytes") > 0) { "请选择图片" }
+        JSONObject().put("url", "$server/static/upload/${System.nanoTime()}.png")
     },
 )
 

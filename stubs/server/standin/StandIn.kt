@@ -98,7 +98,9 @@ object StandIn {
             println("stand-in: ${request.method} $path -> 403 (bad sign $sign)")
             return MockResponse().setResponseCode(403)
         }
-        val text = try {
+        // A multipart upload is read as its size only.
+        val multipart = request.getHeader("Content-Type")?.startsWith("multipart") == true
+        val text = if (multipart) JSONObject().put("bytes", request.bodySize).toString() else try {
             protocol.body(request.body.readUtf8())
         } catch (e: Exception) {
             println("stand-in: ${request.method} $path -> 400 (body not decryptable: $e)")

@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.ui.SwipeState
-import app.ui.nestedPullModifier
+import widget.LoadMoreState as SwipeState
+import widget.loadMore as nestedPullModifier
 import app.ui.placeholder.EmptyStateView
-import app.ui.showLoadMoreBar
+import widget.LoadMoreIndicator as showLoadMoreBar
 import feedback2.FeedbackViewModel2
 import com.mgty.eqzd.R
 
@@ -46,9 +46,9 @@ class FeedbackContent(val scrollState: PullRefreshState, val insets: SwipeState,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = 40.dp),
-                    imageRes = R.mipmap.img_empty_feedback,
-                    alignment = Alignment.TopCenter,
-                    message = "暂无反馈记录"
+                    image = R.mipmap.img_empty_feedback,
+                    subtitle = "立即反馈",
+                    title = "暂无反馈记录"
                 ) {
                     FeedbackEmptyAction(loadState)
                 }

@@ -31,16 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.bean.MyFeedbackTypeBean
 import androidx.navigation.NavController
-import app.compose.clearFocusOnTap
 import app.compose.clickable
-import k1.FeedbackHost
+import androidx.compose.ui.focus.FocusManager as FeedbackHost
+import app.about3.clearFocusOnTap
 import feedback2.FeedbackViewModel
 import theme.appColors
-import app.message.FeedbackListLambda
-import app.home.venue.GameClickAction
-import app.betting.CopyClipboardAction
-import app.vip.cardsection.TypePickerAction
-import app.home.ui.FocusClearAction
 
     /**
      * Form body for a feedback entry. submitState is a NavController handed to the submit action.
@@ -81,7 +76,7 @@ import app.home.ui.FocusClearAction
                     fontSize = 16.sp,
                     textColor = appColors().bodyText,
                     showArrow = true,
-                    onClick = remember(host, viewModel) { TypePickerAction(host, 2, viewModel) },
+                    onClick = remember(host, viewModel) { { host.clearFocus(); viewModel.setPickerVisible(true) } },
                 )
 
                 // ── 相关订单 ──
@@ -101,7 +96,7 @@ import app.home.ui.FocusClearAction
                         fontSize = 16.sp,
                         textColor = appColors().bodyText,
                         showArrow = true,
-                        onClick = remember(host, viewModel) { CopyClipboardAction(host, 1, viewModel) },
+                        onClick = remember(host, viewModel) { { host.clearFocus(); viewModel.showOrderList.value = true } },
                         readOnly = selectedType != null,
                     )
                 }
@@ -128,7 +123,7 @@ import app.home.ui.FocusClearAction
                             .padding(15.dp),
                         value = viewModel.description.value,
                         placeholder = "请详细描述您的问题或建议，建议被采纳后将会获得奖励，反馈多多，奖励多多！",
-                        onValueChange = remember(viewModel) { FeedbackListLambda(2, viewModel) },
+                        onValueChange = remember(viewModel) { { it: String -> viewModel.description.value = it } },
                         minLines = 10,
                         filters = arrayListOf(
                             TextTruncator(
@@ -143,7 +138,7 @@ import app.home.ui.FocusClearAction
                             .fillMaxWidth()
                             .weight(1f)
                             .clickable(
-                                onClick = remember { FocusClearAction(5, focusRequester) },
+                                onClick = remember { { focusRequester.requestFocus() } },
                             ),
                     )
 
@@ -194,12 +189,12 @@ import app.home.ui.FocusClearAction
                     text = "提交",
                     fontSize = 18.sp,
                     enabled = viewModel.description.value.length >= 20 && viewModel.selectedType() != null,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = appColors().accent().main),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = appColors().accent),
                     onClick = remember(host, viewModel, context, submitState) {
                         // Rebuilt only when host, viewModel, context or submitState change. The
                         // button is enabled only with at least 20 description characters and a
                         // chosen type, so 19 characters keeps it off.
-                        GameClickAction(host, viewModel, context, submitState)
+                        { host.clearFocus(); submitFeedback(viewModel, context, submitState as androidx.navigation.NavHostController) }
                     },
                 )
                 // While visible is true, an animated 90dp gap is added below the submit button.

@@ -2,7 +2,7 @@ package feedback
 
 import com.dravitro.bean.MyFeedbackBean
 import app.util2.SavedStateUtils
-import feedback2.MyFeedbackViewModel
+import feedback2.FeedbackViewModel2 as MyFeedbackViewModel
 import feedback2.UnreadCounter
 import app.ui.route.Route
 
@@ -23,9 +23,9 @@ class FeedbackItemClick(
                 // stays 0.
                 UnreadCounter.unreadCount.value = Math.max(currentCount - 1, 0)
             }
-            val detailRoute = Route.Routes.feedbackDetail
+            val detailRoute = Route.FeedbackDetailRoute
             // The id is stored before navigating, so it is in place when the detail route opens.
-            SavedStateUtils.putValue(navController, "FeedBackId", feedbackBean.id)
+            SavedStateUtils.setSavedState(navController, "FeedBackId", feedbackBean.id)
             detailRoute.navigate(navController)
         }
     }

@@ -25,12 +25,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.compose.clickable
-import app.refresh.rememberRefreshState
+import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberRefreshState
 import theme.appColors
 import app.ui.AppScaffold
 import app.ui.AvatarImage
 import app.ui.CountBadge
-import app.ui.rememberSwipeState
+import widget.rememberLoadMoreState as rememberSwipeState
 import app.util.truncateToTen
 import feedback2.FeedbackViewModel2
 import com.dravitro.bean.MyFeedbackBean
@@ -55,13 +55,13 @@ fun showFeedbackItem(
         contentAlignment = Alignment.CenterStart
     ) {
         Box {
-            AvatarImage(Modifier.size(32.dp), bean.iconUrl)
+            AvatarImage(Modifier, 32.dp, url = bean.iconUrl)
             // The 30dp x offset on a 32dp avatar places the badge over its top-right edge.
             CountBadge(
                 modifier = Modifier
                     .offset(x = 30.dp, y = (-2).dp)
                     .align(Alignment.TopStart),
-                visible = !bean.haveRead.value
+                selected = !bean.haveRead.value
             )
         }
         // Start padding 42dp = 32dp avatar + 10dp gap, so the text clears the avatar.
@@ -118,11 +118,11 @@ fun showFeedbackScreen(navController: NavHostController, viewModel: FeedbackView
     // This is the list size, passed to FeedbackContent as its item count.
     val urlTabId = viewModel.feedbackList.size
     // 1: refreshing, 2: loading more
-    val current = viewModel.page.value == 1
-    val showAll = viewModel.page.value == 2
+    val current = viewModel.refreshing.value
+    val showAll = viewModel.loadingMore.value
     // The gesture states read the page flags, so their indicators follow the view model rather
     // than local state.
-    val scope = rememberRefreshState(current) { viewModel.refresh() }
+    val scope = rememberRefreshState(current, { viewModel.refresh() })
     val swipe = rememberSwipeState(showAll) { viewModel.loadMore() }
     val activeBackStackEntry by navController.currentBackStackEntryAsState()
     val savedStateHandle = activeBackStackEntry?.savedStateHandle

@@ -1,9 +1,9 @@
 package feedback
 
-import app.ui.RedDot
+import app.ui.CountBadge as RedDot
 import app.ui.textButton
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.callbacks.NavigationAction
-import feedback2.UnreadFeedback
+import feedback2.UnreadCounter
 import theme.appColors
 
     class FeedbackTopBarActions(
@@ -29,15 +29,15 @@ import theme.appColors
                     text = "我的反馈",
                     fontSize = 14.sp,
                     color = appColors().hintText,
-                    contentPadding = PaddingValues(end = 15.dp),
-                    onClick = remember(navController) { NavigationAction(navController, 3) },
+                    modifier = Modifier.padding(end = 15.dp),
+                    onClick = remember(navController) { NavigationAction(navController, 3) }::invoke,
                 )
                 // Marker shown while there are unread feedback replies
                 RedDot(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .offset(x = (-4).dp),
-                    visible = UnreadFeedback.count() > 0,
+                    selected = UnreadCounter.getUnreadCount() > 0,
                 )
             }
         }

@@ -30,11 +30,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ButtonShape
-import app.compose.LifecycleEffect
-import app.compose.SheetShape
+import app.compose.ComposeHelpers.LifecycleEffect
+import app.compose.AppShapes.sheetShape as SheetShape
 import app.compose.gapClickable
-import app.compose.rememberAsyncPainter
-import app.image.AvatarImage
+import androidx.compose.ui.res.painterResource as rememberAsyncPainter
+import app.ui.AvatarImage
 import app.theme3.ThemeState
 import app.ui.placeholder.EmptyDataView
 import com.mgty.eqzd.R
@@ -55,7 +55,7 @@ fun feedbackTypeItem(bean: MyFeedbackTypeBean,onClick: () -> Unit,select:Boolean
         verticalAlignment = Alignment.CenterVertically
     ) {
         AvatarImage(
-            modifier = Modifier.size(32.dp),
+            modifier = Modifier, size = 32.dp,
             url = bean.icon
         )
         Text(
@@ -140,21 +140,21 @@ fun feedbackTypeSheet(viewModel: FeedbackViewModel) {
                     text = "取消",
                     modifier = Modifier.weight(1f)
                         .clip(ButtonShape)
-                        .background(ThemeState.colorScheme.dialogButtons.cancelBackground, ButtonShape)
+                        .background(ThemeState.colorScheme.itemBackground, ButtonShape)
                         .clickable(onClick = { viewModel.setPickerVisible(false) })
                         .padding(vertical = 14.dp),
                     textAlign = TextAlign.Center,
-                    style = TextStyle(color = ThemeState.colorScheme.dialogButtons.cancelText, fontSize = 16.sp)
+                    style = TextStyle(color = ThemeState.colorScheme.textSecondary, fontSize = 16.sp)
                 )
                 Text(
                     text = "确定",
                     modifier = Modifier.weight(1f)
                         .clip(ButtonShape)
-                        .background(ThemeState.colorScheme.dialogButtons.confirmBackground, ButtonShape)
+                        .background(ThemeState.colorScheme.accent, ButtonShape)
                         .clickable(onClick = { viewModel.selectType(selected.value) })
                         .padding(vertical = 14.dp),
                     textAlign = TextAlign.Center,
-                    style = TextStyle(color = ThemeState.colorScheme.dialogButtons.confirmText, fontSize = 16.sp)
+                    style = TextStyle(color = ThemeState.colorScheme.onButton, fontSize = 16.sp)
                 )
             }
         }

@@ -22,13 +22,11 @@ import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
 import app.ui.route.DualRouteContentThree;
-// pending: DualRouteContentTwo
-// import app.ui.route.DualRouteContentTwo;
+import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
-// pending: FeedbackDetailScreen
-// import app.ui.route.FeedbackDetailScreen;
+import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
@@ -49,8 +47,7 @@ import app.ui.route.MainNavGraphKt;
 // import app.ui.route.NavEntryContent;
 // pending: PlayActivityScreen
 // import app.ui.route.PlayActivityScreen;
-// pending: RenewalDepositRoute
-// import app.ui.route.RenewalDepositRoute;
+import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
@@ -164,14 +161,11 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
-                    // pending: DualRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
                     // RenewalDepositRoute with 1 serves MyFeedbackRoute, and with 0 it serves
                     // ReDepositActivityRoute.
-                    // pending: RenewalDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
-                    // pending: FeedbackDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
@@ -267,9 +261,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
-                    // pending: DualRouteContentTwo
+                    // pending: VipPrivilegesScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
-                    // pending: RenewalDepositRoute
+                    // pending: showTitledScreen (RenewalDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
                     // pending: LotteryDrawScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));

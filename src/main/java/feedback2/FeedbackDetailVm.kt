@@ -3,6 +3,10 @@ package feedback2
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.api.request.FeedbackApi
+import app.ui.showErrorToast
+import kotlinx.coroutines.launch
 import com.dravitro.bean.FeedBackInfo
 
 /**
@@ -27,6 +31,15 @@ class FeedbackDetailVm(val type: Int) : ViewModel() {
      */
     val selectedIndex = mutableStateOf(-1)
     val pictures = mutableStateOf(ArrayList<String>())
+
+    init {
+        // type is the feedback's id: its conversation is read when the page opens.
+        viewModelScope.launch {
+            loading.value = true
+            FeedbackApi.getFeedbackInfo(type).onSuccess { info.value = it }.onFailure { showErrorToast(it) }
+            loading.value = false
+        }
+    }
     fun currentInfo(): FeedBackInfo {
         return info.value
     }

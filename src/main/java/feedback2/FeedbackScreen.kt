@@ -35,14 +35,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.compose.BackPressHandler
-import app.compose.ImageCornerShape
+import androidx.activity.compose.BackHandler as BackPressHandler
+import app.compose.AppShapes.imageCorner as ImageCornerShape
 import app.compose.debounceClickable
-import app.theme.FullScreenDialog
+import androidx.compose.ui.window.Dialog as FullScreenDialog
 import theme.appColors
 import app.ui.AvatarImage
 import app.ui.NetworkImage
-import app.ui.PageScaffold
+import app.ui.AppScaffold as PageScaffold
 import app.ui.TitleBar
 import app.ui.showConfirmDialog
 import app.ui.showMenuDialog
@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
  * @param navController 导航控制器
  * @param viewModel 留言详情 ViewModel
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun FeedbackDetailScreen(navController: NavController, viewModel: FeedbackDetailVm) {
     val clipboardManager = LocalClipboardManager.current
@@ -105,8 +106,8 @@ fun FeedbackDetailScreen(navController: NavController, viewModel: FeedbackDetail
         showMenuDialog(
             items = arrayListOf("删除"),
             textColor = appColors().menuText,
-            onDismiss = { viewModel.showMenu.value = false },
-            onConfirmClick = {
+            onDismissRequest = { viewModel.showMenu.value = false },
+            onClick = {
                 viewModel.showDeleteConfirm.value = true
             }
         )
@@ -117,7 +118,7 @@ fun FeedbackDetailScreen(navController: NavController, viewModel: FeedbackDetail
             message = "删除后将无法恢复，确定要删除吗？",
             cancelText = "取消",
             confirmText = "确定",
-            onDismiss = { viewModel.showDeleteConfirm.value = false },
+            onCancel = { viewModel.showDeleteConfirm.value = false },
             onConfirm =  {
                 viewModel.showDeleteConfirm.value = false
                 viewModel.showProgress.value = true
@@ -165,7 +166,7 @@ private fun ImagePager(
                 onBack = { onClose() }
             )
             HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-                NetworkImage(Modifier.fillMaxSize(), images[page], appColors().placeholder, ContentScale.Fit)
+                NetworkImage(Modifier.fillMaxSize(), images[page], appColors().itemBackground, ContentScale.Fit)
             }
         }
     }
@@ -202,7 +203,7 @@ private fun CommendTags(
                         .debounceClickable(onClick = { onTagClick(tags, index) })
                         .clip(ImageCornerShape),
                     tag,
-                    appColors().placeholder,
+                    appColors().itemBackground,
                     ContentScale.Crop
                 )
             }
@@ -235,7 +236,7 @@ private fun FeedbackItem(
         Row(
             verticalAlignment = Alignment.CenterVertically // 垂直居中对齐，与右侧文字水平对齐
         ) {
-            AvatarImage(Modifier, 45, url = commend.avatar)
+            AvatarImage(Modifier, 45.dp, url = commend.avatar)
             Text(
                 commend.nickname,
                 modifier = Modifier.padding(start = 10.dp),

@@ -2,14 +2,45 @@ package feedback2
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavHostController
+import feedback.FeedbackItemClick
 import androidx.lifecycle.viewModelScope
-import api.FeedbackApi
+import app.api.request.FeedbackApi
 import app.ui.ErrorViews
 import com.dravitro.bean.MyFeedbackBean
 import kotlinx.coroutines.launch
 
 class FeedbackViewModel2 : ViewModel() {
+    /** Pull-to-refresh and load-more in progress (the list screen's indicators). */
+    val refreshing = mutableStateOf(false)
+    val loadingMore = mutableStateOf(false)
+    /** The next load goes on with [page] instead of starting over. */
+    private var more = false
+    val isNoMore get() = hasMore
+
+    fun refresh() {
+        refreshing.value = true
+        loadFeedbackList(true) { refreshing.value = false }
+    }
+
+    fun loadMore() {
+        if (isNoMore || isLoading) return
+        more = true
+        loadingMore.value = true
+        loadFeedbackList(true) { loadingMore.value = false }
+    }
+
+    /** The detail page hands back under the feedback's id when it was read: reload the list. */
+    fun onSavedState(handle: SavedStateHandle?) {
+        val keys = handle?.keys().orEmpty().filter { key -> feedbackList.any { it.id.toString() == key } }
+        keys.forEach { handle?.remove<Any>(it) }
+        if (keys.isNotEmpty()) loadFeedbackList(true) {}
+    }
+
+    fun openFeedback(bean: MyFeedbackBean, navController: NavHostController) = FeedbackItemClick(this, bean, navController).invoke()
+
     var isLoading = false //是否正在加载
     var isLoaded = false //是否已经加载过
     val uiState = mutableStateOf(0)//界面状态，0 初始状态，1 加载中，-1 错误，3 正常显示
@@ -32,7 +63,7 @@ class FeedbackViewModel2 : ViewModel() {
 
         // Every call restarts at page 1, so a successful response always clears the list before
         // adding.
-        page = 1
+        if (more) more = false else page = 1
         isLoading = true//表示请求中
         viewModelScope.launch {
             // This lookup finishes before the page request starts. If it fails, items keep their

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.route.Routes;
+import app.ui.route.Route;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 
@@ -22,16 +22,16 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
         // feedback. The constructor takes navController first, then kind.
         switch (kind) {
             case 0:
-                Routes.BetRecordRoute.instance.navigate(navController);
+                Route.BetRecordRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             case 1:
-                Routes.DepositRoute.instance.navigate(navController);
+                Route.DepositRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
             case 2:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                Routes.MyFeedbackRoute.instance.navigate(navController);
+                Route.MyFeedbackRoute.INSTANCE.navigate(navController);
                 return Unit.INSTANCE;
         }
     }

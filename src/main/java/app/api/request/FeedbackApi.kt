@@ -11,7 +11,7 @@ import com.dravitro.api.site
 import com.dravitro.bean.FeedBackInfo
 import com.dravitro.bean.MyFeedbackResponse
 import com.dravitro.bean.OrderBean
-import com.dravitro.bean.UserDiscountBean
+import com.dravitro.bean.MyFeedbackTypeBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -269,7 +269,7 @@ object FeedbackApi {//用户反馈管理相关接口
     /**
      * 查询优惠与活动
      */
-    suspend fun querySiteDepositRewardConfigList(): Result<List<UserDiscountBean>> = runCatching{
+    suspend fun querySiteDepositRewardConfigList(): Result<List<MyFeedbackTypeBean>> = runCatching{
         val url = "/site/api/v1/user/feedback/querySiteDepositRewardConfigList"
         val params = arrayOf<Pair<String, Any?>>(
             "location" to 0,
@@ -294,7 +294,7 @@ object FeedbackApi {//用户反馈管理相关接口
             params
         }
         withContext(Dispatchers.IO){
-            ApiClient.doPostJson<List<UserDiscountBean>>(
+            ApiClient.doPostJson<List<MyFeedbackTypeBean>>(
                 httpClient = client,
                 server = server,
                 url = apiUrl,

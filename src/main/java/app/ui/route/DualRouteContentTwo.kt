@@ -3,19 +3,24 @@ package app.ui.route
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import feedback.MyFeedbackView
-import app.actions2.VipPrivilegesScreen
+// pending: VipPrivilegesScreen
+// import app.actions2.VipPrivilegesScreen
 
 /**
  * screenId 0 opens VipPrivilegesScreen; any other value, negatives included, opens MyFeedbackView.
  */
-fun dualRouteContentTwo(
-    screenId: Int,
-    holder: NavController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class DualRouteContentTwo(
+    private val holder: NavHostController,
+    private val screenId: Int,
+) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        0 -> VipPrivilegesScreen(holder)
+        // pending: VipPrivilegesScreen
+        0 -> Unit // VipPrivilegesScreen(holder)
         else -> MyFeedbackView(holder)
+    }
     }
 }

@@ -3,19 +3,24 @@ package app.ui.route
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import feedback.showFeedbackScreen
-import payment.DepositType
+// pending: showTitledScreen
+// import payment.DepositType
 
 /**
  * screenId 0 shows the titled renewal deposit screen; every other value shows the feedback screen.
  */
-fun renewalDepositRoute(
-    screenId: Int,
-    holder: NavController
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class RenewalDepositRoute(
+    private val holder: NavHostController,
+    private val screenId: Int,
+) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        0 -> showTitledScreen(holder, DepositType.RENEWAL_DEPOSIT)
+        // pending: showTitledScreen
+        0 -> Unit // showTitledScreen(holder, DepositType.RENEWAL_DEPOSIT)
         else -> showFeedbackScreen(holder)
+    }
     }
 }

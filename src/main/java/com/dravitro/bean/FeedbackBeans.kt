@@ -19,7 +19,10 @@ data class FeedBackCommend(
 )
 
 /** A bet a feedback can be about (user/feedback/queryMemberBetList). */
-data class OrderBean(val orderNo: String = "", val title: String = "", val amount: String = "", val createTime: String = "")
+data class OrderBean(val orderNo: String = "", val title: String = "", val amount: String = "", val createTime: String = "") {
+    /** The number the form shows. */
+    val number: String get() = orderNo
+}
 
 /** A deposit reward a feedback can be about (user/feedback/querySiteDepositRewardConfigList). */
 data class UserDiscountBean(val id: Int = 0, val title: String = "", val amount: String = "")
