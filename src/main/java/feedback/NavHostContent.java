@@ -21,15 +21,12 @@ import app.ui.route.ContentRoute;
 import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
-// pending: DualRouteContentThree
-// import app.ui.route.DualRouteContentThree;
-// pending: DualRouteContentTwo
-// import app.ui.route.DualRouteContentTwo;
+import app.ui.route.DualRouteContentThree;
+import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
-// pending: FeedbackDetailScreen
-// import app.ui.route.FeedbackDetailScreen;
+import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
@@ -48,8 +45,7 @@ import app.ui.route.MainNavGraphKt;
 // pending: NavEntryContent
 // import app.ui.route.NavEntryContent;
 import app.ui.route.PlayActivityScreen;
-// pending: RenewalDepositRoute
-// import app.ui.route.RenewalDepositRoute;
+import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
@@ -157,14 +153,11 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
-                    // pending: DualRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
                     // RenewalDepositRoute with 1 serves MyFeedbackRoute, and with 0 it serves
                     // ReDepositActivityRoute.
-                    // pending: RenewalDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
-                    // pending: FeedbackDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
@@ -194,7 +187,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
-                    // pending: DualRouteContentThree
+                    // pending: BankCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
@@ -255,17 +248,16 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
-                    // pending: DualRouteContentTwo
+                    // pending: VipPrivilegesScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
-                    // pending: RenewalDepositRoute
+                    // pending: showTitledScreen (RenewalDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
-                    // pending: DualRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
