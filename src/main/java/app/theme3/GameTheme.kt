@@ -156,6 +156,7 @@ open class GameTheme(
     val menuText: Color get() = onSurface
     val optionText: Color get() = onSurface
     val noticeText: Color get() = onSurface
+    val onBackground: Color get() = onSurface
     // secondary text and icons
     val secondaryText: Color get() = primary
     val subText: Color get() = primary
@@ -180,6 +181,9 @@ open class GameTheme(
     val onPrimary: Color get() = disabled
     // cards, panels, dialogs and bars
     val cardBackground: Color get() = error
+    val card: Color get() = error
+    /** The accent bar before a section title. */
+    val accentBrush: b0_2 get() = brush1Style
     val cardColor: Color get() = error
     val cardBg: Color get() = error
     val itemBackground: Color get() = error
