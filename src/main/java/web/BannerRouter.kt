@@ -76,7 +76,7 @@ object BannerRouter {
             }
             // 跳转我的
             "/main/mine" -> {
-                VenueNav.navigateHome(this, 4)
+                VenueNav.navigateHome(this, 3)
                 return true
             }
             // 跳转存款

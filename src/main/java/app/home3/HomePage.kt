@@ -89,9 +89,9 @@ object HomePage
                 MessageEntry(nav)
             }
             val bannerList = vm.bannerList
-            // The banner renders only when the list is non-empty and the refreshing flag is true,
-            // so the pager never starts with zero pages.
-            if (bannerList.isNotEmpty() && vm.refreshing.value) {
+            // The banner renders only when the list is non-empty (and the lobby shows it), so the
+            // pager never starts with zero pages.
+            if (bannerList.isNotEmpty() && vm.initialLoading.value) {
                 // The page count is read from the view model on each call, so it follows later
                 // changes to the banner list.
                 val pagerState = rememberLoopPagerState { vm.bannerList.size }

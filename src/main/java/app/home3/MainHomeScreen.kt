@@ -51,8 +51,7 @@ fun MainHomeScreen(
     val tabs = arrayListOf(
         VenueTab("首页", R.mipmap.home_tab_home_nor, R.mipmap.home_tab_home_sel) { VenueNav.channelRoute(navController) },
         VenueTab("优惠", R.mipmap.home_tab_discount_nor, R.mipmap.home_tab_discount_sel) { DiscountScreen(navController, null) },
-        // pending: HistorySingleBetInfo
-        // VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.history.single.HistorySingleBetInfo.Content() },
+        VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.payment.notice.serviceScreen(navController, true) },
         // pending: MyScreen
         // VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
     )

@@ -9,6 +9,12 @@ import com.dravitro.screenTexts
 import com.dravitro.settle
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import android.content.ClipboardManager
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -30,29 +36,42 @@ class HomeJobsTest {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
-    /** MyApp starts Koin; each test's app starts it anew. */
-    @After fun after() { org.koin.core.context.stopKoin() }
+    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** MyApp starts Koin; each test's app starts it anew. The activity goes first, so its pagers stop. */
+    @After fun after() {
+        runCatching { started?.pause()?.stop()?.destroy() }
+        org.koin.core.context.stopKoin()
+    }
 
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun open(route: Route): android.view.View {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        activity.runOnUiThread { route.navigate(mainNavHostController) }
+        val decor = start()
+        // The site's pre-info (contacts, links) loads with the lobby; the pages below read it.
+        waitFor { app.venue2.VenueNav.preInfo is app.util2.PagingResult.Success<*> }
+        decor.post { route.navigate(mainNavHostController) }
         settle(30)
         compose.waitForIdle()
-        return activity.window.decorView
+        return decor
     }
 
     /** Lets the main looper run what the app posted until [condition] holds (up to 30 s). */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
+    private fun waitFor(condition: () -> Boolean) = try {
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // With the clock held still, a frame lets what the app loaded meanwhile recompose.
+            if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeByFrame()
+            condition()
+        }
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        throw AssertionError("not shown; the screen: " + started?.get()?.window?.decorView?.let { screenTexts(it) }, e)
     }
 
     /** The app as it starts, waited for until the lobby shows [text]. */
     private fun start(text: String = "首页"): android.view.View {
-        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        app.venue2.VenueNav.selectedIndex.value = 0 // the tab is kept in a process-wide state; each test starts the app anew
+        val decor = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get().window.decorView
         waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         settle()
         return decor
@@ -72,6 +91,111 @@ class HomeJobsTest {
         val paths = StandIn.requests.map { it.path }
         assertTrue(paths.toString(), paths.containsAll(listOf("/site/api/v1/advertising/queryBannerList",
             "/site/api/v1/advertising/queryNoticeList", "/game/api/v1/venue/queryGameAppByType", "/game/api/v1/venue/queryHotGameDialog")))
+    }
+
+    /** Moves the app on by [millis]: the compose clock (held still: the banner pager turns for ever) and the main looper. */
+    private fun step(millis: Long = 600) {
+        compose.mainClock.advanceTimeBy(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(550) // taps within 500 ms of the last are ignored (wall clock)
+    }
+
+    private fun tap(text: String, substring: Boolean = false) {
+        compose.onNodeWithText(text, substring = substring).performClick()
+        step()
+    }
+
+    private fun shown(text: String, substring: Boolean = false) =
+        compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+
+    /**
+     * Job 8: the hot-game pop-up opens by itself once the member's hot matches load (three a page,
+     * 换一批 turns to the next three) and closes by its cross; a marquee notice opens in the
+     * announcement dialog.
+     */
+    @Test
+    fun popUpsShowHotGamesAndTheTappedNotice() {
+        start()
+        compose.mainClock.autoAdvance = false
+        waitFor { shown("换一批", substring = true) }
+        assertTrue(shown("曼联") && shown("切尔西") && shown("塞维利亚") && shown("湖人") && !shown("国际米兰"))
+        tap("换一批", substring = true)
+        assertTrue(shown("国际米兰") && !shown("曼联"))
+        compose.onNodeWithContentDescription("关闭").performClick()
+        step()
+        assertFalse(shown("国际米兰"))
+
+        tap("本站将于周三凌晨2点至4点进行系统维护，届时部分场馆暂停服务。")
+        assertTrue(shown("系统维护通知"))
+        tap("关闭")
+        assertFalse(shown("系统维护通知"))
+    }
+
+    /**
+     * Job 9: the promotions tab lists the activities the stand-in offers (first page of 100) and
+     * filters them by category.
+     */
+    @Test
+    fun promotionsTabListsAndFiltersActivities() {
+        start()
+        compose.mainClock.autoAdvance = false
+        closeHotGames()
+        tap("优惠")
+        waitFor { shown("新人首存送100%") }
+        assertTrue(shown("优惠活动") && shown("每日再存送20%"))
+        val call = StandIn.requests.last { it.path == "/act/api/v1/redPoint/activityInfoRedPointList" }
+        assertEquals(1, call.json.getInt("pageNo"))
+        assertEquals(100, call.json.getInt("pageSize"))
+        tap("真人")
+        assertTrue(shown("真人视讯周周返") && !shown("新人首存送100%"))
+        tap("首页")
+    }
+
+    /** The service tab: the customer-service page in place, without a way back. */
+    @Test
+    fun serviceTabShowsTheServicePage() {
+        start()
+        compose.mainClock.autoAdvance = false
+        closeHotGames()
+        tap("客服")
+        waitFor { shown("我的客服") }
+        assertTrue(shown("在线客服") && shown("首页"))
+    }
+
+    /** Job 10: the permanent-link home shows the site's permanent address; a tap copies it. */
+    @Test
+    fun permanentAddressIsShownAndCopied() {
+        val decor = start()
+        compose.mainClock.autoAdvance = false
+        closeHotGames()
+        tap("永久网址：www.lesai.vip")
+        val clipboard = decor.context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("www.lesai.vip", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** The hot-game pop-up comes up by itself on the home; closes it. */
+    private fun closeHotGames() {
+        waitFor { shown("换一批", substring = true) }
+        compose.onNodeWithContentDescription("关闭").performClick()
+        step()
+    }
+
+    /** Job 11: join us shows the partnership plan with the join button and its contacts. */
+    @Test
+    fun joinUsShowsThePlanAndItsContacts() {
+        val texts = screenTexts(open(Route.JoinUsRoute))
+        assertTrue(texts.toString(), texts.containsAll(listOf("合营计划", "加入我们", "点击进入合营咨询", "咨询")))
+    }
+
+    /** Job 11: contact us lists the site's contacts; a tap on 复制 copies one. */
+    @Test
+    fun contactUsListsContactsAndCopiesOne() {
+        val decor = open(Route.ContactUsRoute)
+        val texts = screenTexts(decor)
+        assertTrue(texts.toString(), texts.containsAll(listOf("联系我们", "客服邮箱", "service@example.com", "意见反馈")))
+        compose.onAllNodesWithText("复制")[0].performClick()
+        val clipboard = decor.context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("service@example.com", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** Job 11: about us shows the brand's page: its title and the app's version. */
