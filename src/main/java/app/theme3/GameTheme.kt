@@ -162,6 +162,9 @@ open class GameTheme(
     val labelColor: Color get() = primary
     val labelText: Color get() = primary
     val unselectedText: Color get() = primary
+    /** The venue sidebar's category names (the bluefire home): the one in view and the others. */
+    val sidebarTextSelected: Color get() = selectedText
+    val sidebarTextNormal: Color get() = unselectedText
     val disabledTextColor: Color get() = primary
     val iconTint: Color get() = primary
     val iconColor: Color get() = primary

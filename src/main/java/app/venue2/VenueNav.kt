@@ -28,8 +28,7 @@ import app.compose.rememberImagePainter
 // import app.home.HomeScreen as GoldHomeScreen
 // import app.home.Dashboard
 import app.home.ui.HomeScreen
-// pending: show
-// import app.home.venue.show
+import app.home.venue.show
 import app.home3.ForeverLinkScreen
 import app.home3.HomeNavigation
 import lannefen.LanneFenVm
@@ -90,8 +89,7 @@ fun channelRoute(nav: NavController) {
         }
 
         "bluefire" -> {
-            // pending: show
-            // show(nav)
+            show(nav)
         }
 
         "haobo_new" -> {

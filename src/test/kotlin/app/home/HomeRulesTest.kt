@@ -144,4 +144,27 @@ class HomeRulesTest {
             site.template = site.homeUiStyle
         }
     }
+
+    /** The bluefire home: its header (account, quick buttons) over the venues by category. */
+    @Test
+    fun bluefireTemplateShowsHeaderAndVenues() {
+        activity
+        waitFor { compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.autoAdvance = false
+        try {
+            site.template = "bluefire"
+            activity.runOnUiThread {
+                activity.setContentView(ComposeView(activity).apply { setContent { VenueNav.channelRoute(mainNavHostController) } })
+            }
+            waitFor {
+                compose.mainClock.advanceTimeByFrame()
+                compose.onAllNodesWithText("乐赛体育").fetchSemanticsNodes().isNotEmpty()
+            }
+            val texts = com.dravitro.screenTexts(activity.window.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("test001", "转账", "取款", "VIP", "热门赛事", "体育", "真人", "AG真人")))
+            assertFalse(texts.toString(), texts.contains("永久网址：www.lesai.vip"))
+        } finally {
+            site.template = site.homeUiStyle
+        }
+    }
 }

@@ -29,20 +29,20 @@ import app.button.IconLabelButton
 import app.home.HomeViewVm as HomeViewModel
 import app.main.popHotGame.HotGameButton
 import app.theme3.ThemeState
-import app.ui.AnnounceScreen
+import app.ui.AnnounceSection as AnnounceScreen
 import app.ui.AutoScrollLoopHorizontalPagerView
 import app.ui.NetworkImage
-import app.ui.fullImageUrl
-import app.useractions.UserActions
-import app.userbalance.UserBalance
-import app.userdata.currentUser
+import app.ui.vipIconRes
+import app.home3.RefreshButton as UserActions
+import app.daldavan.DaldaVanContent as UserBalance
+import app.userdata.MemberInfoState.memberInfo
 import app.userdata.isLoggedIn
-import app.widget.ImageClipShape
+import app.compose.AppShapes.card as ImageClipShape
 import app.compose.clickableItem
 import app.compose.rememberImagePainter
-import app.widget.rememberLoopPagerState
+import app.compose.rememberLoopPagerState
 import com.mgty.eqzd.R
-import com.dravitro.api.config
+import com.dravitro.api.site as config
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -86,7 +86,7 @@ fun HomeScreen(nav: w_2, modifier: Modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             AnnounceScreen(
                 nav,
-                homeViewModel.bannerList.value,
+                homeViewModel.noticeList.value,
                 Modifier.weight(1f),
                 textStyle = TextStyle(
                     color = Color(0xFF7484B1),
@@ -176,7 +176,7 @@ fun AccountSection(nav: w_2) {
             // User name followed by the level badge
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = currentUser().displayName,
+                    text = memberInfo.userName,
                     style = TextStyle(
                         color = ThemeState.colors().titleColor,
                         fontSize = 14.sp,
@@ -185,7 +185,7 @@ fun AccountSection(nav: w_2) {
                 )
                 // The level icon is given a fixed 52x20dp box whatever size the image loads at.
                 Image(
-                    painter = rememberImagePainter(fullImageUrl(currentUser().levelIcon)),
+                    painter = rememberImagePainter(vipIconRes(memberInfo.vipLevel)),
                     contentDescription = "",
                     modifier = Modifier.padding(start = 2.dp).size(52.dp, 20.dp)
                 )
@@ -194,7 +194,7 @@ fun AccountSection(nav: w_2) {
                 horizontalArrangement = Arrangement.spacedBy(5.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                UserBalance(false, 0L)
+                UserBalance(false)
                 UserActions()
             }
         }

@@ -37,9 +37,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.home.HomeViewVm as HomeViewModel
 import app.log.AppLogger
+import app.homeview.VenueGameItem
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
-import app.theme.themeConfig
+import app.theme.AppTheme.get as themeConfig
 import app.compose.clickableItem
 import app.compose.imagePainter
 import app.venue.venueIconRes
