@@ -29,6 +29,7 @@ import app.compose.DimenTokens
 import app.compose.ImagePainter
 import app.compose.ComposeHelpers.LifecycleEffect
 import app.discount2.DiscountScreen
+import app.mine.MyScreen
 import app.theme3.ThemeState
 import app.ui.AppScaffold as BannerPager
 import app.ui.CountBadge
@@ -52,8 +53,7 @@ fun MainHomeScreen(
         VenueTab("首页", R.mipmap.home_tab_home_nor, R.mipmap.home_tab_home_sel) { VenueNav.channelRoute(navController) },
         VenueTab("优惠", R.mipmap.home_tab_discount_nor, R.mipmap.home_tab_discount_sel) { DiscountScreen(navController, null) },
         VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.payment.notice.serviceScreen(navController, true) },
-        // pending: MyScreen
-        // VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
+        VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
     )
     BannerPager {
         val colorScheme = ThemeState.colorScheme
