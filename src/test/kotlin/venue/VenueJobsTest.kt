@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
+import app.ui.route.Route
+import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.screenTexts
@@ -92,6 +94,15 @@ class VenueJobsTest {
         assertEquals(listOf("/game/api/v1/venue/launch", "/fd/api/v1/transfer/transferToVenue", "/game/api/v1/venue/launch"),
             paths.filter { "launch" in it || "transferToVenue" in it })
         assertTrue(screenTexts(decor).contains("AG真人"))
+
+        // The page's links the app takes over: an order number to copy, the venue's way back to the lobby.
+        val page = webViews(decor).single()
+        val client = shadowOf(page).webViewClient
+        compose.runOnUiThread { client.shouldOverrideUrlLoading(page, "pasteorderaction://paste?orderSN=T2026121501") }
+        val clipboard = decor.context.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text == "T2026121501" }
+        compose.runOnUiThread { assertTrue(client.shouldOverrideUrlLoading(page, StandIn.url + "/venue/home")) }
+        waitFor { mainNavHostController.currentBackStackEntry?.destination?.route == Route.HomeRoute.route }
     }
 
     /** Job 13: a slot venue opens its game list by category; a game found by the search is kept as a favourite. */
