@@ -83,6 +83,7 @@ class Member(val userId: Long, val account: String, var password: String, val pr
         put("realName", profile.optString("realName").let { if (it.length <= 1) it else it.take(1) + "*".repeat(it.length - 1) })
         put("daldaVan", wallet.setScale(2).toPlainString())
         put("version", version)
+        put("autoTransfer", if (autoTransfer) "1" else "0")
     }
 }
 

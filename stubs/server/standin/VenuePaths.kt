@@ -66,15 +66,18 @@ val venuePaths: Map<String, Handler> = mapOf(
     // {venue}: the member's balance in the venue.
     "$F/transfer/venueBalance" to { member.venues[str("venue")]?.toDouble() ?: 0.0 },
 
-    // {venue, amount, type, allOut}: money from the central wallet into the venue; the order number.
+    // {venue, amount, type, allOut}: money from the central wallet into the venue (type "2": out of
+    // the venue back to the central wallet); the order number.
     "$F/transfer/transferToVenue" to {
         val venue = str("venue")
         require(venue in member.venues) { "场馆不存在" }
-        val amount = if (body.optBoolean("allOut") && str("amount").isEmpty()) member.wallet else runCatching { BigDecimal(str("amount")) }.getOrDefault(BigDecimal.ZERO)
+        val out = str("type") == "2"
+        val from = if (out) member.venues.getValue(venue) else member.wallet
+        val amount = if (body.optBoolean("allOut") && str("amount").isEmpty()) from else runCatching { BigDecimal(str("amount")) }.getOrDefault(BigDecimal.ZERO)
         require(amount > BigDecimal.ZERO) { "请输入转账金额" }
-        require(amount <= member.wallet) { "中心钱包余额不足" }
-        member.wallet -= amount
-        member.venues[venue] = member.venues.getValue(venue) + amount
+        require(amount <= from) { if (out) "场馆余额不足" else "中心钱包余额不足" }
+        member.wallet += if (out) amount else -amount
+        member.venues[venue] = member.venues.getValue(venue) + if (out) -amount else amount
         orderNo("T").also { member.deal(3, "转账", amount, "成功", it, JSONObject().put("venue", venue)) }
     },
 )

@@ -24,6 +24,25 @@ fun Member.deal(type: Int, typeName: String, amount: BigDecimal, status: String,
 }
 
 val walletPaths: Map<String, Handler> = mapOf(
+    // Every venue's balance back into the central wallet.
+    "$F/transfer/recycle" to {
+        for ((venue, balance) in member.venues) {
+            if (balance > BigDecimal.ZERO) {
+                member.wallet += balance
+                member.venues[venue] = BigDecimal("0.00")
+                member.deal(3, "回收", balance, "成功", orderNo("T"), JSONObject().put("venue", venue))
+            }
+        }
+        null
+    },
+
+    // {status}: auto transfer on (1) or off (0); the member info carries it as autoTransfer.
+    "$F/transfer/setAutoTransfer" to {
+        member.autoTransfer = int("status") == 1
+        member.version++
+        null
+    },
+
     // The venues of the wallet page (VenueGameBean), in their sort order; their balances come one by one from transfer/venueBalance.
     "$G/venue/queryAppList" to {
         member

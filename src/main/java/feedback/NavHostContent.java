@@ -198,8 +198,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
-                    // pending: TransferScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
                     // pending: DualRouteContentThree

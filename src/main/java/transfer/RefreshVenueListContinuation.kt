@@ -2,14 +2,14 @@ package transfer
 
 import repository.WalletRepository
 
-internal suspend fun RefreshVenueListContinuation(viewModel: TransferHeaderVm) {
+internal suspend fun RefreshVenueListContinuation(viewModel: TransferHeaderViewModel) {
     WalletRepository.getAllVenueBalances()
         .onSuccess {
-            viewModel.selectedTab = ""
-            viewModel.venueGames = it
+            viewModel.setSelectedTab("")
+            viewModel.venueGames.value = it
             viewModel.refreshFilter()
         }.onFailure {
             // On failure the list is left unchanged; only selectedTab resets.
-            viewModel.selectedTab = ""
+            viewModel.setSelectedTab("")
         }
 }

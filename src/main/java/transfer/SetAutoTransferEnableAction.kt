@@ -46,7 +46,7 @@ class SetAutoTransferEnableAction(
             val userInfo = MemberInfoState.getMemberInfo()
 
             // n is written as "1" or "0" to match enabled before the record is saved.
-            userInfo.n =
+            userInfo.autoTransfer =
                 if (enabled) {
                     "1"
                 } else {

@@ -25,12 +25,12 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.ButtonHeight
-import common.PrimaryButton
-import form.AutoTransferSection
-import form.TransferAmountSection
-import shape.ButtonShape
-import style.buttonColors
+import widget.ButtonHeight
+import widget.PrimaryButton
+import app.callbacks.AutoTransferSection
+import app.callbacks.TransferAmountSection
+import app.compose.DimenTokens.pill as ButtonShape
+import androidx.compose.material3.ButtonDefaults
 import app.mine.ui.PrivacyNotice
 import theme.appTheme
 import util.formatAmount
@@ -52,16 +52,16 @@ fun TransferContent(
             .verticalScroll(scrollState)
             .padding(horizontal = 14.dp)
     ) {
-        TransferHeader(Modifier.padding(vertical = 14.dp).fillMaxWidth(), state)
+        TransferContent(Modifier.padding(vertical = 14.dp).fillMaxWidth(), state)
         AutoTransferSection(state, state2)
         // The amount entry and the transfer button appear only while auto transfer is off.
-        if(!state.isAutoTransfer) {
+        if(!state.isAutoTransfer()) {
             TransferAmountSection(
                 state,
                 state3.value
             )
         }
-        if(!state.isAutoTransfer) {
+        if(!state.isAutoTransfer()) {
             // An empty pin shows no error. Non-empty text that parses to zero or below, or does
             // not parse at all, counts as 0 and gets the first message. Venue id "-1000" is
             // checked against centerWallet.balance, and unparseable text there counts as 0. For
@@ -69,7 +69,7 @@ fun TransferContent(
             val s = if ((state.pin.toDoubleOrNull() ?: 0.0) <= 0.0 && state.pin.length > 0) {
                 "转账金额需大于0"
             } else if ((state.pin.toDoubleOrNull()
-                    ?: 0.0) > if (state.outVenue.venueId == "-1000") state.centerWallet.balance.toDoubleOrNull() ?: 0.0 else state.outVenue.balance
+                    ?: 0.0) > if (state.outVenue.venueId == "-1000") state.centerWallet.balance else state.outVenue.balance
             ) {
                 "转账金额不能大于转出账户余额"
             } else ""
@@ -100,7 +100,7 @@ fun TransferContent(
                 PrimaryButton(
                     modifier = Modifier.size(appTheme().formStyle.buttonWidth, ButtonHeight),
                     text = "立即转账",
-                    colors = buttonColors(appTheme().palette.primary),
+                    colors = ButtonDefaults.buttonColors(containerColor = appTheme().palette.primary),
                     onClick = remember(focusManager, state) {
                         {
                             // Focus is cleared first so the amount field lets go of its input
@@ -116,9 +116,9 @@ fun TransferContent(
             }
         }
         PrivacyNotice(
-            navigationController = navigator,
-            prefix = "如需帮助，请",
-            actionText = "联系客服"
+            nav = navigator,
+            text = "如需帮助，请",
+            label = "联系客服"
         )
         // Grows to the keyboard height, so the end of the column can scroll above the keyboard.
         Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.ime))

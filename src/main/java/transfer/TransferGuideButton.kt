@@ -7,21 +7,29 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import common.IconTextArrangement
-import common.IconTextButton
-import app.ui.NavigationAction
-import common.TopBarHeight
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import app.compose.debounceClickable
+import app.compose.resourcePainter
+import app.theme3.ThemeState
+import app.ui.TopBarHeight
+import web.NavigationHelper
 import androidx.navigation.NavHostController as w_2
 
 @Composable
 fun TransferGuideButton(navController: w_2) {
     // onClick is remembered keyed on navController, so a new NavigationAction is built only when
     // the controller changes.
-    IconTextButton(
-        modifier = Modifier.height(TopBarHeight).padding(horizontal = 10.dp),
-        textStyle = IconTextArrangement.HORIZONTAL_TEXT_START,
-        text = "教程",
-        icon = R.mipmap.icon_tech_guide,
-        size = 20.dp,
-        onClick = remember(navController) { NavigationAction(navController, 1) })
+    // The text and then its icon, in one row the height of the title bar.
+    Row(
+        modifier = Modifier.height(TopBarHeight).padding(horizontal = 10.dp)
+            .debounceClickable(onClick = remember(navController) { { with(NavigationHelper) { navController.openWebPage("转账教程", "/help/helpTransfer") } } }),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text("教程", color = ThemeState.colors().textPrimary)
+        Image(resourcePainter(R.mipmap.icon_tech_guide), null, Modifier.size(20.dp))
+    }
 }

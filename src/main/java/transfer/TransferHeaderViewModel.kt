@@ -1,6 +1,7 @@
 package transfer
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -29,16 +30,17 @@ open class TransferHeaderViewModel(
     val filterEnabled = mutableStateOf(AppPrefs.isShowHot)
     val recycling = mutableStateOf(false)
     val transferring = mutableStateOf(false)
-    val displayGames = mutableStateOf<List<VenueGameBean>>(arrayListOf())
-    val venueGames = mutableStateOf<List<VenueGameBean>>(arrayListOf())
-    val walletBalance = mutableStateOf(MemberInfoState.walletBalanceState)
+    // Never equal: a venue's balance is no part of its equals, so a reloaded list must still show.
+    val displayGames = mutableStateOf<List<VenueGameBean>>(arrayListOf(), neverEqualPolicy())
+    val venueGames = mutableStateOf<List<VenueGameBean>>(arrayListOf(), neverEqualPolicy())
+    val walletBalance = mutableStateOf(MemberInfoState.walletBalance)
     val lastRecycleTime = mutableStateOf(0L)
 
     val selectedTab = mutableStateOf("")
     /**
      * The recycle entry depends on lockOn being "1" when the model is constructed.
      */
-    val showRecycleEntry = mutableStateOf(MemberInfoState.memberInfoState.lockOn == "1")
+    val showRecycleEntry = mutableStateOf(MemberInfoState.getMemberInfo().lockOn == "1")
 
     init {
         if (getVenueGames().isNotEmpty()) {
@@ -111,11 +113,12 @@ open class TransferHeaderViewModel(
     fun loadWalletData() {
         transferring.value = true
         // The callback copies the shared wallet state into this model after the refresh.
-        BalanceVm.refresh {
-            walletBalance.value = MemberInfoState.walletBalanceState
+        BalanceVm.refresh { _, _, _ ->
+            walletBalance.value = MemberInfoState.walletBalance
         }
         setSelectedTab("all")
         viewModelScope.launch {
+            RefreshVenueListContinuation(this@TransferHeaderViewModel)
             transferring.value = false
         }
     }

@@ -33,20 +33,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import control.AppSwitch
-import fonts.AmountFont
+import app.ui.toggle.IosSwitch as AppSwitch
+import app.font.numberFontFamily as AmountFont
 import app.theme3.ThemeState
-import uikit.CapsuleShape
+import app.compose.DimenTokens.pill as CapsuleShape
 import app.compose.debounceClickable
 import app.compose.rememberResPainter
 import app.util2.NumberUtils
 import app.ui.ErrorViews
-import widget.FixedGrid
+import widgets.FixedFlowRow as FixedGrid
 
 /**
  * Lays out the wallet card (centre, locked and welfare balances plus the recycle button), the
  * zero-balance filter switch, and a grid with one cell per entry in displayGames.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun TransferContent(modifier: Modifier, vm: TransferHeaderViewModel) {
     val focusManager = LocalFocusManager.current
@@ -223,7 +224,7 @@ fun TransferContent(modifier: Modifier, vm: TransferHeaderViewModel) {
                         vm.filterEnabled.value = it
                         vm.refreshFilter()
                     },
-                    { focusManager.clearFocus() }
+                    { focusManager.clearFocus(); true }
                 )
                 Text(
                     text = "隐藏无余额场馆",
@@ -252,7 +253,7 @@ fun TransferContent(modifier: Modifier, vm: TransferHeaderViewModel) {
                 4,
                 0.dp,
                 0.dp
-            ) { index ->
+            ) { _, _, index ->
                 TransferVenueItem(vm, focusManager, selectedTab, index)
             }
         }

@@ -13,37 +13,29 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.actions.HomeNavAction
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
 import app.ui.showContentDialog
-import app.dispatch.ActionDispatcher
-import app.dispatch.ClickDispatcher
-import app.callbacks.ActionCallback
-import app.callbacks.ActionRunner
-import app.callbacks.DepositCallback
-import app.ui.ActionHandler
-import app.ui.ClickHandler
-import app.ui.MultiActionRunnable
-import app.ui.StateActionHandler
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.navigation.NavHostController
 
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun TransferScreen(
     navController: NavController,
     viewModel: TransferVm = viewModel()
 ) {
     val scrollState = rememberScrollState()
-    val showPinDialog = remember {
-        mutableStateOf(false)
-    }
+    val showPinDialog = viewModel.settingAutoTransfer
     val contentFlag = remember {
         mutableStateOf(false)
     }
 
     val imeVisible = WindowInsets.isImeVisible
     val density = LocalDensity.current
+    val focusManager = LocalFocusManager.current
 
     // Keyed on imeVisible, so this runs on first composition and again on every keyboard show or
     // hide.
@@ -59,14 +51,14 @@ fun TransferScreen(
         } else if (wasVisible && !imeVisible) {
             // 只有在键盘之前显示过且现在消失了才处理失焦
             // 键盘隐藏时清除焦点
-            viewModel.pin.textFields[0].data.value.field.requester.freeFocus()
+            focusManager.clearFocus()
         }
     }
 
     BannerPager(
-        topBarContent = { TransferTopBar(navController) }
+        header = { TransferButton(navController as NavHostController) }
     ) {
-        TransferContent(scrollState, viewModel, showPinDialog, navController, contentFlag)
+        TransferContent(it, scrollState, viewModel, navController as NavHostController, showPinDialog, contentFlag)
     }
 
     if (viewModel.isPinVisible.value) {
@@ -78,11 +70,10 @@ fun TransferScreen(
         showContentDialog(
             modifier = Modifier.fillMaxHeight(0.9f),
             title = "选择钱包",
-            onDismiss = remember(viewModel) {
-                ActionRunner(5, viewModel)
-            },
-            content = remember(list, viewModel) {
-                DepositCallback(list, 1, viewModel)
+            onDismissRequest = remember(viewModel) { { viewModel.isPinVisible.value = false } },
+            content = {
+                // One row a wallet; a tap picks it for the side being chosen and closes the list.
+                items(list.size) { VenueGameItem(ArrayList(list), viewModel)(this, it) }
             }
         )
     }
@@ -90,45 +81,46 @@ fun TransferScreen(
     // These dialog checks are independent, so more than one dialog can be shown in the same
     // composition.
     if (viewModel.isSubmitting.value) {
-        showConfirmDialog(title = "温馨提示", onDismiss = remember(viewModel) {
-            StateActionHandler(viewModel, 2, showPinDialog)
+        showConfirmDialog(title = "温馨提示", onDismissRequest = remember(viewModel) {
+            { viewModel.isSubmitting.value = false; showPinDialog.value = false }
         },
             message = "是否关闭自动转账功能？",
             onConfirm = remember(viewModel) {
-                MultiActionRunnable(1, viewModel)
+                { viewModel.isSubmitting.value = false; viewModel.setAutoTransfer(false) {} }
             },
             onCancel = remember(viewModel) {
-                ActionCallback(4, viewModel)
+                { viewModel.isSubmitting.value = false; showPinDialog.value = false }
             })
     }
 
-    if (viewModel.outError.value.isNotEmpty()) {
-        showConfirmDialog(title = "温馨提示", onDismiss = remember(viewModel) {
-            ActionHandler(3, viewModel)
+    if (viewModel.outError.isNotEmpty()) {
+        showConfirmDialog(title = "温馨提示", onDismissRequest = remember(viewModel) {
+            { viewModel.outError = "" }
         },
-            message = viewModel.outError.value,
+            message = viewModel.outError,
+            // Going on moves the whole amount asked for anyway (allOut).
             onConfirm = remember(viewModel) {
-                ActionDispatcher(2, viewModel)
+                { viewModel.outError = ""; viewModel.transfer(true) }
             },
             onCancel = remember(viewModel) {
-                ClickHandler(3, viewModel)
+                { viewModel.outError = "" }
             },
             confirmText = "继续转账"
         )
     }
-    if (viewModel.inError.value.isNotEmpty()) {
+    if (viewModel.inError.isNotEmpty()) {
         showConfirmDialog(
             title = "温馨提示",
-            message = viewModel.inError.value,
+            message = viewModel.inError,
             cancelText = "",
-            onDismiss = remember(viewModel) {
-                ClickDispatcher(2, viewModel)
+            onDismissRequest = remember(viewModel) {
+                { viewModel.inError = "" }
             },
             onConfirm = remember(viewModel) {
-                HomeNavAction(5, viewModel)
+                { viewModel.inError = "" }
             },
         )
     }
 
-    LoadingOverlay(loading = viewModel.isTransferring.value)
+    LoadingOverlay(visible = viewModel.isTransferring.value)
 }

@@ -12,17 +12,18 @@ import kotlinx.coroutines.launch
 import presets.TransferAmounts
 import app.ui.showErrorToast
 import app.ui.showToast
+import app.userdata.MemberInfoState
 
 class TransferVm : TransferHeaderViewModel(false) {
 
     val isConfirmVisible = mutableStateOf(false)
     val options = TransferAmounts.amounts.mapTo(ArrayList()) { "$it" }
-    var pin by mutableStateOf("")
+    @get:JvmName("pinValue") @set:JvmName("updatePin") var pin by mutableStateOf("")
     val isPinVisible = mutableStateOf(false)
     /** 要转出的Game(-1000时表示要转出钱包余额) */
-    var outVenue by mutableStateOf(VenueGameBean())
+    @get:JvmName("outVenueValue") @set:JvmName("updateOutVenue") var outVenue by mutableStateOf(VenueGameBean())
     /** 要转入的Game */
-    var inVenue by mutableStateOf(VenueGameBean())
+    @get:JvmName("inVenueValue") @set:JvmName("updateInVenue") var inVenue by mutableStateOf(VenueGameBean())
 
     /** 是否提交转账数据 */
     val isTransferring = mutableStateOf(false)
@@ -32,26 +33,90 @@ class TransferVm : TransferHeaderViewModel(false) {
 
     override fun refreshFilter() {
         filterVenueGames()
-        if (venueGames.isEmpty()) return
+        if (getVenueGames().isEmpty()) return
         // On first load the central wallet is the source and the first venue with status 1 is the
         // target.
         if (outVenue.gameId.isEmpty()) {
             outVenue = createCentralWallet()
-            inVenue = venueGames.firstOrNull { it.status == 1 } ?: VenueGameBean()
+            inVenue = getVenueGames().firstOrNull { it.status == 1 } ?: VenueGameBean()
         } else if (outVenue.gameId == "-1000") {
-            inVenue = venueGames.firstOrNull { it.gameId == inVenue.gameId && it.status == 1 }
-                ?: venueGames.firstOrNull { it.status == 1 } ?:  VenueGameBean()
+            inVenue = getVenueGames().firstOrNull { it.gameId == inVenue.gameId && it.status == 1 }
+                ?: getVenueGames().firstOrNull { it.status == 1 } ?:  VenueGameBean()
         } else {
-            outVenue = venueGames.firstOrNull { it.gameId == outVenue.gameId && it.status == 1 }
-                ?: venueGames.firstOrNull { it.status == 1 } ?: VenueGameBean()
+            outVenue = getVenueGames().firstOrNull { it.gameId == outVenue.gameId && it.status == 1 }
+                ?: getVenueGames().firstOrNull { it.status == 1 } ?: VenueGameBean()
         }
     }
 
     val isSubmitting = mutableStateOf(false)
 
-    fun createCentralWallet() = VenueGameBean(
-        gameId = "-1000", gameName = "中心钱包"
-    )
+    companion object {
+        /** The central wallet as a side of the transfer (code "-1000"). */
+        fun createCentralWallet() = VenueGameBean(
+            enName = "-1000", zhName = "中心钱包", status = 1
+        )
+    }
+
+    /** Auto transfer (money follows the game into its venue); the amount form hides while it is on. */
+    val autoTransferEnabled = mutableStateOf(MemberInfoState.getMemberInfo().autoTransfer == "1")
+    fun isAutoTransfer(): Boolean = autoTransferEnabled.value
+    var isKeyboardShowing = false
+
+    /** The central wallet with its balance, for the amount check. */
+    val centerWallet: VenueGameBean
+        get() = createCentralWallet().also { it.balance = getWalletBalance().centerWalletBalance.toDoubleOrNull() ?: 0.0 }
+
+    // The names the page's pieces read and write the amount and the two sides by.
+    fun getPin(): String = pin
+    fun setPin(value: String) { pin = value }
+    fun getOutVenue(): VenueGameBean = outVenue
+    fun setOutVenue(value: VenueGameBean) { outVenue = value }
+    fun getInVenue(): VenueGameBean = inVenue
+    fun setInVenue(value: VenueGameBean) { inVenue = value }
+
+    /** While the switch's change is on its way (the switch and the sides are locked). */
+    val settingAutoTransfer = mutableStateOf(false)
+
+    fun getQuickAmounts(): List<String> = options
+
+    /** The picker for the side money leaves (isConfirmVisible) or enters. */
+    fun selectOutVenue() {
+        isConfirmVisible.value = true
+        isPinVisible.value = true
+    }
+
+    fun selectInVenue() {
+        isConfirmVisible.value = false
+        isPinVisible.value = true
+    }
+
+    fun swapVenues() {
+        val out = outVenue
+        outVenue = inVenue
+        inVenue = out
+    }
+
+    /** The whole balance of the side money leaves, without decimals. */
+    fun useAllBalance() {
+        val all = if (outVenue.venueId == "-1000") centerWallet.balance else outVenue.balance
+        pin = all.toLong().toString()
+    }
+
+    /** A tap on the switch while it is on asks first whether to turn it off. */
+    fun onAutoTransferClick() {
+        if (isAutoTransfer()) isSubmitting.value = true
+    }
+
+    /** Turns auto transfer on (off goes through the confirm dialog). */
+    fun switchAutoTransfer() {
+        if (!isAutoTransfer()) setAutoTransfer(true) {}
+    }
+
+    fun setAutoTransfer(enabled: Boolean, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            SetAutoTransferEnableAction(enabled, this@TransferVm) { settingAutoTransfer.value = false; onResult(it) }()
+        }
+    }
 
     fun transfer(allOut: Boolean) {
         if (outVenue.gameId.isEmpty()) {

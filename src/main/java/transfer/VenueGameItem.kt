@@ -36,7 +36,7 @@ class VenueGameItem(
         val selectedState =
             if (viewModel.isConfirmVisible.value) viewModel.getOutVenue() else viewModel.getInVenue()
         // Rows are matched by i alone, so two entries that share an i are both shown as selected.
-        val isSelected = item.i == selectedState.i
+        val isSelected = item.venueId == selectedState.venueId
 
         // The divider goes above every row except the first, so the list never starts with one.
         if (index > 0) {
@@ -49,20 +49,20 @@ class VenueGameItem(
                 .height(40.dp)
                 .padding(horizontal = 14.dp)
                 .gapClickable(false, remember(viewModel, item) {
-                    VenueSelectAction(viewModel, item)
+                    VenueSelectAction(viewModel, 0, item)
                 }),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                item.a(),
+                item.name,
                 style = TextStyle(fontSize = 14.sp, color = if (isSelected) ThemeState.colorScheme.surface else ThemeState.colorScheme.primary)
             )
             Spacer(Modifier.width(10.dp))
             // Any o other than 0 or 2 leaves the text empty, but the Text is still composed.
             var txt = ""
-            if (item.o == 0) {
+            if (item.status == 0) {
                 txt = "(已停用)"
-            } else if (item.o == 2) {
+            } else if (item.status == 2) {
                 txt = "(维护中)"
             }
             Text(txt, style = TextStyle(fontSize = 14.sp, color = ThemeState.colorScheme.selected))

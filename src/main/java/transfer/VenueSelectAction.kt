@@ -1,18 +1,13 @@
 package transfer
 
 import com.dravitro.bean.VenueGameBean
-import app.loader.d_2
-import yh.f_2
-import yh.j_2
-import descriptors.resolve.d0_2
-import descriptors.resolve.u_2
 
 /**
  * Kind 0 applies a venue choice to a TransferVm. Any other kind treats target as j_2 and venue as
  * d_2.
  */
-class VenueSelectAction(val target: Any, val kind: Int, val venue: Any) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
+class VenueSelectAction(val target: Any, val kind: Int, val venue: Any) : () -> Unit {
+    override fun invoke(): Unit = when (kind) {
         0 -> {
         val vi = target as TransferVm
         val venueItem = venue as VenueGameBean
@@ -44,13 +39,7 @@ class VenueSelectAction(val target: Any, val kind: Int, val venue: Any) : () -> 
         vi.isPinVisible.value = false
         Unit
     }
-        else -> {
-        val bi = target as j_2
-        val container = bi.g().a
-        val typeKey = f_2.h
-        val typeToken = bi.g().a
-        val payload = venue as d_2
-        u_2.c(container, typeKey, d0_2(payload, typeToken)).v()
-    }
+        // Only the venue choice (kind 0) is made here.
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }

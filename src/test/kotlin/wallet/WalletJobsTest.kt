@@ -2,6 +2,9 @@ package wallet
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
@@ -69,12 +72,32 @@ class WalletJobsTest {
     @Test
     fun walletShowsCentralAndVenueBalances() {
         open(Route.WalletRoute)
-        compose.onNodeWithText("¥1000.00").assertExists()
+        compose.onNodeWithText("¥" + member.wallet.setScale(2).toPlainString()).assertExists()
         compose.onNodeWithText("钱包明细").performClick()
         settle(30)
         compose.waitForIdle()
         compose.onNodeWithText("乐赛体育").assertExists()
-        compose.onNodeWithText("200.00").assertExists()
+        compose.onNodeWithText("%.2f".format(member.venues.getValue("CRTY").toDouble())).assertExists()
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/transfer/venueBalance" })
+    }
+
+    /** Job 26: from the central wallet into the first venue; an amount above the balance is refused on the form. */
+    @Test
+    fun transferMovesMoneyIntoAVenue() {
+        open(Route.TransferRoute)
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        repeat(10) { if (!shown("乐赛体育")) { settle(); compose.waitForIdle() } }
+        assertTrue(shown("乐赛体育"))
+        compose.onNodeWithText("5000").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        compose.onNodeWithText("转账金额不能大于转出账户余额").assertExists()
+        compose.onNodeWithText("500").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("立即转账").performSemanticsAction(SemanticsActions.OnClick)
+        settle(30)
+        compose.waitForIdle()
+        assertTrue(member.wallet.toPlainString(), member.wallet.compareTo(java.math.BigDecimal("500")) == 0)
+        assertTrue(member.venues.getValue("CRTY").compareTo(java.math.BigDecimal("700")) == 0)
+        repeat(10) { if (!shown("700.00")) { settle(); compose.waitForIdle() } }
+        assertTrue(shown("700.00"))
     }
 }

@@ -32,17 +32,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import common.autoClearFocus
-import common.cornerMedium
-import common.cornerSmall
+import app.compose.DimenTokens.corner8 as cornerMedium
+import app.compose.DimenTokens.corner4 as cornerSmall
 import app.compose.imagePainter
 import common.keyboardAware
-import common.singleClick
-import font.appFontFamily
+import app.proto.singleClick
+import app.font.numberFontFamily as appFontFamily
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.toggle.IosSwitch
 import app.theme3.ThemeState
 import transfer.TransferVm
 import app.ui.LineDivider
-import widget.TextFieldWithIcon
+import app.ui.TextFieldWithIcon
+
+/** The brand colour of marks and borders (the 转出 tag, a chosen amount). */
+private val app.theme3.GameTheme.brand get() = buttonBackground
 
 @Composable
 fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Boolean>) {
@@ -56,7 +64,7 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
             style = TextStyle(
                 color = ThemeState.colorScheme.textPrimary,
                 fontSize = 14.sp,
-                fontWeight = s2.c0_2.c
+                fontWeight = FontWeight.Medium
             )
         )
         Spacer(Modifier.weight(1f))
@@ -76,9 +84,11 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
                 isSettingAutoTransfer.value = true
                 vm.switchAutoTransfer()
             },
-            onClick = {
+            // Turning it off is asked first (the view model's dialog), so that tap is held back.
+            onChecked = {
                 focusManager.clearFocus()
                 vm.onAutoTransferClick()
+                !vm.isAutoTransfer()
             },
             enabled = enable
         )
@@ -122,7 +132,7 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
                         )
                     )
                     Text(
-                        vm.getOutVenue().title(),
+                        vm.getOutVenue().title,
                         modifier = Modifier.padding(start = 14.dp),
                         style = TextStyle(
                             color = ThemeState.colorScheme.textPrimary,
@@ -148,7 +158,7 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
                     )
                     Spacer(Modifier.weight(1f))
                     Icon(
-                        imageVector = l0.a_2.a(),
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
                         tint = ThemeState.colorScheme.textSecondary
@@ -174,15 +184,15 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
                         "转入",
                         modifier = Modifier
                             .padding(start = 12.dp)
-                            .background(ThemeState.colorScheme.extra.success.copy(alpha = 0.2f), cornerSmall)
+                            .background(ThemeState.colorScheme.success.copy(alpha = 0.2f), cornerSmall)
                             .padding(horizontal = 6.dp, vertical = 2.dp),
                         style = TextStyle(
-                            color = ThemeState.colorScheme.extra.success,
+                            color = ThemeState.colorScheme.success,
                             fontSize = 12.sp
                         )
                     )
                     Text(
-                        vm.getInVenue().title(),
+                        vm.getInVenue().title,
                         modifier = Modifier.padding(start = 14.dp),
                         style = TextStyle(
                             color = ThemeState.colorScheme.textPrimary,
@@ -206,7 +216,7 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
                     )
                     Spacer(Modifier.weight(1f))
                     Icon(
-                        imageVector = l0.a_2.a(),
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
                         tint = ThemeState.colorScheme.textSecondary
@@ -252,7 +262,7 @@ fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
         style = TextStyle(
             color = ThemeState.colorScheme.textPrimary,
             fontSize = 14.sp,
-            fontWeight = s2.c0_2.c
+            fontWeight = FontWeight.Medium
         )
     )
     // Adaptive fits as many columns of at least 78dp as the width allows. For example, with 340dp
@@ -269,7 +279,7 @@ fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
         // amount into the field therefore highlights the matching chip, and any other input
         // highlights none.
         items(vm.getQuickAmounts()) { amount ->
-            val shapedModifier = c2.l0_2.e(c2.l0_2.d(Modifier.fillMaxWidth().height(40.dp), cornerMedium))
+            val shapedModifier = Modifier.fillMaxWidth().height(40.dp).clip(cornerMedium)
                 .background(ThemeState.colorScheme.inputBackground, cornerMedium)
             val itemModifier = shapedModifier.border(
                 0.5.dp,
@@ -283,13 +293,13 @@ fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
                 selectedStyle = TextStyle(
                     color = ThemeState.colorScheme.brand,
                     fontSize = 16.sp,
-                    fontWeight = s2.c0_2.k,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = appFontFamily
                 ),
                 style = TextStyle(
                     color = ThemeState.colorScheme.textPrimary,
                     fontSize = 16.sp,
-                    fontWeight = s2.c0_2.k,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = appFontFamily
                 )
             )
@@ -300,7 +310,7 @@ fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
             .padding(top = 14.dp)
             .height(40.dp)
             .background(ThemeState.colorScheme.inputBackground, cornerMedium)
-            .border(0.5.dp, if (focused) ThemeState.colorScheme.brand else m1.h0_2.i, cornerMedium)
+            .border(0.5.dp, if (focused) ThemeState.colorScheme.brand else Color.Transparent, cornerMedium)
             .fillMaxWidth()
             .padding(horizontal = 10.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -315,7 +325,7 @@ fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
                 .autoClearFocus()
                 .keyboardAware(),
             value = vm.getPin(),
-            placeholder = "请输入转账金额",
+            hint = "请输入转账金额",
             onValueChange = { it1 ->
                 vm.setPin(it1)
             }

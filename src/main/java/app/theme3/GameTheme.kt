@@ -183,6 +183,8 @@ open class GameTheme(
     val card: Color get() = error
     /** The accent bar before a section title. */
     val accentBrush: b0_2 get() = brush1Style
+    /** The transfer page's wallet card and venue grid. */
+    val transferStyle: theme.TransferStyle get() = theme.TransferStyle(this)
     val cardColor: Color get() = error
     val cardBg: Color get() = error
     val itemBackground: Color get() = error

@@ -4,8 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-// pending: TransferScreen
-// import transfer.TransferScreen
+import transfer.TransferScreen
 import app.zalvevel.VirtualCurrencyContent as VirtualCurrencyPage
 
 /**
@@ -19,8 +18,7 @@ class DualRouteContentOne(
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         when (screenId) {
             0 -> VirtualCurrencyPage(holder)
-            // pending: TransferScreen
-            else -> Unit // TransferScreen(holder)
+            else -> TransferScreen(holder)
         }
     }
 }

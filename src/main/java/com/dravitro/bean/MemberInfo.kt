@@ -22,6 +22,10 @@ data class MemberInfo(
     val daldaVan: String = "0.00",
     /** Version of the member record; above 0 once the server has sent one. */
     val version: Int = 0,
+    /** "1": the member's venue balances can be recycled in one tap (the transfer page's 一键回收). */
+    val lockOn: String = "1",
+    /** "1": money moves into a venue by itself when its game opens (the transfer page's switch). */
+    var autoTransfer: String = "0",
 ) {
     val mobile: String get() = phone
     val name: String get() = realName

@@ -13,7 +13,7 @@ data class VenueGameBean(
     val sort: Int = 0,
     val isDisplay: Int = 0,
     val url: String = "",
-    @Json(name = "gameType") val venuesType: VenueSType,
+    @Json(name = "gameType") val venuesType: VenueSType = VenueSType.TY,
     val channelCode: String = "",
     val channelName: String = "",
     val displayEnName: String = "",
@@ -41,6 +41,12 @@ data class VenueGameBean(
     val appIconUrl02: String = "",
     val appIconUrl01: String = "",
 ) : java.io.Serializable {
+    /** The member's balance in this venue (transfer page), fetched apart from the list. */
+    @Transient var balance: Double = 0.0
+    /** The transfer page's names: the venue code ("-1000" is the central wallet) and its name. */
+    val venueId: String get() = enName
+    val gameId: String get() = enName
+    val gameName: String get() = zhName
     // The names the lobby's venue cards read these fields by.
     val code: String get() = enName
     val name: String get() = zhName
