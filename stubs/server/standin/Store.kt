@@ -87,6 +87,7 @@ class Member(val userId: Long, val account: String, var password: String, val pr
         put("daldaVan", wallet.setScale(2).toPlainString())
         put("version", version)
         if (!has("joinDays")) put("joinDays", 1)
+        put("autoTransfer", if (autoTransfer) "1" else "0")
     }
 }
 
