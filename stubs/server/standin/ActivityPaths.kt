@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
 // promotions and activities: the daily check-in (app/api/request/ActivitySignGiftApi.kt,
 // app/award/AwardCheckInRecordApi.kt; beans com/dravitro/api/ActivitySignGiftBeans.kt) and the
-// lucky draw (app/lottery, listing; beans com/dravitro/api/LotteryBeans.kt). Catalogue in
+// lucky draw (app/lottery, listing; beans com/dravitro/api/LotteryBeans.kt), the generic activities
+// and their applications (com/dravitro/api/TalroVoTaskApi.kt). Catalogue in
 // stubs/server/data/activities.json; what a member does is kept on Member.activities.
 package standin
 
@@ -38,6 +39,9 @@ class ActivityState(member: Member, data: Data) {
 
     var drawsLeft = catalogue.getJSONObject("lottery").optJSONObject("draws")?.optInt(member.account) ?: 0
     val drawRecords = mutableListOf<JSONObject>()
+
+    /** The member's applications to generic (type 8) activities: {activityId, activityName, applyTime}. */
+    val applications = mutableListOf<JSONObject>()
 }
 
 private fun Call.checkInConfig(): JSONObject = data.obj("activities.json").getJSONObject("checkIn")
@@ -95,7 +99,38 @@ private fun Call.pageOf(list: List<JSONObject>): JSONArray {
     return JSONArray(list.drop(from).take(size))
 }
 
+/** A generic (type 8) activity of activities.json's "normal" by its id; 6404 for another id. */
+private fun Call.normalActivity(id: Int): JSONObject =
+    data.obj("activities.json").getJSONObject("normal").optJSONObject(id.toString()) ?: throw Refusal(Codes.NOT_FOUND, "活动不存在")
+
 val activityPaths: Map<String, Handler> = mapOf(
+    // NormalActivityDetailBean {id}: the page, its rules and whether the member can still apply
+    // (status 1 while below the activity's limit of applications). The app reads the activity
+    // back from count when it opens the applications (app/navigation/ApplyRecordNav.kt).
+    "$A/activityShow/activityDetail" to {
+        val id = int("id")
+        val act = normalActivity(id)
+        val applied = member.activities.applications.count { it.getInt("activityId") == id }
+        JSONObject().put("status", if (applied < act.getInt("limit")) 1 else 2).put("type", 8).put("limit", act.getInt("limit"))
+            .put("count", id).put("h5MainPicture", act.getString("picture")).put("appDetail", act.getString("rule"))
+    },
+
+    // {activityId}: one application; refused once the member reached the activity's limit.
+    "$A/activityShow/memberApplicationActivity" to {
+        val id = int("activityId")
+        val act = normalActivity(id)
+        val a = member.activities
+        require(a.applications.count { it.getInt("activityId") == id } < act.getInt("limit")) { "您已申请过该活动" }
+        a.applications.add(0, JSONObject().put("activityId", id).put("activityName", act.getString("title")).put("applyTime", now()))
+        "申请成功"
+    },
+
+    // {activityId}: the member's applications to that activity, newest first.
+    "$A/activityShow/memberApplicationRecord" to {
+        val id = int("activityId")
+        JSONArray(member.activities.applications.filter { it.getInt("activityId") == id })
+    },
+
     // ActivityConfigInfo; currentIndex is today in the week (0 Monday).
     "$A/activitySignGift/activityConfig" to { JSONObject(checkInConfig().toString()).put("currentIndex", member.activities.today) },
 

@@ -5,10 +5,8 @@ import app.ui.entry.EntryContent;
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
 // import app.ui.route.AccountTypeScreen;
-// pending: ActivityDetailRoute
-// import app.ui.route.ActivityDetailRoute;
-// pending: ActivityViewModelRoute
-// import app.ui.route.ActivityViewModelRoute;
+import app.ui.route.ActivityDetailRoute;
+import app.ui.route.ActivityViewModelRoute;
 // pending: AddVirtualCardScreen
 // import app.ui.route.AddVirtualCardScreen;
 // pending: BillRoute
@@ -255,13 +253,11 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
                     // pending: TalroVoTaskScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
-                    // pending: ActivityDetailRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
-                    // pending: ActivityViewModelRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)

@@ -3,12 +3,19 @@ package activities
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.settle
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /**
  * Drives the running app for the activity tests: opens an activity page as the promotions list
@@ -16,10 +23,32 @@ import org.robolectric.Robolectric
  * click throttle in mind, and waits for the stand-in's answers.
  */
 class ActivityPages(private val compose: ComposeTestRule) {
+    /** Starts the app (the home page). */
+    fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty()
+        }
+        settle()
+        return activity
+    }
+
+    /** Starts the app and opens the promotions tab's activity titled [title]. */
+    fun openPromotion(title: String) {
+        start()
+        waitForText("优惠")
+        tap(compose.onNodeWithText("优惠"))
+        waitForText("优惠活动")
+        waitFor { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
+        compose.waitForIdle()
+        tap(compose.onNodeWithText(title))
+    }
+
     /** Starts the app and opens [route] for activity [activityId] titled [title]. */
     fun open(route: Route, title: String, activityId: Int) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = start()
         activity.runOnUiThread {
             mainNavHostController.currentBackStackEntry?.savedStateHandle?.apply { set("title", title); set("activityId", activityId) }
             route.navigate(mainNavHostController)

@@ -2,7 +2,6 @@ package activities
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import app.ui.route.Route
 import com.dravitro.StartApp
 import java.math.BigDecimal
 import org.junit.After
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 
 /**
- * Job 36, the lucky draw, from the start as the stand-in member test001 (two draws left): each
+ * Job 36, the lucky draw, from the promotions tab as the stand-in member test001 (two draws left): each
  * draw spins the wheel, counts down the draws left and pays its prize; with none left the wheel
  * stops taking draws; the draw records list what was drawn.
  */
@@ -41,7 +40,7 @@ class LotteryJobTest {
     @Test
     fun drawCountsPrizesAndRecords() {
         val before = synchronized(StandIn.store) { member.wallet }
-        pages.open(Route.LotteryRoute, "幸运抽奖", 16)
+        pages.openPromotion("幸运大转盘")
         pages.waitForText("可抽奖：2次")
 
         // The first draw: 8 yuan, paid into the central wallet; one draw left.
@@ -65,6 +64,6 @@ class LotteryJobTest {
         pages.tap(compose.onNodeWithText("查看您的抽奖记录"))
         pages.waitForText("抽中：8元礼金")
         compose.onNodeWithText("抽中：谢谢参与").assertExists()
-        assertTrue(StandIn.requests.any { it.path == "/act/api/v1/lottery/records" && org.json.JSONObject(it.body).optInt("activityId") == 16 })
+        assertTrue(StandIn.requests.any { it.path == "/act/api/v1/lottery/records" && org.json.JSONObject(it.body).optInt("activityId") == 17 })
     }
 }

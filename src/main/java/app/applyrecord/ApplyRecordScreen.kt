@@ -23,7 +23,7 @@ import app.compose.DimenTokens
 import app.theme3.ThemeState
 import app.ui.BannerPager
 import app.ui.ErrorViews
-import app.ui.TopBar
+import app.ui.TitleBar as TopBar
 import app.ui.placeholder.EmptyStateView
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
@@ -45,8 +45,8 @@ object ApplyRecordScreen {
 
 
         BannerPager(
-            topBar = {
-                TopBar(title = "申请记录", onBack = remember(navController) { ChatVm(navController,0) })
+            header = {
+                TopBar(title = "申请记录", onBack = { navController.popBackStack() })
             }
         ) {
 
@@ -126,7 +126,7 @@ object ApplyRecordScreen {
                         // lambda is passed in.
                         ErrorViews.NetworkError(
                             message = errorMessage,
-                            onRetry = remember(retry) { RunAndReturnAction(retry, 1) }
+                            onRetry = retry
                         )
                     }
                     else -> {

@@ -18,7 +18,9 @@ class ApplyRecordViewModel(private val memberId : Int) : ViewModel() {
      * The request runs once per ViewModel instance, when it is created, and Loading replaces Init
      * before it starts.
      */
-    init {
+    init { load() }
+
+    fun load() {
         viewModelScope.launch {
             state.value = PagingResult.Loading
 

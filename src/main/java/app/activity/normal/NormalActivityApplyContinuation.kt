@@ -14,7 +14,7 @@ suspend fun TaskViewModel.normalActivityApply(bean: NormalActivityDetailBean) {
         .onSuccess {
             bean.canApply.value = false
         }.onFailure {
-            it.showErrorToast()
+            showErrorToast(it)
         }
     // Reached after either outcome, so loading is cleared on success and on failure.
     loading.value = false

@@ -36,7 +36,7 @@ import app.ui.TitleBar
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingView
 import app.ui.showNetworkError
-import app.util.errorMessageOf
+import app.api.request.ApiUtils.getErrorMessage as errorMessageOf
 import app.web.RuleView
 import com.dravitro.api.TalroVoTaskApi.NormalActivityDetailBean
 
@@ -61,7 +61,7 @@ object TaskDetailComponents {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The image fills the width, and its height follows from its aspect ratio.
-                ComposeHelpers.NetworkImage(
+                app.compose.NetworkImage(
                     modifier = Modifier.fillMaxWidth(),
                     imageUrl = bean.imageUrl,
                     contentScale = ContentScale.FillWidth
@@ -118,7 +118,7 @@ object TaskDetailComponents {
         onApply: (NormalActivityDetailBean) -> Unit
     ) {
         BannerPager(
-            topBar = {
+            header = {
                 TitleBar(title = title, onBack = { navController.popBackStack() })
             }
         ) { padding ->
@@ -136,7 +136,7 @@ object TaskDetailComponents {
 
                     is PagingResult.Loading -> {
                         // No minimum duration and no start callback are given.
-                        LoadingView(minDurationMs = null, onLoadingStart = null)
+                        LoadingView()
                     }
 
                     is PagingResult.Failure -> {
@@ -144,12 +144,7 @@ object TaskDetailComponents {
                         // caller decides what reloading means.
                         val errorMessage = errorMessageOf(uiState.exception)
                         showNetworkError(
-                            navController = null,
-                            errorMessage = errorMessage,
-                            rawError = null,
-                            useShowPage = false,
-                            contentCode = null,
-                            code = null,
+                            errorMsg = errorMessage,
                             retry = retry
                         )
                     }
@@ -161,6 +156,6 @@ object TaskDetailComponents {
         }
         // Drawn outside BannerPager and independent of uiState, so the overlay can cover the
         // loaded content, for example while an application is sent.
-        LoadingOverlay(isLoading = loading, text = null)
+        LoadingOverlay(visible = loading)
     }
 }

@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.util2.PagingResult
-import com.dravitro.api.TalroVoTaskApi.NormalActivityListBean
+import com.dravitro.api.TalroVoTaskApi.NormalActivityDetailBean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class TaskViewModel(val type: Int) : ViewModel() {
-    var loading by mutableStateOf(value = false)
+    val loading = mutableStateOf(value = false)
     val uiState =
-        MutableStateFlow<PagingResult<List<NormalActivityListBean.NormalDataListBean>>>(PagingResult.Init)
+        MutableStateFlow<PagingResult<NormalActivityDetailBean>>(PagingResult.Init)
 
     init {
         // Loading starts as soon as the model is created. It runs in viewModelScope, so it is
         // cancelled when the model is cleared.
-        viewModelScope.launch(block = NormalActivityLoadContinuation(this, null))
+        viewModelScope.launch { normalActivityLoad() }
     }
 
     /**

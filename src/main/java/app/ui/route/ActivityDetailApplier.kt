@@ -1,7 +1,7 @@
 package app.ui.route
 
 import androidx.lifecycle.viewModelScope
-import app.activity.normal.NormalActivityApplyContinuation
+import app.activity.normal.normalActivityApply
 import app.activity.normal.TaskViewModel
 import com.dravitro.api.TalroVoTaskApi
 import kotlinx.coroutines.launch
@@ -15,6 +15,6 @@ class ActivityDetailApplier(
      * clearing the view model does.
      */
     override fun invoke(bean: TalroVoTaskApi.NormalActivityDetailBean) {
-        vm.viewModelScope.launch(block = NormalActivityApplyContinuation(vm, bean))
+        vm.viewModelScope.launch { vm.normalActivityApply(bean) }
     }
 }

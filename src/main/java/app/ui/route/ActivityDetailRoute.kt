@@ -8,16 +8,18 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.activity.normal.TaskViewModel
-import app.activity.normal.taskDetailScreen
-import app.ui.SwitchAction
+import app.activity.normal.TaskDetailComponents.taskDetailScreen
+import app.activity.normal.normalActivityLoad
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 
 /** Shows the activity detail page for the title and activity id stored in the previous back stack entry (the opening page). */
 class ActivityDetailRoute(
     private val host: NavHostController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : NavScreen {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         val navController = host
         // Both values are read from the host's previous back stack entry; if either is missing, the
         // detail page is not composed.
@@ -32,7 +34,7 @@ class ActivityDetailRoute(
         // Collecting here recomposes the route whenever the state changes.
         val collectedState = viewModel.uiState.asStateFlow().collectAsState()
         val pagingResult = collectedState.value
-        val onSwitch = remember(viewModel) { SwitchAction(8, viewModel) }
+        val onSwitch: () -> Unit = remember(viewModel) { { viewModel.viewModelScope.launch { viewModel.normalActivityLoad() } } }
         val loading = viewModel.loading.value
         // Remembered so one applier instance is passed on every recomposition until the view model
         // changes.

@@ -54,7 +54,9 @@ object TalroVoTaskApi {
          * from status == 1, so a missing status (default 0) starts it as false.
          */
         @Json(ignore = true)
-        val canApplyObserver: MutableState<Boolean> = mutableStateOf(status == 1)
+        val canApply: MutableState<Boolean> = mutableStateOf(status == 1)
+        val imageUrl: String get() = h5MainPicture
+        val ruleContent: String get() = appDetail
     }
 
     /**
@@ -337,7 +339,7 @@ object TalroVoTaskApi {
     /**
      * As in getGameFirstInfo, the elements are typed only as Any.
      */
-    suspend fun getMemberApplicationRecord(id: Int): Result<List<Any>> =
+    suspend fun getMemberApplicationRecord(id: Int): Result<List<MemberApplicationRecordBean>> =
         runCatching {
             val path = "/act/api/v1/activityShow/memberApplicationRecord"
             val pairs = arrayOf("activityId" to id)
@@ -360,7 +362,7 @@ object TalroVoTaskApi {
             } else {
                 params
             }
-            withContext(Dispatchers.IO) { client.post<List<Any>>(line, url, requestBody) }
+            withContext(Dispatchers.IO) { client.post<List<MemberApplicationRecordBean>>(line, url, requestBody) }
         }
 
     suspend fun getNoviceConfigInfo(id: Int): Result<NoviceConfigInfo> =
