@@ -2,7 +2,7 @@
 // promotions and activities: the daily check-in (app/api/request/ActivitySignGiftApi.kt,
 // app/award/AwardCheckInRecordApi.kt; beans com/dravitro/api/ActivitySignGiftBeans.kt) and the
 // lucky draw (app/lottery, listing; beans com/dravitro/api/LotteryBeans.kt), the generic activities
-// and their applications (com/dravitro/api/TalroVoTaskApi.kt). Catalogue in
+// and their applications, the novice tasks (com/dravitro/api/TalroVoTaskApi.kt). Catalogue in
 // stubs/server/data/activities.json; what a member does is kept on Member.activities.
 package standin
 
@@ -42,6 +42,12 @@ class ActivityState(member: Member, data: Data) {
 
     /** The member's applications to generic (type 8) activities: {activityId, activityName, applyTime}. */
     val applications = mutableListOf<JSONObject>()
+
+    /** The novice gifts (deposit, withdrawal, resur): 0 not reached, 2 can be received, 3 received. */
+    val novice = mutableMapOf<String, Int>().apply {
+        val seed = catalogue.getJSONObject("novice").getJSONObject("members").optJSONObject(member.account) ?: JSONObject()
+        for (kind in listOf("deposit", "withdrawal", "resur")) put(kind, seed.optInt(kind, 0))
+    }
 }
 
 private fun Call.checkInConfig(): JSONObject = data.obj("activities.json").getJSONObject("checkIn")
@@ -103,7 +109,49 @@ private fun Call.pageOf(list: List<JSONObject>): JSONArray {
 private fun Call.normalActivity(id: Int): JSONObject =
     data.obj("activities.json").getJSONObject("normal").optJSONObject(id.toString()) ?: throw Refusal(Codes.NOT_FOUND, "活动不存在")
 
+private fun Call.novice(): JSONObject = data.obj("activities.json").getJSONObject("novice")
+
+private val noviceLabels = mapOf(0 to "未达标", 2 to "领取奖励", 3 to "已领取")
+
+/**
+ * A novice gift's StatusBean: the app reads the state from "activityId" (sent back as bonusStatus),
+ * the gift from "count" (sent back as id) and the button's label from "bonusStatusName".
+ */
+private fun Call.noviceStatus(kind: String): JSONObject {
+    val state = member.activities.novice.getValue(kind)
+    return JSONObject().put("activityId", state).put("count", novice().getJSONObject("gifts").getJSONObject(kind).getInt("id"))
+        .put("bonusStatusName", noviceLabels.getValue(state))
+}
+
+/** Receives a novice gift {activityId, id, bonusStatus}: pays it into the central wallet once it can be received. */
+private fun Call.receiveNovice(kind: String): Boolean {
+    val a = member.activities
+    val gift = novice().getJSONObject("gifts").getJSONObject(kind)
+    require(int("id") == gift.getInt("id")) { "礼金不存在" }
+    require(a.novice.getValue(kind) == 2) { if (a.novice.getValue(kind) == 3) "您已领取过该礼金" else "未达到领取条件" }
+    a.novice[kind] = 3
+    member.wallet += BigDecimal.valueOf(gift.getDouble("amount"))
+    return true
+}
+
 val activityPaths: Map<String, Handler> = mapOf(
+    // The novice tasks page (app/talrovo, TalroVoTaskApi): its set-up, whether the member is new,
+    // the gift statuses, and receiving them.
+    "$A/novice/config/info" to { JSONObject(novice().getJSONObject("config").toString()) },
+    "$A/novice/isNew" to {
+        JSONObject().put("registerTime", novice().getJSONObject("members").optJSONObject(member.account)?.optString("registerTime") ?: "")
+            .put("isNew", if (novice().getJSONObject("members").has(member.account)) 1 else 0)
+    },
+    "$A/novice/giftPackage/info" to { JSONObject() },
+    "$A/gameActivity/gameFirstInfo" to { JSONArray() },
+    "$A/gameActivity/gameBigPackageInfo" to { JSONObject() },
+    "$A/novice/deposit/status" to { noviceStatus("deposit") },
+    "$A/novice/withdrawal/status" to { noviceStatus("withdrawal") },
+    "$A/novice/resur/status" to { noviceStatus("resur") },
+    "$A/novice/deposit/gift" to { receiveNovice("deposit") },
+    "$A/novice/withdrawal/gift" to { receiveNovice("withdrawal") },
+    "$A/novice/resur/gift" to { receiveNovice("resur") },
+
     // NormalActivityDetailBean {id}: the page, its rules and whether the member can still apply
     // (status 1 while below the activity's limit of applications). The app reads the activity
     // back from count when it opens the applications (app/navigation/ApplyRecordNav.kt).

@@ -31,8 +31,7 @@ import app.ui.route.DualScreenRoute;
 import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
-// pending: TalroVoTaskScreen
-// import app.ui.route.TalroVoTaskScreen;
+import app.ui.route.TalroVoTaskScreen;
 import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
 // import app.ui.route.LazyScreenRoute;
@@ -251,8 +250,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     // pending: NavEntryContent
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
-                    // pending: TalroVoTaskScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));

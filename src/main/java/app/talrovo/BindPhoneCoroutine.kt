@@ -3,7 +3,7 @@ package app.talrovo
 import androidx.lifecycle.viewModelScope
 import app.auth.BindOrAuthPhoneViewModel
 import kotlinx.coroutines.launch
-import phone.requestPhoneBinding
+import app.verify.awaitPhoneCode as requestPhoneBinding
 
 // 绑定手机协程
 suspend fun TalroVoTaskVm.bindPhone(

@@ -54,7 +54,7 @@ fun NoviceTaskContent(
     dismissConfirmDialog: () -> Unit,
 
     visible: Boolean,
-    wallet: GiftPackageWalletInfo,
+    wallet: GiftPackageWalletInfo?,
 
     clickGameGiftButton: (NavController, ButtonName) -> Unit,
     receiveResurGift: (TalroVoTaskApi.StatusBean) -> Unit,
@@ -131,7 +131,7 @@ fun NoviceTaskColumn(
     sureReceiveNewGift: () -> Unit,
     dismissConfirmDialog: () -> Unit,
     enabled: Boolean,
-    wallet: GiftPackageWalletInfo,
+    wallet: GiftPackageWalletInfo?,
     clickGameGiftButton: (NavController, ButtonName) -> Unit,
     receiveResurGift: (TalroVoTaskApi.StatusBean) -> Unit,
     gameBigPackageClickSign: (GiftBean) -> Unit,
@@ -281,7 +281,7 @@ fun NoviceTaskColumn(
         // with the tasks rather than staying pinned.
         RuleView(
             modifier = Modifier.padding(start = 15.dp, top = 13.dp, end = 15.dp).fillMaxWidth(),
-            data = config.rule
+            rule = config.rule
         )
     }
 }

@@ -26,7 +26,7 @@ class TalroVoTaskVm(val venueId: Int) : ViewModel() {
 
     val loadingState = mutableStateOf(false)
     val bindingState = mutableStateOf(false)
-    val selectedInfo = mutableStateOf<Any?>(null)
+    val selectedInfo = mutableStateOf<com.dravitro.api.GiftPackageWalletInfo?>(null)
     val stateFlow = MutableStateFlow<PagingResult<TalroVoTaskState>>(PagingResult.Init)
     var lastRefreshTime: Long
     val channel = w1_2(0)

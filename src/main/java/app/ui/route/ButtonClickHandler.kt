@@ -9,7 +9,7 @@ class ButtonClickHandler(private val vm: TalroVoTaskVm) : (NavController, Button
     override operator fun invoke(context: NavController, originalButtonName: ButtonName) {
         // Type 1 opens deposit, type 2 opens venue home with argument 0; other types do nothing.
         if (originalButtonName.buttonType == 1) {
-            Route.DepositRoute.instance.navigate(context)
+            Route.DepositRoute.navigate(context)
         } else if (originalButtonName.buttonType == 2) {
             VenueNav.navigateHome(context, 0)
         }
