@@ -34,12 +34,14 @@ class ActivityPages(private val compose: ComposeTestRule) {
         return activity
     }
 
-    /** Starts the app and opens the promotions tab's activity titled [title]. */
-    fun openPromotion(title: String) {
+    /** Starts the app and opens the promotions tab's activity titled [title] (under [category] when given). */
+    fun openPromotion(title: String, category: String? = null, check: () -> Unit = {}) {
         start()
         waitForText("优惠")
         tap(compose.onNodeWithText("优惠"))
         waitForText("优惠活动")
+        if (category != null) tap(compose.onNodeWithText(category))
+        check()
         waitFor { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
         compose.waitForIdle()

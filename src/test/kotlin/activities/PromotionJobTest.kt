@@ -1,11 +1,13 @@
 package activities
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.dravitro.StartApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -15,8 +17,9 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 
 /**
- * Job 33 from the promotions tab as test001: a generic activity opens on its detail page, the
- * member applies (once: the button turns to 已申请), and my applications list the application.
+ * Job 33 from the promotions tab as test001: the category picks the activities listed, a generic
+ * activity opens on its detail page, the member applies (once: the button turns to 已申请), and my
+ * applications list the application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
@@ -33,7 +36,11 @@ class PromotionJobTest {
 
     @Test
     fun applyAndSeeMyApplications() {
-        pages.openPromotion("真人视讯周周返")
+        // The live-casino category lists its activity only.
+        pages.openPromotion("真人视讯周周返", "真人") {
+            pages.waitForText("真人视讯周周返")
+            assertTrue(compose.onAllNodesWithText("新人首存送100%").fetchSemanticsNodes().isEmpty())
+        }
         pages.waitForText("立即申请")
         pages.tap(compose.onNodeWithText("立即申请"))
         pages.waitForText("已申请")
