@@ -46,8 +46,7 @@ import app.ui.route.LoginAuthScreen;
 // pending: LotteryDrawScreen
 // import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
-// pending: NavEntryContent
-// import app.ui.route.NavEntryContent;
+import app.ui.route.NavEntryContent;
 // pending: PlayActivityScreen
 // import app.ui.route.PlayActivityScreen;
 // pending: RenewalDepositRoute
@@ -233,8 +232,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
@@ -251,8 +249,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
                     // pending: TalroVoTaskScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
                     // pending: ActivityDetailRoute

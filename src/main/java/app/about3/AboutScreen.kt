@@ -26,16 +26,16 @@ fun AboutScreen(navController: w_2, viewModel: DeviceInfoVm = viewModel()) {
     // A constant key runs the loader once when the screen enters composition; recomposition does
     // not restart it, and leaving cancels it.
     LaunchedEffect(true) {
-        DeviceInfoLoader(viewModel)
+        DeviceInfoLoader(viewModel)(this)
     }
     // New content objects are built on each recomposition of this function.
     BannerPager(
-        topSlot = { DeviceInfoContent(navController, viewModel, context)() },
-        bottomSlot = { contentPadding -> DeviceInfoContent2(viewModel, context)(contentPadding) }
+        header = { DeviceInfoContent(navController, viewModel, context)() },
+        content = { contentPadding -> DeviceInfoContent2(viewModel, context)(contentPadding) }
     )
 
     // 显示 loading 弹窗
-    LoadingOverlay(isLoading = viewModel.checkingDomain.value)
+    LoadingOverlay(visible = viewModel.checkingDomain.value)
 }
 
 /**

@@ -2,9 +2,8 @@ package app.about3
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import app.ui.ActionDispatcher2
 import app.device.info.DeviceInfoVm
-import app.ui.textButton
+import app.ui.TitleBar
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -18,10 +17,10 @@ class DeviceInfoContent(
 ) {
     @Composable
     operator fun invoke() {
-        textButton(
-            text = "设备信息",
-            content = { ScreenshotButtonContent(viewModel, context)() },
-            onClick = ActionDispatcher2(navController, 3),
+        TitleBar(
+            title = "设备信息",
+            actions = { ScreenshotButtonContent(viewModel, context)() },
+            onBack = { navController.popBackStack() },
         )
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.device.info.DeviceInfoVm
+import app.device.info.actionCheckStart
+import app.device.info.actionHealthCheck
 import app.theme3.ThemeState
 import app.ui.showDivider
 import app.util2.ContextUtils

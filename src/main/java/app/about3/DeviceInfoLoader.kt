@@ -2,6 +2,7 @@ package app.about3
 
 import androidx.lifecycle.viewModelScope
 import app.device.info.DeviceInfoVm
+import app.device.info.loadVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.award.HostActionLambda
+import app.device.info.screenshot
 import app.device.info.DeviceInfoVm
 import theme.appColors
 import app.ui.gapButtonWithContent
@@ -28,7 +28,7 @@ class ScreenshotButtonContent(
             text = "一键截图",
             fontSize = 14.sp,
             color = appColors().primary,
-            onClick = HostActionLambda(viewModel, 5, context),
+            onClick = { viewModel.screenshot(context) },
         )
     }
 }

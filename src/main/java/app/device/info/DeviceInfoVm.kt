@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.userdata.MemberInfoState
-import app.util2.UIState
+import app.util2.PagingResult as UIState
 import app.venue2.VenueNav
 import com.dravitro.api.ConfigApi
 import java.text.SimpleDateFormat
@@ -13,7 +13,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 class DeviceInfoVm : ViewModel() {
-    val serverHost = MemberInfoState.memberInfo.serverHost
+    val serverHost = MemberInfoState.memberInfo.userName
     val checkingDomain = mutableStateOf(false)
     val versionText = mutableStateOf("")
     val deviceInfo = mutableStateOf("")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun DeviceInfoVm.loadVersion() {
     coroutineScope {
-        newVersion.value = AppUpdateVm.newVersionInfo?.version ?: ""
+        newVersion.value = AppUpdateVm.getNewVersionInfo()?.versionName ?: ""
         // versionText gets the device ID, read on the IO dispatcher; newVersion stays empty
         // without update info.
         versionText.value = async(Dispatchers.IO) {

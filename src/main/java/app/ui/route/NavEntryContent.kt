@@ -6,11 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.about3.AboutScreen
-import alsarex.ui.AlsaRexScreen
+// pending: AlsaRexScreen
+// import alsarex.ui.AlsaRexScreen
+import androidx.navigation.NavHostController
 
 class NavEntryContent(
-    private val `$index`: Int,
     private val navController: NavController,
+    private val `$index`: Int,
 ) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
@@ -25,10 +27,11 @@ class NavEntryContent(
             val activityId = remember {
                 navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
             } ?: return
-            AlsaRexScreen(title, activityId, navController)
+            // pending: AlsaRexScreen
+            // AlsaRexScreen(title, activityId, navController)
         }
             else -> {
-            AboutScreen(navController)
+            AboutScreen(navController as NavHostController)
         }
         }
     }
