@@ -101,6 +101,9 @@ object StandIn {
         val text = try {
             // An upload (user/upload/uploadImage) is multipart form data, not the protocol's JSON.
             if (headers["Content-Type"].orEmpty().startsWith("multipart/")) "{}" else
+        // A multipart upload is read as its size only.
+        val multipart = request.getHeader("Content-Type")?.startsWith("multipart") == true
+        val text = if (multipart) JSONObject().put("bytes", request.bodySize).toString() else try {
             protocol.body(request.body.readUtf8())
         } catch (e: Exception) {
             println("stand-in: ${request.method} $path -> 400 (body not decryptable: $e)")

@@ -21,15 +21,12 @@ import app.ui.route.ContentRoute;
 import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
-// pending: DualRouteContentThree
-// import app.ui.route.DualRouteContentThree;
-// pending: DualRouteContentTwo
-// import app.ui.route.DualRouteContentTwo;
+import app.ui.route.DualRouteContentThree;
+import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
-// pending: FeedbackDetailScreen
-// import app.ui.route.FeedbackDetailScreen;
+import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
@@ -43,14 +40,11 @@ import app.ui.route.LeagueRoute;
 import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
-// pending: LotteryDrawScreen
-// import app.ui.route.LotteryDrawScreen;
+import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
 import app.ui.route.NavEntryContent;
-// pending: PlayActivityScreen
-// import app.ui.route.PlayActivityScreen;
-// pending: RenewalDepositRoute
-// import app.ui.route.RenewalDepositRoute;
+import app.ui.route.PlayActivityScreen;
+import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
@@ -59,8 +53,7 @@ import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
 // pending: ShareOrderRoute
 // import app.ui.route.ShareOrderRoute;
-// pending: ShareRoute
-// import app.ui.route.ShareRoute;
+import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
 import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
@@ -76,16 +69,13 @@ import app.ui.route.TabRoute;
 import app.ui.route.TabContentRoute;
 // pending: TitledActivityScreen
 // import app.ui.route.TitledActivityScreen;
-// pending: VenueGameRoute
-// import app.ui.route.VenueGameRoute;
-// pending: VenueGameRoute2
-// import app.ui.route.VenueGameRoute2;
+import app.ui.route.VenueGameRoute;
+import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
 import app.ui.route.VmScreenLambda;
+import app.ui.route.WebRoute;
 import app.ui.route.VmScreenRoute;
-// pending: WebRoute
-// import app.ui.route.WebRoute;
 import app.ui.screens.RouteContent;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
@@ -162,14 +152,11 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
-                    // pending: DualRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
                     // RenewalDepositRoute with 1 serves MyFeedbackRoute, and with 0 it serves
                     // ReDepositActivityRoute.
-                    // pending: RenewalDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
-                    // pending: FeedbackDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
@@ -181,8 +168,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
-                    // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
                     // pending: SingleRouteContentFour
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
                     // pending: AccountTypeScreen
@@ -200,7 +186,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
-                    // pending: DualRouteContentThree
+                    // pending: BankCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
@@ -225,10 +211,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
-                    // pending: VenueGameRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
-                    // pending: VenueGameRoute2
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
@@ -239,10 +223,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.FindPwRoute.INSTANCE.getRoute(), new ViewModelScreenLambda(controller));
                     // InternalWebRoute and OldInternalWebRoute use different screen classes,
                     // WebRoute and ShareRoute, so editing one leaves the other unchanged.
-                    // pending: WebRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.getRoute(), new WebRoute(controller));
-                    // pending: ShareRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.InternalWebRoute.INSTANCE.getRoute(), new WebRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.OldInternalWebRoute.INSTANCE.getRoute(), new ShareRoute(controller));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.LoginAuthRoute.INSTANCE.getRoute(), new LoginAuthScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.PrivatePolicyRoute.INSTANCE.getRoute(), new SimpleContentRoute(controller));
@@ -263,19 +245,16 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
-                    // pending: DualRouteContentTwo
+                    // pending: VipPrivilegesScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
-                    // pending: RenewalDepositRoute
+                    // pending: showTitledScreen (RenewalDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
-                    // pending: LotteryDrawScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
-                    // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
-                    // pending: DualRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
