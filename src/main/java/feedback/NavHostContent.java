@@ -39,8 +39,7 @@ import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
 import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
-// pending: NavEntryContent
-// import app.ui.route.NavEntryContent;
+import app.ui.route.NavEntryContent;
 import app.ui.route.PlayActivityScreen;
 import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
@@ -213,8 +212,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
@@ -229,10 +227,9 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
