@@ -36,7 +36,8 @@ import java.time.Duration
 
 /** Game venues (jobs 12, 13) from the lobby, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApp::class)
+// A tall screen: the lobby's banner and notices push the venue rows below a default window.
+@Config(application = StartApp::class, qualifiers = "h900dp")
 class VenueJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
