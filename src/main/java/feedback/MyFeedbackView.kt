@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,8 +69,10 @@ fun MyFeedbackView(nav: NavHostController, viewModel: FeedbackViewModel = viewMo
     }
     if (viewModel.typeDialogVisible.value) feedbackTypeSheet(viewModel)
     if (viewModel.photoPickerVisible.value) {
-        viewModel.photoPickerVisible.value = false
-        pickImage.launch("image/*")
+        LaunchedEffect(Unit) {
+            viewModel.photoPickerVisible.value = false
+            pickImage.launch("image/*")
+        }
     }
     LoadingDialog(viewModel.submitting.value)
 }

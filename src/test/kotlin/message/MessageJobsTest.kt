@@ -4,7 +4,13 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.api.request.LetterApi
 import app.message.UnReadMsgCountVm
 import kotlinx.coroutines.runBlocking
@@ -84,6 +90,42 @@ class MessageJobsTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(StandIn.url + "/service/chat", intent.dataString)
+    }
+
+    /**
+     * Job 52: from the service page, a feedback with a picture: a short description keeps it from
+     * being sent; in, it opens the member's feedback list and its page shows customer service's reply.
+     */
+    @Test
+    fun feedbackWithAPictureAndItsReply() {
+        open(Route.MyServiceRoute)
+        tap("意见反馈")
+        waitFor("请选择问题类型")
+        tap("请选择问题类型")
+        waitFor("产品建议")
+        tap("产品建议")
+        tap("确定")
+        compose.onNode(hasSetTextAction()).performTextInput("太短了")
+        compose.onNodeWithText("提交").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextReplacement("希望增加更多的足球赛事直播和赛事数据统计功能")
+        compose.onNodeWithContentDescription("添加图片").performScrollTo().performClick()
+        compose.waitForIdle()
+        val png = java.io.File(activity.cacheDir, "shot.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(png)))
+        settle(10)
+        compose.waitForIdle()
+        compose.onNodeWithText("1/3").assertExists()
+        compose.onNodeWithText("提交").performScrollTo().performClick()
+        waitFor("我的反馈")
+        val sent = StandIn.last("/site/api/v1/user/feedback/addFeedBack")!!.json
+        assertEquals(5, sent.getInt("category"))
+        assertTrue(sent.toString(), sent.getString("picUrls").startsWith(StandIn.url + "/static/upload/"))
+        waitFor("产品建议")
+        tap("产品建议")
+        waitFor("客服")
+        val detail = screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("希望增加更多的足球赛事直播和赛事数据统计功能", "客服")))
     }
 
     /** Job 54: the help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page. */
