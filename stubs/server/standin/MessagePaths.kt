@@ -118,8 +118,9 @@ val messagePaths: Map<String, Handler> = mapOf(
 
     // OrderBean list {category, orderNo}: the member's bets a feedback can be about, those whose number holds orderNo.
     "$S/user/feedback/queryMemberBetList" to {
-        JSONArray(member.bets.filter { it.optString("orderNo").contains(str("orderNo")) }
-            .map { JSONObject().put("orderNo", it.optString("orderNo")).put("title", it.optString("title")).put("amount", it.optString("amount")).put("createTime", it.optString("createTime")) })
+        JSONArray((member.bets + member.sportBets).filter { it.optString("orderNo").contains(str("orderNo")) }
+            .map { JSONObject().put("orderNo", it.optString("orderNo")).put("title", it.optString("title", "体育投注"))
+                .put("amount", it.optString("amount", it.optString("stake"))).put("createTime", it.optString("createTime")) })
     },
 
     // MyFeedbackTypeBean list: the feedback categories; type 3 or below may link an order.

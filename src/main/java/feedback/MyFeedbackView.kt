@@ -42,6 +42,7 @@ import app.ui.TitleBar
 import app.ui.route.Route
 import com.mgty.eqzd.R
 import feedback2.FeedbackViewModel
+import feedback2.OrderListDialog
 import java.io.File
 
 /**
@@ -68,6 +69,7 @@ fun MyFeedbackView(nav: NavHostController, viewModel: FeedbackViewModel = viewMo
             .Content(padding)
     }
     if (viewModel.typeDialogVisible.value) feedbackTypeSheet(viewModel)
+    if (viewModel.showOrderList.value) OrderListDialog(viewModel)
     if (viewModel.photoPickerVisible.value) {
         LaunchedEffect(Unit) {
             viewModel.photoPickerVisible.value = false

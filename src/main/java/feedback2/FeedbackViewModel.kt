@@ -31,6 +31,12 @@ class FeedbackViewModel : ViewModel() {
     val showOrderList = mutableStateOf(false)
     val submitting = mutableStateOf(false)
 
+    /** The order search: what is typed, what was last searched, the bets found. */
+    val query = mutableStateOf("")
+    var lastQuery = ""
+    val loading = mutableStateOf<Boolean?>(false)
+    val orderList = SnapshotStateList<OrderBean>()
+
     init {
         viewModelScope.launch {
             FeedbackApi.querySiteDepositRewardConfigList().onSuccess { types.value = it }
@@ -53,6 +59,33 @@ class FeedbackViewModel : ViewModel() {
             billNo.value = null
         }
         setPickerVisible(false)
+    }
+
+    fun onQueryChange(text: String) {
+        query.value = text
+    }
+
+    /** Searches the member's bets of the chosen category whose number holds the query; false while one runs. */
+    fun requestOrderList(onDone: (Boolean) -> Unit): Boolean {
+        if (loading.value == true) return false
+        lastQuery = query.value
+        loading.value = true
+        viewModelScope.launch {
+            val result = FeedbackApi.queryMemberBetList(selectedType.value?.id ?: 0, lastQuery)
+            result.onSuccess { orderList.clear(); orderList.addAll(it) }.onFailure { showErrorToast(it) }
+            loading.value = false
+            onDone(result.isSuccess)
+        }
+        return true
+    }
+
+    fun onItemClick(order: OrderBean) {
+        billNo.value = order
+        dismissDialog()
+    }
+
+    fun dismissDialog() {
+        showOrderList.value = false
     }
 
     fun addImage(path: String) {

@@ -39,10 +39,10 @@ import com.mgty.eqzd.R
 import app.compose.DimenTokens
 import common.ImeEffect
 import app.compose.gapClickable
-import placeholder.ImageTextSlot
+import app.ui.placeholder.ImageTextSlot
 import app.ui.placeholder.LoadingSpinner
 import app.theme3.ThemeState
-import app.proto.TextFieldCore
+import app.ui.TextFieldCore
 
 @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -72,7 +72,7 @@ fun OrderListDialog(
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         containerColor = ThemeState.colorScheme.surface,
         contentColor = ThemeState.colorScheme.surface,
-        shape = DimenTokens.roundedCorner8
+        shape = DimenTokens.corner8
     ) {
         // 标题
         Box(modifier = Modifier.fillMaxWidth().padding(vertical = 14.dp), Alignment.Center) {
@@ -104,20 +104,20 @@ fun OrderListDialog(
         val customShape = Modifier
             .padding(horizontal = 14.dp)
             .fillMaxWidth()
-            .background(ThemeState.colorScheme.inputBackground, DimenTokens.pillShape)
+            .background(ThemeState.colorScheme.inputBackground, DimenTokens.pill)
             .height(40.dp)
             .padding(horizontal = 14.dp)
         // The keyboard search action and the trailing lambda both call requestOrderList, the same
         // request sent when the keyboard closes.
         TextFieldCore(modifier = customShape,
             value = viewModel.query.value, hint = "请输入相关的订单号",
-            needClear = false, readOnly = viewModel.loading.value != true,
-            onTextChange = { viewModel.onQueryChange(it) },
-            mKeyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            mKeyboardActions = KeyboardActions(onSearch = { viewModel.requestOrderList { } }),
+            readOnly = viewModel.loading.value == true,
+            onValueChange = { viewModel.onQueryChange(it) },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { viewModel.requestOrderList { } }),
             minLines = 1,
-            icon = { Icon(Icons.Default.Search, contentDescription = null) },
-            iconSize = 20.dp
+            leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+            clearIconSize = 20f
         ) {
             viewModel.requestOrderList { }
         }
@@ -149,7 +149,7 @@ fun OrderListDialog(
                 LoadingSpinner(modifier = Modifier.padding(top = 24.dp).size(35.dp).align(Alignment.TopCenter))
             } else if (cangetOrder.isEmpty()) { //未查询到的列表
                 ImageTextSlot(
-                    modifier = Modifier.fillMaxWidth().wrapContentHeight(), resId = R.mipmap.img_empty_trade, text = "请输入日期在近7天内的有效订单号"
+                    modifier = Modifier.fillMaxWidth().wrapContentHeight(), image = R.mipmap.img_empty_trade, title = "请输入日期在近7天内的有效订单号"
                 )
             }
         }

@@ -6,6 +6,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -98,13 +102,24 @@ class MessageJobsTest {
      */
     @Test
     fun feedbackWithAPictureAndItsReply() {
+        StandIn.store.members.getValue("test001").sportBets.add(
+            org.json.JSONObject().put("orderNo", "S20261215001").put("stake", "100.00").put("createTime", "2026-12-15 10:00:00"))
         open(Route.MyServiceRoute)
         tap("意见反馈")
         waitFor("请选择问题类型")
         tap("请选择问题类型")
-        waitFor("产品建议")
-        tap("产品建议")
+        waitFor("存款问题")
+        tap("存款问题")
         tap("确定")
+        tap("请输入相关的订单号")
+        waitFor("相关订单")
+        compose.onNode(hasSetTextAction() and SemanticsMatcher.expectValue(SemanticsProperties.ImeAction, ImeAction.Search)).run {
+            performTextInput("S2026")
+            performImeAction()
+        }
+        waitFor("S20261215001")
+        tap("S20261215001")
+        compose.onNodeWithText("S20261215001").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("太短了")
         compose.onNodeWithText("提交").assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextReplacement("希望增加更多的足球赛事直播和赛事数据统计功能")
@@ -119,10 +134,11 @@ class MessageJobsTest {
         compose.onNodeWithText("提交").performScrollTo().performClick()
         waitFor("我的反馈")
         val sent = StandIn.last("/site/api/v1/user/feedback/addFeedBack")!!.json
-        assertEquals(5, sent.getInt("category"))
+        assertEquals(1, sent.getInt("category"))
+        assertEquals("S20261215001", sent.getString("orderNo"))
         assertTrue(sent.toString(), sent.getString("picUrls").startsWith(StandIn.url + "/static/upload/"))
-        waitFor("产品建议")
-        tap("产品建议")
+        waitFor("存款问题")
+        tap("存款问题")
         waitFor("客服")
         val detail = screenTexts(activity.window.decorView)
         assertTrue(detail.toString(), detail.containsAll(listOf("希望增加更多的足球赛事直播和赛事数据统计功能", "客服")))

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
 
-/** A picker row: the chosen text, or [hint] while empty, and an arrow; taps do nothing while [readOnly]. */
+/** A picker row: the chosen text, or [hint] while empty, and an arrow; [readOnly]: it opens a picker, nothing is typed in. */
 @Composable
 fun GapButtonWithContent(
     modifier: Modifier,
@@ -32,13 +32,13 @@ fun GapButtonWithContent(
     onClick: () -> Any?,
     readOnly: Boolean = false,
 ) {
-    Row(modifier = modifier.clickable(enabled = !readOnly) { onClick() }, verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = modifier.clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
         Text(
             text = selectedText.ifEmpty { hint },
             modifier = Modifier.weight(1f),
             style = TextStyle(color = if (selectedText.isEmpty()) ThemeState.colorScheme.hintText else textColor, fontSize = fontSize),
         )
-        if (showArrow && !readOnly) {
+        if (showArrow) {
             Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = ThemeState.colorScheme.hintText)
         }
     }
