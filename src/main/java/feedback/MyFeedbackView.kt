@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +42,7 @@ import app.ui.TitleBar
 import app.ui.route.Route
 import com.mgty.eqzd.R
 import feedback2.FeedbackViewModel
+import feedback2.OrderListDialog
 import java.io.File
 
 /**
@@ -67,9 +69,12 @@ fun MyFeedbackView(nav: NavHostController, viewModel: FeedbackViewModel = viewMo
             .Content(padding)
     }
     if (viewModel.typeDialogVisible.value) feedbackTypeSheet(viewModel)
+    if (viewModel.showOrderList.value) OrderListDialog(viewModel)
     if (viewModel.photoPickerVisible.value) {
-        viewModel.photoPickerVisible.value = false
-        pickImage.launch("image/*")
+        LaunchedEffect(Unit) {
+            viewModel.photoPickerVisible.value = false
+            pickImage.launch("image/*")
+        }
     }
     LoadingDialog(viewModel.submitting.value)
 }
