@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performImeAction
@@ -80,6 +81,7 @@ class VenueJobsTest {
     fun venueAsksForATransferThenOpensItsPage() {
         val member = StandIn.store.members.getValue("test001").apply { inActivity = true }
         val decor = start()
+        val before = StandIn.requests.size
         tap("AG真人")
         waitFor { shown("温馨提示") }
         // (the lobby and its hot-game pop-up share the launch view model, so the prompt stands twice)
@@ -90,7 +92,7 @@ class VenueJobsTest {
         assertEquals(BigDecimal("900.00"), member.wallet)
         val url = shadowOf(webViews(decor).single()).lastLoadedUrl
         assertTrue(url, url.startsWith(StandIn.url + "/venue/AGLIVE/index.html?uid="))
-        val paths = StandIn.requests.map { it.path }
+        val paths = StandIn.requests.drop(before).map { it.path }
         assertEquals(listOf("/game/api/v1/venue/launch", "/fd/api/v1/transfer/transferToVenue", "/game/api/v1/venue/launch"),
             paths.filter { "launch" in it || "transferToVenue" in it })
         assertTrue(screenTexts(decor).contains("AG真人"))
@@ -108,7 +110,9 @@ class VenueJobsTest {
     /** Job 13: a slot venue opens its game list by category; a game found by the search is kept as a favourite. */
     @Test
     fun slotGamesAreListedSearchedAndKept() {
+        StandIn.store.members.getValue("test001").inActivity = false
         val decor = start()
+        val before = StandIn.requests.size
         tap("电子")
         tap("PG电子")
         waitFor { shown("麻将胡了") }
@@ -122,5 +126,20 @@ class VenueJobsTest {
         waitFor { 102 in StandIn.store.members.getValue("test001").favourites }
         val search = StandIn.requests.last { it.path == "/game/api/v1/venue/queryGameList" }
         assertEquals("赏金", search.json.optString("searchName"))
+
+        // Back in the list (the kept game under 收藏), a game under maintenance stays shut; another opens in its venue's page.
+        compose.runOnUiThread { mainNavHostController.popBackStack() }
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        Thread.sleep(600) // the app takes one tap per 500 ms (ThrottledAction)
+        compose.onNode(hasText("收藏(", substring = true)).performClick()
+        waitFor { shown("赏金船长") && !shown("麻将胡了") }
+        Thread.sleep(600)
+        compose.onNode(hasText("全部(", substring = true)).performClick()
+        tap("冰雪大冲关")
+        tap("麻将胡了")
+        waitFor { webViews(decor).isNotEmpty() }
+        val launches = StandIn.requests.drop(before).filter { it.path == "/game/api/v1/venue/launch" }
+        assertEquals(listOf("mjhl"), launches.map { it.json.optString("gameCode") })
+        assertTrue(shadowOf(webViews(decor).single()).lastLoadedUrl.endsWith("&game=mjhl"))
     }
 }
