@@ -142,4 +142,15 @@ class VenueJobsTest {
         assertEquals(listOf("mjhl"), launches.map { it.json.optString("gameCode") })
         assertTrue(shadowOf(webViews(decor).single()).lastLoadedUrl.endsWith("&game=mjhl"))
     }
+
+    /** Job 12's routing: the CRTY venue opens the app's own sportsbook, not a web page. */
+    @Test
+    fun sportsVenueOpensTheNativeSportsbook() {
+        StandIn.store.members.getValue("test001").inActivity = false
+        val decor = start()
+        tap("乐赛体育")
+        waitFor { mainNavHostController.currentBackStackEntry?.destination?.route == Route.SportHomeRoute.route }
+        assertTrue(webViews(decor).isEmpty())
+        assertEquals("CRTY", StandIn.requests.last { it.path == "/game/api/v1/venue/launch" }.json.optString("enName"))
+    }
 }
