@@ -63,6 +63,9 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Wrong login passwords left before memberCommon/checkPassword refuses with no tries (count 0). */
     var passwordTries = 5
 
+    /** Push aliases set (BackgroundPaths.kt), by the device's registration id. */
+    val pushAliases = mutableMapOf<String, String>()
+
     /** Sportsbook jobs (SportPaths.kt): the favourite matches (game ids). */
     val sportFavourites = mutableSetOf<String>()
 
@@ -83,6 +86,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
         put("realName", profile.optString("realName").let { if (it.length <= 1) it else it.take(1) + "*".repeat(it.length - 1) })
         put("daldaVan", wallet.setScale(2).toPlainString())
         put("version", version)
+        if (!has("joinDays")) put("joinDays", 1)
+        put("autoTransfer", if (autoTransfer) "1" else "0")
     }
 }
 

@@ -5,10 +5,8 @@ import app.ui.entry.EntryContent;
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
 // import app.ui.route.AccountTypeScreen;
-// pending: ActivityDetailRoute
-// import app.ui.route.ActivityDetailRoute;
-// pending: ActivityViewModelRoute
-// import app.ui.route.ActivityViewModelRoute;
+import app.ui.route.ActivityDetailRoute;
+import app.ui.route.ActivityViewModelRoute;
 // pending: AddVirtualCardScreen
 // import app.ui.route.AddVirtualCardScreen;
 // pending: BillRoute
@@ -21,20 +19,16 @@ import app.ui.route.ContentRoute;
 import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
-// pending: DualRouteContentThree
-// import app.ui.route.DualRouteContentThree;
-// pending: DualRouteContentTwo
-// import app.ui.route.DualRouteContentTwo;
+import app.ui.route.DualRouteContentThree;
+import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
 // pending: EntryScreenRoute
 // import app.ui.route.EntryScreenRoute;
-// pending: FeedbackDetailScreen
-// import app.ui.route.FeedbackDetailScreen;
+import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
-// pending: TalroVoTaskScreen
-// import app.ui.route.TalroVoTaskScreen;
+import app.ui.route.TalroVoTaskScreen;
 import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
 // import app.ui.route.LazyScreenRoute;
@@ -43,15 +37,11 @@ import app.ui.route.LeagueRoute;
 import app.ui.route.LockSettingsScreen;
 import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
-// pending: LotteryDrawScreen
-// import app.ui.route.LotteryDrawScreen;
+import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
-// pending: NavEntryContent
-// import app.ui.route.NavEntryContent;
-// pending: PlayActivityScreen
-// import app.ui.route.PlayActivityScreen;
-// pending: RenewalDepositRoute
-// import app.ui.route.RenewalDepositRoute;
+import app.ui.route.NavEntryContent;
+import app.ui.route.PlayActivityScreen;
+import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
 // pending: RouteScreen
 // import app.ui.route.RouteScreen;
@@ -81,9 +71,8 @@ import app.ui.route.VenueGameRoute2;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
 import app.ui.route.VmScreenLambda;
-// pending: VmScreenRoute
-// import app.ui.route.VmScreenRoute;
 import app.ui.route.WebRoute;
+import app.ui.route.VmScreenRoute;
 import app.ui.screens.RouteContent;
 
 // kind 0 runs one of two actions by index; kind 1 registers every route of the nav graph.
@@ -156,19 +145,15 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // CameraPickerRoute below.
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindRealNameRoute.INSTANCE.getRoute(), new RouteContent(1, controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.BindEmailRoute.INSTANCE.getRoute(), new CameraPickerRoute(0, controller));
-                    // pending: VmScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.PersonalInfoRoute.INSTANCE.getRoute(), new VmScreenRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SettingsRoute.INSTANCE.getRoute(), new SettingsScreen(controller));
                     // DualRouteContentTwo with 1 serves this route, and with 0 it serves VipRoute.
                     // Swapping the numbers swaps the screens.
-                    // pending: DualRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 1));
                     // RenewalDepositRoute with 1 serves MyFeedbackRoute, and with 0 it serves
                     // ReDepositActivityRoute.
-                    // pending: RenewalDepositRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
-                    // pending: FeedbackDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.MyFeedbackRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.FeedbackDetailRoute.INSTANCE.getRoute(), new FeedbackDetailScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
@@ -180,8 +165,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
-                    // pending: DualScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
                     // pending: SingleRouteContentFour
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
                     // pending: AccountTypeScreen
@@ -195,11 +179,10 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
-                    // pending: TransferScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
-                    // pending: DualRouteContentThree
+                    // pending: BankCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
@@ -229,8 +212,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
@@ -245,34 +227,27 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
-                    // pending: TalroVoTaskScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
-                    // pending: ActivityDetailRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
-                    // pending: ActivityViewModelRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
-                    // pending: DualRouteContentTwo
+                    // pending: VipPrivilegesScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
-                    // pending: RenewalDepositRoute
+                    // pending: showTitledScreen (RenewalDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
-                    // pending: LotteryDrawScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
-                    // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.SelvoToRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.RealizeVirtualRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 0));
-                    // pending: DualRouteContentThree
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.HelpCenterRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameRoute.INSTANCE.getRoute(), new SingleRouteContentThree(controller));
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));

@@ -156,12 +156,16 @@ open class GameTheme(
     val menuText: Color get() = onSurface
     val optionText: Color get() = onSurface
     val noticeText: Color get() = onSurface
+    val onBackground: Color get() = onSurface
     // secondary text and icons
     val secondaryText: Color get() = primary
     val subText: Color get() = primary
     val labelColor: Color get() = primary
     val labelText: Color get() = primary
     val unselectedText: Color get() = primary
+    /** The venue sidebar's category names (the bluefire home): the one in view and the others. */
+    val sidebarTextSelected: Color get() = selectedText
+    val sidebarTextNormal: Color get() = unselectedText
     val disabledTextColor: Color get() = primary
     val iconTint: Color get() = primary
     val iconColor: Color get() = primary
@@ -180,6 +184,11 @@ open class GameTheme(
     val onPrimary: Color get() = disabled
     // cards, panels, dialogs and bars
     val cardBackground: Color get() = error
+    val card: Color get() = error
+    /** The accent bar before a section title. */
+    val accentBrush: b0_2 get() = brush1Style
+    /** The transfer page's wallet card and venue grid. */
+    val transferStyle: theme.TransferStyle get() = theme.TransferStyle(this)
     val cardColor: Color get() = error
     val cardBg: Color get() = error
     val itemBackground: Color get() = error
