@@ -37,7 +37,8 @@ import java.time.Duration
 
 /** Game venues (jobs 12, 13) from the lobby, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartApp::class)
+// A phone's height: on Robolectric's default 470dp screen the lobby's lower categories lie under the tab bar.
+@Config(application = StartApp::class, qualifiers = "w360dp-h760dp")
 class VenueJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
@@ -47,9 +48,15 @@ class VenueJobsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
+    private var decor: View? = null
+
+    private fun waitFor(condition: () -> Boolean) = try {
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            condition()
+        }
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        throw AssertionError("not shown; the screen: " + decor?.let { screenTexts(it) }, e)
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -66,9 +73,12 @@ class VenueJobsTest {
         else -> emptyList()
     }
 
+    /** The app as it starts, on the lobby, with the hot-game pop-up that comes up by itself closed. */
     private fun start(): View {
-        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        waitFor { shown("首页") }
+        app.venue2.VenueNav.selectedIndex.value = 0
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView.also { decor = it }
+        waitFor { compose.onAllNodesWithText("换一批", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("关闭").performClick()
         settle()
         return decor
     }
