@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performImeAction
@@ -36,8 +37,8 @@ import java.time.Duration
 
 /** Game venues (jobs 12, 13) from the lobby, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen: the lobby's banner and notices push the venue rows below a default window.
-@Config(application = StartApp::class, qualifiers = "h900dp")
+// A phone's height: on Robolectric's default 470dp screen the lobby's lower categories lie under the tab bar.
+@Config(application = StartApp::class, qualifiers = "w360dp-h760dp")
 class VenueJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
@@ -47,9 +48,15 @@ class VenueJobsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        condition()
+    private var decor: View? = null
+
+    private fun waitFor(condition: () -> Boolean) = try {
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            condition()
+        }
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        throw AssertionError("not shown; the screen: " + decor?.let { screenTexts(it) }, e)
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -66,9 +73,12 @@ class VenueJobsTest {
         else -> emptyList()
     }
 
+    /** The app as it starts, on the lobby, with the hot-game pop-up that comes up by itself closed. */
     private fun start(): View {
-        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        waitFor { shown("首页") }
+        app.venue2.VenueNav.selectedIndex.value = 0
+        val decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView.also { decor = it }
+        waitFor { compose.onAllNodesWithText("换一批", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("关闭").performClick()
         settle()
         return decor
     }
@@ -81,6 +91,7 @@ class VenueJobsTest {
     fun venueAsksForATransferThenOpensItsPage() {
         val member = StandIn.store.members.getValue("test001").apply { inActivity = true }
         val decor = start()
+        val before = StandIn.requests.size
         tap("AG真人")
         waitFor { shown("温馨提示") }
         // (the lobby and its hot-game pop-up share the launch view model, so the prompt stands twice)
@@ -91,7 +102,7 @@ class VenueJobsTest {
         assertEquals(BigDecimal("900.00"), member.wallet)
         val url = shadowOf(webViews(decor).single()).lastLoadedUrl
         assertTrue(url, url.startsWith(StandIn.url + "/venue/AGLIVE/index.html?uid="))
-        val paths = StandIn.requests.map { it.path }
+        val paths = StandIn.requests.drop(before).map { it.path }
         assertEquals(listOf("/game/api/v1/venue/launch", "/fd/api/v1/transfer/transferToVenue", "/game/api/v1/venue/launch"),
             paths.filter { "launch" in it || "transferToVenue" in it })
         assertTrue(screenTexts(decor).contains("AG真人"))
@@ -109,7 +120,9 @@ class VenueJobsTest {
     /** Job 13: a slot venue opens its game list by category; a game found by the search is kept as a favourite. */
     @Test
     fun slotGamesAreListedSearchedAndKept() {
+        StandIn.store.members.getValue("test001").inActivity = false
         val decor = start()
+        val before = StandIn.requests.size
         tap("电子")
         tap("PG电子")
         waitFor { shown("麻将胡了") }
@@ -123,5 +136,31 @@ class VenueJobsTest {
         waitFor { 102 in StandIn.store.members.getValue("test001").favourites }
         val search = StandIn.requests.last { it.path == "/game/api/v1/venue/queryGameList" }
         assertEquals("赏金", search.json.optString("searchName"))
+
+        // Back in the list (the kept game under 收藏), a game under maintenance stays shut; another opens in its venue's page.
+        compose.runOnUiThread { mainNavHostController.popBackStack() }
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        Thread.sleep(600) // the app takes one tap per 500 ms (ThrottledAction)
+        compose.onNode(hasText("收藏(", substring = true)).performClick()
+        waitFor { shown("赏金船长") && !shown("麻将胡了") }
+        Thread.sleep(600)
+        compose.onNode(hasText("全部(", substring = true)).performClick()
+        tap("冰雪大冲关")
+        tap("麻将胡了")
+        waitFor { webViews(decor).isNotEmpty() }
+        val launches = StandIn.requests.drop(before).filter { it.path == "/game/api/v1/venue/launch" }
+        assertEquals(listOf("mjhl"), launches.map { it.json.optString("gameCode") })
+        assertTrue(shadowOf(webViews(decor).single()).lastLoadedUrl.endsWith("&game=mjhl"))
+    }
+
+    /** Job 12's routing: the CRTY venue opens the app's own sportsbook, not a web page. */
+    @Test
+    fun sportsVenueOpensTheNativeSportsbook() {
+        StandIn.store.members.getValue("test001").inActivity = false
+        val decor = start()
+        tap("乐赛体育")
+        waitFor { mainNavHostController.currentBackStackEntry?.destination?.route == Route.SportHomeRoute.route }
+        assertTrue(webViews(decor).isEmpty())
+        assertEquals("CRTY", StandIn.requests.last { it.path == "/game/api/v1/venue/launch" }.json.optString("enName"))
     }
 }
