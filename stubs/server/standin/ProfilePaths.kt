@@ -42,9 +42,6 @@ val profilePaths: Map<String, Handler> = mapOf(
         null
     },
 
-    // An uploaded image (multipart): where it can be read.
-    "$S/user/upload/uploadImage" to { member; JSONObject().put("url", "$server/static/upload/${System.nanoTime()}.png") },
-
     // {fingerprint, code, type}: the full value of the member's masked real name, phone or e-mail;
     // it asks for the code sent to the member's phone first (6017).
     "$S/site/common/singleDataDecryption" to {

@@ -98,9 +98,6 @@ object StandIn {
             println("stand-in: ${request.method} $path -> 403 (bad sign $sign)")
             return MockResponse().setResponseCode(403)
         }
-        val text = try {
-            // An upload (user/upload/uploadImage) is multipart form data, not the protocol's JSON.
-            if (headers["Content-Type"].orEmpty().startsWith("multipart/")) "{}" else
         // A multipart upload is read as its size only.
         val multipart = request.getHeader("Content-Type")?.startsWith("multipart") == true
         val text = if (multipart) JSONObject().put("bytes", request.bodySize).toString() else try {
