@@ -42,6 +42,9 @@ class MineTest {
         // Grade 2 takes 20000 turnover and 2000 deposits: 5000 and 1500 made.
         rule.waitForText("升级还需流水 15000.00，存款 500.00")
 
+        rule.tap("测试会员")
+        rule.waitForText("个人资料")
+        rule.runOnIdle { app.ui.route.mainNavHostController.popBackStack() }
         StandIn.store.members.getValue("test001").profile.put("nickname", "改名会员")
         rule.tap("关于我们")
         rule.waitForText("版本号", substring = true)
