@@ -100,4 +100,19 @@ class WalletJobsTest {
         repeat(10) { if (!shown("700.00")) { settle(); compose.waitForIdle() } }
         assertTrue(shown("700.00"))
     }
+
+    /** Job 14: from the wallet page to the transfer page, one tap brings every venue's money back to the central wallet. */
+    @Test
+    fun recycleBringsVenueMoneyBack() {
+        val before = synchronized(StandIn.store) { member.wallet + member.venues.values.fold(java.math.BigDecimal.ZERO, java.math.BigDecimal::add) }
+        open(Route.WalletRoute)
+        compose.onNodeWithText("转账").performClick()
+        settle(30)
+        compose.onNodeWithText("一键回收").performClick()
+        settle(30)
+        compose.waitForIdle()
+        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/transfer/recycle" })
+        assertTrue(member.venues.values.all { it.signum() == 0 })
+        assertTrue(member.wallet.compareTo(before) == 0)
+    }
 }
