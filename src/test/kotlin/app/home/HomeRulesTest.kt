@@ -145,24 +145,31 @@ class HomeRulesTest {
         }
     }
 
-    /** The bluefire home: its header (account, quick buttons) over the venues by category. */
+    /** The texts [template]'s home shows once [shown] is on screen. */
+    private fun homeOf(template: String, shown: String): List<String> {
+        site.template = template
+        activity.runOnUiThread {
+            activity.setContentView(ComposeView(activity).apply { setContent { VenueNav.channelRoute(mainNavHostController) } })
+        }
+        waitFor {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty()
+        }
+        return com.dravitro.screenTexts(activity.window.decorView)
+    }
+
+    /** The bluefire home: its header (account, quick buttons) over the venues by category; the haobo home: the same under its own header. */
     @Test
-    fun bluefireTemplateShowsHeaderAndVenues() {
+    fun bluefireAndHaoboTemplatesShowTheirHomes() {
         activity
         waitFor { compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
         try {
-            site.template = "bluefire"
-            activity.runOnUiThread {
-                activity.setContentView(ComposeView(activity).apply { setContent { VenueNav.channelRoute(mainNavHostController) } })
-            }
-            waitFor {
-                compose.mainClock.advanceTimeByFrame()
-                compose.onAllNodesWithText("乐赛体育").fetchSemanticsNodes().isNotEmpty()
-            }
-            val texts = com.dravitro.screenTexts(activity.window.decorView)
-            assertTrue(texts.toString(), texts.containsAll(listOf("test001", "转账", "取款", "VIP", "热门赛事", "体育", "真人", "AG真人")))
-            assertFalse(texts.toString(), texts.contains("永久网址：www.lesai.vip"))
+            val bluefire = homeOf("bluefire", "乐赛体育")
+            assertTrue(bluefire.toString(), bluefire.containsAll(listOf("test001", "转账", "取款", "VIP", "热门赛事", "体育", "真人", "AG真人")))
+            assertFalse(bluefire.toString(), bluefire.contains("永久网址：www.lesai.vip"))
+            val haobo = homeOf("haobo", "test001")
+            assertTrue(haobo.toString(), haobo.containsAll(listOf("test001", "转账", "取款", "VIP", "AG真人")))
         } finally {
             site.template = site.homeUiStyle
         }
