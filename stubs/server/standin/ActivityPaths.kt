@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
 // promotions and activities: the daily check-in (app/api/request/ActivitySignGiftApi.kt,
 // app/award/AwardCheckInRecordApi.kt; beans com/dravitro/api/ActivitySignGiftBeans.kt) and the
-// lucky draw (app/lottery, listing; beans com/dravitro/api/LotteryBeans.kt). Catalogue in
+// lucky draw (app/lottery, listing; beans com/dravitro/api/LotteryBeans.kt), the generic activities
+// and their applications, the novice tasks (com/dravitro/api/TalroVoTaskApi.kt). Catalogue in
 // stubs/server/data/activities.json; what a member does is kept on Member.activities.
 package standin
 
@@ -38,6 +39,15 @@ class ActivityState(member: Member, data: Data) {
 
     var drawsLeft = catalogue.getJSONObject("lottery").optJSONObject("draws")?.optInt(member.account) ?: 0
     val drawRecords = mutableListOf<JSONObject>()
+
+    /** The member's applications to generic (type 8) activities: {activityId, activityName, applyTime}. */
+    val applications = mutableListOf<JSONObject>()
+
+    /** The novice gifts (deposit, withdrawal, resur): 0 not reached, 2 can be received, 3 received. */
+    val novice = mutableMapOf<String, Int>().apply {
+        val seed = catalogue.getJSONObject("novice").getJSONObject("members").optJSONObject(member.account) ?: JSONObject()
+        for (kind in listOf("deposit", "withdrawal", "resur")) put(kind, seed.optInt(kind, 0))
+    }
 }
 
 private fun Call.checkInConfig(): JSONObject = data.obj("activities.json").getJSONObject("checkIn")
@@ -95,7 +105,80 @@ private fun Call.pageOf(list: List<JSONObject>): JSONArray {
     return JSONArray(list.drop(from).take(size))
 }
 
+/** A generic (type 8) activity of activities.json's "normal" by its id; 6404 for another id. */
+private fun Call.normalActivity(id: Int): JSONObject =
+    data.obj("activities.json").getJSONObject("normal").optJSONObject(id.toString()) ?: throw Refusal(Codes.NOT_FOUND, "活动不存在")
+
+private fun Call.novice(): JSONObject = data.obj("activities.json").getJSONObject("novice")
+
+private val noviceLabels = mapOf(0 to "未达标", 2 to "领取奖励", 3 to "已领取")
+
+/**
+ * A novice gift's StatusBean: the app reads the state from "activityId" (sent back as bonusStatus),
+ * the gift from "count" (sent back as id) and the button's label from "bonusStatusName".
+ */
+private fun Call.noviceStatus(kind: String): JSONObject {
+    val state = member.activities.novice.getValue(kind)
+    return JSONObject().put("activityId", state).put("count", novice().getJSONObject("gifts").getJSONObject(kind).getInt("id"))
+        .put("bonusStatusName", noviceLabels.getValue(state))
+}
+
+/** Receives a novice gift {activityId, id, bonusStatus}: pays it into the central wallet once it can be received. */
+private fun Call.receiveNovice(kind: String): Boolean {
+    val a = member.activities
+    val gift = novice().getJSONObject("gifts").getJSONObject(kind)
+    require(int("id") == gift.getInt("id")) { "礼金不存在" }
+    require(a.novice.getValue(kind) == 2) { if (a.novice.getValue(kind) == 3) "您已领取过该礼金" else "未达到领取条件" }
+    a.novice[kind] = 3
+    member.wallet += BigDecimal.valueOf(gift.getDouble("amount"))
+    return true
+}
+
 val activityPaths: Map<String, Handler> = mapOf(
+    // The novice tasks page (app/talrovo, TalroVoTaskApi): its set-up, whether the member is new,
+    // the gift statuses, and receiving them.
+    "$A/novice/config/info" to { JSONObject(novice().getJSONObject("config").toString()) },
+    "$A/novice/isNew" to {
+        JSONObject().put("registerTime", novice().getJSONObject("members").optJSONObject(member.account)?.optString("registerTime") ?: "")
+            .put("isNew", if (novice().getJSONObject("members").has(member.account)) 1 else 0)
+    },
+    "$A/novice/giftPackage/info" to { JSONObject() },
+    "$A/gameActivity/gameFirstInfo" to { JSONArray() },
+    "$A/gameActivity/gameBigPackageInfo" to { JSONObject() },
+    "$A/novice/deposit/status" to { noviceStatus("deposit") },
+    "$A/novice/withdrawal/status" to { noviceStatus("withdrawal") },
+    "$A/novice/resur/status" to { noviceStatus("resur") },
+    "$A/novice/deposit/gift" to { receiveNovice("deposit") },
+    "$A/novice/withdrawal/gift" to { receiveNovice("withdrawal") },
+    "$A/novice/resur/gift" to { receiveNovice("resur") },
+
+    // NormalActivityDetailBean {id}: the page, its rules and whether the member can still apply
+    // (status 1 while below the activity's limit of applications). The app reads the activity
+    // back from count when it opens the applications (app/navigation/ApplyRecordNav.kt).
+    "$A/activityShow/activityDetail" to {
+        val id = int("id")
+        val act = normalActivity(id)
+        val applied = member.activities.applications.count { it.getInt("activityId") == id }
+        JSONObject().put("status", if (applied < act.getInt("limit")) 1 else 2).put("type", 8).put("limit", act.getInt("limit"))
+            .put("count", id).put("h5MainPicture", act.getString("picture")).put("appDetail", act.getString("rule"))
+    },
+
+    // {activityId}: one application; refused once the member reached the activity's limit.
+    "$A/activityShow/memberApplicationActivity" to {
+        val id = int("activityId")
+        val act = normalActivity(id)
+        val a = member.activities
+        require(a.applications.count { it.getInt("activityId") == id } < act.getInt("limit")) { "您已申请过该活动" }
+        a.applications.add(0, JSONObject().put("activityId", id).put("activityName", act.getString("title")).put("applyTime", now()))
+        "申请成功"
+    },
+
+    // {activityId}: the member's applications to that activity, newest first.
+    "$A/activityShow/memberApplicationRecord" to {
+        val id = int("activityId")
+        JSONArray(member.activities.applications.filter { it.getInt("activityId") == id })
+    },
+
     // ActivityConfigInfo; currentIndex is today in the week (0 Monday).
     "$A/activitySignGift/activityConfig" to { JSONObject(checkInConfig().toString()).put("currentIndex", member.activities.today) },
 

@@ -5,10 +5,8 @@ import app.ui.entry.EntryContent;
 // import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
 // import app.ui.route.AccountTypeScreen;
-// pending: ActivityDetailRoute
-// import app.ui.route.ActivityDetailRoute;
-// pending: ActivityViewModelRoute
-// import app.ui.route.ActivityViewModelRoute;
+import app.ui.route.ActivityDetailRoute;
+import app.ui.route.ActivityViewModelRoute;
 // pending: AddVirtualCardScreen
 // import app.ui.route.AddVirtualCardScreen;
 // pending: BillRoute
@@ -30,8 +28,7 @@ import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 // pending: GameDetailScreen
 // import app.ui.route.GameDetailScreen;
-// pending: TalroVoTaskScreen
-// import app.ui.route.TalroVoTaskScreen;
+import app.ui.route.TalroVoTaskScreen;
 import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
 // import app.ui.route.LazyScreenRoute;
@@ -42,8 +39,7 @@ import app.ui.route.LockSwitchScreen;
 import app.ui.route.LoginAuthScreen;
 import app.ui.route.LotteryDrawScreen;
 import app.ui.route.MainNavGraphKt;
-// pending: NavEntryContent
-// import app.ui.route.NavEntryContent;
+import app.ui.route.NavEntryContent;
 import app.ui.route.PlayActivityScreen;
 import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
@@ -183,8 +179,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));
                     // DualRouteContentOne with 1 serves TransferRoute, and with 0 it serves
                     // RealizeVirtualRoute.
-                    // pending: TransferScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
                     // pending: BankCardScreen
@@ -217,8 +212,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DeviceInfoRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 1));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.ModifyPasswordRoute.INSTANCE.getRoute(), new VmScreenLambda(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSwitchRoute.INSTANCE.getRoute(), new LockSwitchScreen(controller));
@@ -233,17 +227,13 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.RelevantClauseRoute.INSTANCE.getRoute(), new ContentRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.JoinUsRoute.INSTANCE.getRoute(), new JoinUsScreen(controller));
 
-                    // pending: NavEntryContent
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
-                    // pending: TalroVoTaskScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
-                    // pending: ActivityDetailRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TalroVoTaskRoute.INSTANCE.getRoute(), new TalroVoTaskScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.NormalActivityRoute.INSTANCE.getRoute(), new ActivityDetailRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AlsaRexRoute.INSTANCE.getRoute(), new NavEntryContent(controller, 0));
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
-                    // pending: ActivityViewModelRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)

@@ -151,6 +151,16 @@ class HomeJobsTest {
         tap("首页")
     }
 
+    /** Job 7: the lobby's quick transfer button opens the transfer page. */
+    @Test
+    fun quickTransferButtonOpensTransfer() {
+        start()
+        compose.mainClock.autoAdvance = false
+        closeHotGames()
+        tap("转账")
+        assertEquals(Route.TransferRoute.route, mainNavHostController.currentDestination?.route)
+    }
+
     /** The service tab: the customer-service page in place, without a way back. */
     @Test
     fun serviceTabShowsTheServicePage() {

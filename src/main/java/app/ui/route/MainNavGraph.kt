@@ -20,7 +20,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import domain.refreshH5Domain
+import app.domain.getAllRemoteDomain
 import app.compose.ComposeHelpers.LifecycleEffect
+import app.compose.NetworkStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -80,6 +82,9 @@ fun mainContent(
         }
 
         CheckH5Domains()
+
+        // Keeps NetworkStateHolder.state, which ChatVm reconnects on, up to date.
+        NetworkStateHolder.ObserveNetworkState()
     }
 }
 
@@ -90,6 +95,8 @@ fun CheckH5Domains() {
     // Runs once while this composable stays in composition, with the refresh on the IO dispatcher.
     LaunchedEffect(Unit) {
         coroutineScope.launch(Dispatchers.IO) {
+            // The lists first, so the H5 check also knows the domains the server names now.
+            getAllRemoteDomain()
             val ok = refreshH5Domain()
             if (!ok) {
                 AppLogger.log("CheckH5Domains checkAccessedH5Domain false")
