@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import app.compose.ComposeHelpers
 import lannefen.RechargeDialog
 import lannefen.LanneFenVm
-import app.ui.placeholder.EmptyDataViews
+import app.ui.placeholder.LoadingOverlay
 import kotlinx.coroutines.flow.asStateFlow
 
 @Composable
@@ -61,5 +61,5 @@ fun HomeScreen(navController: NavController){
             navController = navController,
         )
     }
-    EmptyDataViews.EmptyStateView(viewModel.isRefreshing.value, null)
+    LoadingOverlay(viewModel.isRefreshing.value, null)
 }

@@ -24,8 +24,8 @@ import androidx.navigation.navOptions
 import app.ui.showToast
 import app.compose.clickableNoRipple
 import app.compose.rememberImagePainter
-// pending: GoldHomeScreen, Dashboard
-// import app.home.HomeScreen as GoldHomeScreen
+// pending: Dashboard
+import app.home.HomeScreen as GoldHomeScreen
 // import app.home.Dashboard
 import app.home.ui.HomeScreen
 import app.home.venue.show
@@ -84,8 +84,7 @@ fun channelRoute(nav: NavController) {
         }
 
         "gold" -> {
-            // pending: GoldHomeScreen
-            // GoldHomeScreen(nav)
+            GoldHomeScreen(nav)
         }
 
         "bluefire" -> {

@@ -158,9 +158,9 @@ class HomeRulesTest {
         return com.dravitro.screenTexts(activity.window.decorView)
     }
 
-    /** The bluefire home: its header (account, quick buttons) over the venues by category; the haobo home: the same under its own header. */
+    /** The bluefire home: its header (account, quick buttons) over the venues by category; the haobo home: the same under its own header; the gold home: its header over category tabs and venues. */
     @Test
-    fun bluefireAndHaoboTemplatesShowTheirHomes() {
+    fun bluefireHaoboAndGoldTemplatesShowTheirHomes() {
         activity
         waitFor { compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
@@ -170,6 +170,9 @@ class HomeRulesTest {
             assertFalse(bluefire.toString(), bluefire.contains("永久网址：www.lesai.vip"))
             val haobo = homeOf("haobo", "test001")
             assertTrue(haobo.toString(), haobo.containsAll(listOf("test001", "转账", "取款", "VIP", "AG真人")))
+            // gold: the header with its ad toggle, the category tabs and the venues.
+            val gold = homeOf("gold", "关闭广告")
+            assertTrue(gold.toString(), gold.containsAll(listOf("关闭广告", "存款", "取款", "转账", "VIP", "体育", "真人", "乐赛体育")))
         } finally {
             site.template = site.homeUiStyle
         }
