@@ -41,11 +41,17 @@ class HomeRulesTest {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
-    @After fun after() { org.koin.core.context.stopKoin() }
+    /** The activity goes first (its banner pager would keep the next test's start from idling), then Koin. */
+    @After fun after() {
+        if (controller.isInitialized()) runCatching { controller.value.pause().stop().destroy() }
+        org.koin.core.context.stopKoin()
+        VenueNav.selectedIndex.value = 0 // a process-wide state; the next test's app starts on the home tab
+    }
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity by lazy { controller.value.get() }
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
