@@ -41,11 +41,17 @@ class HomeRulesTest {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
-    @After fun after() { org.koin.core.context.stopKoin() }
+    /** The activity goes first (its banner pager would keep the next test's start from idling), then Koin. */
+    @After fun after() {
+        if (controller.isInitialized()) runCatching { controller.value.pause().stop().destroy() }
+        org.koin.core.context.stopKoin()
+        VenueNav.selectedIndex.value = 0 // a process-wide state; the next test's app starts on the home tab
+    }
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val activity by lazy { controller.value.get() }
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -145,24 +151,34 @@ class HomeRulesTest {
         }
     }
 
-    /** The bluefire home: its header (account, quick buttons) over the venues by category. */
+    /** The texts [template]'s home shows once [shown] is on screen. */
+    private fun homeOf(template: String, shown: String): List<String> {
+        site.template = template
+        activity.runOnUiThread {
+            activity.setContentView(ComposeView(activity).apply { setContent { VenueNav.channelRoute(mainNavHostController) } })
+        }
+        waitFor {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty()
+        }
+        return com.dravitro.screenTexts(activity.window.decorView)
+    }
+
+    /** The bluefire home: its header (account, quick buttons) over the venues by category; the haobo home: the same under its own header; the gold home: its header over category tabs and venues. */
     @Test
-    fun bluefireTemplateShowsHeaderAndVenues() {
+    fun bluefireHaoboAndGoldTemplatesShowTheirHomes() {
         activity
         waitFor { compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty() }
         compose.mainClock.autoAdvance = false
         try {
-            site.template = "bluefire"
-            activity.runOnUiThread {
-                activity.setContentView(ComposeView(activity).apply { setContent { VenueNav.channelRoute(mainNavHostController) } })
-            }
-            waitFor {
-                compose.mainClock.advanceTimeByFrame()
-                compose.onAllNodesWithText("乐赛体育").fetchSemanticsNodes().isNotEmpty()
-            }
-            val texts = com.dravitro.screenTexts(activity.window.decorView)
-            assertTrue(texts.toString(), texts.containsAll(listOf("test001", "转账", "取款", "VIP", "热门赛事", "体育", "真人", "AG真人")))
-            assertFalse(texts.toString(), texts.contains("永久网址：www.lesai.vip"))
+            val bluefire = homeOf("bluefire", "乐赛体育")
+            assertTrue(bluefire.toString(), bluefire.containsAll(listOf("test001", "转账", "取款", "VIP", "热门赛事", "体育", "真人", "AG真人")))
+            assertFalse(bluefire.toString(), bluefire.contains("永久网址：www.lesai.vip"))
+            val haobo = homeOf("haobo", "test001")
+            assertTrue(haobo.toString(), haobo.containsAll(listOf("test001", "转账", "取款", "VIP", "AG真人")))
+            // gold: the header with its ad toggle, the category tabs and the venues.
+            val gold = homeOf("gold", "关闭广告")
+            assertTrue(gold.toString(), gold.containsAll(listOf("关闭广告", "存款", "取款", "转账", "VIP", "体育", "真人", "乐赛体育")))
         } finally {
             site.template = site.homeUiStyle
         }
