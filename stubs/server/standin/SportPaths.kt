@@ -25,6 +25,7 @@ private fun Call.hkOdds(gameId: String, wtype: String, rtype: String): java.math
     if (wtype == "FS") return outright(gameId, rtype)
     val game = gameOf(gameId) ?: return null
     if (game.getString("state") == "OVER") return null
+    store.sportOdds[game.getJSONObject("Game").getString("gameId") + "/$wtype/$rtype"]?.let { return it }
     val play = game.optJSONArray("RatioData")?.objects()?.firstOrNull { it.getString("w") == wtype } ?: return null
     return play.getJSONArray("L").objects().firstOrNull { it.getString("r") == rtype }?.optString("i")?.toBigDecimalOrNull()
 }
@@ -61,6 +62,34 @@ private fun Call.place(stake: java.math.BigDecimal, bet: JSONObject): String? {
 }
 
 private fun Call.balance() = (member.venues["CRTY"] ?: java.math.BigDecimal.ZERO).toDouble()
+
+
+/** A bet as the records list reads it (com/dravitro/business/sport/api/cr/SettleItem.kt). */
+private fun Call.wager(bet: JSONObject): JSONObject {
+    val game = gameOf(bet.optString("gameId"))?.optJSONObject("Game")
+    return JSONObject().put("id", bet.optString("orderNo")).put("orderId", bet.optString("orderNo")).put("adddate", bet.optString("createTime"))
+        .put("orderdate", game?.optString("datetime") ?: "").put("gold", bet.optString("stake")).put("currency", "CNY")
+        .put("gtype", game?.optString("gameType") ?: "FT").put("gameId", bet.optString("gameId")).put("league", bet.optString("league"))
+        .put("tname_home", bet.optString("teamH")).put("tname_away", bet.optString("teamC")).put("wtype", bet.optString("wtype"))
+        .put("wtypecode", bet.optString("play")).put("rtypecode", bet.optString("option")).put("ioratio", bet.optString("odds"))
+        .put("settle", if (bet.optBoolean("settled")) "1" else "0").put("result", bet.optString("result"))
+        .put("wingold", bet.optString("win")).put("cashoutid", bet.optString("cashoutId")).put("cashoutMax", cashoutAmount(bet))
+        .put("resultdetail", bet.optString("resultText"))
+}
+
+/** What an open bet could be cashed out for now: 90% of its stake; nothing once settled. */
+private fun cashoutAmount(bet: JSONObject): String =
+    if (bet.optBoolean("settled") || bet.optString("status") != "bet") "" else (bet.optString("stake").toBigDecimal() * java.math.BigDecimal("0.9")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+
+/**
+ * A single bet's odds against the odds now: refused when they moved and its acceptance (OneBettingParam.accept,
+ * AutoOddType: "S" any change, "Y" only higher odds, "" none) does not take the move; else null (placed at [now]).
+ */
+private fun oddsChanged(bet: JSONObject, now: java.math.BigDecimal): String? {
+    val sent = bet.optString("ioratio").toBigDecimalOrNull() ?: return null
+    val takes = when (bet.optString("accept")) { "S" -> true; "Y" -> now >= sent; else -> now.compareTo(sent) == 0 }
+    return if (takes) null else "赔率已变化，当前赔率${now.toPlainString()}"
+}
 
 /** One method of the venue resource; [request] is the envelope's Request object. */
 private typealias Method = Call.(request: JSONObject) -> Any?
@@ -130,7 +159,7 @@ private val methods: Map<String, Method> = mapOf(
                 .put("teamH", game?.getJSONObject("Game")?.optString("team_h")).put("teamC", game?.getJSONObject("Game")?.optString("team_c"))
                 .put("wtype", m.optString("wtype")).put("play", m.optString("wtypeName")).put("option", m.optString("betValue"))
                 .put("odds", m.optString("ioratio")).put("status", if (game?.getString("state") == "RB") "delay" else "bet").put("settled", false)
-            val refused = if (hk == null) "投注项已关闭" else place(stake, bet)
+            val refused = if (hk == null) "投注项已关闭" else oddsChanged(m, shown(hk, m.optString("ior"))) ?: place(stake, bet.put("odds", shown(hk, m.optString("ior")).toPlainString()))
             if (refused != null) JSONObject().put("errorCode", "1001").put("errorMessage", refused).put("status", "").put("orderNo", "")
             else JSONObject().put("errorCode", "").put("errorMessage", "").put("status", bet.getString("status")).put("orderNo", bet.getString("orderNo"))
         }
@@ -160,6 +189,26 @@ private val methods: Map<String, Method> = mapOf(
     },
     // GetFSGameDataParam {gameType, leagueId}: a league's outright markets (app/sport/api/FsGameDataCall.kt).
     "getFSGameData" to { r -> JSONObject().put("GameData", sport().optJSONObject("outrights")?.optJSONArray(r.optString("leagueId")) ?: JSONArray()) },
+    // MemWager (MemWagerParam {startTime, endTime, status "1" settled / "0" open, pageNum}): the member's bets, 50 a page.
+    "MemWager" to { r ->
+        val settled = r.optString("status") == "1"
+        val page = r.optString("pageNum").toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val bets = member.sportBets.filter { it.optBoolean("settled") == settled }.drop((page - 1) * 50).take(50)
+        JSONObject().put("wagers", JSONArray(bets.map { wager(it) }))
+    },
+    // getCashoutAmount ({betId}): the open bet's cash-out amount now ("cashoutMax", empty when it cannot be cashed out).
+    "getCashoutAmount" to { r -> JSONObject().put("cashoutMax", member.sportBets.firstOrNull { it.optString("orderNo") == r.optString("betId") }?.let { cashoutAmount(it) } ?: "") },
+    // cashout ({id, orderId, gold, cashoutGold}): the bet is settled at the amount offered, which goes to the CRTY balance.
+    "cashout" to { r ->
+        val bet = member.sportBets.firstOrNull { it.optString("orderNo") == r.optString("orderId") }
+        val offer = bet?.let { cashoutAmount(it) }.orEmpty()
+        require(offer.isNotEmpty() && offer == r.optString("cashoutGold").toBigDecimalOrNull()?.setScale(2)?.toPlainString()) { "套现金额已变化，请重试" }
+        val cashoutId = orderNo("") // numeric, as app/web/ExtensionKt.isValidCashoutId reads it
+        bet!!.put("settled", true).put("cashoutId", cashoutId).put("result", if (offer.toBigDecimal() > bet.optString("stake").toBigDecimal()) "W" else "L")
+            .put("win", (offer.toBigDecimal() - bet.optString("stake").toBigDecimal()).toPlainString())
+        member.venues["CRTY"] = (member.venues["CRTY"] ?: java.math.BigDecimal.ZERO) + offer.toBigDecimal()
+        JSONObject().put("state", "Y").put("cashoutId", cashoutId)
+    },
     // The sports marquee (notice/SportMarqueeVm.kt).
     "getScrollList" to { _ -> JSONObject().put("scrollData", sport().getJSONArray("marquee")) },
 )

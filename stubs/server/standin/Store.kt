@@ -94,6 +94,9 @@ class Store(private val data: Data) {
     val smsCodes = mutableMapOf<String, String>()
     private var nextUserId = 10001L
 
+    /** Sportsbook odds moved from the catalogue's (HK), by "gameId/play/option" (SportPaths.kt). */
+    val sportOdds = mutableMapOf<String, java.math.BigDecimal>()
+
     /** Changes to the version offered (appVersion.json), e.g. a newer versionName or forceUpdate 1. */
     val appVersion = JSONObject()
 

@@ -58,8 +58,7 @@ import app.ui.route.Route;
 import app.ui.route.ScaffoldContent;
 import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
-// pending: ShareOrderRoute
-// import app.ui.route.ShareOrderRoute;
+import app.ui.route.ShareOrderRoute;
 // pending: ShareRoute
 // import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
@@ -153,8 +152,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
-                    // pending: ShareOrderRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.

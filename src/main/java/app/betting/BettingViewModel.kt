@@ -380,7 +380,7 @@ class BettingViewModel : ViewModel() {
         setSelectedOrder(null)
         updateSubmitState()
     }
-    fun openBetRecords(navController: androidx.navigation.NavController) = app.ui.route.Route.SettleBetRecordRoute.navigate(navController)
+    fun openBetRecords(navController: androidx.navigation.NavController) = app.ui.route.Route.SettleBetRecordRoute.navigateWithShareFlag(navController, false)
     fun continueBetting(navController: androidx.navigation.NavController) {
         navController.popBackStack()
     }

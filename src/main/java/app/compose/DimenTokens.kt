@@ -21,6 +21,7 @@ object DimenTokens {
     val corner0 = RoundedCornerShape(0.dp)
     val circleShape = androidx.compose.foundation.shape.CircleShape
     val itemShape = corner4
+    val cardShape = corner8
     val spacing8 = corner8
     val spacing4 = corner4
     val shape = corner6

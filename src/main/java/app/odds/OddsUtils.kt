@@ -9,6 +9,7 @@ import org.json.JSONObject
 object OddsUtils {
     fun formatOdds(odds: java.math.BigDecimal): String = app.betting.formatOdds(odds)
     fun formatAmount(amount: Long): String = app.betting.formatAmount(amount)
+    fun formatAmount(amount: java.math.BigDecimal): String = amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
 
     suspend fun requestHotGames(settings: SportSettings, gameType: String): Result<List<GameBean>> = runCatching {
         VenueResource.games("getHotGameList", JSONObject().put("gameType", gameType).put("handicap", settings.handicapType.value))

@@ -42,7 +42,12 @@ class SportJobsTest {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
-    @After fun after() { org.koin.core.context.stopKoin() }
+    @After fun after() {
+        org.koin.core.context.stopKoin()
+        // The slip is kept across screens (a companion list); each test starts with an empty one.
+        app.betting.BettingViewModel.sharedOrders.clear()
+        StandIn.store.sportOdds.clear()
+    }
 
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -53,6 +58,8 @@ class SportJobsTest {
      * then the ball types), then its home route.
      */
     private fun openSportsbook(): android.view.View {
+        // Each test bets from the member's seeded CRTY balance.
+        synchronized(StandIn.store) { StandIn.store.members.getValue("test001").venues["CRTY"] = java.math.BigDecimal("200.00") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         runBlocking {
@@ -102,6 +109,8 @@ class SportJobsTest {
     @Test
     fun placeSingleBet() {
         val view = openSportsbook()
+        val member = StandIn.store.members.getValue("test001")
+        val before = member.venues.getValue("CRTY")
         tap("0.95")
         cart(1).performClick()
         settle(20)
@@ -112,8 +121,9 @@ class SportJobsTest {
         tap("10~5000")
         tap("5")
         assertTrue(screenTexts(view).contains("最小投注金额：10 CNY"))
+        val placed = resource("morebetting").size
         tap("下注")
-        assertTrue(resource("morebetting").isEmpty())
+        assertEquals(placed, resource("morebetting").size)
 
         tap("+100")
         tap("完成")
@@ -122,10 +132,42 @@ class SportJobsTest {
         compose.waitForIdle()
         assertEquals("105", resource("morebetting").last().json.getJSONObject("Request").getJSONArray("matches").getJSONObject(0).optString("stake"))
         assertTrue(resource("moredelay").isNotEmpty())
-        val member = StandIn.store.members.getValue("test001")
-        assertEquals("95.00", member.venues.getValue("CRTY").setScale(2).toPlainString())
-        assertEquals("bet", member.sportBets.single().optString("status"))
+        assertEquals("105.00", (before - member.venues.getValue("CRTY")).setScale(2).toPlainString())
+        assertEquals("bet", member.sportBets.last().optString("status"))
         assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("投注记录", "继续投注")))
+    }
+
+    /**
+     * Job 18, odds change: the odds move after the slip is built; with 不接受任何赔率更改 the bet is refused and
+     * nothing is taken, with 接受任何赔率 it is placed at the new odds.
+     */
+    @Test
+    fun oddsChangeOnSlip() {
+        val view = openSportsbook()
+        val member = StandIn.store.members.getValue("test001")
+        val before = member.venues.getValue("CRTY")
+        val bets = member.sportBets.size
+        tap("0.95")
+        cart(1).performClick()
+        settle(20)
+        tap("10~5000")
+        tap("+100")
+        tap("完成")
+        tap("接受任何赔率")
+        tap("不接受任何赔率更改")
+        synchronized(StandIn.store) { StandIn.store.sportOdds["9001/R/RH"] = java.math.BigDecimal("0.90") }
+        tap("下注")
+        assertTrue(screenTexts(view).toString(), screenTexts(view).contains("赔率已变化，当前赔率0.90"))
+        assertEquals(before, member.venues.getValue("CRTY"))
+        assertEquals(bets, member.sportBets.size)
+
+        tap("不接受任何赔率更改")
+        tap("接受任何赔率")
+        tap("下注")
+        settle(30)
+        assertEquals("S", resource("morebetting").last().json.getJSONObject("Request").getJSONArray("matches").getJSONObject(0).optString("accept"))
+        assertEquals("0.90", member.sportBets.first().optString("odds"))
+        assertEquals("100.00", (before - member.venues.getValue("CRTY")).setScale(2).toPlainString())
     }
 
     /** Job 16: the 冠军 tab lists the outright leagues; a league shows its market with each candidate's odds. */

@@ -1,6 +1,6 @@
 package app.settle.ui
 
-import app.cashout.CashoutApi
+import app.sport.api.SportRecords as CashoutApi
 import com.dravitro.business.sport.api.cr.CashoutAmountParam
 import com.dravitro.business.sport.api.cr.SettleItem
 import kotlinx.coroutines.CoroutineScope

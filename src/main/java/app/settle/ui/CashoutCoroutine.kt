@@ -1,8 +1,8 @@
 package app.settle.ui
 
-import app.sport.api.NetUtils
+import app.sport.api.SportRecords as NetUtils
 import app.ui.ErrorViews
-import app.util.OddsUtils
+import app.odds.OddsUtils
 import com.dravitro.business.sport.api.cr.CashoutParam
 import com.dravitro.business.sport.api.cr.SettleItem
 import java.math.BigDecimal

@@ -21,15 +21,16 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import model.DateRange
+import app.model.DateRange
 import style.solidButtonColors
 import app.theme3.ThemeState
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
+import app.ui.SimpleDate
 import app.ui.DatePicker
 import app.ui.DatePickerViewModel
 import app.proto.SheetButtons
 import app.proto.gapButtonWithContent
-import app.proto.pagedGrid
+import app.ui.pagedGrid
 import app.ui.showDivider
 import app.ui.textButton
 
@@ -49,9 +50,9 @@ fun dateRangePicker(vm: SettleBetRecordVm) {
         val startVm : DatePickerViewModel = viewModel(
             key = "startDate",
             factory = DatePickerViewModel.Factory(
-                startDateMillis = vm.rangeStartMillis,
-                maxDateMillis = vm.nowMillis,
-                initialSelectedDateMillis = vm.rangeStartMillis
+                startDate = vm.rangeStartMillis,
+                endDate = vm.nowMillis,
+                selectedDate = vm.rangeStartMillis
             )
         )
 
@@ -60,9 +61,9 @@ fun dateRangePicker(vm: SettleBetRecordVm) {
         val endVm : DatePickerViewModel = viewModel(
             key = "endDate",
             factory = DatePickerViewModel.Factory(
-                startDateMillis = vm.rangeStartMillis,
-                maxDateMillis = vm.nowMillis,
-                initialSelectedDateMillis = vm.nowMillis
+                startDate = vm.rangeStartMillis,
+                endDate = vm.nowMillis,
+                selectedDate = vm.nowMillis
             )
         )
 
@@ -90,7 +91,7 @@ fun dateRangePicker(vm: SettleBetRecordVm) {
                     DateRangeOption(vm, index)
                 }
                 // 自定义时间段时显示起止日期的选择项
-                if (vm.selectedRange == DateRange.Customize || vm.showDateRows.value) {
+                if (vm.selectedRange.value == DateRange.Customize || vm.showDateRows.value) {
                     // Start and end date rows appear for a custom range or whenever showDateRows
                     // is set.
                     copy(vm, startVm, endVm)
@@ -137,9 +138,9 @@ private fun copy(
     // The divider separates the two date rows only when the start picker is hidden.
     if (vm.showCustomRange.value) {
 
-        DatePicker(0, null, 0L, onConfirmClick = {
-            vm.setRefreshing(false)
-        }, startVm)
+        DatePicker(onDateChanged = {
+            vm.customStartDate.value = SimpleDate(it.year, it.month, it.day)
+        }, viewModel = startVm)
 
     } else {
         showDivider(modifier = Modifier.padding(start = 14.dp))
@@ -159,9 +160,9 @@ private fun copy(
     // The end picker is controlled by a separate flag from the start picker, so either can be open
     // alone.
     if (vm.showCustomDatePicker.value) {
-        DatePicker(0, null, 0L, onConfirmClick = { date ->
+        DatePicker(onDateChanged = { date ->
            vm.updateSelectedDate(startVm, date)
-        }, endVm)
+        }, viewModel = endVm)
     }
     // Each weight(1f) button takes half the row.
     Row(
@@ -195,7 +196,7 @@ private fun copy(
             onClick = {
                 vm.setRefreshing(false)
             },
-            colors = solidButtonColors(ThemeState.colorScheme.text.confirm)
+            colors = solidButtonColors(ThemeState.colorScheme.surface)
         )
     }
 }
@@ -210,10 +211,10 @@ fun settleRecordView(
     vm: SettleBetRecordVm = viewModel()
 ) {
          BannerPager(
-           titleContent = {
+           topBar = {
                RecordTitleContent(showShareTitle,nav)
             }
     ) {
-        SettleRecordContent(vm, showShareTitle, nav)
+        SettleRecordContent(vm, showShareTitle, nav as androidx.navigation.NavHostController)(it)
     }
 }

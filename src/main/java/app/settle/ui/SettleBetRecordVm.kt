@@ -5,19 +5,21 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.request.ApiUtils
 import app.compose.BasePagingVm
 import app.model.DateRange
-import app.sport.api.NetUtils
+import app.sport.api.SportRecords as NetUtils
 import app.sport.fetch.DateUtils
 import app.ui.SimpleDate
 import com.dravitro.business.sport.api.cr.MemWagerParam
 import com.dravitro.business.sport.api.cr.SettleItem
 import java.util.Calendar
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
  * Paged bet records, 50 per page, filtered by date range and by settled or unsettled status.
  */
-internal class SettleBetRecordVm : BasePagingVm<SettleItem>() {
+class SettleBetRecordVm : BasePagingVm<SettleItem>() {
 
     /** 当前选中的日期维度 */
     val selectedRange = mutableStateOf(DateRange.Today)
@@ -47,12 +49,12 @@ internal class SettleBetRecordVm : BasePagingVm<SettleItem>() {
     val cashoutLoading = mutableStateOf(false)
 
     // 从当前时间往前推900天，作为自定义日期范围的起点
-    private val rangeStartMillis = Date().time - TimeUnit.DAYS.toMillis(900)
+    val rangeStartMillis = Date().time - TimeUnit.DAYS.toMillis(900)
     /**
      * The custom range defaults to 900 days back through today. It uses the device's default time
      * zone, while the preset ranges use the sport zone.
      */
-    private val nowMillis = Date().time
+    val nowMillis = Date().time
 
     // 自定义日期范围
     private val _customStartDate = mutableStateOf(
@@ -196,4 +198,45 @@ internal class SettleBetRecordVm : BasePagingVm<SettleItem>() {
         }
     }
 
+
+    // What the record screen's parts read and do.
+    /** The date filter's popup (open while true). */
+    val isRefreshing get() = showDateRangeMenu
+    fun setRefreshing(open: Boolean) = setShowDateRangeMenu(open)
+    val dateRanges get() = dateFilters
+    /** The custom range's date rows, once the custom filter is picked. */
+    val showDateRows = mutableStateOf(false)
+
+    /** A preset range picked: the records reload for it. */
+    fun selectRange(range: DateRange) {
+        selectedRange.value = range
+        showDateRows.value = range == DateRange.Customize
+        if (range != DateRange.Customize) {
+            setShowDateRangeMenu(false)
+            setLoading(true)
+        }
+    }
+
+    /** The custom range's end picked on [endPicker]'s wheel (the start is [startPicker]'s). */
+    fun updateSelectedDate(startPicker: app.ui.DatePickerViewModel, date: app.ui.CalendarDate) {
+        customEndDate.value = SimpleDate(date.year, date.month, date.day)
+        setLoading(true)
+    }
+
+    /** Settled or unsettled bets: the list reloads. */
+    fun changeSettledFlag() {
+        settledOnly.value = !settledOnly.value
+        setLoading(true)
+    }
+
+    /** Whether a listed bet's cash-out amount is worth asking for again (open, not yet cashed out). */
+    fun onCashoutTick(item: SettleItem): Boolean = item.settle != "1" && !app.web.isValidCashoutId(item.cashoutId)
+
+    /** Cashes a bet out (the loading overlay shows meanwhile); the list reloads after. */
+    fun cashout(item: SettleItem) {
+        viewModelScope.launch {
+            cashoutCoroutine(this@SettleBetRecordVm, item)
+            setLoading(true)
+        }
+    }
 }

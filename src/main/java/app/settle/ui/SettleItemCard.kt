@@ -1,7 +1,7 @@
 package app.settle.ui
 
 import app.ui.RollingText
-import app.sport.util.checkSportToken
+import app.sport.util.SportTokenCheck as checkSportToken
 import app.sport.util.sportIcon
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -33,8 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import b3.FillSpacer
-import b3.formatTime
+import androidx.compose.foundation.layout.Spacer as FillSpacer
+import app.sport.util.formatTime
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.api.cr.SettleItem
 import app.web.isValidCashoutId
@@ -216,7 +216,7 @@ fun SettleItemCard(
             )
             FillSpacer(Modifier.weight(1f))
             Text(
-                text = settleItem.odds,
+                text = settleItem.ioratio,
                 style = TextStyle(color = appColors().textPrimary, fontSize = 12.sp)
             )
         }

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.dravitro.business.sport.api.cr.SettleItem
 import app.compose.DimenTokens
-import common.timerEffect
-import refresh.RefreshController
+import app.ui.effect.PeriodicEffect as timerEffect
+import androidx.paging.compose.LazyPagingItems as RefreshController
 import app.theme3.ThemeState
 
 /**
@@ -51,7 +51,7 @@ internal fun SettleItemRenderer(
         modifier = card.clickable(enabled = showShareTitle) {
             nav.navigateToBetDetails(record)
         },
-        showShareTitle = showShareTitle,
-        eachSettleItem = record
+        settleTriple = showShareTitle,
+        settleItem = record
     )
 }

@@ -93,8 +93,8 @@ internal class SettleRecordContent(
 
                 // The filter button's click only sets showDateRangeMenu to true, and its expanded
                 // state follows that same flag.
-                DateRangePicker(
-                    viewModel = viewModel
+                dateRangePicker(
+                    vm = viewModel
                 )
 
             }
@@ -102,13 +102,13 @@ internal class SettleRecordContent(
             // their own view, and every row receives enableCashout and navigator unchanged.
             BasePagingListView(
                 modifier = Modifier.fillMaxSize(),
-                viewModel = viewModel,
-                contentItemView = {
-                    SettlementPagingContent(viewModel, enableCashout, navigator)
+                vm = viewModel,
+                doItems = { items ->
+                    items(items.itemCount) { i -> SettleItemRenderer(items, viewModel, enableCashout, navigator, i) }
                 },
-                emptyView = { SettleRecordEmptyView(navigator) },
-                loadingView = { PagingLoadingView() },
-                errorView = { PagingErrorView() },
+                header = { if (viewModel.pageSource == null) PagingLoadingView() },
+                errorContent = { message, retry -> PagingErrorView(message, retry) },
+                footer = null,
             )
         }
     }

@@ -6,11 +6,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.settle.ui.settleRecordView
 
-class ShareOrderRoute(private val navController: NavHostController) {
+class ShareOrderRoute(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // A missing flag draws nothing, while a stored false still draws the view.
-        val isShowWinList = navController.currentBackStackEntry?.savedStateHandle?.get<Boolean>("isShareOrder") ?: return
-        settleRecordView(navController, isShowWinList, null)
+        val isShowWinList = navController.previousBackStackEntry?.savedStateHandle?.get<Boolean>("isShareOrder") ?: return
+        settleRecordView(navController, isShowWinList)
     }
 }

@@ -118,7 +118,11 @@ class BettingOrder(val handicapItemBean: HandicapItemBean = HandicapItemBean.NON
     /** What the stake returns at the current odds (the stake included). */
     fun winAmount(): BigDecimal = currentOdds().multiply(BigDecimal(amount))
 
-    fun updateErrorMsg(message: String) { errorMsg.value = message }
+    /** The check's or the placing's refusal (odds moved, market closed); the card shows it in the odds' place. */
+    fun updateErrorMsg(message: String) {
+        errorMsg.value = message
+        oddsTip.value = message
+    }
     fun setErrorMessage(message: String) = updateErrorMsg(message)
     fun setOrderDisplayMessage(message: String) = updateErrorMsg(message)
 }

@@ -69,6 +69,34 @@ data class SettleItem(
     @Json(ignore = true)
     val cashoutMaxObserver = mutableStateOf(cashoutMax)
 
+    /** The names the record cards read. */
+    val parlayItems get() = parlaysub
+    val settleStatus get() = if (settle == "1") result else "0"
+    val statusRemark get() = resultdetail_desc
+    val statusText get() = resultdetail
+    val comboName get() = if (!parlaysub.isNullOrEmpty()) "${parlaysub.size}串1" else ""
+    val expanded get() = isExpand
+    val sportType get() = gtype
+    val sportName get() = app.sport.util.getGameTypeName(gtype)
+    val leagueName get() = league
+    val matchTime get() = orderdate
+    val homeTeam get() = teamH
+    val awayTeam get() = teamC
+    val marketName get() = wtypecode
+    val optionName get() = rtypecode
+    val betContent get() = order
+    val orderNo get() = orderId
+    val createTime get() = adddate
+    val stake get() = gold
+    val payout get() = wingold
+    val cashoutFlag get() = cashout
+    val betId get() = id
+    var cashoutId: String
+        get() = cashoutid
+        set(value) { cashoutid = value }
+    /** The cash-out offer shown and cashed out (seeded from cashoutMax, renewed by getCashoutAmount). */
+    val cashoutAmount get() = cashoutMaxObserver
+
     // Takes the prefix from the home team (after "-") or else from pname, and strips it from both team names
     fun normalizeTeams() {
         if (teamH.contains("-")) {
