@@ -48,8 +48,7 @@ import app.ui.route.Route;
 import app.ui.route.ScaffoldContent;
 import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
-// pending: ShareOrderRoute
-// import app.ui.route.ShareOrderRoute;
+import app.ui.route.ShareOrderRoute;
 import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
 import app.ui.route.SingleRouteContentFive;
@@ -138,8 +137,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
 
                     MainNavGraphKt.addMainRoute(navGraph, Route.BettingRoute.INSTANCE.getRoute(), new TabRoute(controller));
 
-                    // pending: ShareOrderRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.SettleBetRecordRoute.INSTANCE.getRoute(), new ShareOrderRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SportMarqueeListRoute.INSTANCE.getRoute(), new ScrollRoute(controller));
                     // RouteContent takes its integer before the controller, as does
                     // CameraPickerRoute below.
