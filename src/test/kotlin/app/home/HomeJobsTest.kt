@@ -83,7 +83,9 @@ class HomeJobsTest {
      */
     @Test
     fun lobbyShowsVenuesNoticesAndQuickButtons() {
-        val texts = screenTexts(start())
+        val decor = start()
+        waitFor { shown("本站将于周三凌晨2点至4点进行系统维护", substring = true) }
+        val texts = screenTexts(decor)
         println("lobby texts: $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("test001", "存款", "转账", "取款", "VIP", "热门赛事", "首页", "优惠")))
         assertTrue(texts.toString(), texts.containsAll(listOf("体育", "真人", "电子", "棋牌", "乐赛体育", "AG真人")))
