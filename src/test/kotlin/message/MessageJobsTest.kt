@@ -98,8 +98,7 @@ class MessageJobsTest {
 
     /**
      * Job 52: from the service page, a feedback with a picture: a short description keeps it from
-     * being sent; in, it opens the member's feedback list. (Its page with customer service's reply
-     * stopped showing after the last merges: see the README.)
+     * being sent; in, it opens the member's feedback list and its page shows customer service's reply.
      */
     @Test
     fun feedbackWithAPictureAndItsReply() {
@@ -133,12 +132,20 @@ class MessageJobsTest {
         compose.waitForIdle()
         compose.onNodeWithText("1/3").assertExists()
         compose.onNodeWithText("提交").performScrollTo().performClick()
-        waitFor("我的反馈")
+        // The form's own bar shows "我的反馈" and "存款问题" too: wait until the list has taken its place.
+        compose.waitUntil(10_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            mainNavHostController.currentDestination?.route == Route.MyFeedbackRoute.route
+        }
         val sent = StandIn.last("/site/api/v1/user/feedback/addFeedBack")!!.json
         assertEquals(1, sent.getInt("category"))
         assertEquals("S20261215001", sent.getString("orderNo"))
         assertTrue(sent.toString(), sent.getString("picUrls").startsWith(StandIn.url + "/static/upload/"))
         waitFor("存款问题")
+        tap("存款问题")
+        waitFor("客服")
+        val detail = screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("希望增加更多的足球赛事直播和赛事数据统计功能", "客服")))
     }
 
     /** Job 54: the help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page. */
