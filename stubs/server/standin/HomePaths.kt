@@ -50,4 +50,11 @@ val homePaths: Map<String, Handler> = mapOf(
         JSONObject().put("pageNum", page).put("pageSize", size).put("total", all.size)
             .put("list", JSONArray(all.drop((page - 1) * size).take(size)))
     },
+
+    // The official sponsor page's advertising space (com/dravitro/api/SponsorContent.kt): its
+    // first content's cover image and video.
+    "$S/advertising/sponsorContent" to {
+        JSONObject().put("spaces", JSONArray().put(JSONObject().put("contents", JSONArray().put(JSONObject()
+            .put("imageUrl", "$server/static/sponsor_cover.png").put("videoUrl", "$server/static/sponsor.mp4")))))
+    },
 )

@@ -43,8 +43,7 @@ import app.ui.route.NavEntryContent;
 import app.ui.route.PlayActivityScreen;
 import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
-// pending: RouteScreen
-// import app.ui.route.RouteScreen;
+import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
 import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
@@ -250,8 +249,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
-                    // pending: RouteScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -26,7 +26,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import app.lifecycle2.ExoPlayerHelper
-import app.lifecycle2.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
+import com.mgty.eqzd.R
 
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -74,6 +75,7 @@ fun VideoPlayer(
         .build()
         .apply {
           this.setMediaSource(mediaSource.value)
+          state.player = this
           prepare()
           playWhenReady = true
           if (state.content.isFillMode) {
@@ -117,13 +119,9 @@ fun VideoPlayer(
 
   // 跟随生命周期控制播放器
   LifecycleEffect(
-      null,
-      null,
-      null,
-      { exoPlayer.play() },
-      { exoPlayer.pause() },
-      { exoPlayer.release() },
-      null
+      onResume = { exoPlayer.play() },
+      onPause = { exoPlayer.pause() },
+      onDispose = { exoPlayer.release() },
   )
 
   // Must run before urlState is updated below. Otherwise the mismatch is gone and the new source

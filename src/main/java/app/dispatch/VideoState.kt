@@ -13,7 +13,10 @@ data class VideoState(
      * Fixed at construction and never replaced here, so content always returns the VideoContent
      * passed in.
      */
-    private val contentState = mutableStateOf(videoContent)
+    val contentState = mutableStateOf(videoContent)
+
+    /** The player VideoPlayer plays this state with, for the page's play/pause and release. */
+    var player: com.google.android.exoplayer2.Player? = null
 
     /**
      * URL change, do update player`s MediaItem

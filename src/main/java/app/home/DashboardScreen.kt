@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,15 +35,15 @@ fun Dashboard(
     val selectedTab = rememberSaveable { mutableStateOf(0) }
 
     // Keyed on both heights and density so the Dp value is rebuilt when a height is measured
-    // again. For example, a 300 px header, a 100 px tab row and density 2 give 100.dp.
+    // again. For example, a 300 px header, a 100 px tab row and density 2 give 200.dp.
     val collapsibleHeight = remember(headerHeightPx.value, tabRowHeightPx.value, density) {
-        derivedStateOf { with(density) { (headerHeightPx.value - tabRowHeightPx.value).toDp() } }
+        derivedStateOf { with(density) { (headerHeightPx.value + tabRowHeightPx.value).toDp() } }
     }
 
-    val collapsed = rememberSaveable { mutableStateOf(false) }
+    val collapsed = rememberSaveable { mutableStateOf(0f) }
     // Created once and holds the state objects themselves, so later writes reach it without being
     // recreated.
-    val scrollConnection = remember { OffsetScrollConnection(listState, collapsed, headerOffset) }
+    val scrollConnection = remember { HomeScrollHandler(listState, collapsed, headerOffset) }
 
     // Reloads on every resume, including on return from another screen.
     LifecycleEffect(onResume = { homeVm.refresh() })
@@ -51,8 +51,8 @@ fun Dashboard(
     val lanneFenVm = viewModel<LanneFenVm>()
     RechargeDialog(lanneFenVm)
 
-    BannerPager {
-        HomeVenueScreen(
+    BannerPager(header = {}) {
+        HomeScaffoldContent(
             scrollConnection,
             homeVm,
             venues,

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.compose.ImagePainter
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.noRippleClickable
 import theme.appColors
 import app.ui.AppTopBar
@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.update
         Image(painter = ImagePainter(iconRes), contentDescription = null, modifier = Modifier.size(48.dp))
         Spacer(modifier = Modifier.width(6.dp))
         Column {
-            Text(text = title, color = appColors().es, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            Text(text = title, color = appColors().textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(4.dp))
             Text(text = desc, color = appColors().helpText, fontSize = 10.sp, fontWeight = FontWeight.Normal)
         }
@@ -93,28 +93,28 @@ import kotlinx.coroutines.flow.update
                 Image(painter = ImagePainter(R.mipmap.brand_trademarks), contentDescription = null, modifier = Modifier.fillMaxWidth().padding(16.dp).height(40.dp))
                 Text(text = "塞维利亚足球俱乐部", style = TextStyle(color = appColors().pageBg, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center))
                 androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(3.dp))
-                Text(text = "亚洲官方合作伙伴", style = TextStyle(color = appColors().es, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center))
+                Text(text = "亚洲官方合作伙伴", style = TextStyle(color = appColors().white, fontSize = 22.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center))
             }
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(6.dp))
-            Text(text = "星辰娱乐正式成为塞维利亚足球俱乐部亚洲官方合作伙伴", style = TextStyle(color = appColors().es, fontSize = 12.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center))
+            Text(text = "星辰娱乐正式成为塞维利亚足球俱乐部亚洲官方合作伙伴", style = TextStyle(color = appColors().white, fontSize = 12.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center))
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(30.dp))
             // aspectRatio after fillMaxWidth derives the height from the width: 330dp wide gives
             // about 185.6dp tall. A tap anywhere on the video area calls onVideoClick.
             Box(modifier = Modifier.padding(horizontal = 15.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp)).aspectRatio(16f / 9f).noRippleClickable(onClick = { viewModel.onVideoClick() })) {
-                Image(painter = ImagePainter(uiState.coverImage), contentDescription = null, modifier = Modifier.fillMaxWidth().wrapContentHeight(), contentScale = ContentScale.Crop)
+                Image(painter = ImagePainter(uiState.coverUrl), contentDescription = null, modifier = Modifier.fillMaxWidth().wrapContentHeight(), contentScale = ContentScale.Crop)
                 val isLoading = remember { mutableStateOf(false) }
                 val isPlaying = remember { mutableStateOf(false) }
                 val state = viewModel.state
                 // Keyed on playerState, so the spinner flag is recomputed on every state change.
                 // It is true only while buffering or initializing.
-                LaunchedEffect(state.playerState) {
-                    isLoading.value = viewModel.state.playerState == app.dispatch.PlayerState.BufferingState || viewModel.state.playerState == app.dispatch.PlayerState.InitializingState
+                LaunchedEffect(state.state) {
+                    isLoading.value = viewModel.state.state == app.dispatch.PlayerState.BufferingState || viewModel.state.state == app.dispatch.PlayerState.InitializingState
                 }
 
                 // The key is the Boolean itself, so this reruns only when playing starts or stops,
                 // not on every playerState change.
-                LaunchedEffect(state.playerState is app.dispatch.PlayerState.InPlayingState) {
-                    isPlaying.value = viewModel.state.playerState is app.dispatch.PlayerState.InPlayingState
+                LaunchedEffect(state.state is app.dispatch.PlayerState.InPlayingState) {
+                    isPlaying.value = viewModel.state.state is app.dispatch.PlayerState.InPlayingState
                 }
 
                 // The real player is skipped in the layout preview.
@@ -159,7 +159,7 @@ import kotlinx.coroutines.flow.update
             val selectedTab = remember { mutableStateOf(0) }
             // Padding before the background acts as an outer margin. Padding after it is inner
             // spacing inside the rounded panel.
-            Column(modifier = Modifier.padding(top = 20.dp).padding(horizontal = 15.dp).fillMaxWidth().wrapContentHeight().background(appColors().es, RoundedCornerShape(12.dp)).padding(top = 20.dp, bottom = 30.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Column(modifier = Modifier.padding(top = 20.dp).padding(horizontal = 15.dp).fillMaxWidth().wrapContentHeight().background(appColors().cardBackground, RoundedCornerShape(12.dp)).padding(top = 20.dp, bottom = 30.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 // Only 0, 1 and 2 are ever set by the tabs. Any other value leaves an empty title
                 // after the separator.
                 val tabTitle = when (selectedTab.value) {
@@ -179,8 +179,8 @@ import kotlinx.coroutines.flow.update
                 // Any other index draws no tab content.
                 when (selectedTab.value) {
                     0 -> ClubIntro()
-                    1 -> TeamHonor(uiState.teamHonors)
-                    2 -> PlayerIntro(uiState.playerIntros)
+                    1 -> TeamHonor(uiState.teamHonorList)
+                    2 -> PlayerIntro(uiState.playerIntroList)
                     else -> {}
                 }
             }
@@ -216,9 +216,9 @@ import kotlinx.coroutines.flow.update
         // The zero-duration guard avoids a NaN progress before the duration is known. For example,
         // position 30000 ms of 120000 ms gives progress 0.25.
         viewModel.uiStateFlow.update { it.copy(
-            currentPosition = OfficialSponsorViewModel.formatDuration(viewModel.state.positionMs),
-            duration = OfficialSponsorViewModel.formatDuration(viewModel.state.durationMs),
-            progress = if (viewModel.state.durationMs == 0L) 0f else viewModel.state.positionMs.toFloat() / viewModel.state.durationMs.toFloat()
+            currentPosition = OfficialSponsorViewModel.formatDuration(viewModel.state.positionMs.value),
+            duration = OfficialSponsorViewModel.formatDuration(viewModel.state.durationMs.value),
+            progress = if (viewModel.state.durationMs.value == 0L) 0f else viewModel.state.positionMs.value.toFloat() / viewModel.state.durationMs.value.toFloat()
         ) }
     }
 
@@ -229,7 +229,7 @@ import kotlinx.coroutines.flow.update
         OfficialSponsorContent(paddingValues, viewModel, uiState)
     }
 }
-@Composable fun PlayerIntro(list: List<PlayerIntroUiState>) {
+@Composable fun PlayerIntro(list: List<PlayerIntroductionUiState>) {
     val listState = androidx.compose.foundation.lazy.rememberLazyListState()
     val firstIndex = remember { mutableStateOf(0) }
     val isScrolling = listState.isScrollInProgress
@@ -249,7 +249,7 @@ import kotlinx.coroutines.flow.update
     }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         LazyRow(modifier = Modifier.fillMaxWidth(), state = listState, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), flingBehavior = rememberSnapFlingBehavior(listState)) {
-            items(list.size) { index -> PlayerIntroItem(list[index], firstIndex) }
+            items(list.size) { index -> PlayerIntroItem(list, list, firstIndex)(this, index) }
         }
         // Fixed gap between the carousel and the page indicator.
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(51.dp))
@@ -259,7 +259,7 @@ import kotlinx.coroutines.flow.update
 @Composable fun SponsorFeatures() {
     Box(modifier = Modifier.padding(horizontal = 15.dp).fillMaxWidth().wrapContentHeight()) {
         Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().background(appColors().appRed, RoundedCornerShape(12.dp))) {
-            Text(text = "星辰娱乐 | 官方合作", modifier = Modifier.fillMaxWidth().padding(top = 20.dp), color = appColors().es, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+            Text(text = "星辰娱乐 | 官方合作", modifier = Modifier.fillMaxWidth().padding(top = 20.dp), color = appColors().white, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             Row(modifier = Modifier.fillMaxWidth()) {
                 // weight(1f) gives the image whatever width remains beside the fixed 215dp feature
                 // panel.
@@ -289,8 +289,8 @@ import kotlinx.coroutines.flow.update
 @Composable fun TeamTab(text: String, isSelected: Boolean, onClick: () -> Unit) {
     // Clipping before the background rounds the selected fill. Clickable before the padding lets
     // the padded area respond to taps.
-    Box(modifier = Modifier.clip(RoundedCornerShape(20.dp)).background(if (isSelected) appColors().tabSelectedBg else Color.Transparent).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(text = text, color = if (isSelected) appColors().noticeBar else appColors().es, fontSize = 14.sp)
+    Box(modifier = Modifier.clip(RoundedCornerShape(20.dp)).background(if (isSelected) appColors().appRed else Color.Transparent).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(text = text, color = if (isSelected) appColors().white else appColors().textPrimary, fontSize = 14.sp)
     }
 }
 /**
@@ -311,7 +311,7 @@ import kotlinx.coroutines.flow.update
     }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         LazyRow(modifier = Modifier.fillMaxWidth(), state = listState, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp), flingBehavior = rememberSnapFlingBehavior(listState)) {
-            items(list.size) { index -> TeamHonorItem(list[index], firstIndex) }
+            items(list.size) { index -> TeamHonorItem(list, list, firstIndex)(this, index) }
         }
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(51.dp))
         PageIndicator(firstIndex.value, list.size)
@@ -320,7 +320,7 @@ import kotlinx.coroutines.flow.update
 @Composable fun ClubIntro() {
     Column(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         Image(painter = ImagePainter(R.mipmap.bg_sponsor_tab1), contentDescription = null, modifier = Modifier.fillMaxWidth().wrapContentHeight(), contentScale = ContentScale.Crop)
-        Text(text = "塞维利亚足球俱乐部", modifier = Modifier.padding(top = 15.dp), style = TextStyle(color = appColors().es, fontSize = 18.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center))
-        Text(text = "塞维利亚足球俱乐部（Sevilla FC）是一家位于西班牙安达卢西亚自治区首府塞维利亚的足球俱乐部，成立于1905年10月14日，是塞维利亚市最早成立的足球俱乐部，也是整个安达鲁西亚地区第二古老的球队。球队主场为拉蒙·桑切斯·皮斯胡安球场，现参加西班牙足球甲级联赛。\n\n塞维利亚足球俱乐部是西甲传统劲旅；在西班牙全国性的足球比赛开始之前，塞维利亚曾经赢得17座安达鲁西亚锦标赛，以及2次获得塞维利亚市的冠军。球队历史上累计夺得过1次西甲联赛冠军、5次西班牙国王杯冠军、1次西班牙超级杯冠军、7次欧洲联盟杯冠军和1次欧洲超级杯冠军，其中球队在2014-2016年拿下史无前例的欧洲联盟杯3连冠伟业。", style = TextStyle(color = appColors().es, fontSize = 16.sp, fontWeight = FontWeight.Normal))
+        Text(text = "塞维利亚足球俱乐部", modifier = Modifier.padding(top = 15.dp), style = TextStyle(color = appColors().textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center))
+        Text(text = "塞维利亚足球俱乐部（Sevilla FC）是一家位于西班牙安达卢西亚自治区首府塞维利亚的足球俱乐部，成立于1905年10月14日，是塞维利亚市最早成立的足球俱乐部，也是整个安达鲁西亚地区第二古老的球队。球队主场为拉蒙·桑切斯·皮斯胡安球场，现参加西班牙足球甲级联赛。\n\n塞维利亚足球俱乐部是西甲传统劲旅；在西班牙全国性的足球比赛开始之前，塞维利亚曾经赢得17座安达鲁西亚锦标赛，以及2次获得塞维利亚市的冠军。球队历史上累计夺得过1次西甲联赛冠军、5次西班牙国王杯冠军、1次西班牙超级杯冠军、7次欧洲联盟杯冠军和1次欧洲超级杯冠军，其中球队在2014-2016年拿下史无前例的欧洲联盟杯3连冠伟业。", style = TextStyle(color = appColors().textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Normal))
     }
 }

@@ -30,6 +30,17 @@ class OfficialSponsorViewModel (private val sponsorId: Int) : ViewModel() {
      * Starts with an empty URL until the fetched source replaces the content.
      */
     val sponsorState = VideoState(VideoContent("", refer = hashMapOf(), hasVolume = false, isRepeatPlay = true))
+    val state get() = sponsorState
+    val uiStateFlow get() = _uiStateFlow
+
+    /** A tap on the video shows its controls (the screen hides them again after five seconds). */
+    fun onVideoClick() { isLoading.value = true }
+
+    /** Pauses the video while [playing], else plays it. */
+    fun togglePlay(playing: Boolean) { sponsorState.player?.run { if (playing) pause() else play() } }
+
+    /** The screen is gone: the player stops for good. */
+    fun release() { sponsorState.player?.release(); sponsorState.player = null }
 
 
     /**
@@ -62,20 +73,20 @@ class OfficialSponsorViewModel (private val sponsorId: Int) : ViewModel() {
     private suspend fun loadSponsorContent() {
         SponsorContentApi.fetchSponsorContent(sponsorId.toString())
             .onSuccess { data ->
-                val hereSource = data.b
+                val hereSource = data.spaces
                     ?.let { hereSources -> hereSources.firstOrNull() }
-                    ?.let { hereSource -> hereSource.d.firstOrNull() }
+                    ?.let { hereSource -> hereSource.contents.firstOrNull() }
                 // A null or empty list at either level leaves the video URL as an empty string.
-                val sponsorContentManyDetails = hereSource?.c ?: ""
+                val sponsorContentManyDetails = hereSource?.videoUrl ?: ""
                 sponsorState.contentState.value = VideoContent(url = sponsorContentManyDetails)
                 // 更新UI状态
                 _uiStateFlow.update {
-                    // This reads the same first entry as the video source, but takes its b field
-                    // as the cover image instead of c.
-                    val spaceImageOne = data.b?.let { hs ->
-                        hs.firstOrNull()?.let { hs1 -> hs1.d.firstOrNull() }
+                    // This reads the same first entry as the video source, but takes its imageUrl
+                    // as the cover image instead of videoUrl.
+                    val spaceImageOne = data.spaces?.let { hs ->
+                        hs.firstOrNull()?.let { hs1 -> hs1.contents.firstOrNull() }
                     }
-                    val spaceImageOneAddress = spaceImageOne?.b ?: ""
+                    val spaceImageOneAddress = spaceImageOne?.imageUrl ?: ""
                     it.copy(coverUrl = spaceImageOneAddress)
                 }
             }

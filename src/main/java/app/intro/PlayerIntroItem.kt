@@ -31,7 +31,7 @@ import theme.appColors
  * pageState with intros.size - 1, so the two lists are separate inputs.
  */
 internal class PlayerIntroItem(
-    private val playerIntroList: List<PlayerIntro>,
+    private val playerIntroList: List<PlayerIntroductionUiState>,
     private val intros: List<*>,
     private val pageState: MutableState<Int>,
 ) {

@@ -30,7 +30,7 @@ import theme.appColors
  * with intros.size - 1, so the two lists are separate inputs.
  */
 internal class TeamHonorItem(
-    private val honorList: List<TeamHonor>,
+    private val honorList: List<TeamHonorUiState>,
     private val intros: List<*>,
     private val pageState: MutableState<Int>,
 ) {

@@ -24,9 +24,8 @@ import androidx.navigation.navOptions
 import app.ui.showToast
 import app.compose.clickableNoRipple
 import app.compose.rememberImagePainter
-// pending: Dashboard
 import app.home.HomeScreen as GoldHomeScreen
-// import app.home.Dashboard
+import app.home.Dashboard
 import app.home.ui.HomeScreen
 import app.home.venue.show
 import app.home3.ForeverLinkScreen
@@ -92,8 +91,7 @@ fun channelRoute(nav: NavController) {
         }
 
         "haobo_new" -> {
-            // pending: Dashboard
-            // Dashboard(nav)
+            Dashboard(nav)
         }
 
         "haobo_class" -> {
@@ -106,8 +104,7 @@ fun channelRoute(nav: NavController) {
             if (specialStyle) {
                 ForeverLinkScreen(nav)
             } else {
-                // pending: Dashboard
-                // Dashboard(nav)
+                Dashboard(nav)
             }
         }
     }

@@ -216,4 +216,16 @@ class HomeJobsTest {
         val texts = screenTexts(open(Route.AboutUsRoute))
         assertTrue(texts.toString(), texts.containsAll(listOf("关于我们", "版本号1.0.0")))
     }
+
+    /** Job 11: official sponsors shows the club's page with its video space (advertising/sponsorContent). */
+    @Test
+    fun officialSponsorsShowTheClub() {
+        val decor = start()
+        // The page's video player asks for a frame every frame: the clock moves only when the test moves it.
+        compose.mainClock.autoAdvance = false
+        decor.post { Route.OfficialSponsorRoute.navigate(mainNavHostController) }
+        waitFor { shown("星辰娱乐 | 球队介绍") }
+        assertTrue(shown("官方赞助") && shown("塞维利亚足球俱乐部") && shown("球队荣誉"))
+        assertEquals("0", StandIn.last("/site/api/v1/advertising/sponsorContent")!!.json.getString("id"))
+    }
 }

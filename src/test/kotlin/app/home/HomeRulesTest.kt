@@ -183,4 +183,20 @@ class HomeRulesTest {
             site.template = site.homeUiStyle
         }
     }
+
+    /** The haobo_new home, and haobo_switch's out of the classic style: the header over the category tabs and the venues. */
+    @Test
+    fun haoboNewTemplateShowsItsHome() {
+        activity
+        waitFor { compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.autoAdvance = false
+        try {
+            val home = homeOf("haobo_new", "关闭广告")
+            assertTrue(home.toString(), home.containsAll(listOf("关闭广告", "存款", "取款", "转账", "VIP", "体育", "真人", "乐赛体育")))
+            classicalStyleState.value = false
+            assertTrue(homeOf("haobo_switch", "关闭广告").contains("乐赛体育"))
+        } finally {
+            site.template = site.homeUiStyle
+        }
+    }
 }

@@ -51,7 +51,7 @@ object SponsorContentApi {
         }
 
         val response: SponsorContent = withContext(Dispatchers.IO) {
-            SponsorContentLoader(headers, httpClient, url, body).load()
+            app.network.ApiClient.doPostJson<SponsorContent>(headers, httpClient, url, body)
         }
         Result.success(response)
     } catch (e: Throwable) {

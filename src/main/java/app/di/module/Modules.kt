@@ -1,7 +1,6 @@
 package app.di.module
 
-// pending: PopHotGameVm
-// import app.main.popHotGame.PopHotGameVm
+import app.main.popHotGame.PopHotGameVm
 import app.share.ShareViewModel
 import org.koin.dsl.module
 
@@ -26,11 +25,8 @@ val networkModule = module {
  * hot-game pop-up and the share dialog keep one instance each.
  */
 val viewModelModule = module {
-    // pending: PopHotGameVm
-    // single { PopHotGameVm() }
+    single { PopHotGameVm() }
     single { ShareViewModel() }
     // pending: AppModules
     // includes(di.AppModules.appModule)
-    // The hot-game pop-up's view model, one for the app (Singleton, as AppConfigLambda(2) declares it).
-    single { app.main.popHotGame.PopHotGameVm() }
 }
