@@ -15,6 +15,7 @@ import android.content.ClipboardManager
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -217,7 +218,7 @@ class HomeJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("关于我们", "版本号1.0.0")))
     }
 
-    /** Job 11: official sponsors shows the club's page with its video space (advertising/sponsorContent). */
+    /** Job 11: official sponsors shows the club's page with its video space (advertising/sponsorContent); a tab shows the club's honours. */
     @Test
     fun officialSponsorsShowTheClub() {
         val decor = start()
@@ -227,5 +228,8 @@ class HomeJobsTest {
         waitFor { shown("星辰娱乐 | 球队介绍") }
         assertTrue(shown("官方赞助") && shown("塞维利亚足球俱乐部") && shown("球队荣誉"))
         assertEquals("0", StandIn.last("/site/api/v1/advertising/sponsorContent")!!.json.getString("id"))
+        // The tabs lie below the fold of the test's small screen: the tab's click action, as accessibility would.
+        compose.onNodeWithText("球队荣誉").performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        waitFor { shown("欧洲超级杯") && shown("星辰娱乐 | 球队荣誉") }
     }
 }
