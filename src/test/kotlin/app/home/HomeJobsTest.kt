@@ -228,7 +228,7 @@ class HomeJobsTest {
         waitFor { shown("星辰娱乐 | 球队介绍") }
         assertTrue(shown("官方赞助") && shown("塞维利亚足球俱乐部") && shown("球队荣誉"))
         assertEquals("0", StandIn.last("/site/api/v1/advertising/sponsorContent")!!.json.getString("id"))
-        // The tabs lie below the fold of the test's small screen: the tab's click action, as accessibility would.
+        // The tabs lie below the fold of the test screen (performScrollTo does not bring them up there): the tab's click action, as accessibility would.
         compose.onNodeWithText("球队荣誉").performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         waitFor { shown("欧洲超级杯") && shown("星辰娱乐 | 球队荣誉") }
     }
