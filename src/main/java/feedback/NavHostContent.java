@@ -30,8 +30,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.GameDetailScreen;
 import app.ui.route.TalroVoTaskScreen;
 import app.ui.route.JoinUsScreen;
-// pending: LazyScreenRoute
-// import app.ui.route.LazyScreenRoute;
+import app.ui.route.LazyScreenRoute;
 import app.ui.route.LetterRoute;
 import app.ui.route.LeagueRoute;
 import app.ui.route.LockSettingsScreen;
@@ -170,8 +169,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves
                     // PopularizeRoute.
-                    // pending: LazyScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));
                     // FirstDepositRoute with 1 serves WithdrawOrderRoute, and with 0 it serves
                     // DepositActivityRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawOrderRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 1));

@@ -105,6 +105,12 @@ fun WithdrawOrderContent(
                 // The order number is the final row for every type.
                 DetailRow("订单号", order.orderNo, isLast = true)
             }
+            // Opens the page's cancel dialog (WithdrawOrderPage); only a pending order is listed here.
+            captionTextButton(
+                modifier = Modifier.padding(start = 14.dp, end = 14.dp, top = 24.dp).fillMaxWidth().height(ButtonHeight),
+                label = "取消取款",
+                action = { viewModel.showCancelDialog.value = true }
+            )
             PrivacyNotice(
                 onContact,
                 text = "取款遇到问题？联系",

@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.dravitro.bean.AccountBean
 import com.dravitro.business.wallet.account.AccountType
-import app.auth.PhoneVerifyVm
+import app.auth.BindOrAuthPhoneViewModel
 import app.binding.BindingScreen
 import app.compose.AppShapes
 import app.compose.clickableNoRipple
@@ -46,6 +46,10 @@ import kotlinx.coroutines.launch
 import withdraw.ui.AccountItem
 import withdraw.ui.WithdrawAccountSheet
 import withdraw.ui.WithdrawAccountViewModel
+import withdraw.ui.accountNo
+import withdraw.ui.addResultKey
+import withdraw.ui.bindResultKey
+import withdraw.ui.status
 
 @Composable
 internal fun WithdrawAccountView(
@@ -138,7 +142,7 @@ internal fun WithdrawAccountView(
             if (size < currentAccountType.maxCount) {
                 // The PhoneVerifyVm is shared by BindingScreen and addAccount so both work on the
                 // same verification state.
-                val phoneVerifyVm: PhoneVerifyVm = composeViewModel()
+                val phoneVerifyVm: BindOrAuthPhoneViewModel = composeViewModel()
                 BindingScreen(nav, phoneVerifyVm)
                 IconTextButton(
                     modifier = Modifier
@@ -199,7 +203,7 @@ internal fun WithdrawAccountView(
                 { viewModel.closeAccountSheet() },
                 { viewModel.navigateToAddAccount(nav) },
                 { viewModel.confirmPendingAccount() },
-                null
+                Modifier
             ) {
                 // Tapping a row only sets pendingAccount. The selection is committed by
                 // confirmPendingAccount.

@@ -25,6 +25,6 @@ fun ConfirmButton(modifier: Modifier, onConfirmClick: () -> Unit) {
         text = "确定",
         onClick = onConfirmClick,
         borderShape = RoundedShape,
-        colors = rememberButtonColors(ThemeState.colorScheme.button.confirm),
+        colors = rememberButtonColors(ThemeState.colorScheme.buttonBackground),
     )
 }

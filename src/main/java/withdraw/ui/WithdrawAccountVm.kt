@@ -12,12 +12,16 @@ import app.api.request.WalletApi
 import com.dravitro.bean.AccountBean
 import com.dravitro.business.wallet.account.AccountType
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import app.auth.BindOrAuthPhoneViewModel
+import app.ui.route.Route
+import app.userdata.MemberInfoState
 import app.ui.showToast
 
 /**
  * Loads accounts for accountType as soon as it is created.
  */
-class WithdrawAccountVm(var accountType: AccountType) : ViewModel() {
+class WithdrawAccountViewModel(var accountType: AccountType) : ViewModel() {
     var currentIndex by mutableStateOf(0)
 
     // 0 初始，1 加载中，3 成功，4 无账户，-1 失败
@@ -41,14 +45,14 @@ class WithdrawAccountVm(var accountType: AccountType) : ViewModel() {
         pageState.value = 1
         viewModelScope.launch {
             val result = when (accountType) {
-                AccountType.LOCAL_BANK -> {
+                AccountType.LOCAL -> {
                     WalletApi.queryBankCardList()
                 }
 
                 AccountType.VIRTUAL -> {
                     WalletApi.listVirtualCards()
                 }
-                AccountType.LOCAL_ALIPAY ->{
+                AccountType.ALIPAY ->{
                     WalletApi.queryAlipayList()
                 }
                 else -> {
@@ -104,13 +108,55 @@ class WithdrawAccountVm(var accountType: AccountType) : ViewModel() {
         }
     }
 
+    // What the account row and its sheet use: the load state, the tab (0 the type's own accounts,
+    // 1 汇旺), the selection, the sheet and the way to add an account.
+    val loadState get() = pageState
+    fun getPageState(): Int = currentIndex
+    fun setPageState(index: Int) { currentIndex = index }
+    @JvmName("currentSelectedAccount")
+    fun getSelectedAccount(): AccountBean? = selectedAccount
+    fun loadAccounts() = refreshAccountList()
+    val showAccountSheet = mutableStateOf(false)
+
+    fun openAccountSheet(account: AccountBean) {
+        pendingAccount.value = account
+        showAccountSheet.value = true
+    }
+
+    fun closeAccountSheet() { showAccountSheet.value = false }
+
+    /** The account picked in the sheet becomes the selected one. */
+    fun confirmPendingAccount() {
+        pendingAccount.value?.let { selectedAccount = it }
+        closeAccountSheet()
+    }
+
+    fun navigateToAddAccount(nav: NavController) {
+        closeAccountSheet()
+        Route.AccountManagerRoute.navigate(nav)
+    }
+
+    /** Opens the add page of this type; a member without a bound phone is asked to bind one first. */
+    fun addAccount(nav: NavController, phoneVerifyVm: BindOrAuthPhoneViewModel) {
+        if (MemberInfoState.memberInfo.phone.isEmpty()) {
+            phoneVerifyVm.codeRequest.value = true
+            return
+        }
+        when (accountType) {
+            AccountType.LOCAL -> Route.AddBankCardRoute.navigate(nav)
+            AccountType.ALIPAY -> Route.AddAlipayRoute.navigate(nav)
+            AccountType.VIRTUAL -> Route.AddVirtualCardRoute.navigate(nav)
+            else -> Route.AddCommonRoute.navigate(nav)
+        }
+    }
+
     /**
      * Passes accountType into the constructor.
      */
     class AccountTypeViewModelFactory(private val accountType: AccountType) :
         ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            @Suppress("UNCHECKED_CAST") return WithdrawAccountVm(accountType) as T
+            @Suppress("UNCHECKED_CAST") return WithdrawAccountViewModel(accountType) as T
         }
     }
 

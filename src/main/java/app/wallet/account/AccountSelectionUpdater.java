@@ -31,14 +31,14 @@ public final class AccountSelectionUpdater implements Function2 {
             String str;
             // A null item or an item without an id stores an empty string, so bankName never
             // receives null. Note that it stores the item's id.
-            if (accountItem == null || (str = accountItem.id) == null) {
+            if (accountItem == null || (str = accountItem.getId()) == null) {
                 str = "";
             }
-            this.$viewModel.bankName.setValue(str);
+            this.$viewModel.getBankName().setValue(str);
             // The title comes from the selected type and is set even when the item is null.
-            String title = selectedType.title;
+            String title = selectedType.getDisplayName();
             Intrinsics.checkNotNullParameter(title, "<set-?>");
-            this.$viewModel.accountTitle.setValue(title);
+            this.$viewModel.getAccountTitle().setValue(title);
         }
     }
 }

@@ -27,22 +27,17 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.betting.OrderNavigationAction
-import app.callbacks.ActionLambda
-import app.callbacks.DispatchSupplier
-import app.callbacks.TaggedAction2
 import app.callbacks.WithdrawAccountView
-import app.callbacks.WithdrawComposables
 import app.compose.buttonColorsOf
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
-import app.ui.TaggedCallback
 import app.ui.captionTextButton
 import app.ui.placeholder.ImageTextSlot
 import app.ui.placeholder.LoadingSpinner
 import app.util2.parseIntOrZero
+import app.ui.route.Route
 import kotlinx.coroutines.delay
-import m1.h0_2
+import androidx.compose.ui.graphics.Color as h0_2
 import transfer.TransferContent
 import wallet.showBindWarning
 import withdraw.ui.WithdrawAccountViewModel
@@ -92,8 +87,8 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
         when (vm.loadState.value) {
             -1 -> ImageTextSlot(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                text = "获取取款方式失败，请重试",
-                reTry = TaggedCallback(6, vm)
+                title = "获取取款方式失败，请重试",
+                onClick = { vm.loadInitialData() }
             )
 
             0 -> {
@@ -111,7 +106,7 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
             else -> {
 
 
-                WithdrawComposables.renderMethodSelector(vm, focusManager)
+                WithdrawMethodSelector(vm, focusManager)
 
                 Spacer(Modifier.height(14.dp))
                 val ty = vm.selectedType.value
@@ -125,8 +120,8 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
                     )
                     WithdrawAccountView(
                         nav,
-                        vm = wdvm,
-                        onAccountCreated = AccountSelectionUpdater(ty, vm)
+                        viewModel = wdvm,
+                        onAccountSelected = { type, account -> AccountSelectionUpdater(ty, vm).invoke(type, account) }
                     )
 
                     // The amount input and submit button appear only once the selected type has an
@@ -134,9 +129,9 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
                     if (wdvm.accountList.isNotEmpty()) {
 
                         Spacer(Modifier.height(12.dp))
-                        val amountRange = vm.getAmountRange()
+                        val amountRange = vm.getamountRange()
 
-                        WithdrawComposables.renderAmountInput(amountRange, vm, focusManager)
+                        WithdrawAmountInput(amountRange, vm, focusManager)
 
 
                         // parseIntOrZero turns empty or non-numeric text into 0. With a range of
@@ -149,18 +144,18 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
                                 .padding(top = 24.dp)
                                 .height(44.dp)
                                 .fillMaxWidth()
-                                .background(ThemeState.colorScheme.palette.buttonBackground),
+                                .background(ThemeState.colorScheme.buttonBackground),
                             text = "立即取款",
                             enabled = isValid,
-                            onClick = DispatchSupplier(focusManager, showBindConfirm),
-                            colors = buttonColorsOf(ThemeState.colorScheme.palette.buttonForeground)
+                            onClick = { focusManager.clearFocus(); showBindConfirm.value = true },
+                            colors = buttonColorsOf(ThemeState.colorScheme.buttonText)
                         )
                     }
                 }
                 PrivacyNotice(
                     nav,
-                    headText = "取款遇到问题？请",
-                    color = h0_2.i,
+                    text = "取款遇到问题？请",
+                    backgroundColor = h0_2.Transparent,
                     modifier = Modifier.padding(top = 24.dp, bottom = 14.dp)
                 )
                 // Grows by the keyboard height so the lower part of the form can scroll above the
@@ -172,8 +167,8 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
     // Set by the submit button; the bind warning is composed outside the scrolling Column.
     if (showBindConfirm.value) {
         showBindWarning(
-            onConfirm = RefreshAction(vm, showBindConfirm, nav),
-            description = vm.selectedType.value?.displayName ?: ""
+            onDismissRequest = RefreshAction(vm, showBindConfirm, nav),
+            bindTarget = vm.selectedType.value?.displayName ?: ""
         )
     }
 
@@ -182,12 +177,12 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
     // Any non-empty vm.amount text is shown as the withdrawal failure dialog.
     if (errorMessage.value.isNotEmpty()) {
         app.ui.showConfirmDialog(
-            description = errorMessage.value,
+            message = errorMessage.value,
             title = "取款失败",
-            onDismissRequest = ActionLambda(3, vm),
+            onDismissRequest = { vm.setAmount("") },
             confirmText = "查看订单",
-            onConfirmRequest = OrderNavigationAction(vm, 2, nav),
-            onCopyRequest = TaggedAction2(3, vm)
+            onConfirm = { vm.setAmount(""); Route.WithdrawOrderRoute.navigate(nav) },
+            onCancel = { vm.setAmount("") }
         )
     }
 

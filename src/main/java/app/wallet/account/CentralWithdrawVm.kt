@@ -16,7 +16,7 @@ import transfer.TransferHeaderViewModel
  * Screen state for the central withdraw page: withdraw methods, limits, account fields and the
  * submit flag.
  */
-class CentralWithdrawVm : TransferHeaderViewModel(update = true) {
+class CentralWithdrawVm : TransferHeaderViewModel(autoRecycle = true) {
 
     /** 0 = 加载中, -1 = 加载失败, 3 = 正常显示 */
     val loadState: MutableState<Int> = mutableStateOf(0)
@@ -50,6 +50,9 @@ class CentralWithdrawVm : TransferHeaderViewModel(update = true) {
      */
     val amountRange = mutableStateOf(Range(1, 1))
     val submitting = mutableStateOf(false)
+    /** The chosen account type's name and whether a withdrawal changed the balances. */
+    val accountTitle = mutableStateOf("")
+    val dataChanged = mutableStateOf(false)
     fun getamountRange(): Range<Int> = amountRange.value
    val amount: MutableState<String> = mutableStateOf("")
     fun setAccountNumber(value: String) { accountNumber.value = value }

@@ -1,10 +1,9 @@
 package app.wallet.account;
 
-import androidx.lifecycle.p0_2;
-
-import app.network2.CoroutineLauncher;
+import app.ui.route.Route;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +11,7 @@ import androidx.navigation.NavController;
 
 import androidx.compose.runtime.MutableState;
 
-public final class RefreshAction implements Function0 {
+public final class RefreshAction implements Function0<Unit> {
     public final CentralWithdrawVm $viewModel;
     public final MutableState $loading;
     public final NavController $session;
@@ -24,17 +23,20 @@ public final class RefreshAction implements Function0 {
     }
 
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Cleared before the submit guard, so this happens even when a submission is already
         // running.
         this.$loading.setValue(false);
         // This callback navigates to the withdraw order route when passed true.
-        UiCallback uiCallback = new UiCallback(0, this.$session);
-        if (!(Boolean) this.$viewModel.submitting.getValue()) {
+        Function1<Boolean, Unit> uiCallback = ok -> {
+            if (ok) Route.WithdrawOrderRoute.INSTANCE.navigate(this.$session);
+            return Unit.INSTANCE;
+        };
+        if (!(Boolean) this.$viewModel.getSubmitting().getValue()) {
             // Set before launching, so a second call while the request runs starts nothing.
-            this.$viewModel.submitting.setValue(true);
+            this.$viewModel.getSubmitting().setValue(true);
             CentralWithdrawVm centralWithdrawVm = this.$viewModel;
-            CoroutineLauncher.launch(p0_2.a(centralWithdrawVm), null, null, new WithdrawContinuation(centralWithdrawVm, uiCallback, null), 3);
+            WithdrawContinuationKt.withdraw(centralWithdrawVm, uiCallback);
         }
         return Unit.INSTANCE;
     }

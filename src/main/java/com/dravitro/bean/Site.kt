@@ -70,6 +70,10 @@ data class Site(
     /** Whether the site takes deposits (the deposit buttons show). */
     val depositEnabled: Boolean get() = hasDeposit
 
+    /** Sites with a crypto wallet of their own: the withdraw page's second tab is named after it. */
+    @Transient
+    var cryptoWallet: Boolean = false
+
     /** Sites that show no game count on their live-casino (ZR) venue cards. */
     @Transient
     var specialZr: Boolean = false

@@ -1,0 +1,121 @@
+package wallet
+
+import androidx.compose.ui.test.hasSetTextAction
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.dravitro.MainActivity
+import com.dravitro.StartApp
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandIn
+import java.math.BigDecimal
+import org.json.JSONObject
+
+/** Withdrawing (job 24) and following / cancelling the withdrawal order (job 25), as test001 from the lobby. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class WithdrawJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @After fun after() { org.koin.core.context.stopKoin() }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private var decor: android.view.View? = null
+
+    private val member get() = StandIn.store.members.getValue("test001")
+
+    private fun shown(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    /** The lobby's banners turn for ever, so the compose clock is held and moved on by hand with the main looper. */
+    private fun step(millis: Long = 500) {
+        compose.mainClock.advanceTimeBy(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) {
+        repeat(60) { if (!shown(text, substring)) step() }
+        assertTrue("not shown: $text; the screen: " + decor?.let { com.dravitro.screenTexts(it) }, shown(text, substring))
+    }
+
+    /** Taps within 500 ms (wall clock) of the last one are ignored. */
+    private fun tap(node: SemanticsNodeInteraction) {
+        Thread.sleep(550)
+        node.performSemanticsAction(SemanticsActions.OnClick) // also below the fold of the scrolling form
+        step()
+    }
+
+    /** Central wallet and venues together (opening the withdraw page brings the venues' money back). */
+    private fun total() = synchronized(StandIn.store) { member.venues.values.fold(member.wallet, BigDecimal::add) }
+
+    /** The app from the start, and the withdraw page from the lobby's 取款 button. */
+    private fun openWithdraw() {
+        decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        compose.mainClock.autoAdvance = false
+        waitFor("换一批", substring = true)
+        tap(compose.onNodeWithContentDescription("关闭"))
+        tap(compose.onNodeWithText("取款"))
+        waitFor("招商银行")
+    }
+
+    /** Job 24: the bank card is chosen, 50 is refused by the limits, 300 with the withdrawal password makes the order. */
+    @Test
+    fun withdrawFromTheCentralWallet() {
+        synchronized(StandIn.store) { member.withdrawals.clear() }
+        val before = total()
+        openWithdraw()
+        compose.onNodeWithText("中心钱包取款").assertExists()
+        compose.onNodeWithText("今日可用取款次数:5次").assertExists()
+        val amount = compose.onAllNodes(hasSetTextAction())[0]
+        amount.performTextInput("50")
+        step()
+        compose.onNodeWithText("请输入100-5000元").assertExists()
+        amount.performTextReplacement("300")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("123456")
+        tap(compose.onNodeWithText("立即取款"))
+        waitFor("我知道了")
+        tap(compose.onNodeWithText("我知道了"))
+        waitFor("300.00元")
+        compose.onNodeWithText("取款订单").assertExists()
+        compose.onNodeWithText("招商银行").assertExists()
+        assertEquals(0, (before - BigDecimal("300")).compareTo(total()))
+    }
+
+    /** Job 25: from the withdraw page's 取款订单, the pending order shows and is cancelled; its amount comes back. */
+    @Test
+    fun cancelTheWithdrawalOrder() {
+        val order = JSONObject().put("orderNo", "W20260101002").put("type", "1").put("amount", "300.00").put("withdrawMethod", "银行卡")
+            .put("accountName", "招商银行").put("accountNo", "6225 **** **** 1234").put("status", 1)
+        synchronized(StandIn.store) { member.withdrawals.clear(); member.withdrawals += order }
+        val before = total()
+        openWithdraw()
+        tap(compose.onNodeWithText("取款订单"))
+        waitFor("W20260101002")
+        tap(compose.onNodeWithText("取消取款"))
+        waitFor("取消订单")
+        tap(compose.onNodeWithText("取消订单"))
+        step(2000)
+        assertEquals(3, order.optInt("status"))
+        assertEquals(0, (before + BigDecimal("300")).compareTo(total()))
+    }
+}
