@@ -43,6 +43,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
     val withdrawals = mutableListOf<JSONObject>()
     val deals = mutableListOf<JSONObject>()
+    /** Deposit orders (DepositPaths.kt), newest first. */
+    val deposits = mutableListOf<JSONObject>()
 
     /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
     lateinit var activities: ActivityState

@@ -14,8 +14,7 @@ import app.ui.route.ActivityViewModelRoute;
 import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
-// pending: DepositOrderScreen
-// import app.ui.route.DepositOrderScreen;
+import app.ui.route.DepositOrderScreen;
 import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
@@ -155,12 +154,10 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
-                    // pending: DepositOrderScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
                     // BranchRoute with 1 serves DepositRoute, and with 0 it serves
                     // DateCheckInRoute.
-                    // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));

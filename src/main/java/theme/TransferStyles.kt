@@ -34,6 +34,8 @@ class Palette(theme: GameTheme) {
 class AppTheme(theme: GameTheme) {
     val formStyle = FormStyle(theme)
     val palette = Palette(theme)
+    val colors: GameTheme = theme
+    val accent: Color = theme.accent
 }
 
 @Composable

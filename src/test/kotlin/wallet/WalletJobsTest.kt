@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
@@ -114,5 +117,59 @@ class WalletJobsTest {
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/transfer/recycle" })
         assertTrue(member.venues.values.all { it.signum() == 0 })
         assertTrue(member.wallet.compareTo(before) == 0)
+    }
+
+    /** The lobby of the start, then its 存款 button; waits (up to 30 s) until [text] shows. */
+    private fun depositPage(text: String) {
+        decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        waitForText("存款")
+        compose.onAllNodesWithText("存款")[0].performClick()
+        waitForText(text)
+    }
+
+    private var decor: android.view.View? = null
+
+    /** Taps [text] through its click action (the page scrolls; a touch may land outside the screen). */
+    private fun tap(text: String) {
+        Thread.sleep(550) // taps within 500 ms of the last are ignored (wall clock)
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    private fun waitForText(text: String) = try {
+        compose.waitUntil(30_000) { settle(1); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        throw AssertionError("$text not shown; the screen: " + decor?.let { screenTexts(it) }, e)
+    }
+
+    /** Job 22: from the lobby's 存款, Alipay: 20 is below its limit and refused on the form; 200 makes the order, which shows. */
+    @Test
+    fun depositFromTheLobbyMakesAnOrder() {
+        depositPage("支付宝")
+        tap("支付宝")
+        compose.onNode(hasSetTextAction()).performTextInput("20")
+        compose.onNodeWithText("单笔存款金额：50-5000元").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("200")
+        compose.onNodeWithText("单笔存款金额：50-5000元").assertDoesNotExist()
+        tap("立即存款")
+        waitForText("未付款并取消存款")
+        val order = synchronized(StandIn.store) { member.deposits.first() }
+        assertTrue(order.toString(), order.optString("amount") == "200.00" && order.optString("payType") == "支付宝" && order.optInt("status") == 1)
+        compose.onNodeWithText(order.optString("orderNo")).assertExists()
+    }
+
+    /** Job 23: a bank deposit of a preset 500, then on its order page 未付款并取消存款 and 确定取消: the order is cancelled. */
+    @Test
+    fun depositOrderIsCancelled() {
+        depositPage("银行卡转账")
+        tap("500")
+        tap("立即存款")
+        waitForText("未付款并取消存款")
+        tap("未付款并取消存款")
+        waitForText("确定取消")
+        tap("确定取消")
+        compose.waitUntil(30_000) { settle(1); synchronized(StandIn.store) { member.deposits.first().optInt("status") } == 3 }
+        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/deposit/closeOrder" })
+        assertTrue(synchronized(StandIn.store) { member.deposits.first().optString("amount") } == "500.00")
     }
 }

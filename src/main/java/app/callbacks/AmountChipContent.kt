@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.deposit.DepositVm
-import app.font.AmountFontFamily
+import app.font.numberFontFamily as AmountFontFamily
 import theme.appColors
 import app.ui.FieldShape
 
@@ -32,7 +32,7 @@ class AmountChipContent(private val items: List<String>, private val vm: Deposit
         val shape = FieldShape
         // Selection is exact string equality, so "100.0" typed in the field does not select option
         // "100".
-        val selected = vm.account == item
+        val selected = vm.account.value == item
         // The chip is clipped to FieldShape before it is made clickable, so the press ripple stays
         // inside the rounded corners.
         val chipModifier = Modifier.fillMaxWidth().height(40.dp).clip(shape).clipToBounds()

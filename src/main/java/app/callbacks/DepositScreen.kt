@@ -40,17 +40,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.bean.DepositOrderBean
 import com.dravitro.bean.DepositType
-import concurrency.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.deposit.order.DepositOrderVm
-import image.NetworkImage
-import router.AppNavigator
+import coil.compose.AsyncImage as NetworkImage
+import androidx.navigation.NavController as AppNavigator
 import app.compose.AppShapes
 import theme.appColors
-import app.proto.AvatarImage
-import app.proto.ButtonHeight
-import app.ui.ResetStateAction
-import app.proto.captionTextButton
-import app.proto.gapButtonWithContent
+import app.compose.NetworkImage as AvatarImage
+import app.ui.ButtonHeight
+import kotlinx.coroutines.launch
+import app.ui.captionTextButton
+import app.ui.gapButtonWithContent
 import app.ui.showDivider
 import app.util2.BitmapUtils
 import app.util2.NumberUtils
@@ -195,7 +195,7 @@ class DepositScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text("存款方式: ", color = appColors().textSecondary, fontSize = 14.sp)
-                    NetworkImage(order.logo, null, Modifier.height(20.dp), ContentScale.FillHeight)
+                    NetworkImage(order.logo, null, Modifier.height(20.dp), contentScale = ContentScale.FillHeight)
                     Text(
                         order.payType,
                         Modifier.weight(1f).padding(start = 2.dp),
@@ -212,7 +212,7 @@ class DepositScreen(
                     InfoRow("存款账户", order.account)
                     InfoRow("存款银行", order.bank)
                     InfoRow("存款卡号", order.cardNo)
-                    InfoRow("存款金额", "${order.amountText}元", hint = "*(付款金额务必与订单金额一致)")
+                    InfoRow("存款金额", "${order.amountText}元", note = "*(付款金额务必与订单金额一致)")
                     InfoRow("存款地址", order.address)
                 } else {
                     // Channels "1037" and "1038" show order.amount with a "$" prefix. Every other
@@ -224,7 +224,7 @@ class DepositScreen(
                         } else {
                             "${order.amountText}元"
                         },
-                        hint = "*(付款金额务必与订单金额一致)"
+                        note = "*(付款金额务必与订单金额一致)"
                     )
                     InfoRow("存款汇率", order.rate, false)
                     if (order.channelId == "1038") {
@@ -270,7 +270,7 @@ class DepositScreen(
                     text = tutorialText,
                     style = TextStyle(color = appColors().textHint, fontSize = 14.sp),
                     onClick = remember(tutorialText, navigator, orderState) {
-                        TutorialLinkHandler(tutorialText, navigator, orderState)
+                        { offset: Int -> if (tutorialText.getStringAnnotations("URL", offset, offset).isNotEmpty()) web.NavigationHelper.openDepositGuide(orderState.order.typeCode, navigator) }
                     }
                 )
                 Text("2、请及时前往存款，请在30分钟内完成充值", color = appColors().textHint, fontSize = 14.sp)
@@ -287,7 +287,7 @@ class DepositScreen(
                     text = serviceText,
                     style = TextStyle(color = appColors().textHint, fontSize = 14.sp),
                     onClick = remember(serviceText, context, payLauncher, orderState) {
-                        ServiceLinkHandler(serviceText, context, payLauncher, orderState)
+                        { offset: Int -> if (serviceText.getStringAnnotations("URL", offset, offset).isNotEmpty()) payLauncher.launch { customservice.jumpCustomService({}, {}, context) } }
                     }
                 )
             }
@@ -301,8 +301,8 @@ class DepositScreen(
                             .background(appColors().buttonBackground, AppShapes.button)
                             .height(ButtonHeight),
                         "未付款并取消存款",
-                        textColor = appColors().textHint,
-                        onClick = remember(orderState) { ResetStateAction(3, orderState) }
+                        fontSize = 14.sp, color = appColors().textHint,
+                        onClick = remember(orderState) { { orderState.hasError.value = true } }
                     )
                     Spacer(Modifier.width(14.dp))
                 }
@@ -312,7 +312,7 @@ class DepositScreen(
                         .clip(AppShapes.button)
                         .background(appColors().gradients.primaryButton),
                     "查看订单详情",
-                    onClick = remember(navigator, orderState) { TaskLambda(navigator, 0, orderState) }
+                    onClick = remember(navigator, orderState) { { app.util2.SavedStateUtils.store["billNo"] = orderState.order.billNo; app.util2.SavedStateUtils.store["type"] = com.dravitro.api.param.TransactionType.Deposit.value; app.ui.route.Route.TradeDetailRoute.navigate(navigator) } }
                 )
             }
             Spacer(Modifier.weight(2f))

@@ -36,13 +36,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.BindOrAuthPhoneViewModel
 import app.button.primaryButtonColors
 import app.deposit.DepositVm
-import app.phone.BindOrAuthPhoneDialog
+import app.binding.BindingScreen as BindOrAuthPhoneDialog
 import theme.appColors
 import app.ui.FieldShape
 import app.ui.clearFocusOnKeyboardDismiss
-import app.widget.AppButton
-import app.widget.AppTextField
-import app.widget.ButtonHeight
+import widget.PrimaryButton as AppButton
+import app.ui.TextFieldCore as AppTextField
+import widget.ButtonHeight
 import com.dravitro.bean.DepositTypeBean
 
 /**
@@ -50,7 +50,7 @@ import com.dravitro.bean.DepositTypeBean
  * through vm.setAccount.
  */
 @Composable
-fun DepositScreen(nav: androidx.navigation.NavHostController, vm: DepositVm, bean: DepositTypeBean) {
+fun DepositScreen(nav: androidx.navigation.NavController, vm: DepositVm, bean: DepositTypeBean) {
     val isFocused = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -90,7 +90,7 @@ fun DepositScreen(nav: androidx.navigation.NavHostController, vm: DepositVm, bea
                 // Text that does not parse gives null, which is never out of range. A bound that
                 // does not parse falls back to value, so that side never fails. Example: min
                 // "100", max "5000": "50" is out of range, "6000" is out of range, "abc" is not.
-                val value = vm.account.toDoubleOrNull()
+                val value = vm.account.value.toDoubleOrNull()
                 bean.hasAmountRange() && value != null &&
                     (value < (bean.minAmount.toDoubleOrNull() ?: value) ||
                         value > (bean.maxAmount.toDoubleOrNull() ?: value))
@@ -120,7 +120,7 @@ fun DepositScreen(nav: androidx.navigation.NavHostController, vm: DepositVm, bea
             val onValueChange: (String) -> Unit = remember(vm) {
                 { value: String -> vm.setAccount(value) }
             }
-            AppTextField(fieldModifier, vm.account, hint, onValueChange)
+            AppTextField(fieldModifier, vm.account.value, hint, onValueChange = onValueChange)
         }
 
         // This is not tied to amountMode, so a preset chip outside the range also shows the
@@ -144,7 +144,7 @@ fun DepositScreen(nav: androidx.navigation.NavHostController, vm: DepositVm, bea
             val buttonModifier = Modifier.size(appColors().extended.buttonWidth, ButtonHeight)
             // Any non-empty text that is not out of range enables the button, including text that
             // does not parse.
-            val canDeposit = vm.account.length > 0 && !isOutOfRange.value
+            val canDeposit = vm.account.value.length > 0 && !isOutOfRange.value
             val buttonColors = primaryButtonColors(appColors().extended.buttonBackground)
             // These keys make sure the callback never holds a stale view model, bean or navigator.
             val onDeposit = remember(focusManager, vm, bean, phoneVm, nav, keyboardController) {

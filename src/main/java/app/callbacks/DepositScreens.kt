@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.callbacks
 
 import android.content.Context
@@ -31,13 +33,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import app.compose.ImagePainter
-import app.compose.customClickable
+import app.compose.rippleClickable as customClickable
 import app.deposit.DepositVm
-import app.image.NetworkImage
+import coil.compose.AsyncImage as NetworkImage
 import app.theme3.ThemeState
 import app.util2.PagingResult
-import app.widgets.FixedFlowRow
-import app.ui.TabSelector
+import widgets.FixedFlowRow
+import app.payment.notice.NoticeContent as TabSelector
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig
 import com.dravitro.bean.DepositTypeBean
@@ -68,7 +70,7 @@ fun DepositTypeList(state: PagingResult.Success<List<DepositTypeBean>>, vm: Depo
             Spacer(Modifier.weight(1f))
 
             // The bonus label appears only when a type is selected and its bonus is non-empty.
-            vm.selectedType?.bonus?.let {
+            vm.selectedType.value?.bonus?.let {
                 if (it.isNotEmpty()) {
                     Text(
                         "最高优惠" + it,
@@ -95,8 +97,8 @@ fun DepositTypeList(state: PagingResult.Success<List<DepositTypeBean>>, vm: Depo
                 .wrapContentHeight(),
             state.data.size,
             4,
-            10,
-            0f
+            10.dp,
+            0.dp
         ) { _, _, index ->
             val item = state.data[index]
             // Keyed on focus manager, vm and item, so each cell keeps the same click handler
@@ -105,11 +107,11 @@ fun DepositTypeList(state: PagingResult.Success<List<DepositTypeBean>>, vm: Depo
                 DepositSelectAction(focusManager, vm, item, 0)
             }
             // Selection is matched by id rather than by object identity.
-            val isSelected = vm.selectedType?.id == item.id
+            val isSelected = vm.selectedType.value?.id == item.id
             DepositTypeItem(
                 Modifier
                     .weight(1f)
-                    .customClickable(onClick = onClick),
+                    .customClickable(onClick = { onClick.invoke() }),
                 item,
                 isSelected
             )
@@ -170,7 +172,7 @@ fun DepositTypeItem(
             // icon and the title within the fixed 64dp height.
             if (bean.extraText.isNotEmpty()) {
                 Text(
-                    f2.k1_2.a('%', "加送", bean.extraText),
+                    "加送" + bean.extraText + "%",
                     Modifier.height(10.dp),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -211,9 +213,9 @@ fun DepositTypeItem(
  */
 @Composable
 fun RecommendDownloadRow(vm: DepositVm, context: Context) {
-    val list = vm.selectedType?.downloads
+    val list = vm.selectedType.value?.downloads
     if (!list.isNullOrEmpty()) {
-        val data = vg.u_2.M(vm.selectedType?.downloads!!)
+        val data = vm.selectedType.value?.downloads!!.first()
 
         Row(
             Modifier

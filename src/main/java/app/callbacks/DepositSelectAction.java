@@ -29,9 +29,9 @@ public final class DepositSelectAction implements Function0 {
      public final Object invoke() {
         switch (kind) {
             case 0: {
-                k1.k_2 dialog = (k1.k_2) state;
+                androidx.compose.ui.focus.FocusManager dialog = (androidx.compose.ui.focus.FocusManager) state;
                 // o(false) on the dialog runs before the type is selected.
-                dialog.o(false);
+                dialog.clearFocus(false);
                 DepositVm vm = (DepositVm) handler;
                 DepositTypeBean deposit = (DepositTypeBean) this.deposit;
                 vm.selectType(deposit);
@@ -43,7 +43,7 @@ public final class DepositSelectAction implements Function0 {
                 // A null AutoOddType throws before anything changes. Otherwise the odd type is
                 // stored first and the state is set to false after it.
                 Intrinsics.checkNotNullParameter(value, "<set-?>");
-                vm.autoOddType.setValue(value);
+                vm.setAutoOddType(value);
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) deposit;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -20,15 +20,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.AlignmentStart
 import app.deposit.order.DepositOrderVm
-import app.sport.api.CrGameUtils
+import app.compose.TimedEffect
 import app.theme3.ThemeState
 import app.ui.BannerPager
 import app.ui.ErrorViews
-import app.ui.LabelButton
-import app.ui.ViewActionDispatcher
+import app.ui.gapButtonWithContent as LabelButton
+import app.deposit.order.CancelOrderJob
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
 import androidx.navigation.NavController
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.ui.TitleBar
 
 @Composable
 fun InfoRow(
@@ -72,7 +75,7 @@ fun InfoRow(
                     fontSize = 12.sp,
                     color = ThemeState.colorScheme.accent,
                     onClick = remember(clipboard, value) {
-                        MessageAction(clipboard, 0, value)
+                        { clipboard.setText(androidx.compose.ui.text.AnnotatedString(value)) }
                     },
                 )
             }
@@ -98,33 +101,33 @@ fun InfoRowNoCopy(label: String, value: String, note: String = "") {
 fun OrderCancelContent(navController: NavController, vm: DepositOrderVm) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val status = CrGameUtils.rememberTimerState(AlignmentStart)
+    val status = app.compose.rememberStatusState(AlignmentStart.START)
     val onTimerChange = remember(vm, status, navController) {
-        ActionOnChange(vm, status, navController)
+        { if (vm.updateCountdown()) { status.cancel(); navController.popBackStack() }; if (vm.orderStatus.value != 1) status.cancel() }
     }
-    CrGameUtils.TimedEffect(status, onTimerChange)
-    BannerPager(null, OrderUnlockEntry(navController, 0), null, null, null, 0, null,
-        DepositScreen(vm, navController, context, coroutineScope)
+    TimedEffect(status, onTimerChange)
+    BannerPager({ TitleBar("存款订单", onBack = { navController.popBackStack() }) },
+        { DepositScreen(vm, navController, context, coroutineScope)(it) }
     )
 
     if (vm.hasError.value) {
         val onDismiss = remember(vm, navController) {
-            LoadAndCopyAction(vm, 0, navController)
+            { vm.hasError.value = false; if (!vm.cancelling.value) { vm.setCancelling(true); vm.viewModelScope.launch { CancelOrderJob(vm) { navController.popBackStack() } } } }
         }
         val onClick = remember(vm) {
-            ViewActionDispatcher(2, vm)
+            { vm.hasError.value = false }
         }
         val onConfirm = remember(vm) {
-            HideDialogAction(0, vm)
+            { vm.hasError.value = false }
         }
         // The keep-thinking label sits in the confirm slot and the confirm-cancel label in the
         // cancel slot, so each callback follows its label rather than its slot name.
         showConfirmDialog(
             title = "如已完成付款，请勿取消！否则导致存款不到账，平台不负责！",
-            cancelButton = "确定取消",
-            onDismiss = onDismiss,
-            confirmButton = "我再想想",
-            onCancel = onClick,
+            cancelText = "确定取消",
+            onCancel = onDismiss,
+            confirmText = "我再想想",
+            onDismissRequest = onClick,
             onConfirm = onConfirm
         )
     }

@@ -1,7 +1,7 @@
 package app.deposit
 
 import app.ui.AntDialog
-import app.ui.PageScaffold
+import widget.PageScaffold
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -33,14 +33,14 @@ import app.callbacks.DepositTopBar
 import app.callbacks.openDepositTutorial
 import com.mgty.eqzd.R
 import app.compose.ButtonShape
-import app.compose.clickableSingle
+import app.compose.gapClickable as clickableSingle
 import app.compose.resourcePainter
 import kotlinx.coroutines.launch
-import app.auth.BindVm
+import app.auth.BindOrAuthPhoneViewModel as BindVm
 import app.ui.placeholder.Loading
-import app.binding.BindHandler
+import app.binding.BindingScreen as BindHandler
 import app.theme3.ThemeState
-import app.payment.notice.ServiceEntry
+import app.payment.notice.NoticeContent as ServiceEntry
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -61,7 +61,7 @@ fun DepositScreen(nav: NavController, vm: DepositVm = viewModel()) {
 
     PageScaffold(
         topBar = { DepositTopBar(nav) },
-        content = { DepositViewContent(vm, nav, scrollState, context) }
+        content = { DepositViewContent(vm, nav, scrollState, context, it) }
     )
 
     val bindVm: BindVm = viewModel()
@@ -86,7 +86,7 @@ fun bindPromptDialog(
     // button clears it before calling onBind.
     if (vm.showDialog.value) {
         AntDialog(
-            properties = f3.e0_2(4, 0, false, false),
+            properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
             message = "请绑定真实姓名、手机号和银行卡，校验通过可获得更多人民币存款方式",
             leftBtnText = "暂不绑定",
             onLeftBtnClick = {

@@ -26,15 +26,15 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.callbacks.CopyDepositView
 import app.callbacks.DefaultDepositView
-import app.callbacks.DepositChannelHeader
-import app.callbacks.DepositDialogs
+import app.callbacks.DepositTypeList
+import app.callbacks.RecommendDownloadRow
 import app.callbacks.OnlineDepositView
 import app.callbacks.TransferDepositView
 import com.mgty.eqzd.R
-import app.util2.UiState
+import app.util2.PagingResult as UiState
 import app.ui.placeholder.LoadingView
-import app.theme3.appTheme
-import app.api.request.errorMessage
+import theme.appTheme
+import app.api.request.ApiUtils.errorMessage
 
 @Composable
 fun DepositViewContent(state: DepositVm, navController: NavController, scrollState: ScrollState, context: Context, contentPadding: PaddingValues)
@@ -72,7 +72,7 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                         .verticalScroll(scrollState)
                 )
                 {
-                    DepositChannelHeader(value, state)
+                    DepositTypeList(value, state)
                     val padding = 14.dp
                     // The aspect ratio keeps the banner five times wider than it is tall.
                     BannerView(
@@ -113,16 +113,16 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                         visible = state.inputAmount().isNotEmpty(),
                         content = warningContent
                     )
-                    DepositSubmitButton(navController, state)
-                    DepositDialogs(state, context)
+                    depositGuide(navController, state)
+                    RecommendDownloadRow(state, context)
                     // Keeps the last item clear of the navigation bar.
                     Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
                 }
             }
-            is UiState.Error ->
+            is UiState.Failure ->
             {
                 ErrorView(
-                    message = errorMessage(value.error),
+                    message = errorMessage(value.exception),
                     onRetry = { state.reload() }
                 )
             }

@@ -13,13 +13,16 @@ import com.dravitro.bean.DepositType
 import com.dravitro.bean.DepositTypeBean
 import com.dravitro.bean.VirtualProtocol
 import kotlinx.coroutines.launch
-import app.auth.BindVm
+import app.auth.BindOrAuthPhoneViewModel as BindVm
 import app.ui.route.checkBindState
+import app.ui.route.Route
+import app.util2.PagingResult
+import androidx.navigation.NavController
 import app.api.request.WalletApi2
 
 class DepositVm : ViewModel() {
     val selectedBank = mutableStateOf<String?>(null)
-    val loadState = mutableStateOf<h6.l0_2>(h6.l0_2.b_2)
+    val uiState = mutableStateOf<PagingResult<List<DepositTypeBean>>>(PagingResult.Loading)
 
     // 选中的存款类型
     val selectedType = mutableStateOf<DepositTypeBean?>(null)
@@ -51,6 +54,7 @@ class DepositVm : ViewModel() {
 
     init {
         viewModelScope.launch {
+            loadTypes()
         }
         viewModelScope.launch {
         }
@@ -135,4 +139,36 @@ class DepositVm : ViewModel() {
         }
     }
 
+
+    // 跑马灯公告与轮播图
+    val notices = mutableStateListOf<com.dravitro.bean.NoticeBean>()
+    val banners = mutableStateOf<List<com.dravitro.bean.BannerBean>>(emptyList())
+
+    /** The selected type's preset amounts (the grid of the amount form). */
+    val amountOptions: List<String> get() = selectedType.value?.amounts ?: emptyList()
+
+    fun inputAmount() = account.value
+
+    fun reload() {
+        viewModelScope.launch { loadTypes() }
+    }
+
+    /** Loads the deposit types (the first one selected), then the deposit notices and banners. */
+    suspend fun loadTypes() {
+        uiState.value = PagingResult.Loading
+        app.api.request.deposit(WalletApi2).onSuccess { types ->
+            uiState.value = PagingResult.Success(types)
+            (types.firstOrNull { it.id == selectedType.value?.id } ?: types.firstOrNull())?.let { selectType(it) }
+        }.onFailure { uiState.value = PagingResult.Failure(it) }
+        app.api.request.AdvertisingApi.queryNoticeList(app.data.AnnounceType.Recharge.value.toString())
+            .onSuccess { notices.clear(); notices.addAll(it) }
+        app.api.request.AdvertisingApi.queryBannerList(false).onSuccess { banners.value = it }
+    }
+
+    /** Submits the order; on success it is kept for the order page, which opens. */
+    fun submitDeposit(type: DepositTypeBean, bindVm: BindVm, nav: NavController) {
+        deposit(type, bindVm) { order ->
+            Route.DepositOrderRoute.navigateWithOrder(nav, order)
+        }
+    }
 }

@@ -96,6 +96,10 @@ object NumberUtils {
     fun formatAmount(amount: Double?) = app.util2.formatAmount(amount)
     /** The amount in [text] to two decimals (half up); 0 when it is no number. */
     fun round(text: String?): Double = text?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.toDouble() ?: 0.0
+    /** The capital numerals and their units (a deposit order's amount in words). */
+    val digits: Array<String> get() = app.util2.digits
+    val digitUnits: Array<String> get() = smallUnits
+    val sectionUnits: Array<String> get() = largeUnits
 }
 
 /** Text built from a prefix and a value: prefixWith(7, "0") gives "07". */

@@ -22,6 +22,8 @@ class DepositOrderVm(
     val hasError = mutableStateOf(false)
     val orderStatus = mutableStateOf(1)
 
+    fun currentOrder() = order
+
     fun setCancelling(v: Boolean) {
         cancelling.value = v
     }

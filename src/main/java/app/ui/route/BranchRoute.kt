@@ -5,8 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-// pending: depositScreen
-// import app.deposit.depositScreen
+import app.deposit.DepositScreen
 
 /** Shows the check-in page for kind 0 and the deposit screen otherwise. */
 class BranchRoute(
@@ -19,8 +18,7 @@ class BranchRoute(
         // the deposit screen.
         when (kind) {
             0 -> showCheckInPage(host)
-            // pending: depositScreen
-            else -> Unit // depositScreen(host, null)
+            else -> DepositScreen(host)
         }
     }
 }

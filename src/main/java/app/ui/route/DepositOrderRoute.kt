@@ -7,16 +7,19 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.dravitro.bean.DepositOrderBean
 import app.deposit.order.DepositOrderVm
-import funds.OrderCancelContent
-import util.fromCache
+import app.callbacks.OrderCancelContent
+import app.util2.SavedStateUtils
 
 /**
  * Keying by orderId gives each order its own DepositOrderVm; without it a second order would get
  * the first order's instance.
  */
-fun depositOrderRoute(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val orderBean = fromCache<DepositOrderBean>(DepositOrderBean(), "depositOrderBean")
+class DepositOrderScreen(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+    val orderBean = SavedStateUtils.fromCache(DepositOrderBean(), "depositOrderBean") as DepositOrderBean
     val factory = DepositOrderVm.Factory(orderBean)
     val viewModel: DepositOrderVm = viewModel(key = orderBean.orderId, factory = factory)
     OrderCancelContent(holder, viewModel)
+    }
 }

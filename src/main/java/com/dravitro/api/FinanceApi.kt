@@ -10,6 +10,7 @@ import com.dravitro.api.param.WelfareListParam
 import com.dravitro.api.param.WelfareReceiveParam
 import com.dravitro.bean.BankBean
 import com.dravitro.bean.DepositOrderBean
+import com.dravitro.bean.DepositTypeBean
 import com.dravitro.bean.ExchangeBean
 import com.dravitro.bean.ProtocolBean
 import com.dravitro.bean.TransactionBean
@@ -56,6 +57,10 @@ object FinanceApi {
 
     suspend fun closeDepositOrder(type: Int, orderId: String): Result<Unit> =
         runCatching { postSiteApi("$FD/deposit/closeOrder", arrayOf("type" to type, "orderId" to orderId)) }
+
+    /** The deposit types the member may use (DepositTypeBean); [param] is always null. */
+    suspend fun deposit(param: Any?): Result<List<DepositTypeBean>> =
+        runCatching { postSiteApi("$FD/deposit/payTypeList", param ?: json.JsonObjectMarker) }
 
     // Withdrawal
 

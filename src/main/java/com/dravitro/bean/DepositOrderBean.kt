@@ -5,9 +5,10 @@ import java.io.Serializable
 /** A deposit order as the deposit API returns it and the order page shows it. */
 data class DepositOrderBean(
     val orderNo: String = "",
+    val orderId: String = "",
     val billNo: String = "",
     val status: Int = 0,
-    val type: Int = 0,
+    val type: String = "",
     val channelId: String = "",
     val payType: String = "",
     val logo: String = "",

@@ -66,6 +66,8 @@ data class Site(
     val showTopAction: Boolean get() = isShowForeverDomain
     val foreverUrl: String get() = foreverDomain
     val showForeverUrl: Boolean get() = isShowForeverDomain
+    /** The deposit page's payment-notice entry shows where the site takes deposits. */
+    val showTabSelector: Boolean get() = hasDeposit
 
     /** Whether the site takes deposits (the deposit buttons show). */
     val depositEnabled: Boolean get() = hasDeposit
