@@ -7,6 +7,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.math.BigDecimal
 
+private var serialCodes = 0
+
 /** The deposit channels (DepositTypeBean), from stubs/server/data/deposits.json. */
 private fun Call.channels(): List<JSONObject> = data.objects("deposits.json")
 
@@ -14,7 +16,7 @@ val depositPaths: Map<String, Handler> = mapOf(
     // The channels the member may deposit through; the receiving accounts stay on the server.
     "$F/deposit/payTypeList" to {
         member
-        JSONArray(channels().map { c -> JSONObject(c.toString()).apply { for (k in listOf("bank", "account", "cardNo", "address")) remove(k) } })
+        JSONArray(channels().map { c -> JSONObject(c.toString()).apply { for (k in listOf("bank", "account", "cardNo", "address", "agentUrl")) remove(k) } })
     },
 
     // {payType, payAmt, depositName, protocol}: a new order (status 1, waiting for payment) kept on the member.
@@ -45,6 +47,18 @@ val depositPaths: Map<String, Handler> = mapOf(
         val order = member.deposits.firstOrNull { it.optString("orderNo") == str("orderNo") }
         require(order != null) { "订单不存在" }
         order!!.optInt("status")
+    },
+
+    // The agent deposit (channel type 3): a code the member tells the agent, kept on the member.
+    "$F/deposit/agentCode" to {
+        member.agentCode = (1000 + (member.userId * 7919 + member.deposits.size * 104729 + serialCodes++) % 9000).toString()
+        JSONObject().put("signalCode", member.agentCode)
+    },
+
+    // Where the agent deposit goes on: the agent channel's chat page.
+    "$F/deposit/agentAddress" to {
+        require(member.agentCode.isNotEmpty()) { "请先获取暗号" }
+        channels().first { it.optInt("channelType") == 3 }.optString("agentUrl")
     },
 
     // {type, orderId}: a waiting order is cancelled (status 3).

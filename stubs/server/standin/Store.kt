@@ -45,6 +45,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val deals = mutableListOf<JSONObject>()
     /** Deposit orders (DepositPaths.kt), newest first. */
     val deposits = mutableListOf<JSONObject>()
+    /** The last agent-deposit code given (DepositPaths.kt). */
+    var agentCode = ""
 
     /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
     lateinit var activities: ActivityState

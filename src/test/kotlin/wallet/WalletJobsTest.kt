@@ -162,6 +162,7 @@ class WalletJobsTest {
     @Test
     fun depositOrderIsCancelled() {
         depositPage("银行卡转账")
+        compose.onNodeWithText("最高优惠1.5%").assertExists()
         tap("500")
         tap("立即存款")
         waitForText("未付款并取消存款")
@@ -171,5 +172,19 @@ class WalletJobsTest {
         compose.waitUntil(30_000) { settle(1); synchronized(StandIn.store) { member.deposits.first().optInt("status") } == 3 }
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/deposit/closeOrder" })
         assertTrue(synchronized(StandIn.store) { member.deposits.first().optString("amount") } == "500.00")
+    }
+
+    /** Job 22, the agent deposit: its code shows in the 代客充值暗号 dialog, then the agent's page opens. */
+    @Test
+    fun agentDepositShowsItsCode() {
+        depositPage("代客充值")
+        tap("代客充值")
+        tap("立即存款")
+        waitForText("代客充值暗号")
+        compose.onNodeWithText(member.agentCode).assertExists()
+        tap("我已记住暗号，继续充值")
+        compose.waitUntil(30_000) { settle(1); org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(intent.dataString, intent.dataString == "https://agent.lesai.example/chat")
     }
 }

@@ -27,15 +27,14 @@ import app.deposit.DepositVm
 import app.style.ButtonColorsFactory
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import app.ui.ViewModelActionLambda
 import app.ui.captionTextButton
 import app.compose.AppShapes
 import app.compose.clickableArea
 import app.compose.imagePainter
 import com.mgty.eqzd.R
 import com.dravitro.bean.DepositTypeBean
-import f3.e0_2
-import androidx.navigation.NavHostController as w_2
+import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavController as w_2
 
 /**
  * Deposit button on top; the code dialog appears whenever vm.remark is non-empty, and its text is
@@ -51,7 +50,7 @@ fun DepositPage(context: Context, nav: w_2, vm: DepositVm, bean: DepositTypeBean
         // remember(vm) keeps one handler instance across recompositions and rebuilds it only when
         // the view model changes.
         captionTextButton(Modifier.widthIn(min = ThemeState.getColorScheme().extended.buttonMinWidth),"立即存款",
-            clickAction = remember(vm) { GetPreInfoContinuation(0,vm) },
+            clickAction = remember(vm) { { vm.requestAgentCode() } },
             colors = ButtonColorsFactory.fromColor(ThemeState.getColorScheme().extended.buttonBackground))
     }
 
@@ -60,7 +59,7 @@ fun DepositPage(context: Context, nav: w_2, vm: DepositVm, bean: DepositTypeBean
      if (vm.remark.value.isNotEmpty()){
         // The confirm handler is keyed on both vm and context, so a new context yields a new
         // handler. The dismiss handler depends on vm alone.
-        EncryptionCodeDialog(vm.remark.value, remember(vm) { ViewModelActionLambda(1,vm) }, remember(vm, context) { ClickActionHandler(0,vm,context) })
+        EncryptionCodeDialog(vm.remark.value, remember(vm) { { vm.remark.value = "" } }, remember(vm, context) { { vm.openAgent(context) } })
     }
 
 }
@@ -72,7 +71,7 @@ fun DepositPage(context: Context, nav: w_2, vm: DepositVm, bean: DepositTypeBean
 fun EncryptionCodeDialog(code: String, onDismiss: () -> Unit, onConfirm: () -> Unit){
 
     // Both the close icon and the sheet's own dismiss request go through the same onDismiss.
-    ModalSheet(onDismissRequest = onDismiss, properties = e0_2(4, 0, false, false)) {
+    ModalSheet(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Column(Modifier
             .width(270.dp)
             .background(ThemeState.getColorScheme().dialogBackground, AppShapes.dialogShape)

@@ -66,10 +66,10 @@ fun OnlineDepositView(nav: NavController, vm: DepositVm, bean: DepositTypeBean) 
     DepositScreen(nav, vm, bean)
 }
 
-/** Channels that show an account to copy: the amount form (the account comes with the order). */
+/** The agent deposit: its code (代客充值暗号) to tell the agent, then the agent's page. */
 @Composable
 fun CopyDepositView(context: android.content.Context, nav: NavController, vm: DepositVm, bean: DepositTypeBean) {
-    DepositScreen(nav, vm, bean)
+    DepositPage(context, nav, vm, bean)
 }
 
 /** Any other channel: the amount form alone. */

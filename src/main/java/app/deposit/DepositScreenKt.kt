@@ -64,7 +64,7 @@ fun DepositScreen(nav: NavController, vm: DepositVm = viewModel()) {
         content = { DepositViewContent(vm, nav, scrollState, context, it) }
     )
 
-    val bindVm: BindVm = viewModel()
+    val bindVm: BindVm = viewModel(key = "depositBind") // its own sheet; the amount form's check has the default one
     BindHandler(nav, bindVm)
     // The "go to bind" action runs startBind in this composition's scope, so the call is cancelled
     // if the screen leaves composition.

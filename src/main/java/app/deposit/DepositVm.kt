@@ -171,4 +171,24 @@ class DepositVm : ViewModel() {
             Route.DepositOrderRoute.navigateWithOrder(nav, order)
         }
     }
+
+    /** The agent deposit's code; shown (remark) until the member goes on or closes it. */
+    fun requestAgentCode() {
+        if (loading.value) return
+        viewModelScope.launch {
+            setLoading(true)
+            WalletApi2.requestDepositAgentCode().onSuccess { remark.value = it }.onFailure { showErrorToast(it) }
+            setLoading(false)
+        }
+    }
+
+    /** After the code: the agent's page in the browser. */
+    fun openAgent(context: android.content.Context) {
+        remark.value = ""
+        viewModelScope.launch {
+            WalletApi2.requestDepositAgentAddress().onSuccess { url ->
+                context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            }.onFailure { showErrorToast(it) }
+        }
+    }
 }

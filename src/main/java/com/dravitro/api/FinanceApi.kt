@@ -62,6 +62,14 @@ object FinanceApi {
     suspend fun deposit(param: Any?): Result<List<DepositTypeBean>> =
         runCatching { postSiteApi("$FD/deposit/payTypeList", param ?: json.JsonObjectMarker) }
 
+    /** The agent deposit's code (data `{"signalCode": ...}`): the member tells it to the agent. */
+    suspend fun requestDepositAgentCode(): Result<String> =
+        runCatching { JSONObject(postSiteApi<String>("$FD/deposit/agentCode", json.JsonObjectMarker)).optString("signalCode") }
+
+    /** Where the agent deposit goes on (the agent's chat page). */
+    suspend fun requestDepositAgentAddress(): Result<String> =
+        runCatching { postSiteApi("$FD/deposit/agentAddress", json.JsonObjectMarker) }
+
     // Withdrawal
 
     suspend fun getBaseCfgList(): Result<List<WithdrawMethodBean>> = runCatching { postSiteApi("$FD/withdraw/withdrawalType", json.JsonObjectMarker) }
