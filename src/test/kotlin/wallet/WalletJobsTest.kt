@@ -187,4 +187,22 @@ class WalletJobsTest {
         val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(intent.dataString, intent.dataString == "https://agent.lesai.example/chat")
     }
+
+    /** Job 22's bind check: a member without a real name gets the bind sheet (身份认证) and no order is made. */
+    @Test
+    fun depositAsksAnUnboundMemberToBindFirst() {
+        val realName = synchronized(StandIn.store) { member.profile.remove("realName") }
+        try {
+            val orders = member.deposits.size
+            depositPage("银行卡转账")
+            app.userdata.MemberInfoState.memberInfo = app.userdata.MemberInfoState.memberInfo.copy(realName = "") // as the member info it loaded
+            tap("500")
+            tap("立即存款")
+            waitForText("身份认证")
+            settle()
+            assertTrue(member.deposits.size == orders)
+        } finally {
+            synchronized(StandIn.store) { member.profile.put("realName", realName) }
+        }
+    }
 }
