@@ -43,6 +43,9 @@ class ActivityState(member: Member, data: Data) {
     /** The member's applications to generic (type 8) activities: {activityId, activityName, applyTime}. */
     val applications = mutableListOf<JSONObject>()
 
+    /** The full-amount gifts the member exchanged (GiftPaths.kt): {prizeId, name, amount, venue, time}. */
+    val giftExchanges = mutableListOf<JSONObject>()
+
     /** The novice gifts (deposit, withdrawal, resur): 0 not reached, 2 can be received, 3 received. */
     val novice = mutableMapOf<String, Int>().apply {
         val seed = catalogue.getJSONObject("novice").getJSONObject("members").optJSONObject(member.account) ?: JSONObject()

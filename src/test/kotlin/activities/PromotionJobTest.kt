@@ -1,5 +1,9 @@
 package activities
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
 /**
@@ -55,5 +60,41 @@ class PromotionJobTest {
         pages.waitForText("真人视讯周周返")
         compose.onNodeWithText("真人视讯周周返").assertExists()
         assertEquals(1, StandIn.store.members.getValue("test001").activities.applications.size)
+    }
+
+    /**
+     * Job 34: the full-amount gift (type 9) shows the member's turnover against the top gift; a gift
+     * out of reach is refused with the shortfall, a reached one is exchanged into the central wallet,
+     * and a first-deposit gift is paid into the venue picked in its sheet.
+     */
+    @Test
+    fun fullAmountGift() {
+        pages.openPromotion("电子满额礼金")
+        pages.waitForText("3000 / 10000")
+        compose.onNodeWithText("电子豪礼·588元").assertExists()
+        val member = StandIn.store.members.getValue("test001")
+        val before = member.wallet
+        val exchange = { i: Int -> pages.tap(compose.onAllNodes(hasText("兑换").and(hasAnyAncestor(isDialog()).not()))[i].performScrollTo()) }
+        exchange(1)
+        assertEquals("兑换此礼品你还需要7,000.00元有效投注，请继续加油！", ShadowToast.getTextOfLatestToast())
+        exchange(0)
+        pages.waitForText("温馨提示")
+        pages.tap(compose.onNode(hasText("兑换").and(hasAnyAncestor(isDialog()))))
+        pages.waitFor { member.activities.giftExchanges.isNotEmpty() }
+        assertEquals(before + java.math.BigDecimal("88.0"), member.wallet)
+        pages.waitFor { ShadowToast.getTextOfLatestToast().startsWith("兑换礼金") }
+        assertEquals("兑换礼金: 88.0 元，礼金将发放至中心钱包", ShadowToast.getTextOfLatestToast())
+
+        pages.tap(compose.onNodeWithText("首存豪礼").performScrollTo())
+        pages.waitForText("首存豪礼·38元")
+        exchange(0)
+        pages.waitForText("选择场馆")
+        pages.tap(compose.onNodeWithText("PG电子"))
+        pages.tap(compose.onNodeWithText("AG真人"))
+        pages.tap(compose.onNode(hasText("兑换").and(hasAnyAncestor(isDialog()))))
+        pages.waitFor { member.activities.giftExchanges.size == 2 }
+        assertEquals(java.math.BigDecimal("38.0"), member.venues["AG"])
+        val body = JSONObject(StandIn.requests.last { it.path == "/act/api/v1/activityTopGift/applyExchange" }.body)
+        assertEquals(listOf(15, 3, 21, 102), listOf("activityId", "prizeId", "tabId", "venueId").map { body.getInt(it) })
     }
 }

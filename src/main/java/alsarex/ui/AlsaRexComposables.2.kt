@@ -28,6 +28,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.common.ActivityHeader
-import app.common.SectionTitle
+import app.deposit2.FirstDepositUiHeader as ActivityHeader
+import app.deposit2.SectionTitle
 import app.deposit2.UiState
 import app.compose.AppShapes
 import app.compose.appClickable
@@ -130,10 +131,10 @@ fun GiftItemCard(
                     .height(22.dp)
                     .clip(CircleShape)
                     .align(Alignment.CenterEnd)
-                    .background(ThemeState.colorScheme.button.background)
+                    .background(ThemeState.colorScheme.buttonBackground)
                     .appClickable { onClick(item) }
                     .wrapContentSize(Alignment.Center),
-                color = ThemeState.colorScheme.button.content,
+                color = ThemeState.colorScheme.buttonText,
                 fontSize = 10.sp
             )
         }
@@ -322,14 +323,14 @@ fun AlsaRexScreen(
 
     // uiState carries the page load result, while uiState1 carries the selection and confirmation
     // state used by the tabs, the exchange and the sheet.
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.activityConfigFlow.collectAsState()
     val uiState1 by viewModel.uiStateFlow.collectAsState()
     val shareViewModel: ShareViewModel = koinViewModel()
     AppScaffold(
         topBar = {
             AppTopBar(
                 title = title,
-                actions = { ShareButton(title, uiState, shareViewModel) },
+                actions = { AlsaRexShareButton(rememberUpdatedState(uiState), shareViewModel, title) },
                 onBack = { navController.popBackStack() }
             )
         }
@@ -351,13 +352,13 @@ fun AlsaRexScreen(
             }
             is UiState.Error -> {
                 EmptyStateView(
-                    message = currentState.message,
-                    onRetry = { viewModel.loadActivityConfig(activityId) }
+                    title = currentState.message,
+                    onClick = { viewModel.loadActivityConfig(activityId) }
                 )
             }
             is UiState.Empty -> {
                 EmptyStateView(
-                    onRetry = { viewModel.loadActivityConfig(activityId) }
+                    onClick = { viewModel.loadActivityConfig(activityId) }
                 )
             }
             else -> {}
@@ -366,11 +367,11 @@ fun AlsaRexScreen(
     // The dialog and the sheet sit outside the scaffold, so they are composed whatever the page
     // state is.
     ShareDialog(
-        viewModel = shareViewModel
+        shareViewModel
     )
     // The sheet receives the page state as well as the UI state. Dismissing it clears the pending
     // confirmation in the view model.
-    AlsaRexSheet(uiState = uiState1, viewModel = viewModel, pageState = uiState, onDismiss = {
+    AlsaRexContent(alsaRexUiData = uiState1, viewModel = viewModel, uiState = uiState, onDismissRequest = {
         viewModel.dismissConfirmation()
     })
 }

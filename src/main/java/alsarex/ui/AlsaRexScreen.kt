@@ -35,11 +35,11 @@ import coil.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
 import com.dravitro.business.activity.alsarex.AlsaRexData
 import com.dravitro.business.activity.alsarex.VenueList
-import common.customClickable
+import app.compose.appClickable
 import app.compose.dialogShape
 import app.deposit2.UiState
-import theme.ModalSheet
-import theme.colorScheme
+import app.theme3.ModalSheet
+import app.theme3.ThemeState.colorScheme
 import app.ui.showDivider
 import app.ui.textButton
 
@@ -110,7 +110,7 @@ fun AlsaRexContent(
                         .padding(horizontal = 10.dp)
                         .fillMaxWidth(),
                     style = TextStyle(
-                        color = colorScheme.onSurfaceVariant,
+                        color = colorScheme.textSecondary,
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center
                     )
@@ -147,7 +147,7 @@ fun AlsaRexContent(
                             .weight(1f)
                             .fillMaxHeight(),
                         text = "取消",
-                        textColor = colorScheme.onSurface,
+                        color = colorScheme.onSurface,
                         onClick = { onDismissRequest() }
                     )
 
@@ -166,9 +166,9 @@ fun AlsaRexContent(
                             .weight(1f)
                             .fillMaxHeight(),
                         text = "兑换",
-                        textColor = colorScheme.accent,
+                        color = colorScheme.accent,
                         backgroundColor = colorScheme.accent.copy(alpha = 0.3f),
-                        onClick = handleConfirm
+                        onClick = { handleConfirm.invoke() }
                     )
                 }
             }
@@ -195,7 +195,7 @@ fun VenueSelector(
             .fillMaxWidth()
             .padding(horizontal = 15.dp)
             .clip(RoundedCornerShape(12.dp))
-            .customClickable(onClick = { isDropdownExpanded.value = true })
+            .appClickable(onClick = { isDropdownExpanded.value = true })
     ) {
         Spacer(modifier = Modifier.height(8.dp))
 
@@ -227,7 +227,7 @@ fun VenueSelector(
                     painter = rememberAsyncImagePainter(R.drawable.deposit_arrow_down),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    colorFilter = ColorFilter.tint(colorScheme.palette.primary)
+                    colorFilter = ColorFilter.tint(colorScheme.primary)
                 )
             }
         }

@@ -2,14 +2,14 @@ package alsarex.ui
 
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.deposit2.UiState
 import app.share.ShareViewModel
 import com.dravitro.business.activity.alsarex.AlsaRexData
 
 @Composable
-public fun AlsaRexShareButton(uiState: MutableState<UiState<AlsaRexData>>, shareHelper: ShareViewModel, title: String) {
+public fun AlsaRexShareButton(uiState: State<UiState<AlsaRexData>>, shareHelper: ShareViewModel, title: String) {
     // The button exists only once data has loaded, which the cast in ShareTitleAction relies on.
     if (uiState.value is UiState.Success) {
         // Keyed on all three inputs, so a changed title or helper yields a new action.
@@ -17,7 +17,7 @@ public fun AlsaRexShareButton(uiState: MutableState<UiState<AlsaRexData>>, share
             ShareTitleAction(title, uiState, shareHelper)
         }
         IconButton(onClick) {
-            shareIconContent()
+            AlsaRexComposables.shareIconContent()
         }
     }
 }

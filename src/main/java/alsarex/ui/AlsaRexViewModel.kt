@@ -1,6 +1,5 @@
 package alsarex.ui
 
-import Hashing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.deposit2.UiState
@@ -11,10 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.support.O
 
 class AlsaRexViewModel : ViewModel() {
-    private val repository = Hashing()
+    private val repository = AlsaRexRepository()
 
     private val _activityConfigState = MutableStateFlow<UiState<AlsaRexData>>(UiState.Loading)
     val activityConfigFlow = _activityConfigState.asStateFlow()
@@ -58,7 +56,7 @@ class AlsaRexViewModel : ViewModel() {
                 // A non-empty venue list names the venue wallet in the toast; otherwise it names
                 // the central wallet.
                 val walletType =
-                    if ((giftItem.tabLists.O()?.venueLists?.size
+                    if ((giftItem.tabList.firstOrNull()?.venueLists?.size
                             ?: 0) > 0
                     ) "场馆钱包" else "中心钱包"
                 // The dialog closes only on success. On failure it stays open and an error toast

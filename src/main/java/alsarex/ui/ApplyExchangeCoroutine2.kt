@@ -7,7 +7,7 @@ import app.common.RetryDomainTags
 import app.deposit2.CryptoUtils
 import app.json.JsonObjectMarker
 import app.logging.AppLogger
-import app.network2.ApiClientBuilder
+import app.network.ApiClient as ApiClientBuilder
 import com.dravitro.api.buildHeaders
 import com.dravitro.api.site
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +51,9 @@ suspend fun applyExchangeCoroutine2(activityId: Long, prizeId: Long, venueId: Lo
       } else {
          jsonMap
       }
-      val descriptor = ExchangeRequest(client, config, encryptedApi, body2, null)
+      val descriptor = ExchangeRequest(client, config, encryptedApi, body2 as java.io.Serializable)
       // The request runs on Dispatchers.IO, so the caller's dispatcher is not blocked.
-      val rawResponse = kotlinx.coroutines.withContext(Dispatchers.IO, descriptor)
+      val rawResponse = descriptor.send()
       Result.success(rawResponse as String)
    } catch (e: Throwable) {
       Result.failure(e)

@@ -1,6 +1,7 @@
 package alsarex.ui
 
 import com.dravitro.business.activity.alsarex.AlsaRexData
+import app.api.request.getActivityTopGiftList
 import org.json.JSONObject
 
 /**
@@ -27,7 +28,7 @@ suspend fun getActivityTopGiftListCoroutine(activityId: Int): Result<AlsaRexData
         // The flag tells encryptPath whether the primary plugin is the secondary one.
         val apiPath = app.deposit2.CryptoUtils.encryptPath("/act/api/v1/activityTopGift/list", isRelease, config == app.common.RetryDomainTags.secondaryPlugin)
         val headers = com.dravitro.api.buildHeaders()
-        val clientBuilder = app.network2.ApiClientBuilder.create(headers)
+        val clientBuilder = app.network.ApiClient.create(headers)
         // An empty JSON string falls back to the raw request pairs
         val bodyData: Any = if (requestString.isNotEmpty()) {
             // Release builds encrypt the JSON body, while other builds send it unchanged.
@@ -39,9 +40,8 @@ suspend fun getActivityTopGiftListCoroutine(activityId: Int): Result<AlsaRexData
         } else {
             requestInfo
         }
-        val request = app.api.request.TopGiftListCoroutine(clientBuilder, config, apiPath, bodyData, null)
-        // The network call runs on Dispatchers.IO.
-        val response = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, request)
+                // The network call runs on Dispatchers.IO.
+        val response = clientBuilder.getActivityTopGiftList(config, apiPath, bodyData as java.io.Serializable)
         Result.success(response as AlsaRexData)
     } catch (e: Throwable) {
         Result.failure(e)

@@ -45,7 +45,7 @@ public final class GiftExchangeAction implements Function0 {
         }
         // In the same way, a null result from the gift's tab list gives a tab id of 0 instead of
         // stopping the exchange.
-        final TabList tabList = vg.u_2.O(this.giftItem.tabList);
+        final TabList tabList = kotlin.collections.CollectionsKt.firstOrNull(this.giftItem.tabList);
         long tabId = 0L;
         Label_0064:
         {
@@ -60,8 +60,7 @@ public final class GiftExchangeAction implements Function0 {
         final Long value = venueId;
         final AlsaRexViewModel viewModel = this.viewModel;
         // launches the exchange request in the view model's coroutine scope
-        ek.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ExchangeGiftCoroutine(viewModel, this.giftItem, this.activityId, value, tabId, null), 3);
+        viewModel.applyExchange(this.giftItem, value, tabId, this.activityId);
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import com.dravitro.bean.ShareBean
 import com.dravitro.business.activity.alsarex.AlsaRexData
 import app.deposit2.UiState
 import app.share.ShareViewModel
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Click handler that hands the loaded share URL and title to the share helper.
  */
 public final class ShareTitleAction(
     private final val title: String,
-    private final val uiState: MutableState<UiState<AlsaRexData>>,
+    private final val uiState: State<UiState<AlsaRexData>>,
     private final val shareHelper: ShareViewModel
 ) : () -> Unit {
     public override operator fun invoke() {

@@ -3,7 +3,7 @@ package alsarex.ui
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
-import theme.colorScheme
+import app.theme3.ThemeState.colorScheme
 
 /**
  * One venue row label, in the dialog's 16sp onSurface style.

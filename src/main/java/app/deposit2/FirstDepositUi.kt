@@ -312,52 +312,6 @@ fun DividendRuleCell(text: String, color: Color = appColors().textSecondary) {
     )
 }
 
-@Composable
-fun SectionTitle(title: String, modifier: Modifier = Modifier) {
-    Row(
-        modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Image(
-            painter = rememberAsyncImagePainter(R.mipmap.img_title_left),
-            contentDescription = null,
-            modifier = Modifier.size(70.dp, 11.dp),
-            colorFilter = ColorFilter.tint(appColors().textPrimary)
-        )
-        Text(
-            title,
-            modifier = Modifier.padding(horizontal = 10.dp),
-            color = appColors().textPrimary,
-            fontSize = 14.sp,
-            fontWeight = FontWeight.Bold
-        )
-        // 右侧装饰为左侧图片的水平镜像
-        Image(
-            painter = rememberAsyncImagePainter(R.mipmap.img_title_left),
-            contentDescription = null,
-            modifier = Modifier
-                .size(70.dp, 11.dp)
-                .graphicsLayer(scaleX = -1f),
-            colorFilter = ColorFilter.tint(appColors().textPrimary)
-        )
-    }
-}
-
-@Composable
-fun FirstDepositUiHeader(model: String) {
-    // Width fills the screen and height follows the loaded image, so the banner height is not
-    // fixed.
-    Image(
-        painter = rememberAsyncImagePainter(model),
-        contentDescription = null,
-        modifier = Modifier
-            .fillMaxWidth()
-            .wrapContentHeight(),
-        contentScale = ContentScale.Crop
-    )
-}
-
 /**
  * Shows the centre wallet balance with refresh and one-tap recycle actions. The icons spin only
  * while the matching view-model flag is set.

@@ -34,7 +34,7 @@ internal class ExchangeRequest(
                 HttpStatement(HttpRequestBuilder().apply {
                     url(path)
                     contentType(ContentType.Application.Json)
-                    setBody<Any?>(body)
+                    setBody<Any>(this@ExchangeRequest.body)
                     this.headers {
                         headers.forEach { data ->
                             append(data.key, data.value)

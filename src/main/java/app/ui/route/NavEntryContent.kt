@@ -6,8 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.about3.AboutScreen
-// pending: AlsaRexScreen
-// import alsarex.ui.AlsaRexScreen
+import alsarex.ui.AlsaRexScreen
 import androidx.navigation.NavHostController
 
 class NavEntryContent(
@@ -27,8 +26,7 @@ class NavEntryContent(
             val activityId = remember {
                 navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
             } ?: return
-            // pending: AlsaRexScreen
-            // AlsaRexScreen(title, activityId, navController)
+            AlsaRexScreen(title, activityId, navController)
         }
             else -> {
             AboutScreen(navController as NavHostController)
