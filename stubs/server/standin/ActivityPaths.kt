@@ -46,6 +46,9 @@ class ActivityState(member: Member, data: Data) {
     /** The full-amount gifts the member exchanged (GiftPaths.kt): {prizeId, name, amount, venue, time}. */
     val giftExchanges = mutableListOf<JSONObject>()
 
+    /** The deposit activities the member joined (DepositPaths.kt): {activityId, venue, amount, bonus, time}. */
+    val depositJoins = mutableListOf<JSONObject>()
+
     /** The novice gifts (deposit, withdrawal, resur): 0 not reached, 2 can be received, 3 received. */
     val novice = mutableMapOf<String, Int>().apply {
         val seed = catalogue.getJSONObject("novice").getJSONObject("members").optJSONObject(member.account) ?: JSONObject()
@@ -160,6 +163,7 @@ val activityPaths: Map<String, Handler> = mapOf(
     // back from count when it opens the applications (app/navigation/ApplyRecordNav.kt).
     "$A/activityShow/activityDetail" to {
         val id = int("id")
+        depositActivity(id)?.let { return@to depositDetails(id, it) }
         val act = normalActivity(id)
         val applied = member.activities.applications.count { it.getInt("activityId") == id }
         JSONObject().put("status", if (applied < act.getInt("limit")) 1 else 2).put("type", 8).put("limit", act.getInt("limit"))

@@ -56,6 +56,8 @@ class WalletViewModel : ViewModel() {
     }
 
     val refreshing = mutableStateOf(false)
+    /** Set while the deposit activity page's 一键回收 runs. */
+    val recycling = mutableStateOf(false)
     /** The wallet details (three balances and the venues) are open. */
     val expanded = mutableStateOf(false)
     /** The promotions grid; null until loaded, and it hides the card. */

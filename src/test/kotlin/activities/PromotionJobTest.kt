@@ -1,6 +1,8 @@
 package activities
 
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performScrollTo
@@ -74,6 +76,7 @@ class PromotionJobTest {
         compose.onNodeWithText("电子豪礼·588元").assertExists()
         val member = StandIn.store.members.getValue("test001")
         val before = member.wallet
+        val ag = member.venues["AG"] ?: java.math.BigDecimal.ZERO
         val exchange = { i: Int -> pages.tap(compose.onAllNodes(hasText("兑换").and(hasAnyAncestor(isDialog()).not()))[i].performScrollTo()) }
         exchange(1)
         assertEquals("兑换此礼品你还需要7,000.00元有效投注，请继续加油！", ShadowToast.getTextOfLatestToast())
@@ -93,8 +96,45 @@ class PromotionJobTest {
         pages.tap(compose.onNodeWithText("AG真人"))
         pages.tap(compose.onNode(hasText("兑换").and(hasAnyAncestor(isDialog()))))
         pages.waitFor { member.activities.giftExchanges.size == 2 }
-        assertEquals(java.math.BigDecimal("38.0"), member.venues["AG"])
+        assertEquals(ag + java.math.BigDecimal("38.0"), member.venues["AG"])
         val body = JSONObject(StandIn.requests.last { it.path == "/act/api/v1/activityTopGift/applyExchange" }.body)
         assertEquals(listOf(15, 3, 21, 102), listOf("activityId", "prizeId", "tabId", "venueId").map { body.getInt(it) })
+    }
+
+    /**
+     * Job 32: the first-deposit activity (type 1) computes the bonus and turnover of the amount
+     * entered for the tier and venue picked; joining moves the amount with its bonus into the venue,
+     * and a second join is refused.
+     */
+    @Test
+    fun firstDepositActivity() {
+        pages.openPromotion("新人首存送100%")
+        pages.waitForText("选择红利类型")
+        val member = StandIn.store.members.getValue("test001")
+        val before = member.wallet
+        val ag = member.venues["AG"] ?: java.math.BigDecimal.ZERO
+        pages.tap(compose.onNodeWithText("选择场馆").performScrollTo())
+        pages.tap(compose.onNodeWithText("AG真人", substring = true))
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("200")
+        pages.waitForText("4000.00")
+        compose.onNodeWithText("200.00").assertExists()
+        pages.tap(compose.onNodeWithText("立即参与").performScrollTo())
+        pages.waitForText("确定")
+        pages.tap(compose.onNode(hasText("确定").and(hasAnyAncestor(isDialog()))))
+        pages.waitFor { member.activities.depositJoins.isNotEmpty() }
+        assertEquals(before - java.math.BigDecimal("200.0"), member.wallet)
+        assertEquals(ag + java.math.BigDecimal("400.0"), member.venues["AG"])
+        val body = JSONObject(StandIn.requests.last { it.path == "/act/api/v1/firstDeposit/joinActivity" }.body)
+        assertEquals(listOf(11, 0, 202), listOf("id", "index", "venuesId").map { body.getInt(it) })
+        pages.waitFor { ShadowToast.getTextOfLatestToast() == "申请成功" }
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+
+        pages.waitForText("选择红利类型")
+        compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("200")
+        pages.tap(compose.onNodeWithText("立即参与").performScrollTo())
+        pages.tap(compose.onNode(hasText("确定").and(hasAnyAncestor(isDialog()))))
+        pages.waitFor { ShadowToast.getTextOfLatestToast() != "申请成功" }
+        assertEquals("首存活动，每个账户仅可参与一次", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, member.activities.depositJoins.size)
     }
 }

@@ -1,8 +1,7 @@
 package app.deposit2
 
 import app.api.request.ApiUtils
-import app.api.request.DepositInfoRequest
-import app.api.request.FirstDepositQuery
+import app.api.request.depositInfoRequest
 import app.common.RetryDomainTags
 import app.crypto.CryptoUtils
 import app.json.JsonObjectMarker
@@ -11,7 +10,7 @@ import app.network.ApiClient
 import com.dravitro.api.buildHeaders
 import com.dravitro.api.site
 import com.dravitro.business.activity.firstdeposit.ActivityDetails
-import com.dravitro.business.activity.firstdeposit.ApiException
+import app.common.ApiException
 import com.dravitro.business.activity.firstdeposit.DepositInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,9 +69,7 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
             } else {
                 params1
             }
-            val request = FirstDepositQuery(client, apiConfig, url, finalData)
-            // The request object is the suspend block that withContext runs on the IO dispatcher.
-            withContext(Dispatchers.IO, request)
+            depositInfoRequest(client, apiConfig, url, finalData as java.io.Serializable)
 
         } else {
             val params = arrayOf(
@@ -104,8 +101,7 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
             } else {
                 params
             }
-            val request = DepositInfoRequest(client, apiConfig, url, finalData)
-            withContext(Dispatchers.IO, request)
+            depositInfoRequest(client, apiConfig, url, finalData as java.io.Serializable)
         }
     }
 
@@ -126,6 +122,6 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
 
         // Messages are joined with no separator, details first, and a missing message counts as
         // empty, e.g. "timeout" + "denied" gives "timeoutdenied".
-        throw ApiException((msg?.message ?: "") + (msg2?.message ?: ""))
+        throw ApiException(0, (msg?.message ?: "") + (msg2?.message ?: ""))
     }
 }

@@ -55,8 +55,8 @@ fun DepositScreen(
             Column(
                 Modifier
                     .width(270.dp)
-                    .clip(DimenTokens.roundedCornerLarge)
-                    .background(ThemeState.colorScheme.f),
+                    .clip(DimenTokens.corner12)
+                    .background(ThemeState.colorScheme.surface),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -67,7 +67,7 @@ fun DepositScreen(
                         .padding(horizontal = 10.dp, vertical = 15.dp)
                         .fillMaxWidth(),
                     style = TextStyle(
-                        color = ThemeState.colorScheme.c,
+                        color = ThemeState.colorScheme.onSurface,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
@@ -78,29 +78,29 @@ fun DepositScreen(
                 LabeledField(
                     "申请金额：",
                     depositUiState.depositAmount,
-                    color = ThemeState.colorScheme.b
+                    color = ThemeState.colorScheme.accent
                 )
                 // Doubles print through toString, so a bonus of 50 shows as "50.0".
                 LabeledField(
                     "可得彩金：",
                     depositUiState.receiveBonus.toString(),
-                    color = ThemeState.colorScheme.b
+                    color = ThemeState.colorScheme.accent
                 )
                 LabeledField(
                     "流水要求：",
                     depositUiState.flowRequirements.toString(),
-                    color = ThemeState.colorScheme.b
+                    color = ThemeState.colorScheme.accent
                 )
                 // The one-time notice is shown on first-deposit forms only.
                 if (formType == FormType.FIRST_DEPOSIT) {
                     Text(
                         text = "温馨提示：首存活动，每个账户仅可参与一次，不可重复",
                         modifier = Modifier.padding(10.dp),
-                        color = ThemeState.colorScheme.j().e,
+                        color = ThemeState.colorScheme.error,
                         fontSize = 14.sp
                     )
                 }
-                ErrorViews.showDivider(color = ThemeState.colorScheme.e)
+                ErrorViews.showDivider(color = ThemeState.colorScheme.divider)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -115,12 +115,12 @@ fun DepositScreen(
                             .weight(1f)
                             .fillMaxHeight(),
                         text = "取消",
-                        color = ThemeState.colorScheme.c,
+                        color = ThemeState.colorScheme.onSurface,
                         onClick = {
                             viewModel.clearForm()
                         }
                     )
-                    ErrorViews.showDivider(color = ThemeState.colorScheme.e, isHorizontal = false)
+                    ErrorViews.showDivider(color = ThemeState.colorScheme.divider, horizontal = false)
                     // Confirm does not close the sheet itself. Submitting clears the form only
                     // after a successful reply.
                     textButton(
@@ -128,8 +128,8 @@ fun DepositScreen(
                             .weight(1f)
                             .fillMaxHeight(),
                         text = "确定",
-                        color = ThemeState.colorScheme.b,
-                        disabledColor = ThemeState.colorScheme.b.copy(alpha = 0.3f),
+                        color = ThemeState.colorScheme.accent,
+                        disabledColor = ThemeState.colorScheme.accent.copy(alpha = 0.3f),
                         onClick = { viewModel.submitDeposit() }
                     )
                 }
@@ -146,14 +146,14 @@ fun DepositScreen(
 fun LabeledField(
     label: String,
     value: String,
-    color: Color = ThemeState.colorScheme.c
+    color: Color = ThemeState.colorScheme.onSurface
 ) {
     Row(
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 2.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(label, color = ThemeState.colorScheme.d, fontSize = 14.sp)
+        Text(label, color = ThemeState.colorScheme.textSecondary, fontSize = 14.sp)
         Text(value, color = color, fontSize = 16.sp)
     }
 }

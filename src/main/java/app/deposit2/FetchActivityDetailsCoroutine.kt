@@ -58,5 +58,5 @@ suspend fun fetchActivityDetails(
     val request = ActivityDetailsLoader(client, apiConfig, url, finalData)
     // Runs the request block on the IO dispatcher; runCatching turns any failure into a failed
     // Result.
-    withContext(Dispatchers.IO, request)
+    request.load()
 }

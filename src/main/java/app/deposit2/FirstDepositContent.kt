@@ -40,10 +40,10 @@ import com.dravitro.business.activity.firstdeposit.DividendRuleList
 import com.dravitro.business.activity.firstdeposit.VenuesList
 import app.theme3.ThemeState
 import app.compose.appClickable
-import app.proto.buttonShape
-import app.proto.cardShape
-import util.venueDisplayName
-import widget.AppTextField
+import app.compose.buttonShape
+import app.compose.cardShape
+import app.network2.getVenueStatusText as venueDisplayName
+import app.ui.TextFieldCore as AppTextField
 
 @Composable
 fun showBonusSummary(count:Double, amount:Double){
@@ -120,7 +120,7 @@ fun showDividendSelector(categories: List<DividendInfoList>, selectedCategory: S
             modifier = Modifier.fillMaxWidth().background(ThemeState.colorScheme.menuBackground)) {
             categories.forEachIndexed { index, amount ->
                 DropdownMenuItem(onClick = {
-                    onCategorySelected(SelectType(amount.dividendInfo, index = index, ruleIndex = index ))
+                    onCategorySelected(SelectType(amount.dividendInfo, index = index.toLong(), ruleIndex = index.toLong() ))
                     expanded = false
                 }) {
                     Text(amount.dividendInfo)
@@ -168,13 +168,13 @@ fun showSubmitButton(enabled: Boolean, onSubmit:()->Unit){
             .padding(horizontal = 15.dp)
             .clip(buttonShape),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = ThemeState.colorScheme.button().background,
-            disabledBackgroundColor = ThemeState.colorScheme.button().background.copy(alpha = 0.5f)
+            backgroundColor = ThemeState.colorScheme.buttonBackground,
+            disabledBackgroundColor = ThemeState.colorScheme.buttonBackground.copy(alpha = 0.5f)
         )
     ) {
         // The text alpha is halved when disabled, matching the half-alpha disabled background.
         Text(
-            "立即参与" , color = ThemeState.colorScheme.button().text.copy(alpha = if (enabled) 1f else 0.5f),
+            "立即参与" , color = ThemeState.colorScheme.buttonText.copy(alpha = if (enabled) 1f else 0.5f),
             fontSize = 16.sp,
             style = MaterialTheme.typography.button
         )
@@ -235,7 +235,7 @@ fun showVenueSelector(venues: List<VenuesList>,selectedVenue:SelectType, onVenue
                 DropdownMenuItem(
                     enabled = enabled,
                     onClick = {
-                    onVenueSelected(SelectType(categoryName, amount.id, index = index, ruleIndex = index))
+                    onVenueSelected(SelectType(categoryName, amount.id, index = index.toLong(), ruleIndex = index.toLong()))
                     expanded = false
                 }) { Text(categoryName) }
             }

@@ -46,20 +46,19 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import coil.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
-import com.dravitro.api.appInfo
+import com.dravitro.api.site
 import com.dravitro.business.activity.firstdeposit.ActivityDetails
 import com.dravitro.business.activity.firstdeposit.DepositInfo
 import com.dravitro.business.activity.firstdeposit.DividendRule
-import common.buttonShape
-import common.clickableNoIndication
-import common.rememberIconPainter
-import common.throttleClickable
+import app.compose.buttonShape
+import app.compose.clickableNoIndication
+import app.compose.rememberImagePainter as rememberIconPainter
+import app.compose.appClickable as throttleClickable
 import app.share.ShareViewModel as FirstRechargePopViewModel
 import app.share.ShareDialog
 import org.koin.compose.viewmodel.koinViewModel
-import ruleview.RuleView
+import app.web.RuleView
 import theme.appColors
-import util.MoneyUtils
 import wallet.WalletViewModel
 import app.ui.AppScaffold
 
@@ -91,9 +90,9 @@ fun FirstDepositContent(
     modifier: Modifier,
     activityDetails: ActivityDetails,
     depositInfo: DepositInfo,
-    uiState: FirstDepositUiState,
-    onCategorySelected: (DividendSelection) -> Unit,
-    onVenueSelected: (Int) -> Unit,
+    uiState: DepositUiState,
+    onCategorySelected: (SelectType) -> Unit,
+    onVenueSelected: (SelectType) -> Unit,
     onDepositAmountChanged: (String) -> Unit,
     refreshBalance: () -> Unit,
     recycler: () -> Unit,
@@ -104,7 +103,7 @@ fun FirstDepositContent(
     // The whole page scrolls as one column; the children appear in this order top to bottom.
     Column(modifier.verticalScroll(rememberScrollState())){
         //根据选中的返水项显示对应的返水规则
-        val selectedDividend = uiState.selectedDividend
+        val selectedDividend = uiState.selectedCategory
         val selectedRule by remember(depositInfo, selectedDividend) {
             // This indexes by position, so selectedDividend.index must lie within
             // dividendRuleLists or the call throws. The value is recomputed only when depositInfo
@@ -129,7 +128,7 @@ fun FirstDepositContent(
         // index.
         showDividendSelector(
             depositInfo.dividendTypes,
-            uiState.selectedDividend,
+            uiState.selectedCategory,
             onCategorySelected,
             depositInfo.dividendRuleLists
         )
@@ -145,15 +144,15 @@ fun FirstDepositContent(
             onDepositAmountChanged
         )
 
-        showBonusSummary(uiState.bonusAmount, uiState.turnoverAmount)
-        showSubmitButton(uiState.submitEnabled, onSubmit)
+        showBonusSummary(uiState.receiveBonus, uiState.flowRequirements)
+        showSubmitButton(uiState.isSubmitEnabled, onSubmit)
         SectionTitle("活动规则")
         Spacer(Modifier.height(10.dp))
         RuleView(
             modifier = Modifier
                 .padding(start = 15.dp, top = 15.dp, end = 15.dp)
                 .fillMaxWidth(),
-            htmlContent = activityDetails.rules
+            activityDetails.rules
         )
         ActivityRulesHeader()
     }
@@ -183,7 +182,7 @@ fun FirstDepositScreen(
     val uiState = venueViewModel.uiState.collectAsState()
     // The wallet model is created here and passed down, so the body and the card read the same
     // balance and flags.
-    val walletViewModel = viewModel<WalletViewModel>(factory = WalletViewModel.Factory())
+    val walletViewModel = viewModel<WalletViewModel>()
 
     AppScaffold(
         topBar = {
@@ -205,7 +204,7 @@ fun FirstDepositScreen(
         uiState.value,
         venueViewModel,
         pageState.value,
-        onNavigationAction
+        onNavigationAction ?: DepositType.FIRST_DEPOSIT
     )
 }
 
@@ -242,10 +241,10 @@ fun DividendRuleDetails(rule: DividendRule) {
         ) {
             // Rule values are shown as received, with only a unit suffix. They do not go through
             // MoneyUtils the way the wallet balance does.
-            DividendRuleCell("≥${rule.minAmount}元", appColors().textPrimary)
-            DividendRuleCell("${rule.percentage}%", appColors().textPrimary)
-            DividendRuleCell("${rule.maxBonus}元", appColors().textPrimary)
-            DividendRuleCell("${rule.turnoverMultiple}倍", appColors().textPrimary)
+            DividendRuleCell("≥${rule.activityMoney}元", appColors().textPrimary)
+            DividendRuleCell("${rule.donationRatio}%", appColors().textPrimary)
+            DividendRuleCell("${rule.donationMaxMoney}元", appColors().textPrimary)
+            DividendRuleCell("${rule.flowRequirements}倍", appColors().textPrimary)
         }
         Spacer(Modifier.height(10.dp))
     }
@@ -262,7 +261,7 @@ fun ActivityInfoSection() {
             fontWeight = FontWeight.Normal
         )
         Text(
-            "${appInfo.platformName}全体成员",
+            "${site.cnName}全体成员",
             color = appColors().textPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal
@@ -329,7 +328,7 @@ fun WalletBalanceCard(
         refreshBalance()
     }
     // 余额变化后重新计算页面状态
-    LaunchedEffect(walletViewModel.balance.amount) {
+    LaunchedEffect(walletViewModel.balance.value.centerWalletBalance) {
         // The key also fires on first entry, so this runs once before any balance change as well
         // as after each one.
         refreshPageComputeState()
@@ -344,7 +343,7 @@ fun WalletBalanceCard(
             .height(112.dp)
             .shadow(3.dp, RoundedCornerShape(16.dp))
             .clip(RoundedCornerShape(16.dp))
-            .background(appColors().walletCard.background),
+            .background(appColors().cardBackground),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // One transition drives both icons, so refresh and recycle spin in step at one turn per
@@ -371,13 +370,13 @@ fun WalletBalanceCard(
                     .padding(bottom = 5.dp)
                     .size(25.dp),
                 contentScale = ContentScale.Fit,
-                colorFilter = ColorFilter.tint(appColors().walletCard.content)
+                colorFilter = ColorFilter.tint(appColors().textSecondary)
             )
             Row(
                 modifier = Modifier.padding(bottom = 2.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text("中心钱包", color = appColors().walletCard.content, fontSize = 12.sp)
+                Text("中心钱包", color = appColors().textSecondary, fontSize = 12.sp)
                 // 刷新余额时图标旋转
                 Image(
                     painter = rememberAsyncImagePainter(R.mipmap.icon_refresh),
@@ -387,14 +386,14 @@ fun WalletBalanceCard(
                         .size(14.dp)
                         .rotate(if (walletViewModel.refreshing.value) rotation else 0f),
                     contentScale = ContentScale.Fit,
-                    colorFilter = ColorFilter.tint(appColors().walletCard.content)
+                    colorFilter = ColorFilter.tint(appColors().textSecondary)
                 )
             }
             // The raw amount is converted with toAmount before it is formatted for display.
             Text(
-                MoneyUtils.format(MoneyUtils.toAmount(walletViewModel.balance.amount)),
+                app.util2.formatAmount(util.formatAmount(walletViewModel.balance.value.centerWalletBalance)),
                 style = TextStyle(
-                    color = appColors().balanceCard.amount,
+                    color = appColors().textPrimary,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.SemiBold,
                     lineHeight = 23.sp
@@ -412,7 +411,7 @@ fun WalletBalanceCard(
                 .padding(end = 10.dp)
                 .height(24.dp)
                 .background(
-                    appColors().balanceCard.buttonBackground.compositeOver(Color.LightGray),
+                    appColors().buttonBackground.compositeOver(Color.LightGray),
                     buttonShape
                 )
                 .clip(buttonShape)
@@ -427,13 +426,13 @@ fun WalletBalanceCard(
                 modifier = Modifier
                     .size(14.dp)
                     .rotate(if (walletViewModel.recycling.value) rotation else 0f),
-                colorFilter = ColorFilter.tint(appColors().balanceCard.button)
+                colorFilter = ColorFilter.tint(appColors().buttonText)
             )
             Text(
                 "一键回收",
                 modifier = Modifier.padding(start = 4.dp),
                 style = TextStyle(
-                    color = appColors().balanceCard.button,
+                    color = appColors().buttonText,
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Medium
                 )

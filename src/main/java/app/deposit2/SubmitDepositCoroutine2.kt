@@ -1,8 +1,7 @@
 package app.deposit2
 
 import app.api.request.ApiUtils
-import app.api.request.ContinueDepositRequest
-import app.api.request.SubmitFirstDepositContinuation
+import app.api.request.ExchangeRequest
 import app.common.RetryDomainTags
 import app.crypto.CryptoUtils
 import app.json.JsonObjectMarker
@@ -60,8 +59,7 @@ suspend fun CoroutineScope.submitDepositCoroutine2(
         } else {
             params1
         }
-        val request = SubmitFirstDepositContinuation(client, apiConfig, url, finalData)
-        withContext(Dispatchers.IO, request)
+        ExchangeRequest(client, apiConfig, url, finalData as java.io.Serializable).send()
 
     } else {
         // On this path activityId is sent under the key "activityData" and dividendRuleId under
@@ -97,7 +95,6 @@ suspend fun CoroutineScope.submitDepositCoroutine2(
         } else {
             params
         }
-        val request = ContinueDepositRequest(client, apiConfig, url, finalData)
-        withContext(Dispatchers.IO, request)
+        ExchangeRequest(client, apiConfig, url, finalData as java.io.Serializable).send()
     }
 }

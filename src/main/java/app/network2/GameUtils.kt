@@ -222,22 +222,6 @@ fun getClippedBounds(layoutCoords: c2.u_2): l1.d_2 {
     return l1.d_2(minX, minY, maxX, maxY)
 }
 
-fun getVenueStatusText(venue: VenuesList): String {
-    val venueInfo = venue
-    // Only one suffix is shown, and the status checks come before the wallet lock. Status 2 with
-    // walletLock 1 shows only the status-2 suffix.
-    val statusSuffix = if (venueInfo.status == 0) {
-        "已停用"
-    } else if (venueInfo.status == 2) {
-        "维护中"
-    } else if (venueInfo.walletLock == 1L) {
-        "钱包锁定"
-    } else {
-        ""
-    }
-    val displayName = venueInfo.name
-    return if (statusSuffix.length > 0) "$displayName-$statusSuffix" else displayName
-}
 
 fun callUndeliveredHandler(
     onUndelivered: (Any?) -> Unit,

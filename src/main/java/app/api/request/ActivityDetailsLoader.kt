@@ -32,7 +32,7 @@ class ActivityDetailsLoader(private val headers: app.network.ApiClient, private 
         return withContext(Dispatchers.IO) {
             client.post(path) {
                 contentType(ContentType.Application.Json)
-                setBody<Any>(body)
+                setBody<Any>(this@ActivityDetailsLoader.body)
                 headers {
                     for ((key, value) in headerMap) append(key, value)
                 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import feedback.showFeedbackScreen
-// pending: showTitledScreen
-// import payment.DepositType
+import app.deposit2.DepositType
 
 /**
  * screenId 0 shows the titled renewal deposit screen; every other value shows the feedback screen.
@@ -18,8 +17,7 @@ class RenewalDepositRoute(
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        // pending: showTitledScreen
-        0 -> Unit // showTitledScreen(holder, DepositType.RENEWAL_DEPOSIT)
+        0 -> showTitledScreen(holder, DepositType.RENEWAL_DEPOSIT)
         else -> showFeedbackScreen(holder)
     }
     }
