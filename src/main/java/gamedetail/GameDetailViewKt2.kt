@@ -12,10 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.chat.ChatVm
 import com.dravitro.business.sport.bean.GameBean
 import app.ui.items.GameDetailStreamView
-import app.ui.items.ItemComposables
 import app.util2.PagingResult
 import app.proto.TopBarHeight
 
@@ -23,13 +21,14 @@ import app.proto.TopBarHeight
 internal fun GameDetailView(
     modifier: Modifier,
     uiState: PagingResult<GameBean>,
-    vm: GameDetailVm,
-    chatVm: ChatVm
+    vm: GameDetailVm
+    // pending: ChatVm
+    // chatVm: ChatVm
 ) {
     // Children stack in call order: the sport icon is drawn first, at the back, and ItemPanel
     // last, on top.
     Box(modifier, contentAlignment = Alignment.TopStart) {
-        SportTypeIcon(vm.gameParam.sportType)
+        drawSportIcon(vm.gameParam.sportType)
         // Game content appears only on Success. In any other state only the sport icon and the
         // item panel show.
         if (uiState is PagingResult.Success) {
@@ -41,16 +40,17 @@ internal fun GameDetailView(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    GameInfoPanel.renderInfo(Modifier.fillMaxSize(), game)
+                    renderInfo(Modifier.fillMaxSize(), game)
                 }
-                GameCardBadges.drawGameBadges(vm, game)
-                GameScoreSection.renderScores(vm, game)
+                drawGameBadges(vm, game)
+                vm.renderScores(game)
             }
             // Drawn after the Column and full size, so it overlays the game info. Collecting
             // orientationFlow here recomposes the stream view on each orientation change.
             GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
         }
         // Outside the Success check, so the panel shows whatever the load state.
-        ItemComposables.ItemPanel(vm, chatVm)
+        // pending: ChatVm
+        // ItemComposables.ItemPanel(vm, chatVm)
     }
 }

@@ -18,7 +18,7 @@ import app.odds.OddsUtils
 import app.sport.api.SportSettings
 import app.sport.fetch.DateUtils
 import app.util2.ContextUtils
-import com.base.utils.UIState
+import app.util2.PagingResult as UIState
 import com.dravitro.business.sport.api.cr.GetSportLiveTextParam
 import com.dravitro.business.sport.api.cr.GetVideoURLParam
 import com.dravitro.business.sport.bean.GameBean
@@ -154,7 +154,7 @@ class GameDetailVm(
                     // games and odds are replaced in place.
                     if (oldGame != null) {
                         oldGame.apply {
-                            currentFieldCountTime = gameBean.currentFieldCountTime
+                            currentFieldCountTime.value = gameBean.currentFieldCountTime.value
                             cRedCard = gameBean.cRedCard
                             hRedCard = gameBean.hRedCard
                             this.gameKey = gameBean.gameKey
@@ -164,7 +164,7 @@ class GameDetailVm(
                             isCollected = gameBean.isCollected
                             hScore = gameBean.hScore
                             cScore = gameBean.cScore
-                            isExpanded = gameBean.isExpanded
+                            isExpanded.value = gameBean.isExpanded.value
                             vendorId = gameBean.vendorId
                             isGameOver = gameBean.isGameOver
                         }
@@ -496,8 +496,8 @@ class GameDetailVm(
                         val url = result.getOrThrow()
                         liveUrlState.update { UIState.Success(url) }
                     }
-                    result.exceptionOrNull()?.let {
-                        liveUrlState.update { UIState.Failure(it) }
+                    result.exceptionOrNull()?.let { e ->
+                        liveUrlState.update { UIState.Failure(e) }
                     }
                 }
             }
@@ -525,8 +525,8 @@ class GameDetailVm(
                         playerState.contentState.value = VideoContent(url = url!!)
                         videoUrlState.update { UIState.Success(url) }
                     }
-                    result.exceptionOrNull()?.let {
-                        videoUrlState.update { UIState.Failure(it) }
+                    result.exceptionOrNull()?.let { e ->
+                        videoUrlState.update { UIState.Failure(e) }
                     }
                 }
             }

@@ -13,7 +13,7 @@ data class VideoState(
      * Fixed at construction and never replaced here, so content always returns the VideoContent
      * passed in.
      */
-    private val contentState = mutableStateOf(videoContent)
+    val contentState = mutableStateOf(videoContent)
 
     /**
      * URL change, do update player`s MediaItem

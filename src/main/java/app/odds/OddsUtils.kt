@@ -11,6 +11,10 @@ object OddsUtils {
     fun formatAmount(amount: Long): String = app.betting.formatAmount(amount)
     fun formatAmount(amount: java.math.BigDecimal): String = amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
 
+    /** The correct-score plays (the 波胆 tab) of a ball type. */
+    fun getPlayTypes(gameType: String): List<String> =
+        if (gameType == "FT" || gameType == "VF") listOf("PD", "HPD", "RPD", "HRPD") else listOf("PD")
+
     suspend fun requestHotGames(settings: SportSettings, gameType: String): Result<List<GameBean>> = runCatching {
         VenueResource.games("getHotGameList", JSONObject().put("gameType", gameType).put("handicap", settings.handicapType.value))
     }

@@ -89,4 +89,7 @@ object ContextUtils {
             println("CoroutineExceptionHandler got $exception")
         }
     }
+
+    /** What the view models launch their side loads with: uncaught failures are only printed. */
+    val launchContext: CoroutineContext get() = exceptionHandler
 }

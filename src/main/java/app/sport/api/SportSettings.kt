@@ -36,6 +36,27 @@ object SportSettings {
         return if (all) listOf(HandicapType.Hk, HandicapType.EURO, HandicapType.INDO, HandicapType.MALAY)
         else listOf(HandicapType.Hk, HandicapType.EURO)
     }
+
+    /** getGameData: one match with all its plays (the match page); null when the match is gone. */
+    suspend fun requestGameData(gameType: String, gameId: String, vendorId: String): Result<com.dravitro.business.sport.bean.GameBean?> = runCatching {
+        val param = com.dravitro.business.sport.api.cr.GetGameDataParam(gameType, gameId, vendorId)
+        val data = org.json.JSONObject(VenueResource.call("getGameData", VenueResource.fields(param).put("handicap", handicapType.value)).ifBlank { "{}" })
+        GameParser.parseGames(data.optJSONArray("GameData")).firstOrNull()
+    }
+
+    /** getSportLiveText: the address of a match's live-text page. */
+    suspend fun fetchSportLiveText(param: com.dravitro.business.sport.api.cr.GetSportLiveTextParam): Result<String> = runCatching {
+        org.json.JSONObject(VenueResource.call("getSportLiveText", VenueResource.fields(param))).getString("url")
+    }
+
+    /** getVideoURL: the address of a match's live video. */
+    suspend fun fetchVideoUrl(param: com.dravitro.business.sport.api.cr.GetVideoURLParam): Result<String?> = runCatching {
+        org.json.JSONObject(VenueResource.call("getVideoURL", VenueResource.fields(param))).optString("url").ifEmpty { null }
+    }
+
+    /** The matches of one league (the match page's title list). */
+    suspend fun fetchGameLists(leagueId: String, gameType: String): List<com.dravitro.business.sport.bean.GameBean> =
+        runCatching { VenueResource.games("getGameList", org.json.JSONObject().put("gameType", gameType).put("leagueId", leagueId)) }.getOrDefault(emptyList())
 }
 
 /** The sport settings under the type name some callers give them. */

@@ -10,22 +10,22 @@ import androidx.navigation.NavHostController
 import com.dravitro.business.sport.bean.GameDetailParam
 import gamedetail.GameDetailView
 import gamedetail.GameDetailVm
-import app.chat.ChatVm
 import kotlinx.coroutines.flow.asStateFlow
 
-class GameDetailRoute(private val navController: NavHostController) {
+class GameDetailScreen(private val navController: NavHostController) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Without a GameDetailParam in the saved state nothing is drawn.
-        val param = navController.currentBackStackEntry?.savedStateHandle?.get<GameDetailParam>("gameDetailParam") ?: return
+        val param = navController.previousBackStackEntry?.savedStateHandle?.get<GameDetailParam>("gameDetailParam") ?: return
         // The factory's param is only used when this view model is first created.
-        val gameDetailVm: GameDetailVm = viewModel(factory = GameDetailVm.Factory(param))
-        val chatVm: ChatVm = viewModel()
+        val gameDetailVm: GameDetailVm = viewModel(factory = GameDetailVm.GameDetailVmFactory(param))
+        // pending: ChatVm
+        // val chatVm: ChatVm = viewModel()
         // Keyed on a constant, so this runs once per entry into composition, not on each
         // recomposition.
-        LaunchedEffect(true) {
-            chatVm.setLoginUiState(gameDetailVm)
-        }
-        GameDetailView(navController, gameDetailVm, chatVm, gameDetailVm.flagState.asStateFlow().collectAsState().value)
+        // LaunchedEffect(true) {
+        //     chatVm.setLoginUiState(gameDetailVm)
+        // }
+        GameDetailView(navController, gameDetailVm, gameDetailVm.orientationFlow.asStateFlow().collectAsState().value)
     }
 }

@@ -8,4 +8,10 @@ data class GameDetailParam(
     val gameType: String,
     val league: String,
     val vendorId: String,
-) : Serializable
+) : Serializable {
+    /** The ball type, as the match page's icon and score read it. */
+    val sportType: String get() = gameType
+    val leagueId: String get() = league
+    /** The match page's title: the league. */
+    val title: String get() = league
+}
