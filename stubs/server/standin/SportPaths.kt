@@ -120,6 +120,23 @@ private val methods: Map<String, Method> = mapOf(
     "getCollectionList" to { r -> list("GameListData", games().filter { it.getJSONObject("Game").getBoolean("isCollected") && it.getJSONObject("Game").getString("gameType") == r.optString("gameType") }) },
     "getHotGameList" to { r -> list("GameListData", games().filter { it.optBoolean("hot") && it.getJSONObject("Game").getString("gameType") == r.optString("gameType") }) },
     // The finished matches (the 赛果 tab).
+    // GetGameDataParam {gameType, gameId, vendorId}: one match with all its plays (the match page): the list's plays
+    // plus those only the page shows (data detailPlays), with its TV key (isTV) for the live video.
+    "getGameData" to { r ->
+        val game = games().firstOrNull { it.getJSONObject("Game").getString("gameId") == r.optString("gameId") }
+        JSONObject().put("GameData", JSONArray().apply {
+            if (game != null) {
+                game.getJSONObject("Game").put("isTV", "tv" + r.optString("gameId"))
+                sport().optJSONObject("detailPlays")?.optJSONArray(r.optString("gameId"))?.let { extra -> for (i in 0 until extra.length()) game.getJSONArray("RatioData").put(extra.get(i)) }
+                put(game)
+            }
+        })
+    },
+    // The matches of one league (the match page's title list), by league id or name.
+    "getGameList" to { r -> list("GameListData", games().filter { it.getJSONObject("Game").getString("league_id") == r.optString("leagueId") || it.getJSONObject("Game").getString("league") == r.optString("leagueId") }) },
+    // A match's live text (animation) page and its live video, as addresses.
+    "getSportLiveText" to { r -> JSONObject().put("url", "/live/text/" + r.optString("gameId")) },
+    "getVideoURL" to { r -> JSONObject().put("url", "/live/video/" + r.optString("gameKey") + ".m3u8") },
     "getOverGameList" to { _ -> list("GameListData", games().filter { it.getString("state") == "OVER" }) },
     // moreorder (MoreOrderParam {ior, orders: [{wtype, gid, rtype, con, ioratio}]}): each single bet's odds and limits.
     "moreorder" to { r ->

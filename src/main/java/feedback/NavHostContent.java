@@ -26,8 +26,7 @@ import app.ui.route.DualScreenRoute;
 // import app.ui.route.EntryScreenRoute;
 import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
-// pending: GameDetailScreen
-// import app.ui.route.GameDetailScreen;
+import app.ui.route.GameDetailScreen;
 import app.ui.route.TalroVoTaskScreen;
 import app.ui.route.JoinUsScreen;
 // pending: LazyScreenRoute
@@ -126,8 +125,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // controller; every other screen gets the controller alone.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HomeRoute.INSTANCE.getRoute(), new ScaffoldContent(action, controller));
 
-                    // pending: GameDetailScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.GameDetailRoute.INSTANCE.getRoute(), new GameDetailScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.GameDetailRoute.INSTANCE.getRoute(), new GameDetailScreen(controller));
 
                     // The screen class shown for a route is set only by these lines, and class and
                     // route names need not match. LeagueRoute is what ChampainDetailRoute shows.

@@ -43,7 +43,7 @@ fun drawGameBadges(viewModel: GameDetailVm, gameBean: GameBean) {
         ) {
             // Video badge. Modifier order matters: background and clip come before the click, and
             // padding comes after, so the padded area is both tinted and tappable.
-            if (gameBean.isAttachGame) {
+            if (gameBean.isAttachGame.value) {
                 Row(
                     modifier = Modifier
                         .height(24.dp)
@@ -98,7 +98,7 @@ fun drawGameBadges(viewModel: GameDetailVm, gameBean: GameBean) {
             }
 
             // Always shown, whatever the two flags are.
-            Barrage(viewModel, Modifier.padding(end = 5.dp))
+            BarrageToggle(viewModel, Modifier.padding(end = 5.dp))
         }
     }
 

@@ -70,7 +70,8 @@ class GameDetailContent(
                 }
                 // Drawn after the column, so the title bar and the games list sit over the content.
                 GameDetailHeader(navController, Modifier, vm)
-                ChooseAllGamesView(vm)
+                // pending: GameDetailDialogs
+                // GameDetailDialogs(vm)
             }
         }
     }

@@ -31,10 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.callbacks.ActionSupplier
-import app.ui.ActionHandler
-import app.ui.ClickHandler
-import app.proto.TopBarHeight
+import app.ui.TopBarHeight
 
 @Composable
 internal fun GameDetailHeader(
@@ -57,7 +54,7 @@ internal fun GameDetailHeader(
             ) {
                 // Keyed on vm and navController, so the click handler is rebuilt only when one of
                 // them changes.
-                val onBack = remember(vm, navController) { ActionSupplier(2, vm, navController) }
+                val onBack = remember(vm, navController) { { if (!vm.isShowTabs() && !vm.isShowFilter()) navController.popBackStack() else { vm.setShowTabs(false); vm.setShowFilter(false) }; Unit } }
                 IconButton(onClick = onBack) {
                     Icon(Icons.Filled.ArrowBack, contentDescription = "", tint = Color.White)
                 }
@@ -67,10 +64,10 @@ internal fun GameDetailHeader(
 
             // Re-created when the vm.games reference changes. The one flag controls both whether
             // the title is clickable and whether the arrow shows, so they always agree.
-            val showArrow by remember(vm.games) { derivedStateOf(ActionHandler(4, vm)) }
+            val showArrow by remember(vm.games) { derivedStateOf { vm.games.isNotEmpty() } }
             // The title row is left out while tabs or the filter are shown.
-            if (!vm.isShowTabs && !vm.isShowFilter) {
-                val onTitleClick = remember(vm) { ClickHandler(4, vm) }
+            if (!vm.isShowTabs() && !vm.isShowFilter()) {
+                val onTitleClick = remember(vm) { { vm.setLoading(!vm.isLoading()) } }
                 Row(
                     Modifier.clickable(enabled = showArrow, onClick = onTitleClick),
                     horizontalArrangement = Arrangement.Start,

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
 import com.dravitro.business.sport.bean.GameBean
 import widget.PageScaffold
-import app.ui.placeholder.LoadingOverlay as loadingOverlay
 import app.util2.PagingResult
 import app.sport.util.SportTokenCheck
 import kotlinx.coroutines.delay
@@ -62,6 +61,8 @@ fun GameDetailView(
             }
             PageScaffold(topBar = {}) { padding -> content(padding, uiState) }
         }
-        // Drawn in both orientations after the content, so it sits on top.
-        loadingOverlay(gameDetailVm.loading.value)
+        // Drawn in both orientations after the content, so it sits on top: the league's other
+        // matches, open while the VM's loading flag (the title's arrow) is set.
+        // pending: ChooseAllGamesView (it takes the ChatVm)
+        // ChooseAllGamesView(gameDetailVm)
 }

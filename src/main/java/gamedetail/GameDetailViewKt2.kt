@@ -13,9 +13,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.dravitro.business.sport.bean.GameBean
-import app.ui.items.GameDetailStreamView
 import app.util2.PagingResult
-import app.proto.TopBarHeight
+import app.ui.TopBarHeight
 
 @Composable
 internal fun GameDetailView(
@@ -47,7 +46,8 @@ internal fun GameDetailView(
             }
             // Drawn after the Column and full size, so it overlays the game info. Collecting
             // orientationFlow here recomposes the stream view on each orientation change.
-            GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
+            // pending: GameDetailStreamView
+            // GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
         }
         // Outside the Success check, so the panel shows whatever the load state.
         // pending: ChatVm

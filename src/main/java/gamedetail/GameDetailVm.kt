@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
@@ -73,8 +75,7 @@ class GameDetailVm(
         )
     }
     val availableTypes = SnapshotStateList<HandicapType>()
-    @JvmField
-    val selectedType: MutableState<HandicapType> = mutableStateOf(HandicapType.Main)
+    @get:JvmName("selectedTypeValue") var selectedType by mutableStateOf(HandicapType.Main)
     /**
      * Keyed by tab, each value is the subset of the latest odds for that tab; some keys can map to
      * empty lists.
@@ -109,7 +110,7 @@ class GameDetailVm(
     }
 
     fun getSelectedType(): HandicapType {
-        return selectedType.value
+        return selectedType
     }
 
     fun isVisible(): Boolean {
@@ -442,7 +443,7 @@ class GameDetailVm(
                     // tab. When none are available, fall back to Main, even though it is then
                     // empty.
                     if (getSelectedType() !in availableTypes) {
-                        selectedType.value = availableTypes.firstOrNull() ?: HandicapType.Main
+                        selectedType = availableTypes.firstOrNull() ?: HandicapType.Main
                     }
 
                     // Success carries the new bean, not the updated older instance.
@@ -547,6 +548,35 @@ class GameDetailVm(
 
     fun setUiState(uiState: UIState<GameBean>) {
         this.uiState.value = uiState
+    }
+
+    /** The play tabs shown (those with odds) and their row's scroll position. */
+    val filterItems: List<HandicapType> get() = availableTypes
+    val listState: b0_2 get() = scrollOffset
+
+    fun toggleFilterPanel() {
+        showFilter.value = !showFilter.value
+    }
+
+    /** The barrage (chat messages over the header) on or off. */
+    fun toggleBarrage() {
+        visible.value = !visible.value
+    }
+
+    /** Turned sideways the header's badges sit at its end. */
+    val alignBadgesEnd: Boolean get() = !orientationFlow.value
+
+    /** What the header shows over the match: 0 the score, 1 the live video, 2 the live animation (live text). */
+    val streamMode = mutableStateOf(0)
+
+    fun playVideo() {
+        streamMode.value = 1
+        loadVideoUrl()
+    }
+
+    fun playAnimation() {
+        streamMode.value = 2
+        loadLiveUrl()
     }
 
     /**

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.business.sport.bean.GameBean
-import unnamed.TextFormatHelper
 import app.sport.util.GameTypeUtils
 import app.compose.rememberImagePainter
 
@@ -54,7 +53,7 @@ internal fun renderInfo(
                 style = TextStyle(color = Color.White, fontSize = 14.sp)
             )
             Text(
-                text = bean.cRedCard+" - "+bean.hRedCard,
+                text = "${bean.cRedCard} - ${bean.hRedCard}",
                 modifier = Modifier.padding(top= 10.dp),
                 style = TextStyle(color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
             )
@@ -97,7 +96,7 @@ internal fun renderInfo(
                 // statusText is passed through TextFormatHelper.formatPair before display, unlike
                 // scoreText above.
                 Text(
-                    text = TextFormatHelper.formatPair(bean.statusText.value),
+                    text = bean.statusText.value,
                     style = TextStyle(color = Color.White, fontSize = 14.sp)
                 )
             }

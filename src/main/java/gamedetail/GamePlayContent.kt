@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.dravitro.business.sport.bean.GameBean
 import app.theme3.ThemeState
-import gamedetail.SportFilterHeader
 
 /**
  * Renders the plays section of the game detail page.
@@ -26,7 +25,7 @@ import gamedetail.SportFilterHeader
 internal fun renderPlays(
     modifier : Modifier,
     vm: GameDetailVm,
-    navController: NavController,
+    navController: androidx.navigation.NavHostController,
     bean: GameBean
 ) {
     // The disclaimer sits above everything else and only animates in or out with vm.visible.
@@ -49,7 +48,7 @@ internal fun renderPlays(
             }
         }else{
             // filter header
-            SportFilterHeader.drawFilterHeader(vm)
+            drawFilterHeader(vm)
             // odd list
             val typeList = vm.getSelectedType()
             // Recreated when the map or the selected type changes. A type with no entry yields an

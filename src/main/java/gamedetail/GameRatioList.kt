@@ -1,42 +1,50 @@
 package gamedetail
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.CardShape
+import app.handicap.ui.renderHandicapItem
+import app.theme3.ThemeState
 import com.dravitro.business.sport.bean.GameBean
-import content.ContentLambda
+import com.dravitro.business.sport.bean.HandicapPlayBean
 
-fun GameRatioList(nav: androidx.navigation.NavHostController, modifier: f1.j_2, vm: GameDetailVm, gameBean: GameBean, ratioList: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
-    val group = composer.q(-1946265184)
-    // Slots: modifier 0x30, vm 0x180, gameBean 0xc00, ratioList 0x6000; nav is never checked.
-    var dirty = if ((changed and 0x30) == 0) (if (group.I(modifier)) 32 else 16) or changed else changed
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (group.l(vm)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (group.l(gameBean)) 2048 else 1024)
-    }
-    if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (group.l(ratioList)) 16384 else 8192)
-    }
-    // Matches 9360 only when all four are marked unchanged.
-    if ((dirty and 0x2491) == 9360 && group.t()) {
-        group.w()
-    } else {
-        val spacing = y.d_2.g(10)
-        group.J(207995236)
-        val invalid = group.l(ratioList) or group.l(gameBean)
-        var remembered = group.g()
-        // vm is not a key; content is rebuilt only when ratioList or gameBean changes.
-        if (invalid || remembered === t0.k_2.a_2.a) {
-            remembered = ContentLambda(ratioList, 2, gameBean)
-            group.C(remembered)
+/**
+ * The plays of the selected tab, 10dp apart, one card each: its name (a tap folds it) over its
+ * options, three to a row; the list keeps its place in the VM.
+ */
+@Composable
+fun GameRatioList(nav: androidx.navigation.NavHostController, modifier: Modifier, vm: GameDetailVm, gameBean: GameBean, ratioList: List<*>) {
+    LazyColumn(modifier, vm.scrollPosition, verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        items(ratioList.size) { index ->
+            val play = ratioList[index] as HandicapPlayBean
+            Column(Modifier.fillMaxWidth().background(ThemeState.colorScheme.cardColor, CardShape).padding(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(
+                    play.wTypeD,
+                    Modifier.fillMaxWidth().clickable { play.isExpand.value = !play.isExpand.value },
+                    style = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                )
+                if (play.isExpand.value) {
+                    play.items.chunked(if (play.items.size == 2) 2 else 3).forEach { row ->
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                            row.forEach { item -> renderHandicapItem(Modifier.weight(1f).height(44.dp), item.desc, item) }
+                        }
+                    }
+                }
+            }
         }
-        val listContent = remembered as (Any?) -> Any?
-        group.U(false)
-        z.b_2.a(modifier, vm.game, null, false, spacing, null, null, false, listContent, group,
-            ((dirty shr 3) and 0xe) or 0x6000, 236)
-    }
-    // Re-run this list when its scope is invalidated
-    val scope = group.W()
-    if (scope != null) {
-        scope.d = GameRatioListRestart(nav, modifier, vm, gameBean, ratioList, changed)
     }
 }

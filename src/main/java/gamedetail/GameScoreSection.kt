@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.business.sport.bean.GameBean
 import app.theme3.ThemeState
-import widget.badgeShape
+import app.compose.BadgeShape as badgeShape
 
 /**
  * Extension on GameDetailVm so gameParam comes from the view model. The Box has a fixed 34dp
@@ -74,7 +74,7 @@ fun GameDetailVm.renderScores(bean: GameBean) {
                                 attachGameList.size
                             ) { derivedStateOf { index == bean.attachGameList.lastIndex } }
                             // The last entry is highlighted with the theme colour
-                            val color = if (isLastItem.value) ThemeState.colorScheme.colorScheme else Color.White
+                            val color = if (isLastItem.value) ThemeState.colorScheme.highlight else Color.White
 
                             Text(
                                 scores.cScore + "-" + scores.hScore,

@@ -12,4 +12,7 @@ class SelectableColors(
     val unselectedText: Color,
     val indicator: Color,
     val brush: Brush
-)
+) {
+    val selectedBackground: Color get() = selected
+    val unselectedBackground: Color get() = unselected
+}

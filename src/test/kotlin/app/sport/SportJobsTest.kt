@@ -196,4 +196,25 @@ class SportJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("赛事公告", "英超第20轮：阿森纳对切尔西，滚球进行中。", "体育投注单注最低10元，串关最多15个注单。")))
         assertTrue(resource("getScrollList").isNotEmpty())
     }
+
+    /**
+     * Job 17: a match of the list opens its page: the teams and the score over the play tabs (those with odds), the
+     * selected tab's plays with their odds; another tab shows its plays.
+     */
+    @Test
+    fun followMatch() {
+        val view = openSportsbook()
+        tap("切尔西")
+        settle(20)
+        compose.waitForIdle()
+        var texts = screenTexts(view)
+        assertEquals("9001", resource("getGameData").last().json.getJSONObject("Request").optString("gameId"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("阿森纳", "切尔西", "1 - 0", "动画直播", "Main(4)", "HalfField(1)", "Pd(1)", "让球", "阿森纳 -0.5", "0.95", "大小", "大 2.5")))
+        assertTrue(texts.none { it == "1-0" })
+
+        tap("Pd(1)")
+        texts = screenTexts(view)
+        assertTrue(texts.toString(), texts.containsAll(listOf("波胆", "1-0", "6.50", "2-1")))
+        assertTrue(texts.none { it == "大小" })
+    }
 }

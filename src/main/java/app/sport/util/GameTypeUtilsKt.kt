@@ -100,4 +100,6 @@ fun getGameTypeName(gameType: String): String {
 object GameTypeUtils {
     fun getGameIconRes(gameType: String, selected: Boolean) = app.sport.util.getGameIconRes(gameType, selected)
     fun getGameTypeName(gameType: String) = app.sport.util.getGameTypeName(gameType)
+    /** A ball type's icon (as the match page's score line shows it). */
+    fun iconUrl(gameType: String, selected: Boolean) = app.sport.util.getGameIconRes(gameType, selected)
 }

@@ -168,6 +168,10 @@ class GameBean(
         get() = vendorid
         set(value) { vendorid = value }
     val leagueName get() = league
+    /** The match page's names: home on the left, away on the right; its status line before kick-off. */
+    val leftTeamName get() = teamH
+    val rightTeamName get() = teamC
+    val statusText get() = scoreText
 
     /** The linked game (scoreBeanList, by its datetime) the list shows the odds of; "" the main one. */
     @Json(ignore = true)

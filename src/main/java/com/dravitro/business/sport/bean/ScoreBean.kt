@@ -4,4 +4,7 @@ package com.dravitro.business.sport.bean
 class ScoreBean(val tag: String) {
     var homeScore: String = ""
     var awayScore: String = ""
+    /** The names the match page reads. */
+    val hScore: String get() = homeScore
+    val cScore: String get() = awayScore
 }
