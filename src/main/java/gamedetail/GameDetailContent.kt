@@ -23,6 +23,7 @@ import app.ui.ErrorView as showToast
 import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
 import app.ui.placeholder.LoadingView as loadingView
 import app.util2.PagingResult
+import app.chat.ChatVm
 
 /**
  * Page body of the game detail screen: header, then either the error, the
@@ -31,9 +32,8 @@ import app.util2.PagingResult
 class GameDetailContent(
     @JvmField val `$keyboardController`: f4_2?,
     @JvmField val `$navController`: androidx.navigation.NavHostController,
-    @JvmField val `$gameSelector`: GameDetailVm
-    // pending: ChatVm
-    // @JvmField val `$chatVm`: ChatVm
+    @JvmField val `$gameSelector`: GameDetailVm,
+    @JvmField val `$chatVm`: ChatVm
 ) {
 
     @Composable
@@ -49,7 +49,7 @@ class GameDetailContent(
                     // Header height follows aspect ratio 1.476. For example, width 360 gives a height of
                     // about 244.
                     val headerModifier = Modifier.fillMaxWidth().aspectRatio(1.476f)
-                    GameDetailView(headerModifier, state, vm)
+                    GameDetailView(headerModifier, state, vm, `$chatVm`)
                     // Three outcomes. Failure shows a toast with retry, success shows the game body, and
                     // any other state shows the loading view.
                     if (state is PagingResult.Failure) {

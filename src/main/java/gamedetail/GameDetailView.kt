@@ -2,6 +2,7 @@ package gamedetail
 
 import android.app.Activity
 import android.content.Context
+import app.chat.ChatVm
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -26,8 +27,7 @@ import kotlinx.coroutines.delay
 fun GameDetailView(
     navController: androidx.navigation.NavHostController,
     gameDetailVm: GameDetailVm,
-    // pending: ChatVm
-    // betSelector: ChatVm,
+    betSelector: ChatVm,
     isLandscape: Boolean
 ) {
         SportTokenCheck(navController)
@@ -46,7 +46,7 @@ fun GameDetailView(
             val backEnabled = !isLandscape
             val onBackPressed = remember(gameDetailVm, context) { { gameDetailVm.lockOrientation(context, true) } }
             BackHandler(backEnabled, onBackPressed)
-            GameDetailView(Modifier.fillMaxSize(), uiState, gameDetailVm)
+            GameDetailView(Modifier.fillMaxSize(), uiState, gameDetailVm, betSelector)
         } else {
             // Refreshes every 9 seconds.
             LaunchedEffect(gameDetailVm) {
@@ -56,8 +56,8 @@ fun GameDetailView(
                 }
             }
             val keyboardController = LocalSoftwareKeyboardController.current
-            val content = remember(keyboardController, navController, gameDetailVm) {
-                GameDetailContent(keyboardController, navController, gameDetailVm)
+            val content = remember(keyboardController, navController, gameDetailVm, betSelector) {
+                GameDetailContent(keyboardController, navController, gameDetailVm, betSelector)
             }
             PageScaffold(topBar = {}) { padding -> content(padding, uiState) }
         }

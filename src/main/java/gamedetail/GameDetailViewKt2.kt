@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.chat.ChatVm
 import com.dravitro.business.sport.bean.GameBean
 import app.util2.PagingResult
 import app.ui.TopBarHeight
@@ -20,9 +21,8 @@ import app.ui.TopBarHeight
 internal fun GameDetailView(
     modifier: Modifier,
     uiState: PagingResult<GameBean>,
-    vm: GameDetailVm
-    // pending: ChatVm
-    // chatVm: ChatVm
+    vm: GameDetailVm,
+    chatVm: ChatVm
 ) {
     // Children stack in call order: the sport icon is drawn first, at the back, and ItemPanel
     // last, on top.
@@ -50,7 +50,7 @@ internal fun GameDetailView(
             // GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
         }
         // Outside the Success check, so the panel shows whatever the load state.
-        // pending: ChatVm
+        // pending: ItemComposables
         // ItemComposables.ItemPanel(vm, chatVm)
     }
 }

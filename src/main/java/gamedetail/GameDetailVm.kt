@@ -554,8 +554,11 @@ class GameDetailVm(
     val filterItems: List<HandicapType> get() = availableTypes
     val listState: b0_2 get() = scrollOffset
 
+    /** The tab strip's arrow: every play type at once (a panel over the strip). */
+    val showTypePanel = mutableStateOf(false)
+
     fun toggleFilterPanel() {
-        showFilter.value = !showFilter.value
+        showTypePanel.value = !showTypePanel.value
     }
 
     /** The barrage (chat messages over the header) on or off. */
@@ -566,16 +569,15 @@ class GameDetailVm(
     /** Turned sideways the header's badges sit at its end. */
     val alignBadgesEnd: Boolean get() = !orientationFlow.value
 
-    /** What the header shows over the match: 0 the score, 1 the live video, 2 the live animation (live text). */
-    val streamMode = mutableStateOf(0)
-
+    /** The live video over the header (showFilter: the stream screen), its address fetched. */
     fun playVideo() {
-        streamMode.value = 1
+        setShowFilter(true)
         loadVideoUrl()
     }
 
+    /** The live animation over the header (showTabs: the live-text page), its address fetched. */
     fun playAnimation() {
-        streamMode.value = 2
+        setShowTabs(true)
         loadLiveUrl()
     }
 

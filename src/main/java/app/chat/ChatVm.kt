@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import api.fetchMatchDetail
 import com.dravitro.api.moshi
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
-import com.dravitro.business.sport.chat.bean.LoginResponse
+import com.dravitro.bean.LoginResponse
 import com.dravitro.business.sport.chat.bean.OneJoinRoomTip
 import com.dravitro.business.sport.chat.vm.Comment
 import com.dravitro.business.sport.chat.vm.LeaveCommend
@@ -53,6 +53,7 @@ class ChatVm : ViewModel() {
     val hasNewMessages = mutableStateOf(false)
     val isMuted = mutableStateOf(false)
     var loginUiState: PagingResult<LoginResponse> = PagingResult.Init
+        private set
     private var socketState: SocketState = SocketState.Disconnected
     private var socket: WebSocket? = null
     private var loadState: PagingResult<*> = PagingResult.Init
@@ -228,7 +229,7 @@ class ChatVm : ViewModel() {
         // An empty account only clears the pending value and sends nothing.
         pendingAccount = account
         if (account.isNotEmpty()) {
-            WebSocketSend(account).send(socket)
+            JoinRoomComment(account).send(socket)
         }
     }
 
@@ -356,6 +357,22 @@ class ChatVm : ViewModel() {
         } catch (e: Exception) {
             Result.failure(e)
         }
+    }
+
+    /**
+     * Opens the room socket at the site's chat host (<pendingUrl>/stream/ws/v1/handshake) when none is open;
+     * its frames arrive in messageListener.
+     */
+    fun connect() {
+        if (socket != null && socketState != SocketState.Disconnected) return
+        val site = com.dravitro.api.site
+        // No chat host configured: nothing to connect to.
+        if (!site.pendingUrl.startsWith("http") && !site.pendingUrl.startsWith("ws")) return
+        setSocketState(SocketState.Connecting)
+        val request = okhttp3.Request.Builder()
+            .url(site.pendingUrl + "/stream/ws/v1/handshake?clientType=android&siteId=${site.siteId}")
+            .build()
+        socket = client.newWebSocket(request, messageListener)
     }
 
     private suspend fun sendLeaveCommand() {

@@ -5,7 +5,6 @@ import com.dravitro.business.sport.chat.vm.CC
 import com.dravitro.business.sport.chat.vm.Comment
 import com.dravitro.business.sport.chat.vm.JoinRoom
 import com.squareup.moshi.Types as e0_2
-import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Join uses msgId 10002 and carries the room id both here and inside the JoinRoom body.
@@ -16,8 +15,8 @@ class JoinRoomComment(rid: String) : Comment(
 ) {
     override fun getPayload(): String {
         val body = JoinRoom(roomId)
-        val packetType = e0_2.d(CC::class.java, JoinRoom::class.java)
+        val packetType = e0_2.newParameterizedType(CC::class.java, JoinRoom::class.java)
         val jsonSerializer = moshi
-        return jsonSerializer.c(packetType, c_2.a, null).e(CC(msgId, body))
+        return jsonSerializer.adapter<CC<JoinRoom>>(packetType).toJson(CC(msgId, body))
     }
 }

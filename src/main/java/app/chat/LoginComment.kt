@@ -5,7 +5,6 @@ import com.dravitro.business.sport.chat.vm.CC
 import com.dravitro.business.sport.chat.vm.Comment
 import com.dravitro.business.sport.chat.vm.Login
 import com.squareup.moshi.Types as e0_2
-import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Login uses msgId 10001 with an empty room id.
@@ -17,8 +16,8 @@ class LoginComment(private val body: String) : Comment(
     override fun getPayload(): String {
         // This local shadows the constructor's body, so Login gets the original string.
         val body = Login(body = body)
-        val packetType = e0_2.d(CC::class.java, Login::class.java)
+        val packetType = e0_2.newParameterizedType(CC::class.java, Login::class.java)
         val jsonSerializer = moshi
-        return jsonSerializer.c(packetType, c_2.a, null).e(CC(msgId, body))
+        return jsonSerializer.adapter<CC<Login>>(packetType).toJson(CC(msgId, body))
     }
 }

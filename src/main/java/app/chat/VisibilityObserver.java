@@ -1,10 +1,7 @@
 package app.chat;
 
-import androidx.lifecycle.p0_2;
 import androidx.lifecycle.Observer;
 
-import app.network2.CoroutineLauncher;
-import app.util2.ContextUtils;
 
 public final class VisibilityObserver implements Observer<Boolean> {
     public final Object target;
@@ -20,7 +17,7 @@ public final class VisibilityObserver implements Observer<Boolean> {
         if (((Boolean) p0).booleanValue()) {
             ChatVm chatAccess = (ChatVm) this.target;
             chatAccess.getClass();
-            CoroutineLauncher.launch(p0_2.a(chatAccess), ContextUtils.exceptionHandler, null, new ConnectSuspendLambda(chatAccess, null), 2);
+            chatAccess.connect();
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import com.dravitro.business.sport.bean.GameDetailParam
 import gamedetail.GameDetailView
 import gamedetail.GameDetailVm
+import app.chat.ChatVm
 import kotlinx.coroutines.flow.asStateFlow
 
 class GameDetailScreen(private val navController: NavHostController) : NavScreen {
@@ -19,13 +20,13 @@ class GameDetailScreen(private val navController: NavHostController) : NavScreen
         val param = navController.previousBackStackEntry?.savedStateHandle?.get<GameDetailParam>("gameDetailParam") ?: return
         // The factory's param is only used when this view model is first created.
         val gameDetailVm: GameDetailVm = viewModel(factory = GameDetailVm.GameDetailVmFactory(param))
-        // pending: ChatVm
-        // val chatVm: ChatVm = viewModel()
+        val chatVm: ChatVm = viewModel()
         // Keyed on a constant, so this runs once per entry into composition, not on each
         // recomposition.
+        // pending: ChatVm.setLoginUiState (it takes the chat login's state, not the match page's VM)
         // LaunchedEffect(true) {
         //     chatVm.setLoginUiState(gameDetailVm)
         // }
-        GameDetailView(navController, gameDetailVm, gameDetailVm.orientationFlow.asStateFlow().collectAsState().value)
+        GameDetailView(navController, gameDetailVm, chatVm, gameDetailVm.orientationFlow.asStateFlow().collectAsState().value)
     }
 }

@@ -4,15 +4,18 @@ import app.chat.NormalMsgComment
 import app.logging.AppLogger
 import com.squareup.moshi.Json
 import java.util.concurrent.atomic.AtomicBoolean
-import okhttp3.internal.ws.RealWebSocket
+import okhttp3.WebSocket as RealWebSocket
 
 /**
  * Base for outgoing socket commands. Subclasses override payload, which is an empty string here.
  */
-open class Comment(val msgId: Int, val rid: String) {
-    open val payload: String
+open class Comment(val msgId: Int, val roomId: String) {
+    @get:JvmName("payloadText")
+    val payload: String
         get() =
-            ""
+            getPayload()
+
+    open fun getPayload(): String = ""
 
     var onSuccess: (reply: String) -> Unit = {}
     var onFail: (reason: Throwable) -> Unit = {}
@@ -20,8 +23,8 @@ open class Comment(val msgId: Int, val rid: String) {
     var hasResume = AtomicBoolean(false)
 
     @Json(ignore = true)
-    open val isDependLogin: Boolean
-        get() = this is NormalMsgComment
+    open fun isDependLogin(): Boolean =
+        this is NormalMsgComment
 
     // Sends the payload at most once per instance.
     fun send(ws: RealWebSocket?) {

@@ -10,6 +10,6 @@ class LeaveCommend : Comment(
     /**
      * A fixed payload that leaves out rid. Its msgId matches the 10012 passed to Comment.
      */
-    override val payload
-        get() = "{\"msgId\":10012}"
+    override fun getPayload() =
+        "{\"msgId\":10012}"
 }
