@@ -245,6 +245,14 @@ val sportPaths: Map<String, Handler> = mapOf(
     },
     // {venue}: the sportsbook home's strategy banners (app/api/request/StrategyBannerApi.kt).
     "$G/bets/strategies/queryBanner" to { sport().getJSONArray("banners") },
+    // {source, gameId}: the chat room of a match (api/MatchDetailApi.kt): its matchId names the room, its score.
+    "$G/chat/matchDetail" to {
+        val game = sport().getJSONArray("games").objects().firstOrNull { it.getJSONObject("Game").getString("gameId") == str("gameId") }
+            ?: throw Refusal(Codes.NOT_FOUND, "赛事不存在")
+        val g = game.getJSONObject("Game")
+        JSONObject().put("matchId", "m" + g.getString("gameId")).put("homeScore", g.optString("sc_FT_H")).put("awayScore", g.optString("sc_FT_C"))
+            .put("gameTime", g.optString("re_time")).put("cate", 1)
+    },
 )
 
 /** The league chips a CRTY launch carries (VenueLaunch.crtyLeague). */

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.util2.PagingResult
-import com.dravitro.bean.LoginResponse
+import com.dravitro.business.sport.chat.bean.LoginResponse
 
 /** Waiters ChatVm keeps for the next room-load, login and socket state. */
 fun interface OnUiStateChangeListener {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import api.fetchMatchDetail
 import com.dravitro.api.moshi
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
-import com.dravitro.bean.LoginResponse
+import com.dravitro.business.sport.chat.bean.LoginResponse
 import com.dravitro.business.sport.chat.bean.OneJoinRoomTip
 import com.dravitro.business.sport.chat.vm.Comment
 import com.dravitro.business.sport.chat.vm.LeaveCommend
@@ -139,7 +139,7 @@ class ChatVm : ViewModel() {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             viewModelScope.launch(Dispatchers.IO) {
-                appendMessage(text)
+                receiveMessage(text)
             }
         }
 
@@ -147,6 +147,7 @@ class ChatVm : ViewModel() {
             Timber.tag("test")
             Timber.d("onOpen")
             setSocketState(SocketState.Connected)
+            loginAndJoin()
         }
 
     }
@@ -161,7 +162,7 @@ class ChatVm : ViewModel() {
      * Parses one socket frame and appends it if it passes the current filter. Frames that fail to
      * parse or parse to null are dropped without error.
      */
-    private fun appendMessage(text: String) {
+    fun appendMessage(text: String) {
         val msgList = messages
         try {
             val msg = moshi.adapter(ChatMsgItem::class.java).fromJson(text)
@@ -373,6 +374,21 @@ class ChatVm : ViewModel() {
             .url(site.pendingUrl + "/stream/ws/v1/handshake?clientType=android&siteId=${site.siteId}")
             .build()
         socket = client.newWebSocket(request, messageListener)
+    }
+
+    /** The room's load state under the name the frame reader gives it (10002: entered or not). */
+    fun setEnterRoomState(uiState: PagingResult<*>) = setLoadState(uiState)
+
+    /**
+     * Once the socket is open: logs the member in (Login with the member's chat jwt), then joins the room
+     * of the match shown (pendingAccount) when there is one.
+     */
+    private fun loginAndJoin() {
+        viewModelScope.launch(app.util2.ContextUtils.exceptionHandler) {
+            setLoginUiState(PagingResult.Loading)
+            submitComment(app.chat.LoginComment(Extend.getJwt()))
+            if (pendingAccount.isNotEmpty()) JoinRoomComment(pendingAccount).send(socket)
+        }
     }
 
     private suspend fun sendLeaveCommand() {

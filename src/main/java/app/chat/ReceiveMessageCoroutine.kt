@@ -1,6 +1,6 @@
 package app.chat
 
-import app.common.RespException
+import app.common.ApiException as RespException
 import app.log.AppLogger
 import app.util2.PagingResult
 import com.squareup.moshi.Types
@@ -54,7 +54,7 @@ fun ChatVm.receiveMessage(text: String) {
             }
 
             6032 -> {
-                ContentLambda.session = ""
+                Extend.jwt = ""
                 setLoginUiState(PagingResult.Init)
             }
 
@@ -148,8 +148,8 @@ fun ChatVm.receiveMessage(text: String) {
                     try {
                         // Clearing first means a tip equal to the current one still counts as a
                         // change.
-                        tipState.value = null
-                        tipState.value = moshi.adapter(
+                        tipState = null
+                        tipState = moshi.adapter(
                             OneJoinRoomTip::class.java
                         ).fromJson(msgData.optString("data"))
                     } catch (e: Exception) {

@@ -21,6 +21,8 @@ import com.dravitro.business.sport.api.cr.GetLeaguesCountParam
 import com.dravitro.screenTexts
 import com.dravitro.settle
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import leagues.fetchLeaguesCount
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +49,7 @@ class SportJobsTest {
         // The slip is kept across screens (a companion list); each test starts with an empty one.
         app.betting.BettingViewModel.sharedOrders.clear()
         StandIn.store.sportOdds.clear()
+        app.compose.NetworkStateHolder.state.value = false
     }
 
     @get:Rule val compose = createEmptyComposeRule()
@@ -216,5 +219,29 @@ class SportJobsTest {
         texts = screenTexts(view)
         assertTrue(texts.toString(), texts.containsAll(listOf("波胆", "1-0", "6.50", "2-1")))
         assertTrue(texts.none { it == "大小" })
+    }
+
+    /**
+     * Job 20, as far as it runs (the room's screen, ChatScreen, waits): with the network up, opening a match
+     * connects to the chat socket, logs the member in and joins the match's room (its matchId from the match
+     * detail); a message sent there comes back to the room's list.
+     */
+    @Test
+    fun matchRoomChat() {
+        app.compose.NetworkStateHolder.state.value = true
+        openSportsbook()
+        tap("切尔西")
+        val frames = { StandIn.requests.filter { it.path == standin.CHAT }.map { it.json } }
+        repeat(50) { if (frames().none { it.optInt("msgId") == 10002 }) { Thread.sleep(100); settle(5) } }
+        assertTrue(frames().toString(), frames().any { it.optInt("msgId") == 10001 })
+        assertEquals("m9001", frames().last { it.optInt("msgId") == 10002 }.getJSONObject("msgData").optString("rid"))
+
+        val chat = androidx.lifecycle.ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[app.chat.ChatVm::class.java]
+        repeat(50) { if (chat.loginUiState !is app.util2.PagingResult.Success) { Thread.sleep(100); settle(5) } }
+        assertTrue(chat.loginUiState.toString(), chat.loginUiState is app.util2.PagingResult.Success)
+        chat.viewModelScope.launch { chat.submitComment(app.chat.NormalMsgComment("阿森纳加油")) }
+        repeat(50) { if (chat.messages.none { it.content == "阿森纳加油" }) { Thread.sleep(100); settle(5) } }
+        assertEquals("阿森纳加油", frames().last { it.optInt("msgId") == 10003 }.getJSONObject("msgData").optString("msg"))
+        assertTrue(chat.messages.map { it.content }.toString(), chat.messages.any { it.content == "阿森纳加油" && it.senderName == "test001" })
     }
 }

@@ -23,10 +23,9 @@ class GameDetailScreen(private val navController: NavHostController) : NavScreen
         val chatVm: ChatVm = viewModel()
         // Keyed on a constant, so this runs once per entry into composition, not on each
         // recomposition.
-        // pending: ChatVm.setLoginUiState (it takes the chat login's state, not the match page's VM)
-        // LaunchedEffect(true) {
-        //     chatVm.setLoginUiState(gameDetailVm)
-        // }
+        LaunchedEffect(true) {
+            chatVm.changeMatchId(gameDetailVm.gameParam.gameKey)
+        }
         GameDetailView(navController, gameDetailVm, chatVm, gameDetailVm.orientationFlow.asStateFlow().collectAsState().value)
     }
 }

@@ -21,6 +21,11 @@ open class Comment(val msgId: Int, val roomId: String) {
     var onFail: (reason: Throwable) -> Unit = {}
     var hasSend = AtomicBoolean(false)
     var hasResume = AtomicBoolean(false)
+    /** The names the frame reader gives the reply flag and the failure callback. */
+    val finished: AtomicBoolean get() = hasResume
+    var onFailure: (reason: Throwable) -> Unit
+        get() = onFail
+        set(value) { onFail = value }
 
     @Json(ignore = true)
     open fun isDependLogin(): Boolean =
