@@ -39,14 +39,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import chat.ChatVm
+import app.chat.ChatVm
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.bean.GameBean
-import common.CardShape
+import app.compose.CardShape
 import app.compose.ImagePainter
 import app.compose.noRippleClickable
 import app.theme3.ThemeState
-import toolbar.ToolbarHeight
+import app.ui.TopBarHeight as ToolbarHeight
 import util.support.ArrayUtils
 
 @Composable
@@ -145,7 +145,7 @@ fun ChooseAllGamesView(vm: GameDetailVm) {
                 vm.games.forEach { bean ->
                     // The currently opened game is outlined
                     val borderColor = if (bean.gameId == param.gameId) {
-                        ThemeState.colorScheme.highlight().border
+                        ThemeState.colorScheme.highlight
                     } else {
                         Color.Transparent
                     }

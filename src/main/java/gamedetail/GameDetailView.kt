@@ -63,6 +63,5 @@ fun GameDetailView(
         }
         // Drawn in both orientations after the content, so it sits on top: the league's other
         // matches, open while the VM's loading flag (the title's arrow) is set.
-        // pending: ChooseAllGamesView (it takes the ChatVm)
-        // ChooseAllGamesView(gameDetailVm)
+        ChooseAllGamesView(gameDetailVm)
 }

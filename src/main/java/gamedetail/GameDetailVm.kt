@@ -38,7 +38,7 @@ import androidx.compose.foundation.lazy.LazyListState as b0_2
  * visibility, and the live-text and video URL states.
  */
 class GameDetailVm(
-    val gameParam: GameDetailParam
+    var gameParam: GameDetailParam
 ) : ViewModel() {
     /**
      * Null until the first successful load with data. It decides whether loadGame shows Loading,
@@ -579,6 +579,22 @@ class GameDetailVm(
     fun playAnimation() {
         setShowTabs(true)
         loadLiveUrl()
+    }
+
+    /** Closes the league's match list (the title's arrow). */
+    fun hideGames() = setLoading(false)
+
+    /**
+     * Another match of the league, picked from the list: the page loads it afresh (its plays, score and
+     * streams) and the room's chat moves to its room.
+     */
+    fun selectGame(bean: GameBean, chatVm: app.chat.ChatVm) {
+        hideGames()
+        if (bean.gameId == gameParam.gameKey) return
+        gameParam = GameDetailParam(bean.gameId, bean.gameType, gameParam.league, bean.vendorId)
+        game = null
+        loadGame()
+        chatVm.changeMatchId(bean.gameId)
     }
 
     /**

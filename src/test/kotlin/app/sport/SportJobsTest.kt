@@ -202,7 +202,7 @@ class SportJobsTest {
 
     /**
      * Job 17: a match of the list opens its page: the teams and the score over the play tabs (those with odds), the
-     * selected tab's plays with their odds; another tab shows its plays.
+     * selected tab's plays with their odds; another tab shows its plays; the title's list opens another match of the league.
      */
     @Test
     fun followMatch() {
@@ -219,6 +219,15 @@ class SportJobsTest {
         texts = screenTexts(view)
         assertTrue(texts.toString(), texts.containsAll(listOf("波胆", "1-0", "6.50", "2-1")))
         assertTrue(texts.none { it == "大小" })
+
+        // The title lists the league's other matches; one tapped opens in its place.
+        tap("英格兰超级联赛")
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("利物浦", "曼城", "VS")))
+        tap("利物浦")
+        settle(20)
+        assertEquals("9003", resource("getGameData").last().json.getJSONObject("Request").optString("gameId"))
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("利物浦", "曼城")))
+        assertTrue(screenTexts(view).none { it == "阿森纳" })
     }
 
     /**

@@ -12,6 +12,7 @@ data class GameDetailParam(
     /** The ball type, as the match page's icon and score read it. */
     val sportType: String get() = gameType
     val leagueId: String get() = league
+    val gameId: String get() = gameKey
     /** The match page's title: the league. */
     val title: String get() = league
 }
