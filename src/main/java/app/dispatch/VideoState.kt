@@ -15,6 +15,9 @@ data class VideoState(
      */
     val contentState = mutableStateOf(videoContent)
 
+    /** The player VideoPlayer plays this state with, for the page's play/pause and release. */
+    var player: com.google.android.exoplayer2.Player? = null
+
     /**
      * URL change, do update player`s MediaItem
      */

@@ -10,6 +10,7 @@ import com.dravitro.api.param.WelfareListParam
 import com.dravitro.api.param.WelfareReceiveParam
 import com.dravitro.bean.BankBean
 import com.dravitro.bean.DepositOrderBean
+import com.dravitro.bean.DepositTypeBean
 import com.dravitro.bean.ExchangeBean
 import com.dravitro.bean.ProtocolBean
 import com.dravitro.bean.TransactionBean
@@ -56,6 +57,18 @@ object FinanceApi {
 
     suspend fun closeDepositOrder(type: Int, orderId: String): Result<Unit> =
         runCatching { postSiteApi("$FD/deposit/closeOrder", arrayOf("type" to type, "orderId" to orderId)) }
+
+    /** The deposit types the member may use (DepositTypeBean); [param] is always null. */
+    suspend fun deposit(param: Any?): Result<List<DepositTypeBean>> =
+        runCatching { postSiteApi("$FD/deposit/payTypeList", param ?: json.JsonObjectMarker) }
+
+    /** The agent deposit's code (data `{"signalCode": ...}`): the member tells it to the agent. */
+    suspend fun requestDepositAgentCode(): Result<String> =
+        runCatching { JSONObject(postSiteApi<String>("$FD/deposit/agentCode", json.JsonObjectMarker)).optString("signalCode") }
+
+    /** Where the agent deposit goes on (the agent's chat page). */
+    suspend fun requestDepositAgentAddress(): Result<String> =
+        runCatching { postSiteApi("$FD/deposit/agentAddress", json.JsonObjectMarker) }
 
     // Withdrawal
 

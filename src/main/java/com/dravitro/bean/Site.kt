@@ -66,9 +66,15 @@ data class Site(
     val showTopAction: Boolean get() = isShowForeverDomain
     val foreverUrl: String get() = foreverDomain
     val showForeverUrl: Boolean get() = isShowForeverDomain
+    /** The deposit page's payment-notice entry shows where the site takes deposits. */
+    val showTabSelector: Boolean get() = hasDeposit
 
     /** Whether the site takes deposits (the deposit buttons show). */
     val depositEnabled: Boolean get() = hasDeposit
+
+    /** Sites with a crypto wallet of their own: the withdraw page's second tab is named after it. */
+    @Transient
+    var cryptoWallet: Boolean = false
 
     /** Sites that show no game count on their live-casino (ZR) venue cards. */
     @Transient
