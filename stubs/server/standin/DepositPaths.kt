@@ -74,6 +74,15 @@ val depositPaths: Map<String, Handler> = mapOf(
         member.deals.firstOrNull { it.optString("orderNo") == order.optString("orderNo") }?.put("status", "已取消")
         null
     },
+    // {id, formType}
+    "$A/firstDeposit/queryFirstDeposit" to { depositInfo(int("id")) },
+    // {activityId, formType}
+    "$A/continue/depositInfo" to { depositInfo(int("activityId")) },
+    // {id, index (the tier), transferBalance, venuesId}
+    "$A/firstDeposit/joinActivity" to { join(int("id"), int("venuesId"), int("index"), body.optDouble("transferBalance", 0.0)) },
+    // {activityData (the activity), venuesId, dividendRuleId (the tier), transferBalance}
+    "$A/continue/joinActivity" to { join(int("activityData"), int("venuesId"), int("dividendRuleId"), body.optDouble("transferBalance", 0.0)) },
+)
 /** A deposit activity of activities.json's "deposit" by its id, null for another id. */
 fun Call.depositActivity(id: Int): JSONObject? = data.obj("activities.json").getJSONObject("deposit").optJSONObject(id.toString())
 private fun Call.deposit(id: Int): JSONObject = depositActivity(id) ?: throw Refusal(Codes.NOT_FOUND, "活动不存在")
@@ -112,12 +121,3 @@ private fun Call.join(id: Int, venueId: Int, tier: Int, amount: Double): String 
     joins.add(0, JSONObject().put("activityId", id).put("venue", code).put("amount", amount).put("bonus", bonus).put("time", now()))
     return "申请成功"
 }
-    // {id, formType}
-    "$A/firstDeposit/queryFirstDeposit" to { depositInfo(int("id")) },
-    // {activityId, formType}
-    "$A/continue/depositInfo" to { depositInfo(int("activityId")) },
-    // {id, index (the tier), transferBalance, venuesId}
-    "$A/firstDeposit/joinActivity" to { join(int("id"), int("venuesId"), int("index"), body.optDouble("transferBalance", 0.0)) },
-    // {activityData (the activity), venuesId, dividendRuleId (the tier), transferBalance}
-    "$A/continue/joinActivity" to { join(int("activityData"), int("venuesId"), int("dividendRuleId"), body.optDouble("transferBalance", 0.0)) },
-)
