@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
@@ -18,7 +20,7 @@ import app.odds.OddsUtils
 import app.sport.api.SportSettings
 import app.sport.fetch.DateUtils
 import app.util2.ContextUtils
-import com.base.utils.UIState
+import app.util2.PagingResult as UIState
 import com.dravitro.business.sport.api.cr.GetSportLiveTextParam
 import com.dravitro.business.sport.api.cr.GetVideoURLParam
 import com.dravitro.business.sport.bean.GameBean
@@ -36,7 +38,7 @@ import androidx.compose.foundation.lazy.LazyListState as b0_2
  * visibility, and the live-text and video URL states.
  */
 class GameDetailVm(
-    val gameParam: GameDetailParam
+    var gameParam: GameDetailParam
 ) : ViewModel() {
     /**
      * Null until the first successful load with data. It decides whether loadGame shows Loading,
@@ -73,8 +75,7 @@ class GameDetailVm(
         )
     }
     val availableTypes = SnapshotStateList<HandicapType>()
-    @JvmField
-    val selectedType: MutableState<HandicapType> = mutableStateOf(HandicapType.Main)
+    @get:JvmName("selectedTypeValue") var selectedType by mutableStateOf(HandicapType.Main)
     /**
      * Keyed by tab, each value is the subset of the latest odds for that tab; some keys can map to
      * empty lists.
@@ -109,7 +110,7 @@ class GameDetailVm(
     }
 
     fun getSelectedType(): HandicapType {
-        return selectedType.value
+        return selectedType
     }
 
     fun isVisible(): Boolean {
@@ -154,7 +155,7 @@ class GameDetailVm(
                     // games and odds are replaced in place.
                     if (oldGame != null) {
                         oldGame.apply {
-                            currentFieldCountTime = gameBean.currentFieldCountTime
+                            currentFieldCountTime.value = gameBean.currentFieldCountTime.value
                             cRedCard = gameBean.cRedCard
                             hRedCard = gameBean.hRedCard
                             this.gameKey = gameBean.gameKey
@@ -164,7 +165,7 @@ class GameDetailVm(
                             isCollected = gameBean.isCollected
                             hScore = gameBean.hScore
                             cScore = gameBean.cScore
-                            isExpanded = gameBean.isExpanded
+                            isExpanded.value = gameBean.isExpanded.value
                             vendorId = gameBean.vendorId
                             isGameOver = gameBean.isGameOver
                         }
@@ -442,7 +443,7 @@ class GameDetailVm(
                     // tab. When none are available, fall back to Main, even though it is then
                     // empty.
                     if (getSelectedType() !in availableTypes) {
-                        selectedType.value = availableTypes.firstOrNull() ?: HandicapType.Main
+                        selectedType = availableTypes.firstOrNull() ?: HandicapType.Main
                     }
 
                     // Success carries the new bean, not the updated older instance.
@@ -496,8 +497,8 @@ class GameDetailVm(
                         val url = result.getOrThrow()
                         liveUrlState.update { UIState.Success(url) }
                     }
-                    result.exceptionOrNull()?.let {
-                        liveUrlState.update { UIState.Failure(it) }
+                    result.exceptionOrNull()?.let { e ->
+                        liveUrlState.update { UIState.Failure(e) }
                     }
                 }
             }
@@ -525,8 +526,8 @@ class GameDetailVm(
                         playerState.contentState.value = VideoContent(url = url!!)
                         videoUrlState.update { UIState.Success(url) }
                     }
-                    result.exceptionOrNull()?.let {
-                        videoUrlState.update { UIState.Failure(it) }
+                    result.exceptionOrNull()?.let { e ->
+                        videoUrlState.update { UIState.Failure(e) }
                     }
                 }
             }
@@ -547,6 +548,53 @@ class GameDetailVm(
 
     fun setUiState(uiState: UIState<GameBean>) {
         this.uiState.value = uiState
+    }
+
+    /** The play tabs shown (those with odds) and their row's scroll position. */
+    val filterItems: List<HandicapType> get() = availableTypes
+    val listState: b0_2 get() = scrollOffset
+
+    /** The tab strip's arrow: every play type at once (a panel over the strip). */
+    val showTypePanel = mutableStateOf(false)
+
+    fun toggleFilterPanel() {
+        showTypePanel.value = !showTypePanel.value
+    }
+
+    /** The barrage (chat messages over the header) on or off. */
+    fun toggleBarrage() {
+        visible.value = !visible.value
+    }
+
+    /** Turned sideways the header's badges sit at its end. */
+    val alignBadgesEnd: Boolean get() = !orientationFlow.value
+
+    /** The live video over the header (showFilter: the stream screen), its address fetched. */
+    fun playVideo() {
+        setShowFilter(true)
+        loadVideoUrl()
+    }
+
+    /** The live animation over the header (showTabs: the live-text page), its address fetched. */
+    fun playAnimation() {
+        setShowTabs(true)
+        loadLiveUrl()
+    }
+
+    /** Closes the league's match list (the title's arrow). */
+    fun hideGames() = setLoading(false)
+
+    /**
+     * Another match of the league, picked from the list: the page loads it afresh (its plays, score and
+     * streams) and the room's chat moves to its room.
+     */
+    fun selectGame(bean: GameBean, chatVm: app.chat.ChatVm) {
+        hideGames()
+        if (bean.gameId == gameParam.gameKey) return
+        gameParam = GameDetailParam(bean.gameId, bean.gameType, gameParam.league, bean.vendorId)
+        game = null
+        loadGame()
+        chatVm.changeMatchId(bean.gameId)
     }
 
     /**

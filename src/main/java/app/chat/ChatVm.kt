@@ -53,6 +53,7 @@ class ChatVm : ViewModel() {
     val hasNewMessages = mutableStateOf(false)
     val isMuted = mutableStateOf(false)
     var loginUiState: PagingResult<LoginResponse> = PagingResult.Init
+        private set
     private var socketState: SocketState = SocketState.Disconnected
     private var socket: WebSocket? = null
     private var loadState: PagingResult<*> = PagingResult.Init
@@ -138,7 +139,7 @@ class ChatVm : ViewModel() {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             viewModelScope.launch(Dispatchers.IO) {
-                appendMessage(text)
+                receiveMessage(text)
             }
         }
 
@@ -146,6 +147,7 @@ class ChatVm : ViewModel() {
             Timber.tag("test")
             Timber.d("onOpen")
             setSocketState(SocketState.Connected)
+            loginAndJoin()
         }
 
     }
@@ -160,7 +162,7 @@ class ChatVm : ViewModel() {
      * Parses one socket frame and appends it if it passes the current filter. Frames that fail to
      * parse or parse to null are dropped without error.
      */
-    private fun appendMessage(text: String) {
+    fun appendMessage(text: String) {
         val msgList = messages
         try {
             val msg = moshi.adapter(ChatMsgItem::class.java).fromJson(text)
@@ -228,7 +230,7 @@ class ChatVm : ViewModel() {
         // An empty account only clears the pending value and sends nothing.
         pendingAccount = account
         if (account.isNotEmpty()) {
-            WebSocketSend(account).send(socket)
+            JoinRoomComment(account).send(socket)
         }
     }
 
@@ -355,6 +357,37 @@ class ChatVm : ViewModel() {
             sendComment(comment)
         } catch (e: Exception) {
             Result.failure(e)
+        }
+    }
+
+    /**
+     * Opens the room socket at the site's chat host (<pendingUrl>/stream/ws/v1/handshake) when none is open;
+     * its frames arrive in messageListener.
+     */
+    fun connect() {
+        if (socket != null && socketState != SocketState.Disconnected) return
+        val site = com.dravitro.api.site
+        // No chat host configured: nothing to connect to.
+        if (!site.pendingUrl.startsWith("http") && !site.pendingUrl.startsWith("ws")) return
+        setSocketState(SocketState.Connecting)
+        val request = okhttp3.Request.Builder()
+            .url(site.pendingUrl + "/stream/ws/v1/handshake?clientType=android&siteId=${site.siteId}")
+            .build()
+        socket = client.newWebSocket(request, messageListener)
+    }
+
+    /** The room's load state under the name the frame reader gives it (10002: entered or not). */
+    fun setEnterRoomState(uiState: PagingResult<*>) = setLoadState(uiState)
+
+    /**
+     * Once the socket is open: logs the member in (Login with the member's chat jwt), then joins the room
+     * of the match shown (pendingAccount) when there is one.
+     */
+    private fun loginAndJoin() {
+        viewModelScope.launch(app.util2.ContextUtils.exceptionHandler) {
+            setLoginUiState(PagingResult.Loading)
+            submitComment(app.chat.LoginComment(Extend.getJwt()))
+            if (pendingAccount.isNotEmpty()) JoinRoomComment(pendingAccount).send(socket)
         }
     }
 
