@@ -51,8 +51,7 @@ import app.ui.route.SingleRouteContentFive;
 // pending: SingleRouteContentFour
 // import app.ui.route.SingleRouteContentFour;
 import app.ui.route.SingleRouteContentOne;
-// pending: SingleRouteContentSix
-// import app.ui.route.SingleRouteContentSix;
+import app.ui.route.SingleRouteContentSix;
 import app.ui.route.SingleRouteContentThree;
 // pending: SingleRouteContentTwo
 // import app.ui.route.SingleRouteContentTwo;
@@ -186,8 +185,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
-                    // pending: SingleRouteContentSix
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves
                     // LotteryRecordRoute.
                     // pending: PlayActivityScreen

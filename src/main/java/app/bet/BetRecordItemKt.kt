@@ -25,11 +25,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bf.titleTextStyle
-import app.sport.api.mask
+import app.typography.titleTextStyle
 import com.mgty.eqzd.R
 import com.dravitro.bean.BetRecordBean
-import app.compose.RoundShape
+import app.compose.AppShapes.pillShape as RoundShape
 import app.compose.clickableNoRipple
 import app.compose.resourcePainter
 import app.util2.NumberUtils

@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
  * Items are a mix of BetRecordDaysTotal day headers and the records that follow them.
  */
 class BetRecordVm : BasePagingVm<Any>() {
-    private val queryParams = DateFilterState()
+    val queryParams = DateFilterState()
     val venueList = mutableStateListOf<VenueBean>(
-        VenueBean(name = "全部")
+        VenueBean(zhName = "全部")
     )
     private val typeListLoading = mutableStateOf(false)
     private val betRecordResponse = mutableStateOf(BetRecordTotalResponse())
-    private val selectedVenue = mutableStateOf(venueList[0])
+    val selectedVenue = mutableStateOf(venueList[0])
     private val showLoading = mutableStateOf(false)
     var currentDaysTotal: BetRecordDaysTotal? = null
     init {
@@ -57,7 +57,7 @@ class BetRecordVm : BasePagingVm<Any>() {
             BetRecordApi.fetchBetRecordTotal(
                 queryParams.longLabel,
                 queryParams.shortLabel,
-                selectedVenue.value.venueId
+                selectedVenue.value.id
             ).onSuccess {
                 betRecordResponse.value = it ?: BetRecordTotalResponse()
 
@@ -72,7 +72,7 @@ class BetRecordVm : BasePagingVm<Any>() {
             loadCount,
             queryParams.longLabel,
             queryParams.shortLabel,
-            selectedVenue.value.venueId
+            selectedVenue.value.id
         ).getOrThrow()
 
         val list = mutableListOf<Any>()

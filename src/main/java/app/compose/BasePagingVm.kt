@@ -59,6 +59,9 @@ abstract class BasePagingVm<T : Any> : ViewModel() {
         loading.value = isLoading
     }
 
+    /** Loads the list afresh from its first page (the list view reloads while [loading] is set). */
+    fun refresh(reload: Boolean) = setLoading(reload)
+
     /**
      * 实际的数据加载入口。
      *

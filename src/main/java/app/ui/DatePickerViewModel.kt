@@ -14,6 +14,12 @@ data class CalendarDate(val year: Int, val month: Int, val day: Int) {
         timeInMillis
     }
 
+    /** yyyy-MM-dd, as the record queries send it. */
+    override fun toString(): String = "%d-%02d-%02d".format(year, month, day)
+
+    /** Today's date. */
+    object Factory { fun today(): CalendarDate = of(System.currentTimeMillis()) }
+
     companion object {
         fun of(millis: Long): CalendarDate = Calendar.getInstance().run {
             timeInMillis = millis

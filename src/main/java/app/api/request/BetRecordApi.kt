@@ -99,7 +99,7 @@ object BetRecordApi {
         startAt: String,
         endAt: String,
         venueId: Int
-    ): Result<List<Any>> = runCatching {
+    ): Result<List<com.dravitro.bean.BetRecordBean>> = runCatching {
         // The flag is fixed at 5 here, whereas fetchBetRecords takes it from the caller.
         val params = arrayOf<Pair<String, Any>>(
             "flag" to 5,
@@ -147,8 +147,8 @@ object BetRecordApi {
                 }
             }
             val text = ResponseTextParser(response)
-            moshi.adapter<List<Any>>(Types.newParameterizedType(List::class.java, Any::class.java))
-                .fromJson(text) ?: ArrayList<Any>()
+            moshi.adapter<List<com.dravitro.bean.BetRecordBean>>(Types.newParameterizedType(List::class.java, com.dravitro.bean.BetRecordBean::class.java))
+                .fromJson(text) ?: ArrayList()
         }
     }
 

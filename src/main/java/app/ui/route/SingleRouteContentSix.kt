@@ -9,6 +9,9 @@ import bet.BetRecordScreen
 /**
  * Destination body for the bet record screen; holder is passed for navigation.
  */
-fun singleRouteContentSix(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+class SingleRouteContentSix(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     BetRecordScreen(holder)
+}
 }

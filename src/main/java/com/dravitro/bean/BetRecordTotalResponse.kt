@@ -2,5 +2,5 @@ package com.dravitro.bean
 
 /** The totals of a bet-record query (record/betRecordTotal): one entry a day. */
 class BetRecordTotalResponse(
-    val dayTotals: List<Any> = emptyList(),
+    val dayTotals: List<BetRecordDaysTotal> = emptyList(),
 )

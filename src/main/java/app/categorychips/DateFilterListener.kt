@@ -1,0 +1,6 @@
+package app.categorychips
+
+/** Told when the date filter closes (the chosen range is to be applied). */
+fun interface DateFilterListener {
+    fun onDismiss()
+}
