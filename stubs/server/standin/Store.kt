@@ -39,6 +39,9 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     val orders = mutableListOf<JSONObject>()
     val cards = mutableListOf<JSONObject>()
+    /** The crypto wallet (UsdtWithdrawPaths.kt): its balance and the USDT address accounts, seeded from withdraw.json's usdt. */
+    var usdt: BigDecimal? = null
+    val virtualAccounts = mutableListOf<JSONObject>()
 
     /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
     val withdrawals = mutableListOf<JSONObject>()

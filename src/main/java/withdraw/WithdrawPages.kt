@@ -17,6 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.callbacks.VirtualWalletScreen
 import app.theme3.ThemeState
 import app.wallet.account.CentralWithdrawView
 import kotlinx.coroutines.CoroutineScope
@@ -60,8 +62,7 @@ fun WithdrawPages(
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().weight(1f), userScrollEnabled = false) { page ->
             when (page) {
                 0 -> CentralWithdrawView(nav)
-                // pending: VirtualWalletScreen
-                else -> Unit // VirtualWalletScreen(nav)
+                else -> VirtualWalletScreen(nav as NavHostController)
             }
         }
     }

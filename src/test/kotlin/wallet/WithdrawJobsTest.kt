@@ -101,6 +101,37 @@ class WithdrawJobsTest {
         assertEquals(0, (before - BigDecimal("300")).compareTo(total()))
     }
 
+    /**
+     * Job 24, crypto tab: the USDT address account and its protocol's range (20-1000), 600 refused
+     * above the crypto wallet's 500, 100 with the password after the two warnings makes a USDT order
+     * (fee 1 USDT) taken from the crypto wallet.
+     */
+    @Test
+    fun withdrawFromTheCryptoWallet() {
+        synchronized(StandIn.store) { member.withdrawals.clear() }
+        openWithdraw()
+        tap(compose.onNodeWithText("虚拟币取款"))
+        waitFor("我的USDT")
+        waitFor("请输入20-1000USDT")
+        compose.onNodeWithText("500.00").assertExists()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val n = fields.fetchSemanticsNodes().size
+        fields[n - 2].performTextInput("600")
+        waitFor("虚拟币账户余额不足")
+        fields[n - 2].performTextReplacement("100")
+        fields[n - 1].performTextInput("123456")
+        step()
+        compose.onNodeWithText("手续费：1USDT").assertExists()
+        tap(compose.onNodeWithText("立即取款"))
+        waitFor("我知道了")
+        tap(compose.onNodeWithText("我知道了"))
+        waitFor("确认取款")
+        tap(compose.onNodeWithText("确认取款"))
+        waitFor("99.00USDT")
+        waitFor("1.00USDT")
+        assertEquals(0, BigDecimal("400").compareTo(synchronized(StandIn.store) { member.usdt }))
+    }
+
     /** Job 25: from the withdraw page's 取款订单, the pending order shows and is cancelled; its amount comes back. */
     @Test
     fun cancelTheWithdrawalOrder() {

@@ -38,21 +38,22 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.mgty.eqzd.R
 import com.dravitro.business.wallet.account.AccountType
-import app.compose.pageScroll
-import app.compose.rememberPageScrollState
+import androidx.compose.foundation.verticalScroll as pageScroll
+import androidx.compose.foundation.rememberScrollState as rememberPageScrollState
 import app.font.amountFontFamily
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
 import app.ui.placeholder.EmptyStateView
-import app.ui.placeholder.ErrorRetryView
+import app.ui.placeholder.ImageTextSlot as ErrorRetryView
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
 import app.util2.NumberUtils
-import app.warning.showBindWarning
-import app.widget.pillShape
+import wallet.showBindWarning
+import app.compose.DimenTokens
 import app.compose.rememberResPainter
-import app.widget.throttleClick
+import app.compose.debounceClickable as throttleClick
 import wallet.withdraw.WithdrawVm
+import wallet.withdraw.*
 import withdraw.ui.WithdrawAccountViewModel
 
 @Composable
@@ -76,23 +77,23 @@ fun VirtualWalletScreen(
         Column(modifier = Modifier
             .fillMaxWidth()
             .shadow(3.dp, RoundedCornerShape(16.dp))
-            .background(ThemeState.current().colorScheme.cardBackground, RoundedCornerShape(16.dp))
+            .background(ThemeState.colorScheme.cardBackground, RoundedCornerShape(16.dp))
             .padding(14.dp)) {
             Text(
                 text = "虚拟币钱包",
                 style = TextStyle(
-                    color = ThemeState.current().colorScheme.onSurface,
+                    color = ThemeState.colorScheme.onSurface,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium
                 )
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
-                // Only the main balance goes through getAmount and formatAmount. The locked and
+                // Only the main balance goes through toDouble and formatAmount. The locked and
                 // welfare amounts below are shown exactly as the balance strings hold them.
                 Text(
-                    text = NumberUtils.formatAmount(NumberUtils.getAmount(viewModel.balance.value.centerWalletBalance)),
+                    text = NumberUtils.formatAmount(NumberUtils.toDouble(viewModel.balance.value.usdtWalletBalance)),
                     style = TextStyle(
-                        color = ThemeState.current().colorScheme.onSurface,
+                        color = ThemeState.colorScheme.onSurface,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 23.sp
@@ -105,8 +106,8 @@ fun VirtualWalletScreen(
                     modifier = Modifier
                         .height(24.dp)
                         .background(
-                            ThemeState.current().colorScheme.buttonBackground.compositeOver(Color.LightGray),
-                            pillShape()
+                            ThemeState.colorScheme.buttonBackground.compositeOver(Color.LightGray),
+                            DimenTokens.pill
                         )
                         .throttleClick(onClick = {
                             focusManager.clearFocus()
@@ -128,13 +129,13 @@ fun VirtualWalletScreen(
                         modifier = Modifier
                             .size(14.dp)
                             .rotate(if (viewModel.isRecycling.value) rotation.value else 0f),
-                        colorFilter = ColorFilter.tint(ThemeState.current().colorScheme.primary)
+                        colorFilter = ColorFilter.tint(ThemeState.colorScheme.primary)
                     )
                     Text(
                         text = "一键回收",
                         modifier = Modifier.padding(start = 4.dp),
                         style = TextStyle(
-                            color = ThemeState.current().colorScheme.primary,
+                            color = ThemeState.colorScheme.primary,
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Normal
                         )
@@ -156,15 +157,15 @@ fun VirtualWalletScreen(
                     Text(
                         text = "锁定金额",
                         style = TextStyle(
-                            color = ThemeState.current().colorScheme.secondaryText,
+                            color = ThemeState.colorScheme.secondaryText,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal
                         )
                     )
                     Text(
-                        text = viewModel.balance.value.centerWalletLockedBalance,
+                        text = viewModel.balance.value.usdtLockedWalletBalance,
                         style = TextStyle(
-                            color = ThemeState.current().colorScheme.secondaryText,
+                            color = ThemeState.colorScheme.secondaryText,
                             fontSize = 18.sp,
                             fontWeight = FontWeight.SemiBold,
                             fontFamily = amountFontFamily(),
@@ -176,7 +177,7 @@ fun VirtualWalletScreen(
                     Modifier
                         .width(1.dp)
                         .height(20.dp)
-                        .background(ThemeState.current().colorScheme.secondaryText)
+                        .background(ThemeState.colorScheme.secondaryText)
                 )
                 Column(
                     modifier = Modifier
@@ -187,7 +188,7 @@ fun VirtualWalletScreen(
                     Text(
                         text = "福利中心",
                         style = TextStyle(
-                            color = ThemeState.current().colorScheme.secondaryText,
+                            color = ThemeState.colorScheme.secondaryText,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal
                         )
@@ -195,7 +196,7 @@ fun VirtualWalletScreen(
                     Text(
                         text = viewModel.balance.value.centerWelfareBalance,
                         style = TextStyle(
-                            color = ThemeState.current().colorScheme.secondaryText,
+                            color = ThemeState.colorScheme.secondaryText,
                             fontSize = 18.sp,
                             fontWeight = FontWeight.SemiBold,
                             fontFamily = amountFontFamily(),
@@ -211,8 +212,8 @@ fun VirtualWalletScreen(
             -1 -> {
                 ErrorRetryView(
                     modifier = Modifier.fillMaxWidth(),
-                    message = "虚拟币账户加载失败，请重试",
-                    onRetry = { viewModel.loadBalance() }
+                    title = "虚拟币账户加载失败，请重试",
+                    onClick = { viewModel.loadBalance() }
                 )
             }
             0 -> {
@@ -239,18 +240,18 @@ fun VirtualWalletScreen(
                     nav,
                     text = "取款遇到问题？请",
                     backgroundColor = Color.Yellow,
-                    contentPadding = PaddingValues(top = 24.dp, bottom = 14.dp)
+                    padding = PaddingValues(top = 24.dp, bottom = 14.dp)
                 )
             }
         }
     }
     // The dialogs are emitted after the page column, so they are composed regardless of which
     // balance state is showing.
-    if (viewModel.refreshState.value) {
+    if (viewModel.busy.value) {
         // A null account label is passed as empty text rather than skipping the warning.
-        showBindWarning({ viewModel.dismissBindWarning() }, accountVm.accountType.label ?: "")
+        showBindWarning({ viewModel.dismissBindWarning() }, accountVm.accountType.displayName)
     }
-    if (viewModel.verifying.value) {
+    if (viewModel.verifying) {
         // Cancel, confirm and dismiss each call a different view-model method, so closing the
         // dialog from outside is not the same as pressing "返回查看".
         showConfirmDialog(
@@ -259,19 +260,19 @@ fun VirtualWalletScreen(
             onCancel = { viewModel.cancelVerify() },
             confirmText = "确认取款",
             onConfirm = { viewModel.submitWithdraw(accountVm, nav) },
-            onDismiss = { viewModel.dismissVerify() }
+            onDismissRequest = { viewModel.dismissVerify() }
         )
     }
-    // An empty feeText means there is no failure to show. Any non-empty text opens the failure
+    // An empty address means there is no failure to show. Any non-empty text opens the failure
     // dialog with that text as its message.
-    if (viewModel.feeText.value.isNotEmpty()) {
+    if (viewModel.address.isNotEmpty()) {
         showConfirmDialog(
             title = "取款失败",
-            message = viewModel.feeText.value,
+            message = viewModel.address,
             onCancel = { viewModel.cancelFailure() },
             confirmText = "查看订单",
             onConfirm = { viewModel.openOrders(nav) },
-            onDismiss = { viewModel.dismissFailure() }
+            onDismissRequest = { viewModel.dismissFailure() }
         )
     }
     // The overlay is emitted last, so within this composition it draws above everything before it

@@ -2,11 +2,10 @@ package wallet.withdraw
 
 import app.api.request.ApiUtils
 import app.api.request.WalletApi2
-import app.callbacks.DispatchConsumer
 import app.ui.ErrorViews
 import wallet.BalanceVm
 
-suspend fun withdrawCoroutine(vm: WithdrawVm, pwd: String, removeFun: DispatchConsumer) {
+suspend fun withdrawCoroutine(vm: WithdrawVm, pwd: String, removeFun: (Boolean) -> Unit) {
     // Both outcomes clear submitting. removeFun gets true on success and false on failure.
     WalletApi2.createWithdraw(vm.getAmountText(), vm.accountId.value, pwd)
         .onSuccess {

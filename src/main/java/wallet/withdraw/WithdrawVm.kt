@@ -10,14 +10,14 @@ import androidx.lifecycle.viewModelScope
 import app.api.request.WalletApi2
 import app.util2.parseIntOrZero
 import com.dravitro.bean.AccountBean
-import com.dravitro.bean.WalletBalanceBean
+import app.userdata.MemberInfoState
 import com.dravitro.bean.WithdrawUsdtLimitBean
 import kotlinx.coroutines.launch
 
 class WithdrawVm : ViewModel() {
     val refreshState = mutableStateOf(0)
 
-    private val balance by derivedStateOf { WalletBalanceBean() }
+    val balance = derivedStateOf { MemberInfoState.walletBalanceState.value }
 
     private var limitInfo = mutableStateOf(WithdrawUsdtLimitBean())
 
@@ -26,7 +26,7 @@ class WithdrawVm : ViewModel() {
     }
 
 
-    private var amountText by mutableStateOf("")
+    @get:JvmName("amountTextState") @set:JvmName("amountTextState") private var amountText by mutableStateOf("")
 
     fun getAmountText() = amountText
 
@@ -34,10 +34,10 @@ class WithdrawVm : ViewModel() {
         amountText = it
     }
 
-    private var firstRange by mutableStateOf(Range(1, 1))
+    @get:JvmName("firstRangeState") private var firstRange by mutableStateOf(Range(1, 1))
     fun getFirstRange() = firstRange
 
-    private var secondRange by mutableStateOf(Range(1, 1))
+    @get:JvmName("secondRangeState") private var secondRange by mutableStateOf(Range(1, 1))
 
     fun getLimitInfo() = limitInfo.value
 
@@ -70,7 +70,7 @@ class WithdrawVm : ViewModel() {
             if (num == 0) {
                 return "取款数量需大于0"
             }
-            if (num > balance.usdtWalletBalance.parseIntOrZero()) {
+            if (num > balance.value.usdtWalletBalance.parseIntOrZero()) {
                 return "虚拟币账户余额不足"
             }
             if (num > getLimitInfo().dailyLimit.parseIntOrZero()) {
@@ -100,8 +100,8 @@ class WithdrawVm : ViewModel() {
 
     fun onAccountLoaded(account: AccountBean?) {
         accountId.value = account?.id ?: ""
-        // Only bindStatus 0 counts as unbound, so a null account is treated as bound.
-        accountBound.value = (account?.bindStatus ?: -1) != 0
+        // Only canWithdraw 0 counts as unbound, so a null account is treated as bound.
+        accountBound.value = (account?.canWithdraw ?: -1) != 0
         feeText = "0"
         // The fee entry is matched by usdtProtocol. With no match, the first range stays 1-1 and
         // feeText stays "0".
@@ -135,7 +135,7 @@ class WithdrawVm : ViewModel() {
      */
     fun updateMaxAmount(isFirst: Int) {
         var maxTemp = minOf(
-            balance.usdtWalletBalance.parseIntOrZero(),
+            balance.value.usdtWalletBalance.parseIntOrZero(),
             limitInfo.value.dailyLimit.parseIntOrZero()
         )
         if (isFirst == 0) {
@@ -165,6 +165,10 @@ class WithdrawVm : ViewModel() {
 
     // 是否显示验证中
     var verifying by mutableStateOf(false)
+
+    // 绑定提醒是否显示；取款密码
+    val busy = mutableStateOf(false)
+    val password = mutableStateOf("")
 
     val checked = mutableStateOf(false)
 

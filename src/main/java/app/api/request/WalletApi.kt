@@ -91,7 +91,10 @@ object WalletApi {
     }
 
     suspend fun listVirtualCards(): Result<List<AccountBean>> = runCatching {
-        post<List<AccountBean>>(path = "/fd/api/v1/vCurrency/list")
+        // The wallets come as VirtualCardBean; their protocol and withdraw flag go onto the account.
+        post<List<com.dravitro.bean.VirtualCardBean>>(path = "/fd/api/v1/vCurrency/list").map {
+            AccountBean(id = it.id, alias = it.alias, address = it.address, xs = it.xsS10, usdtProtocol = it.protocol, canWithdraw = it.isCanWithdraw)
+        }
     }
 
 
