@@ -14,8 +14,7 @@ import app.ui.route.ActivityViewModelRoute;
 import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
-// pending: DepositOrderScreen
-// import app.ui.route.DepositOrderScreen;
+import app.ui.route.DepositOrderScreen;
 import app.ui.route.DeviceSubTypeRoute;
 import app.ui.route.DialogRoute;
 import app.ui.route.DualRouteContentOne;
@@ -42,8 +41,7 @@ import app.ui.route.NavEntryContent;
 import app.ui.route.PlayActivityScreen;
 import app.ui.route.RenewalDepositRoute;
 import app.ui.route.Route;
-// pending: RouteScreen
-// import app.ui.route.RouteScreen;
+import app.ui.route.RouteScreen;
 import app.ui.route.ScaffoldContent;
 import app.ui.route.ScrollRoute;
 import app.ui.route.SettingsScreen;
@@ -154,12 +152,10 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.MyServiceRoute.INSTANCE.getRoute(), new DialogRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AboutUsRoute.INSTANCE.getRoute(), new SingleRouteContentOne(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.SecuritySettingsRoute.INSTANCE.getRoute(), new TabContentRoute(controller));
-                    // pending: DepositOrderScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositOrderRoute.INSTANCE.getRoute(), new DepositOrderScreen(controller));
                     // BranchRoute with 1 serves DepositRoute, and with 0 it serves
                     // DateCheckInRoute.
-                    // pending: BranchRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositRoute.INSTANCE.getRoute(), new BranchRoute(controller, 1));
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
@@ -232,12 +228,10 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     // pending: LazyScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
-                    // pending: showTitledScreen (FirstDepositRoute kind 0)
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
                     // pending: VipPrivilegesScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
-                    // pending: showTitledScreen (RenewalDepositRoute kind 0)
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));
                     // pending: TitledActivityScreen
@@ -248,8 +242,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // EntryContent with 1 is the only use of that class in this graph.
                     MainNavGraphKt.addMainRoute(navGraph, Route.HelpGameDetailRoute.INSTANCE.getRoute(), new EntryContent(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.ContactUsRoute.INSTANCE.getRoute(), new SingleRouteContentFive(controller));
-                    // pending: RouteScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.OfficialSponsorRoute.INSTANCE.getRoute(), new RouteScreen(controller));
                 }
                 return kotlin.Unit.INSTANCE;
         }
