@@ -72,8 +72,10 @@ class WithdrawJobsTest {
     private fun openWithdraw() {
         decor = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
         compose.mainClock.autoAdvance = false
-        waitFor("换一批", substring = true)
-        tap(compose.onNodeWithContentDescription("关闭"))
+        waitFor("热门赛事")
+        // The home pop-up shows once a run (the first test of the class): closed when it comes.
+        repeat(10) { if (!shown("换一批", substring = true)) step() }
+        if (shown("换一批", substring = true)) tap(compose.onNodeWithContentDescription("关闭"))
         tap(compose.onNodeWithText("取款"))
         waitFor("招商银行")
     }
