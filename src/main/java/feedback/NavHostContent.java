@@ -30,8 +30,7 @@ import app.ui.route.FirstDepositRoute;
 // import app.ui.route.GameDetailScreen;
 import app.ui.route.TalroVoTaskScreen;
 import app.ui.route.JoinUsScreen;
-// pending: LazyScreenRoute
-// import app.ui.route.LazyScreenRoute;
+import app.ui.route.LazyScreenRoute;
 import app.ui.route.LetterRoute;
 import app.ui.route.LeagueRoute;
 import app.ui.route.LockSettingsScreen;
@@ -232,8 +231,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.DateCheckInRoute.INSTANCE.getRoute(), new BranchRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AwardCheckInRecordRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
-                    // pending: LazyScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     // pending: showTitledScreen (FirstDepositRoute kind 0)
                     // MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
                     // pending: VipPrivilegesScreen

@@ -2,6 +2,7 @@ package app.invite
 
 import com.dravitro.api.ConfigApi
 import app.util2.PagingResult
+import com.dravitro.bean.InviteBaseConfig
 
 class BaseConfigLoader(private val viewModel: InviteViewModel) {
 
@@ -12,7 +13,7 @@ class BaseConfigLoader(private val viewModel: InviteViewModel) {
         viewModel.loadState.value = PagingResult.Loading
         ConfigApi.getInviteBaseConfig(0)
             .onSuccess {
-                viewModel.loadState.value = PagingResult.Success(it)
+                viewModel.loadState.value = PagingResult.Success(it.filterIsInstance<InviteBaseConfig>())
             }.onFailure {
                 viewModel.loadState.value = PagingResult.Failure(it)
             }

@@ -2,28 +2,28 @@ package app.invite
 
 import app.api.request.ApiUtils
 import app.ui.ErrorViews
-import app.user.UserViewModel
+import app.auth.BindOrAuthPhoneViewModel
+import app.ui.route.isConfigured
 import com.dravitro.api.InviteApi
-import com.dravitro.business.activity.popularize.PopularizeVm
 
 /**
  * Loads the deposit venues once if they are missing, then selects [info]
  * when venues are available.
  */
 class DepositConfigLoader(
-    val userViewModel: UserViewModel,
+    val userViewModel: BindOrAuthPhoneViewModel,
     val viewModel: PopularizeVm,
     val info: InviteApi.DepositConfigInfoResponse,
 ) {
     suspend fun invokeSuspend() {
         // Unconfigured users get no fetch and no selection change.
-        if (!userViewModel.isConfigured()) {
+        if (!isConfigured(userViewModel)) {
             return
         }
         // Venues are fetched only while unset, so a loaded list is never fetched again here.
         if (viewModel.venues.value == null) {
             viewModel.setRefreshing(true)
-            InviteApi.instance.depositVenues()
+            InviteApi.depositVenues()
                 .onSuccess { viewModel.venues.value = it }
                 .onFailure {
                     ErrorViews.showToast(ApiUtils.getErrorMessage(it))

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
-import app.compose.onTap
+import app.compose.noRippleClickable
 import app.theme3.ThemeState
 import com.dravitro.bean.DepositVenue
 
@@ -44,7 +44,7 @@ class DepositVenueItem(
                 .background(color = bgColor, shape = backgroundShape)
                 .border(width = 0.5.dp, color = outlineColor, shape = backgroundShape)
                 .clip(backgroundShape)
-                .onTap {
+                .noRippleClickable {
                     selectedIndex.value = index
                 }
                 .padding(horizontal = 7.dp),

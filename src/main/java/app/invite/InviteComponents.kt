@@ -19,7 +19,7 @@ import androidx.navigation.NavController
 import app.compose.CardShape
 import app.compose.appClickable
 import app.compose.imagePainter
-import app.navigation.NavigateLambda
+import app.ui.route.Route
 import app.theme3.ThemeState
 import app.util2.PagingResult
 import app.widget.DescriptionText
@@ -72,7 +72,7 @@ fun JointVentureBanner(navController: NavController) {
         painter = imagePainter(R.mipmap.img_joint_venture_banner2),
         contentDescription = "",
         modifier = Modifier.size(375.dp, 119.dp)
-            .appClickable(onClick = NavigateLambda(navController, 1))
+            .appClickable(onClick = { Route.JoinUsRoute.navigate(navController) })
     )
 
 }
@@ -86,7 +86,7 @@ fun InviteItem(resId: Int?, amount: String, desc: String) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The brush is read during composition, so the draw block captures a plain value.
-        val brush = ThemeState.colorScheme.brand.brush
+        val brush = ThemeState.colorScheme.accentBrush
         Image(
             painter = imagePainter(resId),
             contentDescription = "",

@@ -19,12 +19,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.callbacks.ValueCallback2
+import com.dravitro.bean.ShareBean
 import app.compose.ButtonShape
 import app.compose.CardShape
 import app.compose.appClickable
 import app.compose.imagePainter
-import app.ui.lambdas.NavigationLambda
+import app.util2.ContextUtils
 import app.share.ShareViewModel
 import app.theme3.ThemeState
 import app.util2.PagingResult
@@ -56,7 +56,7 @@ fun InviteLinkCard(
             modifier = Modifier
                 .padding(start = 15.dp, top = 14.dp, end = 15.dp)
                 .fillMaxWidth()
-                .background(brush = ThemeState.colorScheme.cardBrush, shape = CardShape)
+                .background(color = ThemeState.colorScheme.cardBackground, shape = CardShape)
                 .padding(start = 15.dp, top = 1.dp, end = 15.dp, bottom = 11.dp),
         ) {
             /***
@@ -65,9 +65,9 @@ fun InviteLinkCard(
             Text(
                 text = "\u9080\u8bf7\u94fe\u63a5",
                 style = TextStyle(
-                    color = ThemeState.colorScheme.brand.textColor,
+                    color = ThemeState.colorScheme.textColor,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 29.sp
                 )
             )
@@ -84,14 +84,14 @@ fun InviteLinkCard(
                 // leave. With maxLines = 1, a long link ends in an ellipsis and does not push them
                 // out of the row.
                 Text(
-                    text = registerUrlState.data.registerUrl,
+                    text = registerUrlState.data.url,
                     modifier = Modifier.weight(1f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
-                        color = ThemeState.colorScheme.brand.textColor,
+                        color = ThemeState.colorScheme.textColor,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.c
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 // The copy icon passes the Success link result to NavigationLambda, so it never
@@ -99,7 +99,7 @@ fun InviteLinkCard(
                 Image(
                     painter = imagePainter(R.mipmap.icon_invite_copy),
                     contentDescription = "",
-                    modifier = Modifier.size(20.dp).appClickable(onClick = NavigationLambda(context, 4, registerUrlState))
+                    modifier = Modifier.size(20.dp).appClickable(onClick = { ContextUtils.copyToClipboard(context, registerUrlState.data.url) })
                 )
                 // Clipping comes before the background, so the fill is cut to ButtonShape. The
                 // padding after appClickable lies inside the tappable area and enlarges the touch
@@ -109,11 +109,11 @@ fun InviteLinkCard(
                     modifier = Modifier
                         .padding(start = 20.dp)
                         .clip(ButtonShape)
-                        .background(ThemeState.colorScheme.brand.buttonColor, ButtonShape)
-                        .appClickable(onClick = ValueCallback2(shareViewModel, registerUrlState2, registerUrlState, 1))
+                        .background(ThemeState.colorScheme.buttonColor, ButtonShape)
+                        .appClickable(onClick = { shareViewModel.setShareBean(ShareBean(title = registerUrlState2.data.firstOrNull()?.title ?: "", imageUrl = registerUrlState2.data.firstOrNull()?.sharePic ?: "", url = registerUrlState.data.url, isShow = true)) })
                         .padding(horizontal = 11.dp, vertical = 3.dp),
                     style = TextStyle(
-                        color = ThemeState.colorScheme.brand.buttonTextColor,
+                        color = ThemeState.colorScheme.buttonTextColor,
                         fontSize = 14.sp
                     )
                 )

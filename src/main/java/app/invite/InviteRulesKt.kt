@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
 import app.util2.PagingResult
+import app.web.RuleView
 import com.dravitro.bean.InviteBaseConfig
 
 @Composable
@@ -19,7 +20,7 @@ internal fun renderActivityRules(baseConfigState: PagingResult<List<InviteBaseCo
     if (baseConfigState is PagingResult.Success) {
         // getOrNull shows nothing for an empty or short list, where indexing would throw.
         val baseConfig = baseConfigState.data.getOrNull(index)
-        val activityRuleContent: String = baseConfig?.activityRules ?: ""
+        val activityRuleContent: String = baseConfig?.ruleDesc ?: ""
         // A missing config maps to "", so it is hidden just like empty rules. Whitespace-only
         // rules are still shown.
         if (!activityRuleContent.isNullOrEmpty()) {

@@ -84,7 +84,7 @@ fun InviteScreen(
                 .background(ThemeState.colorScheme.cardBackground),
         ) {
             InviteRuleText(baseConfigState, 2, false)
-            InviteConfigList(baseConfigState, 2)
+            renderActivityRules(baseConfigState, 2)
             JointVentureBanner(navController)
         }
     }

@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.share.ShareViewModel
 import app.theme3.ThemeState
-import app.ui.route.NavController
+import androidx.navigation.NavController
+import app.ui.showDivider
 import app.util2.PagingResult
 import com.mgty.eqzd.R
 import com.dravitro.bean.InviteBaseConfig
 import com.dravitro.bean.InvitePrizeConfig
 import com.dravitro.bean.InvitePrizeInfo
-import com.dravitro.business.activity.popularize.PopularizeVm
 import java.text.NumberFormat
 
 @Composable
@@ -158,9 +158,9 @@ internal fun renderInviteInfo(invitePrizeInfo: PagingResult<InvitePrizeInfo>) {
         ) {
             // Values are interpolated directly, without the locale formatting used in the prize
             // table.
-            IconBadge(R.mipmap.icon_number_people, "${info.registerCount}", "邀请注册(人)")
-            IconBadge(R.mipmap.icon_number_money, "${info.prizeAmount}", "获得邀请彩金(元)")
-            IconBadge(R.mipmap.icon_number_success, "${info.successCount}", "邀请成功(人)")
+            InviteItem(R.mipmap.icon_number_people, "${info.registerCount}", "邀请注册(人)")
+            InviteItem(R.mipmap.icon_number_money, "${info.prizeAmount}", "获得邀请彩金(元)")
+            InviteItem(R.mipmap.icon_number_success, "${info.successCount}", "邀请成功(人)")
         }
     }
 }
@@ -181,7 +181,7 @@ internal fun renderInviteContent(
     ) {
         renderInviteInfo(invitePrizeInfo = invitePrizeInfo)
         val depositInfo = viewModel.depositConfigInfo.collectAsState().value
-        InviteLinkCard(viewModel, shareViewModel, depositInfo)
+        InviteLinkCard(viewModel, shareViewModel, viewModel.registerUrlState.collectAsState().value)
         Column(
             modifier = Modifier
                 .padding(top = 20.dp)
@@ -190,11 +190,11 @@ internal fun renderInviteContent(
         ) {
             // The rules block and the activity rules below both read entry 0 of the base config
             // list.
-            showBaseConfigRules(baseConfigState, 0, true)
+            InviteRuleText(baseConfigState, 0, true)
             val invitePrizeConfig = viewModel.inviteConfig.collectAsState().value
             renderPrizeConfig(invitePrizeConfigState = invitePrizeConfig)
             renderActivityRules(baseConfigState = baseConfigState, index = 0)
-            showBanner(navController)
+            JointVentureBanner(navController)
         }
     }
 }

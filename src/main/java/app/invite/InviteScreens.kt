@@ -24,16 +24,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.BindOrAuthPhoneViewModel
 import app.binding.BindingScreen
 import app.share.ShareViewModel
-import app.theme.ButtonShape
-import app.theme.CardShape
+import app.compose.ButtonShape
+import app.compose.CardShape
 import app.theme3.ThemeState
-import app.ui.AvatarImage
+import app.ui.NetworkImage as AvatarImage
 import app.ui.captionTextButton
 import app.util2.PagingResult
 import com.dravitro.api.InviteApi
 import com.dravitro.bean.InviteBaseConfig
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavController as w_2
 
 @Composable
 fun InviteRewardSection(
@@ -81,7 +81,7 @@ fun InviteRewardSection(
                         style = TextStyle(
                             color = ThemeState.colorScheme.titleText,
                             fontSize = 16.sp,
-                            fontWeight = s2.c0_2.c,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )
@@ -90,7 +90,7 @@ fun InviteRewardSection(
                         style = TextStyle(
                             color = ThemeState.colorScheme.hintText,
                             fontSize = 10.sp,
-                            fontWeight = s2.c0_2.c,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )
@@ -108,7 +108,7 @@ fun InviteRewardSection(
                         val value =  depositConfigInfoState.data
                         apply(2, value)
                     },
-                    enabled = depositConfigInfoState.data.inviteeApplyEnabled,
+                    enabled = depositConfigInfoState.data.inviteeCanApply,
                     shape = ButtonShape
                 )
             }
@@ -122,7 +122,7 @@ fun InviteRewardSection(
         ) {
             AvatarImage(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1.67f),
-                url = baseConfig?.inviterPic ?: "",
+                url = baseConfig?.inviterPrizePic ?: "",
                 contentScale = ContentScale.FillBounds,
             )
             // 标题
@@ -140,7 +140,7 @@ fun InviteRewardSection(
                         style = TextStyle(
                             color = ThemeState.colorScheme.titleText,
                             fontSize = 16.sp,
-                            fontWeight = s2.c0_2.c,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )
@@ -149,7 +149,7 @@ fun InviteRewardSection(
                         style = TextStyle(
                             color = ThemeState.colorScheme.hintText,
                             fontSize = 10.sp,
-                            fontWeight = s2.c0_2.c,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )
@@ -168,7 +168,7 @@ fun InviteRewardSection(
                         val value =  depositConfigInfoState.data
                         apply(2, value)
                     },
-                    enabled = depositConfigInfoState.data.inviterApplyEnabled,
+                    enabled = depositConfigInfoState.data.inviterCanApply,
                     shape = ButtonShape
                 )
             }
@@ -194,7 +194,7 @@ fun InviteScreen(
         )
     )
     BindingScreen(
-        navController = navController,
+        navController,
         bindViewModel
     )
 
@@ -205,25 +205,25 @@ fun InviteScreen(
         val venueState = dialogState.baseConfigState.asStateFlow().collectAsStateWithLifecycle().value
         val depositConfigInfoState = dialogState.depositConfigState.asStateFlow().collectAsStateWithLifecycle().value
 
-        showInviteLink(dialogState, shareViewModel, venueState);
+        InviteLinkCard(dialogState, shareViewModel, venueState);
         Column(
             modifier = Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth()
                 .background(ThemeState.colorScheme.cardBackground)
         ) {
-            showBaseConfigRules(baseConfigState, 1, false)
+            InviteRuleText(baseConfigState, 1, false)
             // Each click hands its type and deposit data to applyReward together with the bind
             // view model.
             InviteRewardSection(baseConfigState, depositConfigInfoState) { type, info ->
                 applyReward(dialogState, bindViewModel, type, info)
             }
-            showRewardRules(baseConfigState, 1)
-            showBanner(navController)
+            renderActivityRules(baseConfigState, 1)
+            JointVentureBanner(navController)
         }
     }
 
     // Reading venues.value here subscribes this screen, so the dialog recomposes whenever venues
     // changes.
-    ClaimRewardDialog(dialog=dialogState, venue= dialogState.venues.value)
+    ClaimRewardDialog(dialogState, dialogState.venues.value)
 }

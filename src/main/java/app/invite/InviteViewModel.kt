@@ -10,6 +10,12 @@ import app.util2.PagingResult
 import app.message.UnReadMsgCountVm
 import com.dravitro.api.InviteApi
 import com.dravitro.bean.DepositVenues
+import com.dravitro.bean.ActivityBetTaskTotal
+import com.dravitro.bean.InvitePrizeConfig
+import com.dravitro.bean.InvitePrizeInfo
+import com.dravitro.bean.RegisterUrl
+import androidx.navigation.NavController
+import app.userdata.MemberInfoState
 import com.dravitro.bean.InviteBaseConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -18,10 +24,10 @@ class InviteViewModel : ViewModel() {
     var count:Int = 0
 
     val loadState =
-        MutableStateFlow<PagingResult<List<VenueInfo>>>(PagingResult.Init)
+        MutableStateFlow<PagingResult<List<InviteBaseConfig>>>(PagingResult.Init)
     val refreshing = mutableStateOf(false)
 
-    val banner = mutableStateOf<List<ConfigBean>?>(null)
+    val banner = mutableStateOf<List<InviteBaseConfig>?>(null)
     var tabIndex by mutableStateOf(0)
     var keyword by mutableStateOf("")
 
@@ -32,12 +38,12 @@ class InviteViewModel : ViewModel() {
         "合营计划"
     )
 
-    val baseConfigFlow = MutableStateFlow<PagingResult<BooleanResponse>>(PagingResult.Init)
-    val rewardFlow = MutableStateFlow<PagingResult<BooleanResponse>>(PagingResult.Init)
+    val baseConfigFlow = MutableStateFlow<PagingResult<InvitePrizeInfo>>(PagingResult.Init)
+    val rewardFlow = MutableStateFlow<PagingResult<InvitePrizeConfig>>(PagingResult.Init)
 
-    val baseConfigState = MutableStateFlow<PagingResult<List<InviteBaseConfig>>>(PagingResult.Init)
+    val baseConfigState = MutableStateFlow<PagingResult<RegisterUrl>>(PagingResult.Init)
 
-    val venuesFlow = MutableStateFlow<PagingResult< List<BetOrderItemsResponse>>>(PagingResult.Init)
+    val venuesFlow = MutableStateFlow<PagingResult<ActivityBetTaskTotal>>(PagingResult.Init)
 
     val venues : MutableState<DepositVenues?> = mutableStateOf(null)
 
@@ -57,9 +63,9 @@ class InviteViewModel : ViewModel() {
      * the view model is cleared.
      */
     fun loadData() {
-        viewModelScope.launch { BaseConfigLoader() }
+        viewModelScope.launch { BaseConfigLoader(this@InviteViewModel).load() }
 
-        viewModelScope.launch { InvitePrizeInfoLoader() }
+        viewModelScope.launch { InvitePrizeInfoLoader(this@InviteViewModel).load() }
 
         viewModelScope.launch { PopularizeVmRegisterUrl() }
 
@@ -78,5 +84,39 @@ class InviteViewModel : ViewModel() {
         refreshing.value = value
     }
 
+    // The names the invite pages read these states by.
+    val inviteInfo get() = baseConfigFlow
+    val inviteConfig get() = rewardFlow
+    val registerUrlState get() = baseConfigState
+    val inviteShareState get() = loadState
+    val betTaskTotalState get() = venuesFlow
+    val depositConfigInfo get() = depositConfigState
+    /** The deposit-reward entry being applied for; set while its dialog shows. */
+    val selectedItem = mutableStateOf<InviteApi.DepositConfigInfoResponse?>(null)
+    val depositConfig get() = selectedItem
+    val amountText = mutableStateOf("")
 
+    /** A tab tap: the joint-venture tab (3) opens the joint-venture page, the others show their page. */
+    fun onTabClick(selected: Boolean, index: Int, navController: NavController) {
+        if (index == 3) app.ui.route.Route.JoinUsRoute.navigate(navController) else if (!selected) tabIndex = index
+    }
+
+    fun dismiss() {
+        selectedItem.value = null
+        amountText.value = ""
+    }
+
+    fun recycleAll() {
+        viewModelScope.launch { RecycleTask(this@InviteViewModel).run() }
+    }
+
+    /** Applies for the reward: the venue and reward type picked, the amount typed, the role applied as. */
+    fun confirmTransfer(venues: DepositVenues, venueIndex: Int, giftIndex: Int) {
+        val info = selectedItem.value ?: return
+        val param = InviteApi.DepositApplyParam(
+            venues.venues[venueIndex].venueId, amountText.value.toFloatOrNull() ?: 0f, count,
+            MemberInfoState.memberInfo.vipLevel, venues.prizeTypes[giftIndex].prizeTypeId
+        )
+        viewModelScope.launch { PopularizeVmDepositApply(param, info) }
+    }
 }

@@ -11,7 +11,7 @@ import app.util2.PagingResult
 suspend fun PopularizeVm.PopularizeVmDepositApply(param: InviteApi.DepositApplyParam, inviteInfo: InviteApi.DepositConfigInfoResponse) {
     setRefreshing(true)
 
-    InviteApi.instance.depositApply(param).onSuccess {
+    InviteApi.depositApply(param).onSuccess {
         ErrorViews.showToast("成功")
         // 申请成功后，按申请角色在本地更新对应字段
         if (param.inviteRole == 0) {

@@ -6,7 +6,7 @@ import app.util2.PagingResult
 suspend fun PopularizeVm.PopularizeVmDepositConfigInfo() {
     // Loading replaces any earlier result until this request finishes.
     depositConfigState.value = PagingResult.Loading
-    InviteApi.instance.depositConfigInfo().onSuccess {
+    InviteApi.depositConfigInfo().onSuccess {
         depositConfigState.value = PagingResult.Success(it)
     }.onFailure {
         depositConfigState.value = PagingResult.Failure(it)

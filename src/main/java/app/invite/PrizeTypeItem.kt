@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
-import app.compose.onTap
+import app.compose.noRippleClickable
 import app.theme3.ThemeState
 import com.dravitro.bean.PrizeType
 
@@ -46,7 +46,7 @@ class PrizeTypeItem(
                 .background(color = bgColor, shape = backgroundShape)
                 .border(width = 0.5.dp, color = outlineColor, shape = backgroundShape)
                 .clip(backgroundShape)
-                .onTap {
+                .noRippleClickable {
                     selectedIndex.value = index
                 }
                 .padding(horizontal = 17.dp),
@@ -56,7 +56,7 @@ class PrizeTypeItem(
             // The text is built from depositAmount, bonusPercent, maxBonus and turnoverMultiple.
             // Two 15sp lines take 30sp, which fits the 40dp height at the default font scale.
             Text(
-                text = "存款${prizeType.depositAmount}元送${prizeType.bonusPercent}%，最高送${prizeType.maxBonus}，需要${prizeType.turnoverMultiple}倍流水",
+                text = "存款${prizeType.depositAmount}元送${prizeType.bonusRatio}%，最高送${prizeType.bonusAmount}，需要${prizeType.flowTimes}倍流水",
                 textAlign = TextAlign.Center,
                 maxLines = 2,
                 style = TextStyle(

@@ -1,7 +1,7 @@
 package app.invite
 
-import app.ui.AppDivider
-import app.ui.RoundedTextButton
+import app.ui.showDivider as AppDivider
+import app.ui.captionTextButton as RoundedTextButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,9 +41,9 @@ import com.dravitro.bean.DepositVenues
 import app.compose.buttonShape
 import app.compose.dialogShape
 import app.compose.noRippleClickable
-import app.util2.parseFloatSafely
+import app.util2.NumberUtils.parseFloatOrZero as parseFloatSafely
 import app.ui.bonus.giftOptions
-import app.daldavan.CenterWalletBalance
+import app.daldavan.DaldaVanContent as CenterWalletBalance
 import theme.appColors
 
 @Composable

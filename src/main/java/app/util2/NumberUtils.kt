@@ -92,6 +92,7 @@ fun String.parseIntOrZero(): Int = this.toBigDecimalOrNull()?.setScale(0, Roundi
 /** The helpers above for callers that name them on an object. */
 object NumberUtils {
     fun parseIntOrZero(text: String) = text.parseIntOrZero()
+    fun parseFloatOrZero(text: String) = text.parseFloatOrZero()
     fun toDouble(text: String?) = text?.parseDoubleOrZero() ?: 0.0
     fun formatAmount(amount: Double?) = app.util2.formatAmount(amount)
     /** The amount in [text] to two decimals (half up); 0 when it is no number. */

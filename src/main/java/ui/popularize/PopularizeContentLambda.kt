@@ -23,6 +23,10 @@ import app.theme3.ThemeState
 import app.util2.PagingResult
 import com.dravitro.bean.InviteBaseConfig
 import app.invite.InviteViewModel
+import app.invite.InviteScreen
+import app.invite.renderInviteContent
+import app.ui.NetworkImage
+import app.ui.placeholder.LoadingOverlay
 
 /**
  * Scaffold content: banner, tab row with the selected page,
@@ -46,7 +50,7 @@ internal class PopularizeContentLambda(
             if (configs is PagingResult.Success) {
                 // The banner appears only for a Success result. It uses the first config's image,
                 // falling back to an empty url when the list is empty or the image is null.
-                val image = configs.data.firstOrNull()?.image ?: ""
+                val image = configs.data.firstOrNull()?.mainPic ?: ""
                 NetworkImage(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -70,9 +74,9 @@ internal class PopularizeContentLambda(
             // Only tab indices 0 to 2 render a page. Any other index leaves the space between the
             // tab row and the spacer empty.
             when (viewModel.tabIndex) {
-                0 -> renderInviteContent(inviteViewModel, viewModel, configs, navigator)
-                1 -> InviteScreens(inviteViewModel, viewModel, configs, navigator)
-                2 -> InviteScreen(inviteViewModel, viewModel, configs, navigator)
+                0 -> renderInviteContent(inviteViewModel, navigator, viewModel, baseConfigState = configs)
+                1 -> app.invite.InviteScreen(Modifier, configs, viewModel, inviteViewModel, navigator)
+                2 -> InviteScreen(inviteViewModel, navigator, viewModel, baseConfigState = configs)
             }
 
             // Keeps 60 dp of scrollable space below the page content.
@@ -80,7 +84,7 @@ internal class PopularizeContentLambda(
         }
         // These are emitted after the column, outside its scroll, so they are not part of the
         // scrolled content.
-        ShareDialog(viewModel = inviteViewModel)
-        LoadingOverlay(refreshing = viewModel.refreshing.value)
+        ShareDialog(inviteViewModel)
+        LoadingOverlay(viewModel.refreshing.value)
     }
 }

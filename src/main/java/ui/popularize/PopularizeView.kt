@@ -18,6 +18,7 @@ import app.userdata.AppPrefs
 import app.share.ShareViewModel
 import app.theme3.ThemeState
 import app.invite.InviteViewModel
+import app.ui.AppTopBar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -27,7 +28,7 @@ import org.koin.compose.viewmodel.koinViewModel
 fun PopularizeView(
     navController: NavController,
     modifier: Modifier = Modifier.fillMaxSize().background(
-        color = ThemeState.colorScheme.pageStyle.background,
+        color = ThemeState.colorScheme.pageStyle.backgroundColor,
         shape = RectangleShape
     )
 ) {

@@ -34,13 +34,13 @@ internal class TabContentLambda(
                 .height(40.dp)
                 .fillMaxWidth()
                 .background(
-                    if (selected) ThemeState.colorScheme.itemStyle.background else ThemeState.colorScheme.tabBackground
+                    if (selected) ThemeState.colorScheme.selected else ThemeState.colorScheme.tabBackground
                 )
         ) {
             // This throws if index is not a valid position in tabTitles. The caller passes only
             // indices of that list.
             val tabTitle = viewModel.tabTitles[index]
-            val color = if (selected) ThemeState.colorScheme.itemStyle.color else ThemeState.colorScheme.error
+            val color = if (selected) ThemeState.colorScheme.selectedText else ThemeState.colorScheme.error
             Text(
                 text = tabTitle,
                 modifier = Modifier.align(Alignment.Center),
@@ -58,7 +58,7 @@ internal class TabContentLambda(
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .height(2.2.dp)
-                        .background(ThemeState.colorScheme.itemStyle.primary, RectangleShape)
+                        .background(ThemeState.colorScheme.primary, RectangleShape)
                 )
             }
         }

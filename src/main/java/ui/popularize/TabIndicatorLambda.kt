@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme3.ThemeState
 import app.invite.InviteViewModel
+import app.ui.TabRowContainer
 
 /**
  * Indicator drawn under the selected tab.
@@ -22,8 +23,8 @@ internal class TabIndicatorLambda(
             TabRowContainer(
                 modifier = Modifier.tabIndicatorOffset(position),
                 width = 1.0f,
-                _unused = 0.0f,
-                color = ThemeState.colorScheme.itemStyle.primary
+                height = 0.0f,
+                color = ThemeState.colorScheme.primary
             )
         }
     }

@@ -1,14 +1,17 @@
 package app.ui.route
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.screens.ScreenContent
+import ui.popularize.PopularizeView
 
-class LazyScreenRoute(val entry: NavController, val kind: Int) : (Any?, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, state: Int) {
-        // kind 0 shows ScreenContent; any other kind calls e0_2.b. Both get this controller.
-        if (kind == 0) ScreenContent.Show(this.entry, composer, 0)
-        else androidx.compose.foundation.lazy.layout.e0_2.b(this.entry, composer, 0)
+class LazyScreenRoute(val entry: NavController, val kind: Int) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        // kind 0 shows PopularizeView; any other kind calls e0_2.b. Both get this controller.
+        if (kind == 0) PopularizeView(this.entry)
+        // pending: withdraw screen (e0_2.b, kind 1)
+        else Unit // androidx.compose.foundation.lazy.layout.e0_2.b(this.entry, composer, 0)
     }
 }

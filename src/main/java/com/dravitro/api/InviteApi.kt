@@ -10,8 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.api.request.ApiUtils
 import app.api.request.DepositApplyFetcher
-import app.api.request.DepositConfigInfoCoroutine
-import app.api.request.DepositVenuesFetcher
+import app.api.request.postSiteApi
 import timber.log.Timber
 
 /**
@@ -47,7 +46,7 @@ object InviteApi {
         }
         // The request runs on the IO dispatcher. The caller resumes in its own context once it
         // returns.
-        val result = withContext(Dispatchers.IO, DepositConfigInfoCoroutine(client, apiConfig, path, cryptoParam))
+        val result = postSiteApi<DepositConfigInfoResponse>("/act/api/v1/invite/depositConfigInfo", params)
         result as DepositConfigInfoResponse
     }
 
@@ -74,7 +73,7 @@ object InviteApi {
             !isRelease -> jsString
             else -> CryptoUtils.encrypt(jsString)
         }
-        val result = withContext(Dispatchers.IO, DepositVenuesFetcher(client, apiConfig, path, cryptoParam))
+        val result = postSiteApi<DepositVenues>("/act/api/v1/invite/depositVenues", params)
         result as DepositVenues
     }
 
@@ -106,7 +105,7 @@ object InviteApi {
             !isRelease -> jsString
             else -> CryptoUtils.encrypt(jsString)
         }
-        val result = withContext(Dispatchers.IO, DepositApplyFetcher(client, apiConfig, path, cryptoParam))
+        val result = postSiteApi<ActivityRedPacketApi.RedEnvelopeDrawResponse>("/act/api/v1/invite/depositApply", param)
         result as ActivityRedPacketApi.RedEnvelopeDrawResponse
     }
 
