@@ -52,6 +52,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Letters the member deleted (MessagePaths.kt). */
     val lettersDeleted = mutableSetOf<String>()
     val feedback = mutableListOf<JSONObject>()
+    /** Deposit-reward applications of the invite page (InvitePaths.kt): the bodies the app sent. */
+    val inviteApplies = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
     /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */

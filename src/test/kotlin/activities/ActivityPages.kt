@@ -71,9 +71,9 @@ class ActivityPages(private val compose: ComposeTestRule) {
     fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** A tap, after the 500 ms the app's click throttle keeps between two taps. */
-    fun tap(node: SemanticsNodeInteraction) {
+    fun tap(node: SemanticsNodeInteraction, click: (SemanticsNodeInteraction) -> Unit = { it.performClick() }) {
         Thread.sleep(600)
-        node.performClick()
+        click(node)
         compose.waitForIdle()
     }
 }

@@ -166,7 +166,7 @@ fun InviteRewardSection(
                         .size(80.dp, 28.dp),
                     onClick = {
                         val value =  depositConfigInfoState.data
-                        apply(2, value)
+                        apply(0, value)
                     },
                     enabled = depositConfigInfoState.data.inviterCanApply,
                     shape = ButtonShape

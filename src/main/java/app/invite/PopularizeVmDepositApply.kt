@@ -23,7 +23,7 @@ suspend fun PopularizeVm.PopularizeVmDepositApply(param: InviteApi.DepositApplyP
         } else {
             depositConfigState.value = PagingResult.Success(
                 inviteInfo.copy(
-                    inviterCount = 3,
+                    inviteeApplyStatus = 3,
                 )
             )
         }

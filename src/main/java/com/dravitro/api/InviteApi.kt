@@ -93,7 +93,7 @@ object InviteApi {
         val jsString = if (body is Array<*>) {
             ApiUtils.buildJsonObject(body as Array<Pair<String, Any>>).toString()
         } else {
-            Moshi.Builder().build().adapter(body.javaClass).toJson(body)
+            moshi.adapter(body.javaClass).toJson(body)
         }
         Timber.tag("test")
             .d("api=/act/api/v1/invite/depositApply  jsString=$jsString domain=${site.domain}")

@@ -1,0 +1,80 @@
+package activities
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import com.dravitro.StartApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.StandIn
+
+/**
+ * Job 39 from the mine page as test001: the invite page shows the member's link (shared through the
+ * share dialog with its QR code) and the prize table; the deposit reward is applied for once (the
+ * stand-in keeps it, the button turns off); the third tab shows the friends' bet totals.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class InviteVipJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @After fun after() { org.koin.core.context.stopKoin() }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val pages = ActivityPages(compose)
+
+    @Test
+    fun inviteFriends() {
+        val activity = pages.start()
+        pages.tap(compose.onNodeWithText("我的"))
+        pages.waitForText("分享赚钱")
+        pages.tap(compose.onNodeWithText("分享赚钱")) { it.performSemanticsAction(SemanticsActions.OnClick) }
+        pages.waitForText("邀请链接")
+        val link = "${StandIn.url}/register?inviteCode=${StandIn.store.members.getValue("test001").userId}"
+        compose.onNodeWithText(link).assertExists()
+        pages.waitForText("邀请人数(人)")
+        compose.onNodeWithText("188").assertExists()
+
+        pages.tap(compose.onNodeWithText("立即邀请"))
+        pages.waitForText("分享链接")
+        compose.onNodeWithContentDescription("qr").assertExists()
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+
+        pages.tap(compose.onNodeWithText("存款大福利"))
+        pages.waitForText("被邀请人奖励")
+        pages.tap(compose.onAllNodesWithText("立即申请")[0])
+        pages.waitForText("请选择要领取的礼金：")
+        compose.onNode(hasSetTextAction()).performTextInput("100")
+        pages.tap(compose.onNodeWithText("确定"))
+        pages.waitFor { StandIn.store.members.getValue("test001").inviteApplies.isNotEmpty() }
+        val apply = StandIn.store.members.getValue("test001").inviteApplies.single()
+        assertEquals(listOf(11, 1, 2), listOf(apply.getInt("venueId"), apply.getInt("prizeTypeId"), apply.getInt("inviteRole")))
+        assertEquals(100.0, apply.getDouble("applyAmount"), 0.0)
+        // Applied as invitee: that button turns off, the inviter's stays on.
+        pages.waitFor { runCatching { compose.onAllNodesWithText("立即申请")[0].assertIsNotEnabled() }.isSuccess }
+        compose.onAllNodesWithText("立即申请")[0].assertIsNotEnabled()
+        compose.onAllNodesWithText("立即申请")[1].assertIsEnabled()
+
+        pages.tap(compose.onNodeWithText("现金天天赚"))
+        pages.waitForText("12500.0")
+        assertTrue(StandIn.requests.any { it.path == "/act/api/v1/invite/getPageActivityBetTaskTotal" })
+    }
+}
