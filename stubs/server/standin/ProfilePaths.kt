@@ -69,7 +69,7 @@ val profilePaths: Map<String, Handler> = mapOf(
             .put("memberInfoChangeList", JSONObject().put("vipGrade", grade).put("maxVipGrade", 10).put("levelPercent", percent)
                 .put("upTotalRecord", record).put("upNeedTotalRecord", next * 10000.0)
                 .put("upTotalRecharge", recharge).put("upNeedTotalRecharge", next * 1000.0))
-            .put("memberGradeConfigList", JSONArray((0..10).map { JSONObject().put("id", it).put("name", "VIP$it") }))
+            .put("memberGradeConfigList", JSONArray((0..10).map { grade(it) }))
     },
 
     // {email, code}: the code sent to that address (user/sendCode/one); the member info shows it masked.

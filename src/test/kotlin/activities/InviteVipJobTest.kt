@@ -21,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
+import app.privileges.MemberGradeRepository
+import db.VipMapper
+import kotlinx.coroutines.runBlocking
 
 /**
  * Job 39 from the mine page as test001: the invite page shows the member's link (shared through the
@@ -76,5 +79,27 @@ class InviteVipJobTest {
         pages.tap(compose.onNodeWithText("现金天天赚"))
         pages.waitForText("12500.0")
         assertTrue(StandIn.requests.any { it.path == "/act/api/v1/invite/getPageActivityBetTaskTotal" })
+    }
+
+    /**
+     * The VIP level-progress rule (app/privileges/MemberGradeRepository): the turnover made over the
+     * turnover the next grade needs, as a percentage clamped to 0..100; one card per grade.
+     */
+    @Test
+    fun vipLevelProgress() {
+        pages.start()
+        val member = StandIn.store.members.getValue("test001")
+        fun progress() = runBlocking { MemberGradeRepository(VipMapper()).fetchAwardRules() }.getOrThrow()
+
+        member.profile.put("upTotalRecord", 15000.0).put("upTotalRecharge", 500.0)
+        val grades = progress()
+        assertEquals(11, grades.vipCards.size)
+        assertEquals(1, grades.memberInfo!!.currentVipGrade)
+        // Grade 2 needs 20000: 15000 made is 75 %.
+        assertEquals(75.0, grades.memberInfo!!.progressPercent, 0.001)
+        assertEquals(20000.0, grades.memberInfo!!.upNeedTotalRecord, 0.0)
+
+        member.profile.put("upTotalRecord", 25000.0)
+        assertEquals(100.0, progress().memberInfo!!.progressPercent, 0.0)
     }
 }

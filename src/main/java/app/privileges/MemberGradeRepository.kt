@@ -1,7 +1,7 @@
 package app.privileges
 
 import app.api.request.VipApiService
-import model.GameVenue
+import app.vip.model.GameVenue
 import app.vip.model.MemberInfo2
 import app.vip.model.PrivilegeType
 import com.mgty.eqzd.R
@@ -62,9 +62,9 @@ class MemberGradeRepository(private val mapper: VipMapper) : AwardRemoteSource {
             // 100.0.
             val progress = if (tarFlow != 0.0) (curFlow / tarFlow * 100).coerceIn(0.0, 100.0) else 0.0
             MemberInfo2(
-                level = raw.currentVipGrade, imageUrl = raw.levelPercent,
-                currentFlow = curFlow, targetFlow = tarFlow,
-                currentDeposit = curDep, targetDeposit = tarDep,
+                currentVipGrade = raw.vipGrade, levelPercent = raw.levelPercent,
+                upTotalRecord = curFlow, upNeedTotalRecord = tarFlow,
+                upTotalRecharge = curDep, upNeedTotalRecharge = tarDep,
                 progressPercent = progress
             )
         }
@@ -98,7 +98,7 @@ class MemberGradeRepository(private val mapper: VipMapper) : AwardRemoteSource {
                     minTransferAmount  = r.minTransferAmount, dividendRate       = r.dividendRate,
                     advanceId          = r.advanceId, bonusLimitAmount   = r.bonusLimitAmount,
                     flowRequirements   = r.flowRequirements, cycleName         = r.cycleName,
-                    venues             = r.venues.map { GameVenue(it.venueId, it.venueZhName, it.enName) }
+                    gameVenues         = r.gameVenueVos.map { GameVenue(it.venueId, it.venueZhName, it.enName) }
                 )
             }
         return Result.success(info)

@@ -24,7 +24,7 @@ class GetPrivilegesUseCase(
         if (cached != null && cached.isSuccess) return cached
 
         // The id is sent as a string, so 42 becomes "42".
-        return repository.searchAward(bonusId.toString()).also {
+        return repository.searchAward(bonusId.toString()).mapCatching { it ?: throw NoSuchElementException("no bonus rule") }.also {
             bonusCache[bonusId] = it
         }
     }
@@ -71,8 +71,8 @@ class GetPrivilegesUseCase(
         return when {
             memberGradeConfig.isSuccess && bonusInfo.isSuccess ->
                 Result.success(Privileges(
-                    awardLevelConfig = memberGradeConfig.getOrNull() ?: return Result.failure(Exception("Data is null")),
-                    awardConfig = bonusInfo.getOrNull() ?: return Result.failure(Exception("Data is null"))
+                    memberGradeConfigData = memberGradeConfig.getOrNull() ?: return Result.failure(Exception("Data is null")),
+                    bonusInfo = bonusInfo.getOrNull() ?: return Result.failure(Exception("Data is null"))
                 ))
             else -> Result.failure(
                 memberGradeConfig.exceptionOrNull()

@@ -1,7 +1,7 @@
 package com.dravitro.business.activity.vip.privileges.data.remote
 
-import ye.Json
-import ye.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only dividendRate uses a different JSON key, dividend_rate; every other key equals its property

@@ -1,6 +1,6 @@
 package com.dravitro.business.activity.vip.privileges.data.remote
 
-import ye.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys match property names exactly: createBy and updateBy, not createdBy and updatedBy.

@@ -1,6 +1,8 @@
 package com.dravitro.business.activity.vip.privileges.data.remote
 
 import com.squareup.moshi.JsonClass
+import app.vip.model.GameVenue
+import app.vip.model.MemberInfo
 
 /**
  * No property is nullable or has a default, so all five keys are required.

@@ -1,0 +1,6 @@
+package com.dravitro.business.activity.selvoto
+
+/** operationPageBet/getPageConfig (and the guess/apply calls): the paged activity's page; selvoto reads its url. */
+data class ActivityPageConfigResponse(val pageRes: PageRes? = null)
+
+data class PageRes(val url: String = "")

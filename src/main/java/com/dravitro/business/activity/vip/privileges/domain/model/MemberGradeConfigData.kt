@@ -1,0 +1,33 @@
+package com.dravitro.business.activity.vip.privileges.domain.model
+
+import app.vip.model.MemberInfo
+
+/**
+ * The VIP grades as the VIP pages show them: one card per grade, the member's progress (null when
+ * the answer has none) and, per grade, its privileges (position i belongs to card i).
+ */
+data class MemberGradeConfigData(
+    val vipCards: List<VipCard> = emptyList(),
+    val memberInfo: MemberInfo? = null,
+    val vipPrivileges: List<List<Privilege>> = emptyList(),
+)
+
+/** One VIP grade: its withdrawal limits and the turnover to reach (upgradeFlows) and keep (relegateFlows) it. */
+data class VipCard(
+    val level: String,
+    val id: Int,
+    val name: String,
+    val dayWithdrawalCounts: Long,
+    val dayWithdrawalMoney: Double,
+    val upgradeFlows: Double,
+    val relegateFlows: Double,
+    val withdrawalCountsRemainLogic: Boolean,
+)
+
+/** One privilege of a grade: what it is, its icon, its amount and its label. */
+data class Privilege(
+    val type: app.vip.model.PrivilegeType,
+    val icon: Int,
+    val value: Double,
+    val label: String,
+)
