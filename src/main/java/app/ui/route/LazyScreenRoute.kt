@@ -11,7 +11,6 @@ class LazyScreenRoute(val entry: NavController, val kind: Int) : NavScreen {
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // kind 0 shows PopularizeView; any other kind calls e0_2.b. Both get this controller.
         if (kind == 0) PopularizeView(this.entry)
-        // pending: withdraw screen (e0_2.b, kind 1)
-        else Unit // androidx.compose.foundation.lazy.layout.e0_2.b(this.entry, composer, 0)
+        else androidx.compose.foundation.lazy.layout.e0_2.b(this.entry)
     }
 }
