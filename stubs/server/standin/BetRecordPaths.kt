@@ -22,8 +22,6 @@ private fun Call.betsAsked(): List<JSONObject> {
         .sortedByDescending { it.optString("createTime") }
 }
 
-private fun money(v: java.math.BigDecimal) = v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
-
 /** A settled bet's win/loss (its win field), 0 while open. */
 private fun winLoss(bet: JSONObject) = if (bet.optBoolean("settled")) bet.optString("win").toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO else java.math.BigDecimal.ZERO
 
