@@ -1,6 +1,6 @@
 package privileges
 
-import app.font.c0_2
+import androidx.compose.ui.text.font.FontWeight as c0_2
 import java.io.Serializable
 
 data class Quadruple<A, B, C, D>(

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
+import app.theme3.itemStyle
+import app.theme3.textStyle
 
 /**
  * Renders one tab label. Selection switches background, text colour and font weight together.
@@ -26,7 +28,7 @@ fun ColumnScope.PrivilegeTabContent(selected: Boolean, tabTitles: List<String>, 
             .height(40.dp)
             .fillMaxWidth()
             .background(
-                color = if (selected) ThemeState.colorScheme.itemStyle.background else ThemeState.colorScheme.tabBrush
+                brush = if (selected) ThemeState.colorScheme.itemStyle.brush else ThemeState.colorScheme.tabBrush
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -40,7 +42,7 @@ fun ColumnScope.PrivilegeTabContent(selected: Boolean, tabTitles: List<String>, 
                     ThemeState.colorScheme.textStyle
                 },
                 fontSize = 14.sp,
-                fontWeight = if (selected) FontWeight.c else FontWeight.b_4
+                fontWeight = if (selected) FontWeight.Medium else FontWeight.Normal
             )
         )
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.theme3.ThemeState
+import app.theme3.itemStyle
 import widget.TabRowContainer
 
 @Composable

@@ -28,3 +28,6 @@ class ItemStyle(val background: Color, val content: Color, val primary: Color, v
 
 /** The selected tab or item of the activity pages' tab rows. */
 val GameTheme.itemStyle: ItemStyle get() = ItemStyle(selected, onPrimary, primary, textPrimary)
+
+/** An unselected tab's label. */
+val GameTheme.textStyle: Color get() = textSecondary
