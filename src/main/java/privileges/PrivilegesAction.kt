@@ -10,6 +10,8 @@ sealed class PrivilegesAction {
      */
     data class ShowApplyDialog(val show: Boolean = true) : PrivilegesAction()
     data object HideBonusDialog : PrivilegesAction()
+    data object CloseLevelDialog : PrivilegesAction()
+    data class UpdateApplyAmount(val amount: String) : PrivilegesAction()
     /**
      * venueId and advanceId are Long here, while vipGrade stays Int.
      */

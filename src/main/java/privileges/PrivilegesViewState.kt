@@ -25,5 +25,10 @@ data class PrivilegesViewState(
     val inputAmount: String="",
     val dialogColumns: List<DialogColumn> = emptyList(),
     val applyBonusDialogLoading: Boolean=false,
-    val verificationGenerate: VerificationGenerate?=null
+    val verificationGenerate: VerificationGenerate?=null,
+    val selectedVipLevel: Int = 1,
+    val applyBonusDialogVisible: Boolean = false,
+    val applyBonusDialogStep: Int = 1,
+    val applyBonusDialogError: String? = null,
+    val eligibilityResult: Boolean? = null,
 )

@@ -1,13 +1,15 @@
 package app.mvi
 
-import androidx.lifecycle.o0_2
-import app.dispatch.ActionDispatcher
-import hk.g0_2
+import androidx.lifecycle.ViewModel as o0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow as g0_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 //定义MVI基础ViewModel
 abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : o0_2() {
     //防止外部访问
-    private val storeLazy = lazy { StoreHolder<INTENT, STATE, SIDE_EFFECT>(initialState, ActionDispatcher(this)) }
+    private val storeLazy = lazy { StoreHolder<INTENT, STATE, SIDE_EFFECT>(initialState, this) }
     /**
      * Both fields read the same lazy value, so they are one StoreHolder instance.
      */
@@ -31,9 +33,24 @@ abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : 
                 // returns true.
                 while (true) {
                     val oldValue = mutableState.value
-                    if (mutableState.k(oldValue, newState)) break
+                    if (mutableState.compareAndSet(oldValue, newState)) break
                 }
             }
         }
     }
+
+    /** Handles one action; [handle] is how screens send them. */
+    protected abstract fun handleIntent(action: INTENT)
+
+    fun handle(action: INTENT) = handleIntent(action)
+
+    fun state(): g0_2<STATE> = state
+
+    /** The state store, for a snapshot of the current state (`effects().mutableState.value`). */
+    fun effects(): StateStore<STATE> = intentStore.lazyInitialState.value
+
+    /** One-off effects for the screen, each delivered once. */
+    val effects: Flow<SIDE_EFFECT> by lazy { intentStore.lazyHandler.value.effects.receiveAsFlow() }
+
+    protected fun setState(reducer: STATE.() -> STATE) = send { it.reducer() }
 }

@@ -3,6 +3,9 @@ package app.util2
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
+/** The number, or 0 when it is null. */
+fun Int?.unwrap(): Int = this ?: 0
+
 /**
  * Index equals the digit, e.g. digits[7] is "柒".
  */

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.mvi.BaseViewModel
 import app.ui.ErrorViews
 import app.util2.unwrap
+import com.dravitro.business.activity.vip.privileges.domain.model.BalanceData
 import kotlinx.coroutines.launch
 import privileges.PrivilegesAction
 import privileges.PrivilegesEffect
@@ -43,7 +44,7 @@ class PrivilegesVM(
                     // balance call is ignored and the previous balanceData stays.
                     getBalanceUseCase()
                         .onSuccess { data ->
-                            setState { copy(balanceData = data) }
+                            setState { copy(balanceData = data as? BalanceData) }
                         }
                 }
             }
@@ -81,13 +82,13 @@ class PrivilegesVM(
                 }
 
             is PrivilegesAction.CheckBonusEligibility -> {
-                val userId = action.userId
-                val sendTime = action.sendTime
-                val codeType = action.codeType
+                val venueId = action.venueId
+                val advanceId = action.advanceId
+                val vipGrade = action.vipGrade
                 viewModelScope.launch {
-                    checkBonusEligibilityUseCase(userId, sendTime, codeType)
+                    checkBonusEligibilityUseCase(venueId, advanceId, vipGrade)
                         .onSuccess { shouldShow ->
-                            setState { copy(eligibilityResult = shouldShow) }
+                            setState { copy(eligibilityResult = shouldShow != null) }
                         }
                         .onFailure {
                             // A failed check counts as not eligible rather than leaving the result
@@ -104,6 +105,10 @@ class PrivilegesVM(
                     }
                 }
                 
+            is PrivilegesAction.ShowApplyDialog -> setState { copy(showApplyDialog = action.show) }
+
+            is PrivilegesAction.CloseLevelDialog -> setState { copy(showApplyDialog = false) }
+
             is PrivilegesAction.UpdateApplyAmount ->
                 setState { copy(inputAmount = action.amount) }
         }
@@ -144,11 +149,11 @@ class PrivilegesVM(
             // finishes.
             viewModelScope.launch {
                 confirmInfoUseCase(
-                    advanceId = advanceId,
-                    centerWalletMember = centerWalletMember,
-                    tVenueId = tVenueId,
-                    centerWalletPay = centerWalletPay,
-                    vipGrade = vipGrade
+                    merchant = advanceId,
+                    amount = centerWalletMember,
+                    pagerId = tVenueId,
+                    bonusAmount = centerWalletPay,
+                    mode = vipGrade
                 )
                     .onSuccess {
                         setState {
@@ -175,10 +180,10 @@ class PrivilegesVM(
             val vipGrade =
                 state.data?.memberGradeConfigData?.memberInfo?.currentVipGrade.unwrap()
             joinActivityUseCase(
-                advanceId = advanceId,
-                receiveMoney = receiveMoney,
-                tVenueId = tVenueId,
-                vipGrade = vipGrade
+                merchant = advanceId,
+                amount = receiveMoney,
+                id = tVenueId,
+                pager = vipGrade
             )
                 .onSuccess {
                     ErrorViews.showToast("申请已提交")
