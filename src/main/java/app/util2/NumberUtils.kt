@@ -6,6 +6,9 @@ import java.text.DecimalFormat
 /** The number, or 0 when it is null. */
 fun Int?.unwrap(): Int = this ?: 0
 
+/** The whole number in [this] (a grade such as "3"), 0 when it is null or no number. */
+fun String?.unboxInt(): Int = this?.trim()?.toIntOrNull() ?: 0
+
 /**
  * Index equals the digit, e.g. digits[7] is "柒".
  */
@@ -99,6 +102,7 @@ object NumberUtils {
     fun parseFloatOrZero(text: String) = text.parseFloatOrZero()
     fun toDouble(text: String?) = text?.parseDoubleOrZero() ?: 0.0
     fun formatAmount(amount: Double?) = app.util2.formatAmount(amount)
+    fun unboxInt(text: String?) = text.unboxInt()
     /** The amount in [text] to two decimals (half up); 0 when it is no number. */
     fun round(text: String?): Double = text?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.toDouble() ?: 0.0
     /** The capital numerals and their units (a deposit order's amount in words). */

@@ -173,7 +173,7 @@ fun drawLevelProgress(list: List<VipCard>, horizontalPadding: Float = 34f, heigh
             val pageOffset = ((pagerState.currentPage - page) + pagerState.currentPageOffsetFraction).absoluteValue
             // The centred page has alpha 1.0 and a neighbour one page away has 0.5. An offset of
             // 0.4 gives 1 - 0.4 * 0.5 = 0.8. Anything farther than one page stays at 0.5.
-            drawVipCard(card, 1f - pageOffset.coerceIn(0f, 1f) * 0.5f, card.level, Color.White)
+            drawVipCard(card, 1f - pageOffset.coerceIn(0f, 1f) * 0.5f, NumberUtils.unboxInt(card.level), Color.White)
         }
     }
 }
@@ -256,7 +256,7 @@ fun drawLevelLabel(card: VipCard?, memberInfo: MemberInfo2, color: Color, pagerS
         val v = NumberUtils.unboxInt(card?.level)
         // A level counts as reached when the current grade is equal to it or higher.
         val status = if (memberInfo.currentVipGrade >= v) "已" else "未"
-        "V$v ($status达到)"
+        "V$v (${status}达到)"
     }
     Row(
         modifier = Modifier.fillMaxWidth().padding(top = 10.dp),

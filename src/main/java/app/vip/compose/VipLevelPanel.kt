@@ -24,7 +24,7 @@ import app.util2.unboxInt
 
 @Composable
 fun VipLevelSwitcher(
-    modifier: Modifier,
+    modifier: Modifier?,
     color: Color,
     card: VipCard?,
     onPrevious: () -> Unit,

@@ -22,7 +22,13 @@ data class VipCard(
     val upgradeFlows: Double,
     val relegateFlows: Double,
     val withdrawalCountsRemainLogic: Boolean,
-)
+) {
+    /** The turnover that reaches this grade (有效流水). */
+    val validFlow: Double get() = upgradeFlows
+
+    /** The turnover that keeps this grade for three months (保级流水). */
+    val keepLevelFlow: Double get() = relegateFlows
+}
 
 /** One privilege of a grade: what it is, its icon, its amount and its label. */
 data class Privilege(
