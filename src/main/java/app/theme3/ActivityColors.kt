@@ -31,3 +31,9 @@ val GameTheme.itemStyle: ItemStyle get() = ItemStyle(selected, onPrimary, primar
 
 /** An unselected tab's label. */
 val GameTheme.textStyle: Color get() = textSecondary
+
+/** The VIP page's section background. */
+val GameTheme.surfaceVariant: Color get() = cardBackground
+
+/** Secondary text on [surfaceVariant]. */
+val GameTheme.onSurfaceVariant: Color get() = textSecondary

@@ -26,12 +26,14 @@ import coil.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
 import com.dravitro.business.activity.vip.privileges.domain.model.Privilege
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard
-import app.ui.common.cardShape
-import app.ui.common.singleClick
+import app.compose.cardShape
+import app.proto.singleClick
 import app.ui.lambdas.showSpacer
 import app.ui.text.displayText
 import app.theme3.ThemeState
-import app.font.c0_2
+import app.theme3.onSurfaceVariant
+import app.theme3.surfaceVariant
+import androidx.compose.ui.text.font.FontWeight as c0_2
 
 /**
  * 权益项
@@ -50,8 +52,8 @@ fun privilegeItem(privilege: Privilege, modifier: Modifier = Modifier) {
         // The icon loads asynchronously from privilege.b. The primary tint replaces the image's
         // own colours, and privilege.d doubles as its description.
         Image(
-            painter = rememberAsyncImagePainter(privilege.b),
-            contentDescription = privilege.d,
+            painter = rememberAsyncImagePainter(privilege.icon),
+            contentDescription = privilege.label,
             modifier = Modifier
                 .padding(5.dp)
                 .size(30.dp)
@@ -66,7 +68,7 @@ fun privilegeItem(privilege: Privilege, modifier: Modifier = Modifier) {
         // with different text line up.
         Box(modifier = Modifier.height(40.dp)) {
             Text(
-                text = displayText(privilege.c),
+                text = displayText(privilege.value),
                 color = ThemeState.colorScheme.onSurface,
                 fontSize = 16.sp,
                 modifier = Modifier
@@ -76,7 +78,7 @@ fun privilegeItem(privilege: Privilege, modifier: Modifier = Modifier) {
             )
 
             Text(
-                text = privilege.d,
+                text = privilege.label,
                 color = ThemeState.colorScheme.onSurfaceVariant,
                 fontSize = 12.sp,
                 modifier = Modifier
@@ -102,7 +104,7 @@ fun vipCardSection(privileges: List<Privilege>?, modifier: Modifier = Modifier, 
             .padding(10.dp),
     ) {
         // 动态获取 VIP 等级名称
-        val vipLevelName = card?.c?.ifEmpty { "VIP1" }
+        val vipLevelName = card?.name?.ifEmpty { "VIP1" }
 
         Row(
             modifier = Modifier.padding(start = 5.dp),
@@ -116,7 +118,7 @@ fun vipCardSection(privileges: List<Privilege>?, modifier: Modifier = Modifier, 
                 modifier = Modifier.padding(start = 4.dp),
                 color = ThemeState.colorScheme.onSurface,
                 fontSize = 16.sp,
-                fontWeight = c0_2.e,
+                fontWeight = c0_2.SemiBold,
                 style = defaultTextStyle()
             )
 
