@@ -42,7 +42,7 @@ val profilePaths: Map<String, Handler> = mapOf(
         null
     },
 
-    // {fingerprint, code, type}: the full value of the member's masked real name, phone or e-mail;
+    // {fingerprint, code, type}: the full value of the member's masked real name, phone, e-mail or card number;
     // it asks for the code sent to the member's phone first (6017).
     "$S/site/common/singleDataDecryption" to {
         val m = member
@@ -50,6 +50,7 @@ val profilePaths: Map<String, Handler> = mapOf(
         val info = m.info()
         val full = listOf("realName" to m.profile.optString("realName"), "phone" to m.phone, "email" to m.email)
             .firstOrNull { (k, v) -> v.isNotEmpty() && info.optString(k) == fingerprint }?.second
+            ?: m.cards.firstOrNull { it.optString("xs") == fingerprint }?.optString("number")
         require(full != null) { "数据不存在" }
         if (str("code").isEmpty()) throw Refusal(6017, "请输入验证码")
         store.checkSmsCode(m.areaCode + m.phone, str("code"))

@@ -1,6 +1,7 @@
 package accountlist
 
-import androidx.compose.foundation.lazy.layout.g0_2
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -9,18 +10,17 @@ import app.api.request.WalletApi
 import com.dravitro.bean.AccountBean
 import com.dravitro.business.wallet.account.AccountType
 import kotlinx.coroutines.launch
-import snapshot.BettingOrderList
-import state.SnapshotPolicy
 import app.ui.ErrorViews
 
 class AccountListVm(val accountType: AccountType) : ViewModel() {
   // 1 loading, 3 loaded, 4 empty, -1 failed
-  val loadState = g0_2.w(0, SnapshotPolicy)
-  val tip = g0_2.w("", SnapshotPolicy)
-  val accounts = BettingOrderList<AccountBean>()
+  val loadState = mutableStateOf(0)
+  val tip = mutableStateOf("")
+  val accounts = mutableStateListOf<AccountBean>()
   var selectedAccount: AccountBean? = null
-  val visible = g0_2.w(false, SnapshotPolicy)
-  val busy = g0_2.w(false, SnapshotPolicy)
+  val visible = mutableStateOf(false)
+  val tipVisible = visible
+  val busy = mutableStateOf(false)
 
   init {
     refreshAccountList()
@@ -33,10 +33,10 @@ class AccountListVm(val accountType: AccountType) : ViewModel() {
     loadState.value = 1
     viewModelScope.launch {
       // types 0, 1 and 3 have their own endpoints; others use the generic one when configured
-      val result = when (accountType.ordinal) {
-        0 -> WalletApi.queryAlipayList()
-        1 -> WalletApi.listVirtualCards()
-        3 -> WalletApi.queryBankCardList()
+      val result = when (accountType) {
+        AccountType.ALIPAY -> WalletApi.queryAlipayList()
+        AccountType.VIRTUAL -> WalletApi.listVirtualCards()
+        AccountType.LOCAL -> WalletApi.queryBankCardList()
         else -> if (accountType.isConfigured()) {
           WalletApi.listAccounts(accountType)
         } else null
@@ -80,7 +80,7 @@ class AccountListVm(val accountType: AccountType) : ViewModel() {
   /**
    * Passes accountType into the constructor, which a no-argument factory could not do.
    */
-  class AccountListVmFactory(val accountType: AccountType) : ViewModelProvider.Factory {
+  class Factory(val accountType: AccountType) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       @Suppress("UNCHECKED_CAST")
       return AccountListVm(accountType) as T

@@ -17,7 +17,7 @@ internal suspend fun ClickEyeContinuation(item: AccountBean, vm: AccountListVm, 
     return
   }
   vm.setBusy(true)
-  SiteApi.decryptWithRetry(item.encryptedNo, vm2).onSuccess {
+  SiteApi.decryptSingleDataWithCode(item.xs, vm2).onSuccess {
     item.fullCard.value = it
     item.isShowFull = true
   }.onFailure {

@@ -2,15 +2,16 @@ package accountlist
 
 import app.api.request.WalletApi
 import app.ui.ErrorViews
+import com.dravitro.business.wallet.account.AccountType
 
 internal suspend fun DeleteBankCardContinuation(vm: AccountListVm) {
   val accountType = vm.accountType
   // With nothing selected the id is empty.
   val id = vm.selectedAccount?.id ?: ""
-  val result = when (accountType.ordinal) {
-    0 -> WalletApi.deleteBankCard(id, "")
-    1 -> WalletApi.deleteVirtualCard(id, "")
-    3 -> WalletApi.deleteAlipay(id)
+  val result = when (accountType) {
+    AccountType.LOCAL -> WalletApi.deleteBankCard(id, "")
+    AccountType.VIRTUAL -> WalletApi.deleteVirtualCard(id, "")
+    AccountType.ALIPAY -> WalletApi.deleteAlipay(id)
     else -> if (accountType.isConfigured()) {
       WalletApi.deleteAccount(accountType, id)
     } else null

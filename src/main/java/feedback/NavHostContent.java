@@ -1,8 +1,7 @@
 package feedback;
 
 import app.ui.entry.EntryContent;
-// pending: AccountManagerScreen
-// import app.ui.route.AccountManagerScreen;
+import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
 // import app.ui.route.AccountTypeScreen;
 import app.ui.route.ActivityDetailRoute;
@@ -186,8 +185,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
                     // pending: AddVirtualCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
-                    // pending: AccountManagerScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     // pending: BillRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     // pending: SingleRouteContentTwo

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.CardShape
-import app.compose.IconShape
-import app.compose.clickableWithRipple
+import androidx.compose.foundation.shape.CircleShape as IconShape
+import app.compose.rippleClickable as clickableWithRipple
 import app.compose.rememberImagePainter
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
@@ -75,7 +75,7 @@ fun AccountCard(
                 Box(
                     modifier = Modifier
                         .size(36.dp)
-                        .background(m1.h0_2.d, IconShape)
+                        .background(androidx.compose.ui.graphics.Color.White, IconShape)
                         .padding(4.dp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -105,7 +105,7 @@ fun AccountCard(
                         style = TextStyle(
                             color = ThemeState.colorScheme.white,
                             fontSize = 14.sp,
-                            fontWeight = s2.c0_2.c,
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
                             lineHeight = 20.sp
                         )
                     )
@@ -129,7 +129,7 @@ fun AccountCard(
                     // The delete icon is shown whatever the value of canBeDeleted.
                     Image(
                         painter = rememberImagePainter(R.mipmap.icon_card_del),
-                        contentDescription = null,
+                        contentDescription = "删除",
                         modifier = Modifier
                             .size(20.dp)
                             .clickableWithRipple(onClick = { onDeleteClicked() })
@@ -142,7 +142,7 @@ fun AccountCard(
                             painter = rememberImagePainter(
                                 if (bean.isShowFull) R.mipmap.icon_card_eye_off else R.mipmap.icon_card_eye_on
                             ),
-                            contentDescription = null,
+                            contentDescription = "显示",
                             modifier = Modifier
                                 .size(16.dp)
                                 .clickable(onClick = { onClickEye() })
@@ -172,7 +172,7 @@ fun AccountCard(
                 style = TextStyle(
                     color = ThemeState.colorScheme.white,
                     fontSize = 14.sp,
-                    fontWeight = s2.c0_2.i
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 )
             )
 

@@ -27,15 +27,14 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import com.mgty.eqzd.R
 import com.dravitro.business.wallet.account.AccountType
 import accountlist.AccountListVm
+import accountlist.deleteSelected
 import app.auth.BindOrAuthPhoneViewModel
 import app.compose.AppShapes
-import app.text.TextStyles
 import app.theme3.ThemeState
-import app.ui.IconLayout
-import app.ui.ImageTextSlot
-import app.ui.TextFormat
-import app.ui.button.ButtonStyles
-import app.ui.placeholder.EmptyDataView
+import androidx.compose.ui.text.TextStyle
+import app.ui.showConfirmDialog as TextFormat
+import app.ui.textButton
+import app.ui.placeholder.ImageTextSlot as EmptyDataView
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingSpinner
 
@@ -61,11 +60,11 @@ fun AccountListView(
     // result left by the previous screen.
     LaunchedEffect(bph) {
         if (bph != null) {
-            val value = bph.get<String>(vm.accountType.resultKey())
-            if (value == "SUCCESS") {
+            val value = bph.get<Any>("SUCCESS")
+            if (value == vm.accountType.code) {
                 // The result is removed before refreshing, so a later re-run of this effect on the
                 // same entry does not refresh again.
-                bph.remove<String>(vm.accountType.resultKey())
+                bph.remove<Any>("SUCCESS")
                 vm.refreshAccountList()
             }
         }
@@ -90,7 +89,7 @@ fun AccountListView(
                             append(vm.accountType.maxCount)
                             append(')')
                         },
-                        style = TextStyles.of(3, 0L)
+                        style = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 14.sp)
                     )
                     LazyColumn(
                         Modifier
@@ -101,11 +100,11 @@ fun AccountListView(
                         items(vm.accounts) { bean ->
                             AccountCard(
                                 bean = bean,
-                                showHollowLine = vm.accountType != AccountType.HUIWANG,
-                                dest = vm.accountType.iconRes,
-                                showBank = vm.accountType != AccountType.VIRTUAL,
-                                onSwitch = SelectAccountAction(vm, bean),
-                                onClick = AccountClickAction(vm, vm.viewModelScope, phoneVm, bean)
+                                canBeDeleted = vm.accountType != AccountType.HUIWANG,
+                                imgfix = vm.accountType.iconRes,
+                                isBankCard = vm.accountType != AccountType.VIRTUAL,
+                                onDeleteClicked = SelectAccountAction(vm, bean),
+                                onClickEye = AccountClickAction(vm, vm.viewModelScope, phoneVm, bean, nav)
                             )
 
                             Spacer(Modifier.height(10.dp))
@@ -120,26 +119,23 @@ fun AccountListView(
                     .fillMaxWidth()
                     .fillMaxHeight(0.7f),
                 image = R.mipmap.img_default_cardlist,
-                spacing = 10.dp,
-                prompt = vm.tip.value,
+                height = 10f,
+                title = vm.tip.value,
                 onClick = { vm.refreshAccountList() }
             ) {
                 // state 4 offers adding an account
                 if (loadState == 4) {
-                    ImageTextSlot(
+                    textButton(
                         modifier = Modifier
                             .padding(start = 14.dp, top = 20.dp, end = 14.dp)
                             .height(44.dp)
                             .fillMaxWidth(),
                         text = "添加${vm.accountType.title}账户",
                         fontSize = 16.sp,
-                        textColor = ThemeState.current().colors().button.contentColor,
-                        iconSize = 20.dp,
-                        icon = rememberVectorPainter(m0.a_2.a()),
-                        iconLayout = IconLayout.HORIZONTAL_ICON_START,
-                        onClick = AccountClickAction(vm, scope, phoneVm, null),
+                        color = ThemeState.colorScheme.white,
+                        onClick = AccountClickAction(vm, scope, phoneVm, null, nav),
                         shape = AppShapes.button,
-                        colors = ButtonStyles.colors(ThemeState.current().colors().button)
+                        backgroundColor = ThemeState.colorScheme.primary
                     )
                 }
             }
@@ -158,8 +154,8 @@ fun AccountListView(
             cancelText = "取消",
             onCancel = { vm.tipVisible.value = false },
             confirmText = "删除",
-            onConfirm = { vm.tipVisible.value = false },
-            onDismiss = { }
+            onConfirm = { vm.deleteSelected() },
+            onDismissRequest = { }
         )
     }
     // Placed outside the Box and drawn last, so it covers everything above while busy.

@@ -12,7 +12,7 @@ import app.auth.BindOrAuthPhoneViewModel
 @Composable
 fun PagerScope.AccountPagerPage(
     accountTypeViewModel: AccountTypeViewModel,
-    navController: NavController,
+    navController: androidx.navigation.NavHostController,
     page: Int,
     phoneViewModel: BindOrAuthPhoneViewModel,
 ) {
@@ -28,6 +28,6 @@ fun PagerScope.AccountPagerPage(
         navController,
         viewModel,
         phoneViewModel,
-        onSelected = accountTypeViewModel::selectAccount
+        onAccountChanged = accountTypeViewModel::selectAccount
     )
 }

@@ -11,11 +11,11 @@ import app.wallet.AccountNavKt;
  */
 public final class AccountSelectAction implements kotlin.jvm.functions.Function0 {
     public final AccountType accountType;
-    public final jk.c_2 request;
+    public final kotlinx.coroutines.CoroutineScope request;
     public final androidx.navigation.NavHostController navController;
     public final BindOrAuthPhoneViewModel callback;
 
-    public AccountSelectAction(AccountType accountType, jk.c_2 request, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
+    public AccountSelectAction(AccountType accountType, kotlinx.coroutines.CoroutineScope request, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
         this.accountType = accountType;
         this.request = request;
         this.navController = navController;

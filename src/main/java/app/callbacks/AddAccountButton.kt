@@ -9,10 +9,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.auth.BindOrAuthPhoneViewModel
-import app.coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import androidx.compose.foundation.pager.PagerState
 import app.theme3.ThemeState
 import app.wallet.AccountTypeViewModel
-import app.widgets.ButtonDimens
+import app.ui.TopBarHeight
 import app.ui.textButton
 
 /**
@@ -21,14 +22,14 @@ import app.ui.textButton
  */
 @Composable
 fun AddAccountButton(
-    selectIndex: b0.b_2,
+    selectIndex: PagerState,
     cancelController: CoroutineScopeHolder,
     viewModel: BindOrAuthPhoneViewModel,
     accountTypeViewModel: AccountTypeViewModel,
-    nav: NavController,
+    nav: androidx.navigation.NavHostController,
 ) {
     // selectIndex must point inside accountTypes, or the lookup throws.
-    val accountType = accountTypeViewModel.accountTypes[selectIndex.j()]
+    val accountType = accountTypeViewModel.accountTypes[selectIndex.currentPage]
     // A type with no entry maps to -1, which the check below treats as unknown and hides the
     // button.
     val operator = accountTypeViewModel.eventChannel[accountType.name] ?: -1
@@ -41,12 +42,12 @@ fun AddAccountButton(
     }
     textButton(
         Modifier
-            .height(ButtonDimens.buttonHeight)
+            .height(TopBarHeight)
             .padding(horizontal = 10.dp),
         "添加${accountType.label}",
         fontSize = 14.sp,
         color = ThemeState.colorScheme.primary,
-        onClick = onClick,
+        onClick = { onClick.invoke() },
 
         )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dravitro.api.site
 import com.dravitro.business.wallet.account.AccountType
-import d1.u_2
+import androidx.compose.runtime.mutableStateMapOf
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.EnumMap
@@ -23,7 +23,13 @@ class AccountTypeViewModel(val typeId: Int, val showAll: Boolean) : ViewModel() 
 
     val accountTypes = AccountType.values().toCollection(ArrayList())
     val balanceMap = mutableStateOf(EnumMap<AccountType, BigDecimal?>(AccountType::class.java))
-    val eventChannel = u_2<UpdateBalanceEvent>()
+    /** Accounts held of each type (by type name), as each page's list reports them. */
+    val eventChannel = mutableStateMapOf<String, Int>()
+    val initialPage: Int get() = typeId.coerceIn(0, accountTypes.size - 1)
+
+    fun selectAccount(type: AccountType, count: Int) {
+        eventChannel[type.name] = count
+    }
 
     init {
         if (site.isA7Site) {

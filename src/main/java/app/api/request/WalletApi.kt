@@ -2,6 +2,7 @@ package app.api.request
 
 import com.dravitro.api.buildHeaders
 import com.dravitro.api.param.InsertBankParam
+import com.dravitro.bean.AccountBean
 import com.dravitro.api.param.InsertVirtualCardParam
 import com.dravitro.api.site
 import com.dravitro.business.wallet.account.AccountType
@@ -85,27 +86,27 @@ object WalletApi {
      * Every public call wraps its request in runCatching, so failures come back as Result.failure
      * instead of being thrown.
      */
-    suspend fun listAccounts(type: AccountType): Result<List<Any>> = runCatching {
-        post<List<Any>>(path = "/fd/api/v1/${type.path}/list")
+    suspend fun listAccounts(type: AccountType): Result<List<AccountBean>> = runCatching {
+        post<List<AccountBean>>(path = "/fd/api/v1/${type.path}/list")
     }
 
-    suspend fun listVirtualCards(): Result<List<Any>> = runCatching {
-        post<List<Any>>(path = "/fd/api/v1/vCurrency/list")
+    suspend fun listVirtualCards(): Result<List<AccountBean>> = runCatching {
+        post<List<AccountBean>>(path = "/fd/api/v1/vCurrency/list")
     }
 
 
     /**
      * 银行卡列表查询
      */
-    suspend fun queryBankCardList(): Result<List<Any>> = runCatching {
+    suspend fun queryBankCardList(): Result<List<AccountBean>> = runCatching {
         // This uses fetch, so no body is sent, unlike the other list queries.
-        fetch<List<Any>>(path = "/fd/api/v1/bankCard/queryMemberBanksInfoList")
+        fetch<List<AccountBean>>(path = "/fd/api/v1/bankCard/queryMemberBanksInfoList")
     }
     /**
      * 支付宝列表查询
      */
-    suspend fun queryAlipayList(): Result<List<Any>> = runCatching {
-        post<List<Any>>(path = "/fd/api/v1/alipay/list")
+    suspend fun queryAlipayList(): Result<List<AccountBean>> = runCatching {
+        post<List<AccountBean>>(path = "/fd/api/v1/alipay/list")
     }
 
     /**

@@ -57,6 +57,7 @@ data class Site(
     val isHmSite: Boolean get() = enName == "hm"
     val isMogenSite: Boolean get() = enName == "mogen"
     val isJumpSite: Boolean get() = enName == "jump"
+    val isA7Site: Boolean get() = enName == "a7"
 
     /** The permanent address (foreverDomain) the home header shows, and whether it shows it. */
     val baseUrl: String get() = foreverDomain

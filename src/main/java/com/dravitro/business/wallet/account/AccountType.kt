@@ -24,6 +24,16 @@ enum class AccountType(
 
     override fun getValue(): Int = code
 
+    /** The type's name as the account pages title it. */
+    val title: String get() = displayName
+    val label: String get() = displayName
+    val iconRes: Int get() = icon
+    val limit: Int get() = maxCount
+    val id: Int get() = code
+
+    /** Built-in types have their own calls; other types need their path configured. */
+    fun isConfigured(): Boolean = path.isNotEmpty()
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 

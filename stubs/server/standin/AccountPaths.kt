@@ -1,0 +1,67 @@
+// Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
+// withdrawal accounts (app/api/request/WalletApi.kt list/add/delete, FinanceApi bankList; bean AccountBean).
+package standin
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+private var cardSerial = 100
+
+/** A card number as the lists show it: the last four digits only. */
+fun maskNumber(number: String): String = "**** **** **** " + number.takeLast(4)
+
+/**
+ * Adds a withdrawal account of [type] (its path: bankCard, alipay, vCurrency, ...) to the member:
+ * an AccountBean {id, alias, address, xs (the masked number)}; the full number stays beside it.
+ */
+fun Member.addCard(type: String, alias: String, number: String, address: String = ""): JSONObject {
+    require(cards.count { it.optString("type") == type } < 5) { "最多支持添加5个账户" }
+    val card = JSONObject().put("id", (++cardSerial).toString()).put("type", type).put("alias", alias)
+        .put("address", address).put("xs", maskNumber(number)).put("number", number)
+    cards.add(card)
+    return card
+}
+
+private fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type") == type }.map { c ->
+    JSONObject(c.toString()).apply { remove("number"); remove("type") }
+})
+
+/** Deletes the member's account [id] of [type]; a second password, when sent, must be the member's. */
+private fun Call.deleteCard(type: String): Any? {
+    val id = body.opt("id")?.toString() ?: ""
+    val card = member.cards.firstOrNull { it.optString("type") == type && it.optString("id") == id }
+    require(card != null) { "账户不存在" }
+    val second = str("twoPassword")
+    require(second.isEmpty() || second == member.secondPassword || md5(second) == member.secondPassword) { "资金密码错误" }
+    member.cards.remove(card)
+    return null
+}
+
+val accountPaths: Map<String, Handler> = mapOf(
+    // The banks a card may be of (BankBean {code, name, logo}).
+    "$F/bankCard/bankList" to { data.list("banks.json") },
+    "$F/bankCard/queryMemberBanksInfoList" to { member.cardsOf("bankCard") },
+    // InsertBankParam {address, cardNum, code (the bank), phone, phoneCode, realName, bankType}:
+    // the holder must be the member's real name, the number 16-19 digits; a phone code, when sent, must be right.
+    "$F/bankCard/insertMemberBanks" to {
+        val m = member
+        require(str("cardNum").matches(Regex("\\d{16,19}"))) { "请输入正确的银行卡号" }
+        val realName = m.profile.optString("realName")
+        require(realName.isEmpty() || str("realName") == realName) { "持卡人姓名与实名信息不一致" }
+        if (str("phoneCode").isNotEmpty()) store.checkSmsCode(m.areaCode + m.phone, str("phoneCode"))
+        val bank = data.objects("banks.json").firstOrNull { it.optString("code") == str("code") }
+        val name = bank?.optString("name") ?: str("code")
+        m.addCard("bankCard", name, str("cardNum"), str("address"))
+        null
+    },
+    "$F/bankCard/deleteMemberBanks" to { deleteCard("bankCard") },
+    "$F/alipay/list" to { member.cardsOf("alipay") },
+    "$F/alipay/add" to { member.addCard("alipay", str("alias"), str("address")); null },
+    "$F/alipay/delete" to { deleteCard("alipay") },
+    "$F/vCurrency/list" to { member.cardsOf("vCurrency") },
+    "$F/vCurrency/add" to { member.addCard("vCurrency", str("alias").ifEmpty { str("protocol") }, str("address")); null },
+    "$F/vCurrency/delete" to { deleteCard("vCurrency") },
+    "$F/huiwang/list" to { member.cardsOf("huiwang") },
+    "$F/huiwang/add" to { member.addCard("huiwang", str("alias"), str("address")); null },
+    "$F/huiwang/delete" to { deleteCard("huiwang") },
+)
