@@ -47,7 +47,8 @@ val accountPaths: Map<String, Handler> = mapOf(
         val m = member
         require(str("cardNum").matches(Regex("\\d{16,19}"))) { "请输入正确的银行卡号" }
         val realName = m.profile.optString("realName")
-        require(realName.isEmpty() || str("realName") == realName) { "持卡人姓名与实名信息不一致" }
+        // A member with a real name sends it as the member info shows it (masked) or in full.
+        require(realName.isEmpty() || str("realName") in setOf(realName, m.info().optString("realName"))) { "持卡人姓名与实名信息不一致" }
         if (str("phoneCode").isNotEmpty()) store.checkSmsCode(m.areaCode + m.phone, str("phoneCode"))
         val bank = data.objects("banks.json").firstOrNull { it.optString("code") == str("code") }
         val name = bank?.optString("name") ?: str("code")

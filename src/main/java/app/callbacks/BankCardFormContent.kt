@@ -29,17 +29,18 @@ import buttons.primaryButtonColors
 import modifiers.fieldBackground
 import support.HelpFooter
 import theme.appColors
-import typography.appTextStyle
+import app.ui.textStyle as appTextStyle
 import validation.InputRules
-import verify.VerifyViewModel
-import verifyui.VerifyHandler
-import widgets.DigitsOnlyFilter
+import app.auth.BindOrAuthPhoneViewModel as VerifyViewModel
+import app.binding.BindingScreen as VerifyHandler
+import bankcard.submit
+import widget.DigitFilter as DigitsOnlyFilter
 import widgets.FormDivider
 import widgets.FormErrorText
 import widgets.InputField
-import widgets.InputFilter
+import app.ui.InputFilter
 import app.ui.MaxLengthFilter
-import widgets.PrimaryButton
+import widget.PrimaryButton
 import widgets.SelectRow
 import widgets.SelectRowHeight
 
@@ -174,7 +175,7 @@ fun BankCardFormContent(contentPadding: PaddingValues, viewModel: BankCardViewMo
             modifier = Modifier.padding(horizontal = 14.dp).fillMaxWidth().height(44.dp),
             text = "下一步",
             enabled = viewModel.holderName.isNotEmpty() && viewModel.cardNumber.isNotEmpty() && errorMessage.isEmpty(),
-            colors = primaryButtonColors(appColors().button.primary),
+            colors = primaryButtonColors(appColors().primary),
             onClick = { verifyViewModel.submit(viewModel, navigator) }
         )
         HelpFooter(

@@ -11,7 +11,7 @@ import app.ui.AppScaffold
  * The pickers and the form use one viewModel, so a selection made in a sheet appears in the form.
  */
 @Composable
-fun bindBankCard(navigator: NavController, viewModel: BankCardViewModel = viewModel()) {
+fun BankCardScreen(navigator: NavController, viewModel: BankCardViewModel = viewModel()) {
     AppScaffold(
         topBar = { BankCardTopBar(navigator) },
         content = { contentPadding -> BankCardFormContent(contentPadding, viewModel, navigator) }

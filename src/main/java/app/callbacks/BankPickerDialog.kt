@@ -1,114 +1,66 @@
 package app.callbacks
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.city.BankInfo
 import app.city.BankListViewModel
+import app.compose.bottomSheetShape
+import app.compose.rippleClickable
 import app.theme3.ThemeState
-import androidx.compose.runtime.Composer as k_2
+import app.ui.LineDivider
 
-public fun BankPickerDialog(
+/**
+ * The bank picker: a sheet of the banks a card may be of, the chosen one ([selectedBankCode]) in
+ * the brand colour; a tap hands the bank to [onClick].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BankPickerSheet(
     selectedBankCode: String,
-    onClick: (String) -> Unit,
+    onClick: (BankInfo) -> Unit,
     onDismissRequest: () -> Unit,
     viewModel: BankListViewModel?,
-    `$composer`: k_2,
-    `$changed`: Int,
 ) {
-    val composer = `$composer`.q(744067027)
-    var `$dirty`: Int
-    // The sheet title is a fixed text, so its change flag is taken from the literal
-    if ((`$changed` and 6) == 0) {
-        `$dirty` = (if (composer.I("\u8bf7\u9009\u62e9\u5f00\u6237\u94f6\u884c")) 4 else 2) or `$changed`
-    } else {
-        `$dirty` = `$changed`
-    }
-
-    if ((`$changed` and 0x30) == 0) {
-        `$dirty` = `$dirty` or (if (composer.I(selectedBankCode)) 32 else 16)
-    }
-
-    if ((`$changed` and 0x180) == 0) {
-        `$dirty` = `$dirty` or (if (composer.l(onClick)) 256 else 128)
-    }
-
-    if ((`$changed` and 0xc00) == 0) {
-        `$dirty` = `$dirty` or (if (composer.l(onDismissRequest)) 2048 else 1024)
-    }
-
-    // viewModel is never compared. Its bit is set so it never blocks the skip test below.
-    if ((`$changed` and 0x6000) == 0) {
-        `$dirty` = `$dirty` or 0x2000
-    }
-
-    val bankViewModel: BankListViewModel?
-    if ((`$dirty` and 0x2493) == 9362 && composer.t()) {
-        composer.w()
-        bankViewModel = viewModel
-    } else {
-        composer.p0()
-        val dirtyWithDefaults: Int
-        // Bit 1 of $changed means defaults were already resolved, so the passed viewModel is kept.
-        // Otherwise the viewModel argument is replaced by one from the nearest owner.
-        if ((`$changed` and 1) != 0 && !composer.b0()) {
-            composer.w()
-            dirtyWithDefaults = `$dirty` and 0xe000.inv()
-            bankViewModel = viewModel
-        } else {
-            composer.f(1729797275)
-            val viewModelStoreOwner = w4.a_2.a(composer)
-                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val defaultCreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
-                viewModelStoreOwner.defaultViewModelCreationExtras
-            } else {
-                CreationExtras.Empty
+    // Without a viewModel argument, the one of the nearest owner is used.
+    val bankViewModel = viewModel ?: viewModel<BankListViewModel>()
+    val contentColor = ThemeState.colors().background
+    val containerColor = ThemeState.colors().background
+    ModalBottomSheet(
+        onDismissRequest,
+        Modifier.fillMaxWidth().fillMaxHeight(0.9f),
+        sheetState = rememberModalBottomSheetState(true),
+        shape = bottomSheetShape,
+        containerColor = containerColor,
+        contentColor = contentColor,
+    ) {
+        Text(
+            "请选择开户银行", Modifier.align(Alignment.CenterHorizontally).padding(vertical = 14.dp),
+            color = ThemeState.colorScheme.textPrimary, fontSize = 16.sp,
+        )
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(bankViewModel.banks.value) { bank ->
+                Text(
+                    bank.name,
+                    Modifier.fillMaxWidth().height(44.dp).rippleClickable { onClick(bank) }.padding(horizontal = 14.dp, vertical = 12.dp),
+                    color = if (bank.code == selectedBankCode) ThemeState.colorScheme.primary else ThemeState.colorScheme.textPrimary,
+                    fontSize = 14.sp,
+                )
+                LineDivider(Modifier.padding(horizontal = 14.dp))
             }
-
-            val created = w4.b_2.b(
-                BankListViewModel::class,
-                viewModelStoreOwner,
-                null,
-                null,
-                defaultCreationExtras,
-                composer,
-            )
-            composer.U(false)
-            bankViewModel = created as BankListViewModel
-            // Clears the viewModel bits once it is resolved, matching the other branch.
-            dirtyWithDefaults = `$dirty` and 0xe000.inv()
         }
-        composer.V()
-        val modifier = androidx.compose.foundation.layout.i.b(
-            androidx.compose.foundation.layout.i.e(f1.j_2.a_2.b, 1.0f),
-            0.9f,
-        )
-        val contentColor = ThemeState.colors().background
-        val containerColor = ThemeState.colors().background
-        // (dirtyWithDefaults shr 9) and 0xe moves onDismissRequest's bits into the first slot. For
-        // example, 0x800 becomes 4.
-        q0.y1_2.a(
-            onDismissRequest,
-            modifier,
-            q0.y1_2.d(true, composer, 6, 2),
-            0.0f,
-            f6.g1_2.p,
-            containerColor,
-            contentColor,
-            0.0f,
-            0L,
-            null,
-            null,
-            null,
-            b1.b_2.c(-1923269072, composer, BankPickerContent(bankViewModel, onClick, selectedBankCode, onDismissRequest)),
-            composer,
-            ((dirtyWithDefaults shr 9) and 0xe) or 0x6030,
-            384,
-            3976,
-        )
-    }
-    val scope = composer.W()
-    if (scope != null) {
-        // On restart, the same arguments and the original $changed are replayed, with the resolved
-        // viewModel.
-        scope.d = BankPickerDialogRestart(selectedBankCode, onClick, onDismissRequest, bankViewModel, `$changed`, 0)
     }
 }

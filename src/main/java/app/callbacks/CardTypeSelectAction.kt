@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.venue.BankCardViewModel
+import bankcard.BankCardViewModel
 import app.wallet.virtual.AddVirtualVm
 import com.dravitro.bean.CardType
 import com.dravitro.bean.VirtualCardTypeBean
@@ -13,7 +13,7 @@ internal class CardTypeSelectAction(
     private val cardType: CardType
 ) : Function0<Unit> {
     override fun invoke() {
-        state.selectedCardType = cardType
+        state.selectedCardType.value = cardType
     }
 }
 

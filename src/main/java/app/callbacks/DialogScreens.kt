@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.city.CityViewModel
-import common.DialogShape
+import app.compose.bottomSheetShape as DialogShape
 import theme.appColors
 
 /**
@@ -106,7 +106,7 @@ fun VenueGameList(
     modifier: Modifier,
     pid: PagerState,
     kind: Int,
-    listState: List<String>
+    listState: List<com.dravitro.bean.CityInfo>
 ) {
 
     VerticalPager(
@@ -128,7 +128,7 @@ fun VenueGameList(
             // page indexes listState directly, so listState must be the same list the pager's
             // pageCount is read from. The current page is drawn black and the others grey.
             Text(
-                text = listState[page],
+                text = listState[page].name,
                 color = if (page == pid.currentPage) Color.Black else Color.Gray
             )
         }

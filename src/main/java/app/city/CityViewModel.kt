@@ -33,4 +33,15 @@ class CityViewModel : ViewModel() {
     fun getProvinces(): List<CityInfo> = provinces.value
 
     fun getCities(): List<CityInfo> = cities.value
+
+    /** The wheels follow the chosen province: its cities, and the first city's districts. */
+    fun selectProvince(index: Int) {
+        val province = provinces.value.getOrNull(index) ?: return
+        cities.value = province.sub
+        districts.value = province.sub.firstOrNull()?.sub ?: listOf()
+    }
+
+    fun selectCity(index: Int) {
+        districts.value = cities.value.getOrNull(index)?.sub ?: listOf()
+    }
 }

@@ -4,8 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-// pending: BankCardScreen
-// import app.callbacks.BankCardScreen
+import app.callbacks.BankCardScreen
 import helpcenter.HelpCenterScreen
 
 /**
@@ -19,8 +18,7 @@ class DualRouteContentThree(
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
         0 -> HelpCenterScreen(holder)
-        // pending: BankCardScreen
-        else -> Unit // BankCardScreen(holder)
+        else -> BankCardScreen(holder)
     }
     }
 }

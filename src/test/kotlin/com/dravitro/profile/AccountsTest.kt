@@ -4,6 +4,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsNotEnabled
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import org.junit.Assert.assertEquals
@@ -18,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 import standin.addCard
 
-/** Job 29: the withdrawal accounts from the mine tab: the member's bank cards listed, one deleted. */
+/** Job 29: the withdrawal accounts from the mine tab: a bank card listed, its number revealed, deleted, and a new one added (a short number refused). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +64,38 @@ class AccountsTest {
         rule.waitForToast("删除成功")
         rule.waitForText("最多支持添加5个银行卡账户")
         assertEquals(0, StandIn.store.members.getValue("test001").cards.size)
+
+        // A new card: a short number is refused by the form, then bank, address and the phone code.
+        rule.tap("添加银行卡账户")
+        rule.waitForText("持卡人姓名")
+        val number = rule.onAllNodes(hasSetTextAction()).onLast()
+        number.performTextInput("62220202")
+        rule.waitForText("请输入正确的银行卡号")
+        rule.onNodeWithText("下一步").assertIsNotEnabled()
+        number.performTextReplacement("6222020200112233445")
+        // The form names what is missing next, above the fields.
+        rule.waitOn { rule.onAllNodesWithText("请选择开户银行").fetchSemanticsNodes().size == 2 }
+        Thread.sleep(600)
+        rule.onNode(hasText("请选择开户银行") and hasClickAction()).performClick()
+        rule.waitForText("中国工商银行")
+        rule.tap("中国工商银行")
+        rule.waitForText("中国工商银行")
+        Thread.sleep(600)
+        rule.onNode(hasText("请选择开户银行地址") and hasClickAction()).performClick()
+        rule.waitForText("朝阳区")
+        rule.tap("确定")
+        rule.waitForText("北京市 北京市 东城区")
+        rule.tap("下一步")
+        rule.waitForText("身份认证")
+        rule.tap("获取验证码")
+        rule.waitOn { StandIn.lastSmsCode("8613800138001") != null }
+        rule.field(1).performTextInput(StandIn.lastSmsCode("8613800138001")!!)
+        rule.tap("确认")
+        rule.waitForText("银行卡(1/5)")
+        rule.waitForText("中国工商银行")
+        rule.waitForText("**** **** **** 3445")
+        val card = StandIn.store.members.getValue("test001").cards.single()
+        assertEquals("6222020200112233445", card.getString("number"))
+        assertEquals("北京市 北京市 东城区", card.getString("address"))
     }
 }
