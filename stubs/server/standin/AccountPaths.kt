@@ -13,23 +13,29 @@ fun maskNumber(number: String): String = "**** **** **** " + number.takeLast(4)
 /**
  * Adds a withdrawal account of [type] (its path: bankCard, alipay, vCurrency, ...) to the member:
  * an AccountBean {id, alias, address, xs (the masked number)}; the full number stays beside it.
+ * A card without a type (as another part may seed one) counts as a bank card.
  */
 fun Member.addCard(type: String, alias: String, number: String, address: String = ""): JSONObject {
-    require(cards.count { it.optString("type") == type } < 5) { "最多支持添加5个账户" }
     val card = JSONObject().put("id", (++cardSerial).toString()).put("type", type).put("alias", alias)
         .put("address", address).put("xs", maskNumber(number)).put("number", number)
     cards.add(card)
     return card
 }
 
-private fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type") == type }.map { c ->
+/** A new account of the calling member, at most five of a type. */
+private fun Call.newCard(type: String, alias: String, number: String, address: String = "") {
+    require(member.cards.count { it.optString("type", "bankCard") == type } < 5) { "最多支持添加5个账户" }
+    member.addCard(type, alias, number, address)
+}
+
+private fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type", "bankCard") == type }.map { c ->
     JSONObject(c.toString()).apply { remove("number"); remove("type") }
 })
 
 /** Deletes the member's account [id] of [type]; a second password, when sent, must be the member's. */
 private fun Call.deleteCard(type: String): Any? {
     val id = body.opt("id")?.toString() ?: ""
-    val card = member.cards.firstOrNull { it.optString("type") == type && it.optString("id") == id }
+    val card = member.cards.firstOrNull { it.optString("type", "bankCard") == type && it.optString("id") == id }
     require(card != null) { "账户不存在" }
     val second = str("twoPassword")
     require(second.isEmpty() || second == member.secondPassword || md5(second) == member.secondPassword) { "资金密码错误" }
@@ -52,17 +58,18 @@ val accountPaths: Map<String, Handler> = mapOf(
         if (str("phoneCode").isNotEmpty()) store.checkSmsCode(m.areaCode + m.phone, str("phoneCode"))
         val bank = data.objects("banks.json").firstOrNull { it.optString("code") == str("code") }
         val name = bank?.optString("name") ?: str("code")
-        m.addCard("bankCard", name, str("cardNum"), str("address"))
+        newCard("bankCard", name, str("cardNum"), str("address"))
         null
     },
     "$F/bankCard/deleteMemberBanks" to { deleteCard("bankCard") },
     "$F/alipay/list" to { member.cardsOf("alipay") },
-    "$F/alipay/add" to { member.addCard("alipay", str("alias"), str("address")); null },
+    "$F/alipay/add" to { newCard("alipay", str("alias"), str("address")); null },
     "$F/alipay/delete" to { deleteCard("alipay") },
     "$F/vCurrency/list" to { member.cardsOf("vCurrency") },
-    "$F/vCurrency/add" to { member.addCard("vCurrency", str("alias").ifEmpty { str("protocol") }, str("address")); null },
+    // InsertVirtualCardParam {card, name, smsCode, cellphone, protocol}.
+    "$F/vCurrency/add" to { newCard("vCurrency", str("name").ifEmpty { str("protocol") }, str("card")); null },
     "$F/vCurrency/delete" to { deleteCard("vCurrency") },
     "$F/huiwang/list" to { member.cardsOf("huiwang") },
-    "$F/huiwang/add" to { member.addCard("huiwang", str("alias"), str("address")); null },
+    "$F/huiwang/add" to { newCard("huiwang", str("alias"), str("address")); null },
     "$F/huiwang/delete" to { deleteCard("huiwang") },
 )
