@@ -30,3 +30,6 @@ fun openAccount(accountType: AccountType, scope: CoroutineScope, nav: NavControl
         }
     }
 }
+
+/** The same under the name the account list's lambdas (WithdrawAction) call. */
+fun jumpToAdd(accountType: AccountType, scope: CoroutineScope, nav: NavController, guard: AccountGuard?) = openAccount(accountType, scope, nav, guard)
