@@ -5,7 +5,7 @@ package standin
 import org.json.JSONArray
 import org.json.JSONObject
 
-private var cardSerial = 100
+private var cardSerial = 200
 
 /** A card number as the lists show it: the last four digits only. */
 fun maskNumber(number: String): String = "**** **** **** " + number.takeLast(4)
@@ -46,7 +46,7 @@ private fun Call.deleteCard(type: String): Any? {
 val accountPaths: Map<String, Handler> = mapOf(
     // The banks a card may be of (BankBean {code, name, logo}).
     "$F/bankCard/bankList" to { data.list("banks.json") },
-    "$F/bankCard/queryMemberBanksInfoList" to { member.cardsOf("bankCard") },
+    // bankCard/queryMemberBanksInfoList: WithdrawPaths.kt (it seeds the withdraw test's card).
     // InsertBankParam {address, cardNum, code (the bank), phone, phoneCode, realName, bankType}:
     // the holder must be the member's real name, the number 16-19 digits; a phone code, when sent, must be right.
     "$F/bankCard/insertMemberBanks" to {

@@ -1,8 +1,8 @@
 package app.api.request
 
 import com.dravitro.api.buildHeaders
-import com.dravitro.api.param.InsertBankParam
 import com.dravitro.bean.AccountBean
+import com.dravitro.api.param.InsertBankParam
 import com.dravitro.api.param.InsertVirtualCardParam
 import com.dravitro.api.site
 import com.dravitro.business.wallet.account.AccountType
