@@ -15,4 +15,4 @@ const val CHAT = "/stream/ws/v1/handshake"
  * own file (handlers read catalogues through `data` and state through `store` / `member`) and
  * names it here.
  */
-val paths: Map<String, Handler> = configPaths + userPaths + walletPaths + venuePaths + messagePaths + profilePaths + accessPaths + homePaths + activityPaths + sportPaths + backgroundPaths + accountPaths + withdrawPaths + depositPaths + giftPaths
+val paths: Map<String, Handler> = configPaths + userPaths + walletPaths + depositPaths + depositActivityPaths + withdrawPaths + venuePaths + messagePaths + profilePaths + accessPaths + homePaths + activityPaths + sportPaths + backgroundPaths + giftPaths + accountPaths
