@@ -32,7 +32,7 @@ class AccountListVm(val accountType: AccountType) : ViewModel() {
     if (loadState.value == 1) return
     loadState.value = 1
     viewModelScope.launch {
-      // types 0, 1 and 3 have their own endpoints; others use the generic one when configured
+      // Alipay, virtual coins and bank cards have their own endpoints; others use the generic one when configured
       val result = when (accountType) {
         AccountType.ALIPAY -> WalletApi.queryAlipayList()
         AccountType.VIRTUAL -> WalletApi.listVirtualCards()
