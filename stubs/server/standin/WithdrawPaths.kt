@@ -9,10 +9,9 @@ import java.math.BigDecimal
 
 /** The member's withdrawal accounts: seeded once from withdraw.json's cards, then kept on [Member.cards]. */
 private fun Call.memberCards(): MutableList<JSONObject> {
-    // Only a member without accounts at the first look is seeded (a deleted last card stays deleted).
-    if (member.account !in seededCards) {
+    if (member.cards.isEmpty() && member.account !in seededCards) {
         seededCards += member.account
-        if (member.cards.isEmpty()) data.obj("withdraw.json").getJSONObject("cards").optJSONArray(member.account)?.let { a ->
+        data.obj("withdraw.json").getJSONObject("cards").optJSONArray(member.account)?.let { a ->
             for (i in 0 until a.length()) member.cards += a.getJSONObject(i)
         }
     }
@@ -44,7 +43,7 @@ val withdrawPaths: Map<String, Handler> = mapOf(
     "$F/withdraw/withdrawalLimit" to { limit() },
 
     // AccountBean list: the member's bank cards.
-    "$F/bankCard/queryMemberBanksInfoList" to { JSONArray(memberCards().filter { it.optString("type", "bankCard") == "bankCard" }) },
+    "$F/bankCard/queryMemberBanksInfoList" to { JSONArray(memberCards()) },
 
     // {amount, accountId, twoPassword (MD5)}: a withdrawal order to that account, its amount taken
     // from the central wallet at once; refused with a wrong password, outside the range or today's
