@@ -65,7 +65,7 @@ val accountPaths: Map<String, Handler> = mapOf(
     "$F/alipay/list" to { member.cardsOf("alipay") },
     "$F/alipay/add" to { newCard("alipay", str("alias"), str("address")); null },
     "$F/alipay/delete" to { deleteCard("alipay") },
-    "$F/vCurrency/list" to { member.cardsOf("vCurrency") },
+    // vCurrency/list: UsdtWithdrawPaths.kt (the USDT addresses).
     // InsertVirtualCardParam {card, name, smsCode, cellphone, protocol}.
     "$F/vCurrency/add" to { newCard("vCurrency", str("name").ifEmpty { str("protocol") }, str("card")); null },
     "$F/vCurrency/delete" to { deleteCard("vCurrency") },
