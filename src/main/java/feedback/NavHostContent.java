@@ -1,8 +1,7 @@
 package feedback;
 
 import app.ui.entry.EntryContent;
-// pending: AccountManagerScreen
-// import app.ui.route.AccountManagerScreen;
+import app.ui.route.AccountManagerScreen;
 // pending: AccountTypeScreen
 // import app.ui.route.AccountTypeScreen;
 import app.ui.route.ActivityDetailRoute;
@@ -172,14 +171,12 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.TransferRoute.INSTANCE.getRoute(), new DualRouteContentOne(controller, 1));
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
-                    // pending: BankCardScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
                     // pending: AddVirtualCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
-                    // pending: AccountManagerScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     // pending: BillRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     // pending: SingleRouteContentTwo
