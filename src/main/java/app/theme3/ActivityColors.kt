@@ -28,3 +28,12 @@ class ItemStyle(val background: Color, val content: Color, val primary: Color, v
 
 /** The selected tab or item of the activity pages' tab rows. */
 val GameTheme.itemStyle: ItemStyle get() = ItemStyle(selected, onPrimary, primary, textPrimary)
+
+/** An unselected tab's label. */
+val GameTheme.textStyle: Color get() = textSecondary
+
+/** The VIP page's section background. */
+val GameTheme.surfaceVariant: Color get() = cardBackground
+
+/** Secondary text on [surfaceVariant]. */
+val GameTheme.onSurfaceVariant: Color get() = textSecondary

@@ -1,0 +1,75 @@
+// Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
+// withdrawal accounts (app/api/request/WalletApi.kt list/add/delete, FinanceApi bankList; bean AccountBean).
+package standin
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+private var cardSerial = 200
+
+/** A card number as the lists show it: the last four digits only. */
+fun maskNumber(number: String): String = "**** **** **** " + number.takeLast(4)
+
+/**
+ * Adds a withdrawal account of [type] (its path: bankCard, alipay, vCurrency, ...) to the member:
+ * an AccountBean {id, alias, address, xs (the masked number)}; the full number stays beside it.
+ * A card without a type (as another part may seed one) counts as a bank card.
+ */
+fun Member.addCard(type: String, alias: String, number: String, address: String = ""): JSONObject {
+    val card = JSONObject().put("id", (++cardSerial).toString()).put("type", type).put("alias", alias)
+        .put("address", address).put("xs", maskNumber(number)).put("number", number)
+    cards.add(card)
+    return card
+}
+
+/** A new account of the calling member, at most five of a type. */
+private fun Call.newCard(type: String, alias: String, number: String, address: String = "") {
+    require(member.cards.count { it.optString("type", "bankCard") == type } < 5) { "最多支持添加5个账户" }
+    member.addCard(type, alias, number, address)
+}
+
+private fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type", "bankCard") == type }.map { c ->
+    JSONObject(c.toString()).apply { remove("number"); remove("type") }
+})
+
+/** Deletes the member's account [id] of [type]; a second password, when sent, must be the member's. */
+private fun Call.deleteCard(type: String): Any? {
+    val id = body.opt("id")?.toString() ?: ""
+    val card = member.cards.firstOrNull { it.optString("type", "bankCard") == type && it.optString("id") == id }
+    require(card != null) { "账户不存在" }
+    val second = str("twoPassword")
+    require(second.isEmpty() || second == member.secondPassword || md5(second) == member.secondPassword) { "资金密码错误" }
+    member.cards.remove(card)
+    return null
+}
+
+val accountPaths: Map<String, Handler> = mapOf(
+    // The banks a card may be of (BankBean {code, name, logo}).
+    "$F/bankCard/bankList" to { data.list("banks.json") },
+    // bankCard/queryMemberBanksInfoList: WithdrawPaths.kt (it seeds the withdraw test's card).
+    // InsertBankParam {address, cardNum, code (the bank), phone, phoneCode, realName, bankType}:
+    // the holder must be the member's real name, the number 16-19 digits; a phone code, when sent, must be right.
+    "$F/bankCard/insertMemberBanks" to {
+        val m = member
+        require(str("cardNum").matches(Regex("\\d{16,19}"))) { "请输入正确的银行卡号" }
+        val realName = m.profile.optString("realName")
+        // A member with a real name sends it as the member info shows it (masked) or in full.
+        require(realName.isEmpty() || str("realName") in setOf(realName, m.info().optString("realName"))) { "持卡人姓名与实名信息不一致" }
+        if (str("phoneCode").isNotEmpty()) store.checkSmsCode(m.areaCode + m.phone, str("phoneCode"))
+        val bank = data.objects("banks.json").firstOrNull { it.optString("code") == str("code") }
+        val name = bank?.optString("name") ?: str("code")
+        newCard("bankCard", name, str("cardNum"), str("address"))
+        null
+    },
+    "$F/bankCard/deleteMemberBanks" to { deleteCard("bankCard") },
+    "$F/alipay/list" to { member.cardsOf("alipay") },
+    "$F/alipay/add" to { newCard("alipay", str("alias"), str("address")); null },
+    "$F/alipay/delete" to { deleteCard("alipay") },
+    // vCurrency/list: UsdtWithdrawPaths.kt (the USDT addresses).
+    // InsertVirtualCardParam {card, name, smsCode, cellphone, protocol}.
+    "$F/vCurrency/add" to { newCard("vCurrency", str("name").ifEmpty { str("protocol") }, str("card")); null },
+    "$F/vCurrency/delete" to { deleteCard("vCurrency") },
+    "$F/huiwang/list" to { member.cardsOf("huiwang") },
+    "$F/huiwang/add" to { newCard("huiwang", str("alias"), str("address")); null },
+    "$F/huiwang/delete" to { deleteCard("huiwang") },
+)
