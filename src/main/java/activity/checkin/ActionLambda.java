@@ -27,7 +27,7 @@ public final class ActionLambda implements Function0 {
         // return Unit.
         switch (i) {
             case 0:
-                this.navController.p();
+                this.navController.popBackStack();
                 return obj;
             default:/** 投注记录 */
                 Route.BetRecordRoute.INSTANCE.navigate(this.navController);

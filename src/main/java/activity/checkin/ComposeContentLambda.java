@@ -36,7 +36,7 @@ public final class ComposeContentLambda implements Function2 {
         switch (i) {
             case 0:
                 changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                RewardPageKt.RuleContent((String) target, composer, changedFlags);
+                RewardPageKt.ActivityRules((String) target, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);

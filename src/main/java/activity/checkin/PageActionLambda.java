@@ -6,7 +6,6 @@ import app.venue2.VenueNav;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import t0.s3_2;
 
 /**
  * 页面派发事件
@@ -29,7 +28,7 @@ public final class PageActionLambda implements Function0 {
                 VenueNav.navigateHome(MainNavGraphKt.getMainNavHostController(), 0);
                 return obj;
             case 1:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return obj;
         }

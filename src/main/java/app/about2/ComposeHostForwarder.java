@@ -22,7 +22,7 @@ public final class ComposeHostForwarder implements Function2 {
         ((Integer) composer).intValue();
         // Bit 0 is always set before the flags pass through m_2.f.
         int changed = this.$$changed | 1;
-        FeatureSectionKt.featureSection(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
+        JoinFeatureKt.featureSection(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
         return Unit.INSTANCE;
     }
 }

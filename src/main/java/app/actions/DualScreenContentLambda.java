@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.lifecycle.ViewModel;
 
-import app.home3.MainHomeScreen;
+import app.home3.MainHomeScreenKt;
 import app.home3.MainHomeViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class DualScreenContentLambda implements Function2 {
                 LoginScreenKt.LoginScreen(this.navController, loginVm, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                MainHomeScreen.Content(this.navController, (MainHomeViewModel) this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                MainHomeScreenKt.MainHomeScreen(this.navController, (MainHomeViewModel) this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ public final class ChatPauseLambda implements Function0 {
     // Every kind makes the same call on owner.
     switch (this.kind) {
       case 0:
-        this.owner.p();
+        this.owner.popBackStack();
         return Unit.INSTANCE;
       default:
-        this.owner.p();
+        this.owner.popBackStack();
         return Unit.INSTANCE;
     }
   }

@@ -24,13 +24,13 @@ public final class BettingStateAction implements Function0 {
     // Kind 1 opens the settled-bet record route with the share flag set; every other kind calls p.
     switch (kind) {
       case 0:
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
       case 1:
         Route.SettleBetRecordRoute.INSTANCE.navigateWithShareFlag(navController, true);
         return Unit.INSTANCE;
       default:
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
   }

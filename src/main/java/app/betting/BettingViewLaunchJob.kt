@@ -14,6 +14,6 @@ class BettingViewLaunchJob (private val bettingViewModel: BalanceVm) {
         val accountNo = DateUtils.zoneId
         // Returns straight after launching. The load belongs to viewModelScope, so it is cancelled
         // when the ViewModel is cleared, not when the caller is.
-        bettingViewModel.viewModelScope.launch(block = LoadBalanceContinuation(bettingViewModel, accountNo))
+        bettingViewModel.viewModelScope.launch { LoadBalanceContinuation(bettingViewModel, accountNo) }
     }
 }

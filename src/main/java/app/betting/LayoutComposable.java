@@ -2,7 +2,7 @@ package app.betting;
 
 import androidx.compose.runtime.Composer;
 
-import app.sponsor.TeamHonorKt;
+import app.intro.OfficialSponsorScreenKt;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class LayoutComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int params = this.changed | 1;
-                TeamHonorKt.TeamHonor((List) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(params));
+                OfficialSponsorScreenKt.TeamHonor((List) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(params));
                 return Unit.INSTANCE;
             default:
                 int flags2 = this.changed | 1;

@@ -19,8 +19,8 @@ public final class BooleanSetterLambda implements kotlin.jvm.functions.Function1
             case 0:
             case 1:
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k1.f0_2)p1, "it");
-                Object b = ((k1.f0_2)p1).a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.focus.FocusState)p1, "it");
+                Object b = ((androidx.compose.ui.focus.FocusState)p1).isFocused();
                 state.setValue(b);
                 return kotlin.Unit.INSTANCE;
             }

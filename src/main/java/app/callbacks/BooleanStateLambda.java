@@ -17,9 +17,9 @@ public final class BooleanStateLambda implements kotlin.jvm.functions.Function1 
         switch (kind) {
             case 0:
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k1.f0_2)p1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.focus.FocusState)p1, "it");
                 // The focus value is stored as read; kind has no effect.
-                Object b = ((k1.f0_2)p1).a();
+                Object b = ((androidx.compose.ui.focus.FocusState)p1).isFocused();
                 state.setValue(b);
                 return kotlin.Unit.INSTANCE;
             }

@@ -38,7 +38,7 @@ public final class ComposableHandicapAction implements kotlin.jvm.functions.Func
                 {
                     changedValue.getClass();
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    VenueCardsKt.VenueScreen((androidx.navigation.NavHostController) this.content, (WalletViewModel) this.action, currentComposer, updatedFlags);
+                    VenueCardsKt.VenueScreen((androidx.navigation.NavHostController) this.content, (WalletViewModel) this.action, currentComposer, updatedFlags, 0);
                     return kotlin.Unit.INSTANCE;
                 }
         }

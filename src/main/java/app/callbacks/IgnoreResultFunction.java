@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class IgnoreResultFunction implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
-        jh.Intrinsics.f((k1.f0_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.focus.FocusState) obj, "it");
         return Unit.INSTANCE;
     }
 }

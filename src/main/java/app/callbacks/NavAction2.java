@@ -23,14 +23,14 @@ public final class NavAction2 implements Function0 {
             // A logged-in user gets no action here.
             case 1: {
                 if (!UserSessionKt.isLoggedIn()) {
-                    UserSessionKt.ensureLoggedIn$default(this.navigator, false, false, 7);
+                    UserSessionKt.ensureLoggedIn(this.navigator, false, false);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             }
         }
         // Kind 0 and any kind other than 1 reach this line.
-        this.navigator.p();
+        this.navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

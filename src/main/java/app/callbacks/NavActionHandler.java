@@ -39,7 +39,7 @@ public final class NavActionHandler implements Function0 {
             }
             case 3: {
                 NavController nav3 = navController;
-                UserSessionKt.ensureLoggedIn(nav3, false, false, 7);
+                UserSessionKt.ensureLoggedIn(nav3, false, false);
                 return Unit.INSTANCE;
             }
             default: {

@@ -22,7 +22,7 @@ public final class NavigationLambda2 implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 calls p() on the navigator; any other kind opens transfer.
-                nav.p();
+                nav.popBackStack();
                 return Unit.INSTANCE;
 
             default:

@@ -1,3 +1,5 @@
+@file:JvmName("TransferScreenKt")
+
 package app.callbacks
 
 import androidx.compose.foundation.Image

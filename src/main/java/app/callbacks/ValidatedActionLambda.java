@@ -6,6 +6,7 @@ import com.dravitro.business.sport.api.cr.BettingOrder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import transfer.TransferVm;
+import app.ui.ErrorViews;
 
 public final class ValidatedActionLambda implements Function0 {
     public final int mode;

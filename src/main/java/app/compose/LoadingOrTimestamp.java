@@ -19,7 +19,7 @@ public final class LoadingOrTimestamp implements Function0 {
       case 0:
          return "Loading";
       default:
-         TimeZone timeZone = kg.a_2.a;
+         TimeZone timeZone = TimeZone.getDefault();
          return System.currentTimeMillis();
       }
    }
