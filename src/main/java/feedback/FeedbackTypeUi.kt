@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackTypeUi")
+
 package feedback
 
 import androidx.compose.foundation.Image

@@ -19,8 +19,8 @@ public final class ListItemRemover implements kotlin.jvm.functions.Function0 {
             int index = this.value;
             // Indices outside the list, negatives included, are ignored: nothing is removed and no
             // toast is shown.
-            if (index >= 0 && index < this.state.imagePaths.size()) {
-                this.state.imagePaths.remove(index);
+            if (index >= 0 && index < this.state.getImagePaths().size()) {
+                this.state.getImagePaths().remove(index);
                 ErrorViews.showToast("删除成功");
             }
             return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class TitledContentLambda implements kotlin.jvm.functions.Function2
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
             // value1 always reaches FormFieldLabel with its lowest bit set, e.g. 6 becomes 7 and 7
             // stays 7.
-            AdverbOfMannerString_commonKt.FormFieldLabel(this.title, this.value, this.other, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value1 | 1));
+            MyFeedbackViewKt.FormFieldLabel(this.title, this.value, this.other, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value1 | 1));
             return Unit.INSTANCE;
         }
     }

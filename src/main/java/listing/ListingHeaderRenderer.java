@@ -1,6 +1,5 @@
 package listing;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -25,7 +24,7 @@ public final class ListingHeaderRenderer implements Function2 {
       ((Integer) changedArg).intValue();
       // Bit 0 is always set on the captured flags. The incoming changed value only has to be a
       // non-null Integer.
-      int changed = m_2.f(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       LotteryRecordScreenKt.LotteryRecordScreen(this.state, this.count, this.offset, composer, changed);
       return Unit.INSTANCE;
    }

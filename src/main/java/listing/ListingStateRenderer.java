@@ -1,6 +1,5 @@
 package listing;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -25,7 +24,7 @@ public final class ListingStateRenderer implements Function2 {
       ((Integer) changedArg).intValue();
       // The changed argument is unboxed and discarded. The captured flags, with bit 0 set, are
       // what LotteryRecordTotalView receives.
-      int changed = m_2.f(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       LotteryRecordTotalViewKt.LotteryRecordTotalView(this.state, this.count, this.offset, composer, changed);
       return Unit.INSTANCE;
    }

@@ -9,5 +9,5 @@ suspend fun ScrollToPageSuspend(
     pagerState: PagerState,
     page: Int
 ) {
-    pagerState.g(page)
+    pagerState.scrollToPage(page)
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class ComposableMeasureLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         // Bit 0 of the stored flags is forced on before m_2.f. The second argument is ignored.
-        int flags = m_2.f(1 | this.changedFlags);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         CheckInBetCardKt.CheckInBetCard(this.centerX, this.centerY, this.radius, this.action, this.label, composer, flags);
         return Unit.INSTANCE;
     }

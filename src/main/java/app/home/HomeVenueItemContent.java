@@ -1,6 +1,5 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import com.dravitro.bean.HomeVenueStruct;
 
@@ -35,7 +34,7 @@ public final class HomeVenueItemContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) num).intValue();
         // Bit 0 is set before the flags go through m_2.f. For example, 6 becomes 7, and 7 stays 7.
-        int __changed = m_2.f(this.changedFlags | 1);
+        int __changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HomeVenueKt.VenueGameList(venue, callbacks, viewModel, enabled, onClick, composer, __changed);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,6 @@ public final class HomeVenueKeyProvider implements Function2 {
         HomeVenueStruct homeVenueStruct = (HomeVenueStruct) obj2;
         Intrinsics.checkNotNullParameter(homeVenueStruct, "item");
         // Only category identifies the item; the index in the first argument is ignored.
-        return homeVenueStruct.category;
+        return homeVenueStruct.getCategory();
     }
 }

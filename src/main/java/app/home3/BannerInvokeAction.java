@@ -29,7 +29,7 @@ public final class BannerInvokeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BannerRouter.routeBanner(host, context, banner);
+        BannerRouter.INSTANCE.routeBanner(host, context, banner);
         return Unit.INSTANCE;
     }
 }

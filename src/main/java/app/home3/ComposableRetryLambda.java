@@ -1,6 +1,5 @@
 package app.home3;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +20,7 @@ public final class ComposableRetryLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).intValue();
-        HomeUiKt.MoneyTip(composer, m_2.f(1 | changedFlags));
+        HomeUiKt.MoneyTip(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | changedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SetValueAction implements Function0 {
     @Override
     public final Object invoke() {
         Integer num = value;
-        VenueNav.selectedIndex.setValue(num);
+        VenueNav.INSTANCE.getSelectedIndex().setValue(num);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.home3;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import com.dravitro.bean.VenueGameBean;
 
@@ -29,7 +28,7 @@ public final class VenueGameContentLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).getClass();
-        int flags = m_2.f(1 | this.changedFlags);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         boolean expanded = this.expanded;
         int selectedIndex = this.selectedIndex;
         // VenueGameCard takes composer and flags before selectedIndex, unlike the constructor's

@@ -1,6 +1,5 @@
 package app.homeview;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +23,7 @@ public final class VenueListComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = m_2.f(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeVenueKt.HomeVenue(this.navController, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class LeagueComposable implements Function2 {
             default:
                 num.intValue();
                 int intValue2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LoginScreenKt.LoginScreen((NavHostController) this.leagueOrViewModel, (LockSettingsViewModel) this.callbackOrModel, composer, intValue2);
+                LoginScreenKt.LoginScreen((NavHostController) this.leagueOrViewModel, (LockSettingsViewModel) this.callbackOrModel, composer, intValue2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LeagueListKt")
+
 package app.league
 
 import androidx.compose.foundation.Image

@@ -1,6 +1,5 @@
 package app.talrovo;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.Unit;
 
@@ -46,7 +45,7 @@ public final class GiftPackageComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Only the stored flags get the lowest bit set before m_2.f; the second invoke argument is
         // ignored.
-        int updatedFlags = m_2.f(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TalroVoGiftViewKt.TalroVoGiftView(this.info, this.config, this.onClaim, this.onReceive, this.onHide, this.onClose, this.onDismiss, this.enabled, this.wallet, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }

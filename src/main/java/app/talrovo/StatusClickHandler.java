@@ -19,7 +19,7 @@ public final class StatusClickHandler implements Function1 {
     public final Object invoke(Object status) {
         // The argument is ignored; taskStatus is read from the state at call time, not at
         // construction.
-        TalroVoTaskApi.StatusBean taskStatus = this.state.taskStatus;
+        TalroVoTaskApi.StatusBean taskStatus = this.state.getTaskStatus();
         this.onClick.invoke(taskStatus);
         return Unit.INSTANCE;
     }

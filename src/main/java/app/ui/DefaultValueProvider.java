@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

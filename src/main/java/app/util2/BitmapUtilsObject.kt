@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 object BitmapUtils {
     fun createQrBitmap(width: Int, height: Int, content: String): Bitmap = app.util2.createQrBitmap(width, height, content)
 
+    @JvmStatic
     fun saveBitmapToGallery(bitmap: Bitmap, activity: Activity, displayName: String, format: Bitmap.CompressFormat): Int =
         app.util2.saveBitmapToGallery(bitmap, activity, displayName, format)
 

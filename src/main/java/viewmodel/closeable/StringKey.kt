@@ -5,4 +5,4 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * A single shared instance, so every use refers to the same object.
  */
-object StringKey: CreationExtras.b_2<String>
+object StringKey: CreationExtras.Key<String>

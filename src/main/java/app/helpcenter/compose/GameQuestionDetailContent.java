@@ -2,7 +2,6 @@ package app.helpcenter.compose;
 
 import com.dravitro.business.activity.helpCenter.game.GameQuestion;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,7 +30,7 @@ public final class GameQuestionDetailContent implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is always set, so flags of 0 reach m_2.f as 1.
         int combined = this.changedBits | 1;
-        int changed = m_2.f(combined);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
         HelpGameScreenKt.QuestionItem(this.question, this.categoryName, this.navController, composer, changed);
         return Unit.INSTANCE;
     }

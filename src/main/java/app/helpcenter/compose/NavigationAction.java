@@ -28,7 +28,7 @@ public final class NavigationAction implements Function0 {
         switch (this.switchKind) {
             case 0: {
                 NavHostController controller = this.navController;
-                controller.p();
+                controller.popBackStack();
                 return Unit.INSTANCE;
             }
             default: {

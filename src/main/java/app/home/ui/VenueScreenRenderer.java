@@ -1,6 +1,5 @@
 package app.home.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.Unit;
 
@@ -20,7 +19,7 @@ public final class VenueScreenRenderer implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        HomeVenueKt.HomeVenue(this.navigator, composer, m_2.f(this.flags | 1));
+        HomeVenueKt.HomeVenue(this.navigator, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

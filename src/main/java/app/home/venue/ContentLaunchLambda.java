@@ -1,6 +1,5 @@
 package app.home.venue;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class ContentLaunchLambda implements Function2 {
         ((Integer) secondArg).getClass();
         // The low bit is always set on the forwarded flags. The Integer argument is cast but never
         // read.
-        int flags = m_2.f(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         HomeScreen.show(controller, composer, flags);
         return Unit.INSTANCE;
     }

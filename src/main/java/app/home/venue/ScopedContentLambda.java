@@ -1,6 +1,5 @@
 package app.home.venue;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class ScopedContentLambda implements Function2 {
         ((Integer) secondArg).intValue();
         // The low bit of the forwarded flags is always set. The second argument must be a non-null
         // Integer.
-        int flags = m_2.f(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         HomeScreenKt.AccountSection(controller, composer, flags);
         return Unit.INSTANCE;
     }

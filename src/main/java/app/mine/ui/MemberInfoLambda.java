@@ -1,6 +1,5 @@
 package app.mine.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import com.dravitro.bean.MemberUpInfo;
 
@@ -31,7 +30,7 @@ public final class MemberInfoLambda implements kotlin.jvm.functions.Function2 {
         Composer composerVar = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of changed is always set; the Integer argument is read only so that null fails.
-        int n = m_2.f(this.changed | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         VipCardKt.VipPanel(this.host, this.memberInfo, this.viewModel, composerVar, n);
         return Unit.INSTANCE;
     }

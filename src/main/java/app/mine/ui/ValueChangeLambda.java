@@ -21,7 +21,7 @@ public final class ValueChangeLambda implements Function2 {
         val.intValue();
         MemberViewModel viewModel = this.viewModel;
         // The new size is stored before refresh runs.
-        viewModel.cacheSize.setValue(val);
+        viewModel.getCacheSize().setValue(val);
         viewModel.refresh();
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ internal class CollusionOrderLoader(
                         append(key, value)
                     }
                 }
-                attributes.put(RequestTags.KEY, RequestTag(url))
+                attributes.put(RequestTags.KEY, RequestTag(this@CollusionOrderLoader.url))
             }
         }
         val text = BodyReader(response)

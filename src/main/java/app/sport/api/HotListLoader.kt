@@ -39,7 +39,7 @@ internal class HotListLoader(
                         append(key, value)
                     }
                 }
-                attributes.put(RequestTags.KEY, RequestTag(url))
+                attributes.put(RequestTags.KEY, RequestTag(this@HotListLoader.url))
             }
         }
         val text = BodyReader(response)

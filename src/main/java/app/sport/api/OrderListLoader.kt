@@ -37,7 +37,7 @@ internal class OrderListLoader(
                         append(key, value)
                     }
                 }
-                attributes.put(RequestTags.KEY, RequestTag(url))
+                attributes.put(RequestTags.KEY, RequestTag(this@OrderListLoader.url))
             }
         }
         val text = BodyReader(response)

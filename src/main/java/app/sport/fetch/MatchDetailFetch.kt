@@ -25,6 +25,6 @@ internal class MatchDetailFetch(
             MatchDetailRequest(serializer, url, body, headers, url).execute()
         }
         val json = ResponseTextReader(response)
-        return moshi.a(MatchDetail::class.java).a(json)
+        return moshi.adapter(MatchDetail::class.java).fromJson(json)!!
     }
 }

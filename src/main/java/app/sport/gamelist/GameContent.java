@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class GameContent implements Function2 {
     public final SportHomeVm sportHomeVm;
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final GameBean gameBean;
     public final String label;
     public final int index;
@@ -30,7 +30,7 @@ public final class GameContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public GameContent(SportHomeVm sportHomeVm, f1.j_2 modifier, GameBean gameBean, String label, int index, LeagueGames leagueGames, Function2 onGameClick, Function1 callback, int changed, int defaults) {
+    public GameContent(SportHomeVm sportHomeVm, androidx.compose.ui.Modifier modifier, GameBean gameBean, String label, int index, LeagueGames leagueGames, Function2 onGameClick, Function1 callback, int changed, int defaults) {
         this.sportHomeVm = sportHomeVm;
         this.modifier = modifier;
         this.gameBean = gameBean;

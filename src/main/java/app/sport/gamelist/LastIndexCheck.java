@@ -27,7 +27,7 @@ public final class LastIndexCheck implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int size = ((GameBean) this.target).attachGameList.size();
+                int size = ((GameBean) this.target).getAttachGameList().size();
                 // An empty list gives -1, so any non-negative index yields false.
                 return Boolean.valueOf(this.index == size - 1);
             default:

@@ -25,7 +25,7 @@ public final class ModifyAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.navController.p();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             default:
                 Route.LockSettingsRoute.INSTANCE.navigateWithLockMode(this.navController, LockSettingsMode.MODIFY);

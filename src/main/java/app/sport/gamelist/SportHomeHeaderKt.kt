@@ -1,3 +1,5 @@
+@file:JvmName("SportHomeHeaderKt")
+
 package app.sport.gamelist
 
 import androidx.compose.foundation.Image

@@ -11,7 +11,7 @@ import app.attrs.StyleableIds;
 
 import com.mgty.eqzd.R;
 
-import z8.MaterialAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Text view whose line height can come from the text appearance style as well as from the view's

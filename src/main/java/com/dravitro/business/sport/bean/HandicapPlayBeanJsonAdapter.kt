@@ -30,7 +30,7 @@ internal class HandicapPlayBeanJsonAdapter(moshi: Moshi) :
         "SFSlist"
     )
     private val stringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "gameType")
+        moshi.adapter<String>(String::class.java, emptySet(), "gameType")
     private val listOfItemAdapter =
         moshi.adapter<List<HandicapItemBean>>(
             Types.newParameterizedType(
