@@ -1,3 +1,5 @@
+@file:JvmName("OrderInfoViewKt")
+
 package app.callbacks
 
 import androidx.compose.foundation.border

@@ -1,6 +1,5 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -25,7 +24,7 @@ public final class BooleanScreenLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int _changed = m_2.f(this.changed | 1);
+        int _changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FirstDepositContentKt.showSubmitButton(this.flag, this.onToggle, composer, _changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class ListScreenLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int _changed = m_2.f(this.changed | 1);
+        int _changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FirstDepositContentKt.showDividendSelector(this.items, this.callbacks, this.onSelect, this.options, composer, _changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.intro;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +29,7 @@ public final class RestartableContentFive implements Function2 {
         Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // The changed argument is ignored. The captured flags go on with bit 0 set.
-        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OfficialSponsorScreenKt.TeamTab(this.$title, this.$selected, this.$onClick, composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.intro;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +28,7 @@ public final class RestartableContentThree implements Function2 {
         Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // Only the captured flags are forwarded, with bit 0 set. The changed argument is ignored.
-        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OfficialSponsorScreenKt.FeatureItem(this.$icon, this.$title, this.$subtitle, composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.intro;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ public final class RestartableContentTwo implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composerImpl = (Composer) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OfficialSponsorScreenKt.ClubIntro(composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }
