@@ -48,7 +48,7 @@ private suspend fun ActivityConfigRequest(
         // OutgoingContent is passed through unchanged; any other body is set with an Any? type
         // argument.
         when (body) {
-            is OutgoingContent -> setBody(body)
+            is OutgoingContent -> setBody<OutgoingContent>(body)
             else -> setBody<Any?>(body)
         }
 

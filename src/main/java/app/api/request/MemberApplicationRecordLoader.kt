@@ -38,7 +38,7 @@ object MemberApplicationRecordLoader {
             client.request(url) {
                 contentType(ContentType.Application.Json)
                 if (body is OutgoingContent) {
-                    setBody(body)
+                    setBody<OutgoingContent>(body)
                 } else {
                     setBody<Any>(body)
                 }
