@@ -19,7 +19,7 @@ class FeedbackTypeListContent(val feedbackTypes: List<MyFeedbackTypeBean>, val s
         feedbackTypeItem(
             bean = feedbackType,
             onClick = remember(feedbackType) { FeedbackTypeSelectAction(feedbackType, selectedTypeState) },
-            selected = isSelected
+            select = isSelected
         )
         showDivider(
             color = appColors().divider

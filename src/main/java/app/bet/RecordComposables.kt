@@ -13,7 +13,7 @@ object RecordComposables {
     fun errorRetryComposable(errorMsg: String, retry: () -> Unit) {
         ErrorViews.showNetworkError(
             errorMsg = errorMsg,
-            onCLickRetry = retry
+            retry = retry
         )
     }
 

@@ -30,7 +30,7 @@ class GameBigPackageReceiveRequest(
                 clientParams.forEach { (key, value) ->
                     headers.append(key, value)
                 }
-                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(this@GameBigPackageReceiveRequest.url))
             }
         }
         val result = responseToString(response)

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import app.compose.j_2
 
 class ChampainHandicapPlayBeanJsonAdapter(
     moshi: Moshi
@@ -135,6 +134,6 @@ class ChampainHandicapPlayBeanJsonAdapter(
     }
 
     override fun toString(): String {
-        return j_2.a(46, "GeneratedJsonAdapter(ChampainHandicapPlayBean)")
+        return "GeneratedJsonAdapter(ChampainHandicapPlayBean)"
     }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import app.compose.j_2
 
 class FilterLeagueBeanJsonAdapter(
     moshi: Moshi
@@ -102,6 +101,6 @@ class FilterLeagueBeanJsonAdapter(
     }
 
     override fun toString(): String {
-        return j_2.a(38, "GeneratedJsonAdapter(FilterLeagueBean)")
+        return "GeneratedJsonAdapter(FilterLeagueBean)"
     }
 }
