@@ -2,7 +2,7 @@ package activity.checkin;
 
 import androidx.compose.runtime.Composer;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * RewardPage(...)
  */
 public final class ComposeTwoArgLambda implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final DateCheckInUiState uiState;
     public final DateCheckInVm viewModel;
     public final Function0 callback;
     public final int changed;
 
-    public ComposeTwoArgLambda(j_2 modifier, DateCheckInUiState uiState, DateCheckInVm viewModel, Function0 callback, int changed) {
+    public ComposeTwoArgLambda(Modifier modifier, DateCheckInUiState uiState, DateCheckInVm viewModel, Function0 callback, int changed) {
         this.modifier = modifier;
         this.uiState = uiState;
         this.viewModel = viewModel;

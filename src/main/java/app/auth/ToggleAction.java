@@ -1,12 +1,10 @@
 package app.auth;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
 
 import app.lock.LockSettingsViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import t0.s3_2;
 
 import kotlin.Unit;
 
@@ -24,7 +22,7 @@ public final class ToggleAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Every kind other than 0 lands here and sets the static flag.
             default:
                 LockSettingsViewModel.hasInitialized = true;

@@ -1,6 +1,5 @@
 package app.award;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.compose.runtime.Composer;
 
 import com.dravitro.business.activity.awardchekinrecord.AwardItem;
@@ -25,7 +24,7 @@ public final class AwardItemContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int f = m_2.f(changed | 1);
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CheckinUiKt.renderAwardItem(item, composer, f);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CheckinUiKt")
+
 package app.award
 
 import androidx.compose.foundation.Image

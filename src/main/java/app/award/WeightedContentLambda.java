@@ -1,6 +1,5 @@
 package app.award;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ public final class WeightedContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int f = m_2.f(changed | 1);
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CheckinUiKt.renderTotalReward(reward, composer, f);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.util2.ContextUtils;
 import com.dravitro.bean.BaseInfo;
 import com.dravitro.business.sport.api.cr.BettingOrder;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public final class BettingDispatchAction implements Function0 {
         break;
       default:
         String str = ((BaseInfo) this.second).url;
-        ContextUtils.openUrl((Context) this.first, str);
+        ContextUtils.INSTANCE.openUrl((Context) this.first, str);
         break;
     }
     return Unit.INSTANCE;

@@ -15,9 +15,9 @@ public final class ToggleStateCallback implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        k1.f0_2 focusState = (k1.f0_2) obj;
-        jh.Intrinsics.f(focusState, "it");
-        Boolean focused = focusState.a();
+        androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+        Boolean focused = focusState.isFocused();
         MutableState mutableState = this.state;
         mutableState.setValue(focused);
         // The index follows the value just stored in state: 60 while focused, 0 otherwise.

@@ -1,6 +1,5 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 import com.dravitro.business.activity.firstdeposit.DividendRule;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -22,7 +21,7 @@ public final class DividendRuleScreenLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         ((Integer) changed).intValue();
-        int updatedChanged = m_2.f(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FirstDepositUi.DividendRuleDetails(this.rule, $composer, updatedChanged);
         return Unit.INSTANCE;
     }

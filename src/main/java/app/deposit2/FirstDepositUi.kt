@@ -1,3 +1,5 @@
+@file:JvmName("FirstDepositUi")
+
 package app.deposit2
 
 import androidx.compose.animation.core.LinearEasing
