@@ -1,8 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
 import kotlin.jvm.functions.Function0;
-import t0.s3_2;
 
 public final class FootKeyProvider implements Function0 {
     public final int $kind;
@@ -16,7 +14,7 @@ public final class FootKeyProvider implements Function0 {
         // Kind 0 returns a new state holding 0; any other kind returns the plain string "foot".
         switch (this.$kind) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return "foot";
         }

@@ -1,6 +1,5 @@
 package app.mine.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
 
 import helpcenter.HelpCenterKt;
 
@@ -35,13 +34,13 @@ public final class ThemedContentLambda implements kotlin.jvm.functions.Function2
         switch (kind) {
             case 0: {
                 value.getClass();
-                int n = m_2.f(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SecuritySettingsKt.SecuritySettingsScreen(this.host, composerVar, n);
                 return Unit.INSTANCE;
             }
             default: {
                 value.intValue();
-                int n = m_2.f(this.changed | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HelpCenterKt.HelpCenterScreen(this.host, composerVar, n);
                 return Unit.INSTANCE;
             }
