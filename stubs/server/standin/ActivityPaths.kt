@@ -46,6 +46,10 @@ class ActivityState(member: Member, data: Data) {
     /** The full-amount gifts the member exchanged (GiftPaths.kt): {prizeId, name, amount, venue, time}. */
     val giftExchanges = mutableListOf<JSONObject>()
 
+    /** The paged activity's guesses (SelvoToPaths.kt): matchId to the option picked; and the tabs applied for. */
+    val pageGuesses = mutableMapOf<String, Int>()
+    val pageApplies = mutableListOf<Int>()
+
     /** The deposit activities the member joined (DepositPaths.kt): {activityId, venue, amount, bonus, time}. */
     val depositJoins = mutableListOf<JSONObject>()
 

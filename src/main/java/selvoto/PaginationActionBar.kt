@@ -31,6 +31,6 @@ fun PaginationActionBar(
         refreshing = state.value is PagingResult.Loading,
         onRefresh = { viewModel.loadActivityConfig(pageIndex) }
     ) {
-        SelvoToRefreshContent(pageIndex, viewModel, state, eventHandler)
+        SelvoToRefreshContent(viewModel, pageIndex, eventHandler, state)
     }
 }

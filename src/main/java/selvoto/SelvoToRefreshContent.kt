@@ -6,29 +6,27 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import app.api.request.ApiUtils
 import com.dravitro.business.activity.selvoto.ActivityPageConfigResponse
-import placeholder.ImageTextSlot
-import utils.UIState
+import app.util2.PagingResult
+import androidx.compose.runtime.State
+import app.ui.placeholder.ImageTextSlot
 
 @Composable
 internal fun SelvoToRefreshContent(
-    viewModel: SelvoToViewModel,
+    viewModel: SelvoToVM,
     pageIndex: Int,
     navController: NavHostController,
-    uiState: MutableState<UIState<ActivityPageConfigResponse>>,
+    uiState: State<PagingResult<ActivityPageConfigResponse>>,
     ) {
     // Only Failure gets the error view; every other state goes to SelvoToContentUI.
     when (uiState.value) {
-        is UIState.Failure -> {
+        is PagingResult.Failure -> {
             // uiState.value is a property getter, so the when branch gives no smart cast; the
             // explicit cast repeats it.
-            val errorMessage = ApiUtils.getErrorMessage((uiState.value as UIState.Failure).exception)
+            val errorMessage = ApiUtils.getErrorMessage((uiState.value as PagingResult.Failure).exception)
             ImageTextSlot(
-                text = errorMessage,
+                title = errorMessage,
                 onClick = remember(viewModel, pageIndex) {
-                    ReloadPageAction(
-                        viewModel = viewModel,
-                        pageIndex = pageIndex,
-                    )
+                    { viewModel.loadActivityConfig(pageIndex) }
                 }
             )
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.share.ShareDialog
 import app.share.ShareViewModel
+import app.ui.AppTopBar
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
 import org.koin.compose.viewmodel.koinViewModel
@@ -32,15 +33,11 @@ fun SelvoToScreen(
     }
 
     BannerPager(
-        scrollContent = {
-            SelvoToContent(
-                shareText = shareText,
-                loadState = loadState,
-                shareViewModel = shareViewModel,
-                eventHandler = navController
-            )
+        header = {
+            // The share action (SelvoToContent) stays out with ShareOrRefreshAction.kt.
+            AppTopBar(title = shareText, onBack = { navController.popBackStack() })
         },
-        actionBar = { contentPadding ->
+        content = { contentPadding ->
             PaginationActionBar(contentPadding, pageIndex, viewModel, loadState, navController)
         },
     )
@@ -48,5 +45,5 @@ fun SelvoToScreen(
     // betLoading is true only while an applyActivity request runs.
     LoadingOverlay(visible = betLoading, null)
 
-    ShareDialog.Content(shareViewModel)
+    ShareDialog(shareViewModel)
 }

@@ -3,6 +3,9 @@ package selvoto
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util2.DataUtils
+import app.util2.fetch
+import app.util2.fetchById
+import app.util2.submit
 import app.util2.PagingResult
 import app.ui.ErrorViews
 import com.dravitro.business.activity.selvoto.ActivityPageConfigResponse
@@ -23,7 +26,7 @@ class SelvoToVM : ViewModel() {
     val loadStateFlow: StateFlow<PagingResult<ActivityPageConfigResponse>> = _loadState.asStateFlow()
 
     // 数据仓库
-    val repository: DataUtils = DataUtils()
+    val repository: DataUtils = DataUtils
 
     // 投注 Loading 状态
     private val _betLoading = MutableStateFlow(false)
@@ -36,7 +39,7 @@ class SelvoToVM : ViewModel() {
             // launch a coroutine, and the last one to finish sets the state.
             _loadState.value = PagingResult.Loading
             // Success wraps the response, and failure keeps the Throwable for the UI.
-            _loadState.value = repository.invokeSingle(pageIndex)
+            _loadState.value = repository.fetchById(pageIndex)
                 .fold(
                     onSuccess = { PagingResult.Success<ActivityPageConfigResponse>(it) },
                     onFailure = { PagingResult.Failure(it) }
@@ -48,8 +51,9 @@ class SelvoToVM : ViewModel() {
     fun applyActivity(pageIndex: Int, configId: Int) {
         viewModelScope.launch {
             _betLoading.value = true
-            repository.invokeWithArgs(pageIndex, configId)
+            repository.submit(pageIndex, configId)
                 .onSuccess {
+                    _loadState.value = PagingResult.Success(it)
                     ErrorViews.showToast("恭喜申请成功")
                 }.onFailure {
                     ErrorViews.showToast(it.message ?: "活动申请失败，请稍后重试")
@@ -65,8 +69,9 @@ class SelvoToVM : ViewModel() {
         // sent.
         viewModelScope.launch {
             val playId = detail.playId ?: 0
-            repository.invokeWithPair(eventId, playId)
+            repository.fetch(eventId, playId)
                 .onSuccess {
+                    _loadState.value = PagingResult.Success(it)
                     ErrorViews.showToast("竞猜成功")
                 }.onFailure {
                     ErrorViews.showToast(it.message)

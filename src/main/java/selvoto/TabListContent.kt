@@ -36,8 +36,8 @@ fun TabListContent(
                     maxLines = 1
                 )
             },
-            selectedContentColor = ThemeState.colorScheme.tabColors().selected,
-            unselectedContentColor = ThemeState.colorScheme.tabColors().unselected
+            selectedContentColor = ThemeState.colorScheme.tabColors.tabTextColor,
+            unselectedContentColor = ThemeState.colorScheme.tabColors.tabUnselectedTextColor
         )
     }
 }

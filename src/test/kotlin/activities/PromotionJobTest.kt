@@ -137,4 +137,27 @@ class PromotionJobTest {
         assertEquals("首存活动，每个账户仅可参与一次", ShadowToast.getTextOfLatestToast())
         assertEquals(1, member.activities.depositJoins.size)
     }
+
+    /**
+     * Job 35: the paged activity (type 15) shows its tabs and matches; a guess is kept and marked on
+     * the match, an ended match takes none, and the apply tab takes one application.
+     */
+    @Test
+    fun pagedActivityGuess() {
+        pages.openPromotion("世界杯竞猜")
+        pages.waitForText("巴西  VS  德国")
+        pages.tap(compose.onNodeWithText("德国胜"))
+        pages.waitForText("德国胜 ✓")
+        val guess = JSONObject(StandIn.requests.single { it.path == "/act/api/v1/operationPageBet/guessPageBet" }.body)
+        assertEquals(listOf(16, 103), listOf("activityId", "guessDetailId").map { guess.getInt(it) })
+        assertEquals(mapOf("9001" to 103), StandIn.store.members.getValue("test001").activities.pageGuesses)
+        pages.tap(compose.onNodeWithText("法国胜").performScrollTo())
+        assertEquals("竞猜已结束", ShadowToast.getTextOfLatestToast())
+
+        pages.tap(compose.onNodeWithText("晋级彩金"))
+        pages.tap(compose.onNodeWithText("立即申请"))
+        pages.waitForText("已申请")
+        assertEquals(listOf(2), StandIn.store.members.getValue("test001").activities.pageApplies)
+        assertEquals(1, StandIn.requests.count { it.path == "/act/api/v1/operationPageBet/guessPageBet" })
+    }
 }

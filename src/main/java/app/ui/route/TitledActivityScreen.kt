@@ -6,11 +6,12 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import selvoto.SelvoToScreen
-import welfare.WelfareCenter
+// pending: WelfareCenter
+// import welfare.WelfareCenter
 
-class TitledActivityScreen(private val navController: NavHostController, private val n: Int) {
+class TitledActivityScreen(private val navController: NavHostController, private val n: Int) : NavScreen {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // n selects the screen. 0 shows event pagination and needs a title and activityId from
         // saved state. Any other value shows the welfare center.
         when (n) {
@@ -22,10 +23,11 @@ class TitledActivityScreen(private val navController: NavHostController, private
                 val activityId = remember {
                     navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
                 } ?: return
-                SelvoToScreen(title, activityId, navController, null)
+                SelvoToScreen(title, activityId, navController)
             }
 
-            else -> WelfareCenter(navController, null)
+            // pending: WelfareCenter
+            else -> {} // WelfareCenter(navController, null)
         }
     }
 
