@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import androidx.navigation.NavHostController
-import app.compose.gapClickable
+import androidx.compose.foundation.clickable
 import app.theme3.ThemeState
 import app.ui.ErrorViews
 import app.util2.PagingResult
@@ -97,7 +97,7 @@ private fun ApplyButton(config: OperationPageConfig, onApply: () -> Unit) {
         if (applied) "已申请" else "立即申请",
         Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 10.dp).clip(RoundedCornerShape(20.dp))
             .background(if (applied) ThemeState.colors().textDisabled else ThemeState.colors().accent)
-            .gapClickable(enabled = !applied, onClick = onApply).padding(vertical = 10.dp),
+            .clickable(enabled = !applied, onClick = onApply).padding(vertical = 10.dp),
         color = ThemeState.colors().textPrimary, textAlign = TextAlign.Center, fontSize = 15.sp,
     )
 }
@@ -127,7 +127,7 @@ private fun MatchGuessCard(match: GameMatchItem, onGuess: (GuessDetail) -> Unit)
                         if (picked) "${option.gameName} ✓" else option.gameName.orEmpty(),
                         Modifier.weight(1f).padding(5.dp).clip(RoundedCornerShape(6.dp))
                             .background(if (picked) ThemeState.colors().accent else ThemeState.colors().textDisabled.copy(alpha = 0.3f))
-                            .gapClickable { onGuess(option) }.padding(vertical = 5.dp),
+                            .clickable { onGuess(option) }.padding(vertical = 5.dp),
                         color = ThemeState.colors().textPrimary, textAlign = TextAlign.Center,
                     )
                 }

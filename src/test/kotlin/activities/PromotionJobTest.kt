@@ -6,6 +6,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -146,12 +148,13 @@ class PromotionJobTest {
     fun pagedActivityGuess() {
         pages.openPromotion("世界杯竞猜")
         pages.waitForText("巴西  VS  德国")
-        pages.tap(compose.onNodeWithText("德国胜"))
+        pages.tap(compose.onNodeWithText("德国胜").performScrollTo())
         pages.waitForText("德国胜 ✓")
         val guess = JSONObject(StandIn.requests.single { it.path == "/act/api/v1/operationPageBet/guessPageBet" }.body)
         assertEquals(listOf(16, 103), listOf("activityId", "guessDetailId").map { guess.getInt(it) })
         assertEquals(mapOf("9001" to 103), StandIn.store.members.getValue("test001").activities.pageGuesses)
-        pages.tap(compose.onNodeWithText("法国胜").performScrollTo())
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("法国胜"))
+        pages.tap(compose.onNodeWithText("法国胜"))
         assertEquals("竞猜已结束", ShadowToast.getTextOfLatestToast())
 
         pages.tap(compose.onNodeWithText("晋级彩金"))
