@@ -37,7 +37,7 @@ val homePaths: Map<String, Handler> = mapOf(
     // The lobby's balance strip (WalletBalanceBean): the member's central wallet.
     "$F/transfer/walletBalance" to {
         JSONObject().put("centerWalletBalance", member.wallet.setScale(2).toPlainString())
-            .put("lockedWalletBalance", "0.00").put("usdtWalletBalance", "0.00")
+            .put("lockedWalletBalance", "0.00").put("usdtWalletBalance", money(member.usdt))
             .put("lockedUsdtWalletBalance", "0.00").put("centerWelfareBalance", "0.00")
     },
 

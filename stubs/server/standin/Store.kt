@@ -44,6 +44,10 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val withdrawals = mutableListOf<JSONObject>()
     val deals = mutableListOf<JSONObject>()
 
+    /** Funds jobs (FundsPaths.kt): the USDT wallet, the gift exchange records (ExchangeBean), welfare claimed (ids). */
+    var usdt = BigDecimal(profile.optString("usdt", "0.00"))
+    val exchanges = mutableListOf<JSONObject>()
+
     /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
     lateinit var activities: ActivityState
     var secondPassword = md5(profile.optString("secondPassword", "123456"))

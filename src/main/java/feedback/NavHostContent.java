@@ -52,8 +52,7 @@ import app.ui.route.ShareOrderRoute;
 import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
 import app.ui.route.SingleRouteContentFive;
-// pending: SingleRouteContentFour
-// import app.ui.route.SingleRouteContentFour;
+import app.ui.route.SingleRouteContentFour;
 import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
@@ -164,8 +163,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
-                    // pending: SingleRouteContentFour
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
                     // pending: AccountTypeScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves

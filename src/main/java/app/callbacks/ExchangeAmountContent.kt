@@ -26,13 +26,13 @@ import app.compose.imagePainter
 import app.common.inputField
 import app.exchange.ExchangeState
 import app.mine.ui.PrivacyNotice
-import app.text.titleStyle
+import style.titleStyle
 import theme.appColors
 import app.ui.filledButtonColors
 import app.util2.NumberUtils
-import app.widget.ActionButton
-import app.widget.AppDivider
-import app.widget.ButtonHeight
+import app.ui.ActionButton
+import app.ui.LineDivider as AppDivider
+import app.ui.ButtonHeight
 import app.widget.EditableAmount
 import app.widget.IconButtonContent
 import app.widget.MaxAmountButton
@@ -195,9 +195,9 @@ internal fun exchangeAmountContent(
             onClick = { state.submit(navigator) }
         )
         PrivacyNotice(
-            navController = navigator,
-            title = "兑换遇到问题？",
-            action = "解决"
+            nav = navigator,
+            text = "兑换遇到问题？",
+            label = "解决"
         )
     }
 }

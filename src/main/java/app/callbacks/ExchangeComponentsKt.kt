@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController as w_2
 import app.compose.ScreenBackHandler
 import app.compose.imagePainter
 import app.data.WalletExchangeAccount
@@ -33,7 +34,7 @@ fun TransferRow(modifier: Modifier, item: WalletExchangeAccount, isFrom: Boolean
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Row(Modifier.padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically){
             Text(text = if (isFrom) "从" else "到", modifier = Modifier.padding(start = 4.dp), color = appColors().textSecondary, fontSize = 12.sp, lineHeight = 16.8.sp)
-            Text(text = item.name, modifier = Modifier.padding(start = 4.dp), color = appColors().textSecondary, fontSize = 12.sp, fontWeight = s2.c0_2.c, lineHeight = 16.8.sp)
+            Text(text = item.name, modifier = Modifier.padding(start = 4.dp), color = appColors().textSecondary, fontSize = 12.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Medium, lineHeight = 16.8.sp)
         }
         Row(Modifier.padding(top = 10.dp), verticalAlignment = Alignment.CenterVertically){
             Image(imagePainter(R.mipmap.icon_exchange), null, modifier = Modifier.padding(end = 4.dp).size(14.dp))
@@ -51,13 +52,13 @@ fun ExchangeScreen(navCtr: NavController, vm: ExchangeState = viewModel()) {
     // "50", "80" gets the balance tip and "30" gets "".
     val tips =  if (vm.amount.isNotEmpty() && d <= 0.0) {
         "兑换金额需大于0"
-    } else if (d > parseDoubleOrZero(vm.account.balance)) {
+    } else if (d > vm.account.balance.parseDoubleOrZero()) {
         "兑换金额不能大于账户余额"
     } else ""
     ScreenBackHandler(onBack = { vm.onBack(navCtr) })
     AppScaffold(
         topBar = { ExchangeTopBar(navCtr) },
-        content = { paddingValues -> ExchangeContent(paddingValues, vm, tips, navCtr) }
+        content = { paddingValues -> exchangeAmountContent(vm, tips, navCtr as w_2)(paddingValues) }
     )
-    LoadingOverlay(isLoading = vm.isLoading.value)
+    LoadingOverlay(visible = vm.isLoading.value)
 }

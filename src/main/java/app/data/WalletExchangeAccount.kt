@@ -8,6 +8,10 @@ data class WalletExchangeAccount(
     val unit: String,
     val balance: String
 ) {
+    /** The names the exchange page reads. */
+    val kind: ExchangeType get() = type
+    val currency: String get() = unit
+
     /**
      * Returns a new account; name, type and unit stay the same.
      */

@@ -208,6 +208,8 @@ open class GameTheme(
     val tabBackground: Color get() = error
     val bubbleBackground: Color get() = error
     val cancel: Color get() = error
+    /** The filled button's colours. */
+    fun button(): ButtonRole = ButtonRole(buttonBackground, onButton)
     // the page behind the cards
     val pageBackground: Color get() = accent
     val pageBg: Color get() = accent

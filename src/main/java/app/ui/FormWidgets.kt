@@ -75,7 +75,7 @@ fun TextFieldWithIcon(
 fun ActionButton(
     modifier: Modifier,
     text: String,
-    fontSize: TextUnit,
+    fontSize: TextUnit = 16.sp,
     enabled: Boolean,
     colors: ButtonColors,
     onClick: () -> Any?,

@@ -93,6 +93,7 @@ fun String.parseIntOrZero(): Int = this.toBigDecimalOrNull()?.setScale(0, Roundi
 object NumberUtils {
     fun parseIntOrZero(text: String) = text.parseIntOrZero()
     fun toDouble(text: String?) = text?.parseDoubleOrZero() ?: 0.0
+    fun parseDoubleOrZero(text: String) = text.parseDoubleOrZero()
     fun formatAmount(amount: Double?) = app.util2.formatAmount(amount)
     /** The amount in [text] to two decimals (half up); 0 when it is no number. */
     fun round(text: String?): Double = text?.toBigDecimalOrNull()?.setScale(2, java.math.RoundingMode.HALF_UP)?.toDouble() ?: 0.0

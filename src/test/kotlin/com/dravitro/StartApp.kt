@@ -82,3 +82,12 @@ fun screenshot(view: View, file: File) {
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/** Starts MainActivity as the start does, then opens [route] through the app's navigator; the window's view. */
+fun startAt(route: app.ui.route.Route): View {
+    val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    activity.runOnUiThread { route.navigate(app.ui.route.mainNavHostController) }
+    settle(30)
+    return activity.window.decorView
+}

@@ -4,11 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import funds.ExchangeScreen
+import app.callbacks.ExchangeScreen
 
 /**
  * Destination body for the exchange screen; holder is passed for navigation.
  */
-fun singleRouteContentFour(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    ExchangeScreen(holder)
+class SingleRouteContentFour(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        ExchangeScreen(holder)
+    }
 }

@@ -11,6 +11,7 @@ import com.dravitro.api.param.WelfareReceiveParam
 import com.dravitro.bean.BankBean
 import com.dravitro.bean.DepositOrderBean
 import com.dravitro.bean.ExchangeBean
+import com.dravitro.bean.ExchangeRateBean
 import com.dravitro.bean.ProtocolBean
 import com.dravitro.bean.TransactionBean
 import com.dravitro.bean.WalletBalanceBean
@@ -83,6 +84,13 @@ object FinanceApi {
 
     suspend fun queryDealRecords(param: QueryDealRecordParam): Result<List<TransactionBean>> =
         runCatching { postSiteApi("$FD/record/queryTradeRecord", param) }
+
+    /** The USDT rates: buyPrice (CNY paid for one USDT) and sellPrice (CNY got for one). */
+    suspend fun getExchangeRate(): Result<ExchangeRateBean> = runCatching { postSiteApi("$FD/exchange/rate", json.JsonObjectMarker) }
+
+    /** Exchanges [amount] out of the wallet of [type] (ExchangeType.value) into the other one. */
+    suspend fun exchange(amount: String, type: Int): Result<Unit> =
+        runCatching { postSiteApi("$FD/exchange/exchange", arrayOf("amount" to amount, "type" to type)) }
 
     suspend fun getExchangeRecord(param: ExchangeRecordParam): Result<List<ExchangeBean>> =
         runCatching { postSiteApi("$FD/exchange/exchangeRecord", param) }

@@ -1,0 +1,43 @@
+// Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
+// exchange between the central and the USDT wallet, exchange records, transaction records, the
+// welfare centre (com/dravitro/api/FinanceApi.kt; beans in com/dravitro/bean).
+package standin
+
+import org.json.JSONArray
+import org.json.JSONObject
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** CNY paid for one USDT (buy) and got for one (sell). */
+val BUY_PRICE = BigDecimal("7.20")
+val SELL_PRICE = BigDecimal("7.10")
+
+val fundsPaths: Map<String, Handler> = mapOf(
+    // ExchangeRateBean.
+    "$F/exchange/rate" to { JSONObject().put("buyPrice", BUY_PRICE.toPlainString()).put("sellPrice", SELL_PRICE.toPlainString()) },
+
+    // {amount, type}: type 1 buys USDT with central-wallet money, 2 sells USDT into the central
+    // wallet; an amount above the paying wallet's balance is refused. Recorded as a transaction (9).
+    "$F/exchange/exchange" to {
+        val amount = str("amount").toBigDecimalOrNull()
+        require(amount != null && amount.signum() > 0) { "兑换金额需大于0" }
+        val buy = int("type") == 1
+        require(amount!! <= (if (buy) member.wallet else member.usdt)) { "兑换金额不能大于账户余额" }
+        if (buy) {
+            member.wallet -= amount
+            member.usdt += amount.divide(BUY_PRICE, 2, RoundingMode.HALF_UP)
+        } else {
+            member.usdt -= amount
+            member.wallet += amount.multiply(SELL_PRICE).setScale(2, RoundingMode.HALF_UP)
+        }
+        member.deal(9, "兑换", amount, "成功", orderNo("E"), JSONObject().put("fromAccount", if (buy) "中心钱包" else "USDT钱包")
+            .put("toAccount", if (buy) "USDT钱包" else "中心钱包").put("currency", if (buy) "CNY" else "USDT"))
+        null
+    },
+
+    // ExchangeBean list (the gift exchange records), newest first, a page of pageSize from pageNum.
+    "$F/exchange/exchangeRecord" to {
+        val size = int("pageSize", 20).coerceAtLeast(1)
+        JSONArray(member.exchanges.drop((int("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
+    },
+)
