@@ -35,6 +35,17 @@ val fundsPaths: Map<String, Handler> = mapOf(
         null
     },
 
+    // {queryType, page: {pageNum, pageSize, start_at, end_at}}: the member's transactions
+    // (TransactionBean) of that type whose day is in the range, newest first, one page.
+    "$F/record/queryTradeRecord" to {
+        val page = body.optJSONObject("page") ?: JSONObject()
+        val from = page.optString("start_at").ifEmpty { "0000-00-00" }
+        val to = page.optString("end_at").ifEmpty { "9999-99-99" }
+        val size = page.optInt("pageSize", 20).coerceAtLeast(1)
+        val list = member.deals.filter { it.optInt("type") == int("queryType") && it.optString("orderDate") in from..to }
+        JSONArray(list.drop((page.optInt("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
+    },
+
     // ExchangeBean list (the gift exchange records), newest first, a page of pageSize from pageNum.
     "$F/exchange/exchangeRecord" to {
         val size = int("pageSize", 20).coerceAtLeast(1)

@@ -20,7 +20,10 @@ fun money(value: BigDecimal): String = value.setScale(2, BigDecimal.ROUND_HALF_U
 /** A transaction record (TransactionBean) of [type] (TransactionType: 1 deposit, 2 withdraw, 3 transfer, ...). */
 fun Member.deal(type: Int, typeName: String, amount: BigDecimal, status: String, orderNo: String, extra: JSONObject = JSONObject()) {
     deals.add(0, JSONObject(extra.toString()).put("orderNo", orderNo).put("billNo", orderNo).put("type", type).put("typeName", typeName)
-        .put("amount", money(amount)).put("status", status).put("orderDate", now().take(10)).put("createTime", now()))
+        .put("amount", money(amount)).put("status", 1).put("orderDate", now().take(10)).put("createTime", now())
+        // TransactionBean's names: the title, the status text, the day and the time, the two sides.
+        .put("title", typeName).put("statusText", status).put("date", now().take(10)).put("time", now().substring(11))
+        .put("fromName", extra.optString("fromAccount")).put("toName", extra.optString("toAccount")))
 }
 
 val walletPaths: Map<String, Handler> = mapOf(
@@ -61,7 +64,7 @@ val walletPaths: Map<String, Handler> = mapOf(
         require(order!!.optInt("status") == 1) { "订单已处理，无法取消" }
         order.put("status", 3)
         member.wallet += BigDecimal(order.optString("amount"))
-        member.deals.firstOrNull { it.optString("orderNo") == order.optString("orderNo") }?.put("status", "已取消")
+        member.deals.firstOrNull { it.optString("orderNo") == order.optString("orderNo") }?.put("statusText", "已取消")
         null
     },
 )

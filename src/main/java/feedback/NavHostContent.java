@@ -57,8 +57,7 @@ import app.ui.route.SingleRouteContentOne;
 // pending: SingleRouteContentSix
 // import app.ui.route.SingleRouteContentSix;
 import app.ui.route.SingleRouteContentThree;
-// pending: SingleRouteContentTwo
-// import app.ui.route.SingleRouteContentTwo;
+import app.ui.route.SingleRouteContentTwo;
 import app.ui.route.SportHomeScreen;
 import app.ui.route.TabRoute;
 import app.ui.route.TabContentRoute;
@@ -188,8 +187,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     // pending: BillRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
-                    // pending: SingleRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
                     // pending: SingleRouteContentSix

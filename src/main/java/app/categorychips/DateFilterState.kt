@@ -18,6 +18,9 @@ class DateFilterState : DateFilter {
      */
     override fun dismiss() { dismissListener?.onDismiss() }
 
+    /** Opens the filter panel. */
+    fun show() { customRange = true }
+
     /**
      * The window is fixed at construction, from 29 days before now through now, which is 30
      * calendar days counting today. It is not refreshed if this object outlives the day.

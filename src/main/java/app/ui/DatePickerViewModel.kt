@@ -14,6 +14,14 @@ data class CalendarDate(val year: Int, val month: Int, val day: Int) {
         timeInMillis
     }
 
+    /** As the filters show and send it: yyyy-MM-dd. */
+    override fun toString(): String = "%d-%02d-%02d".format(year, month, day)
+
+    /** Today, as DateFilterState names it. */
+    object Factory {
+        fun today(): CalendarDate = of(System.currentTimeMillis())
+    }
+
     companion object {
         fun of(millis: Long): CalendarDate = Calendar.getInstance().run {
             timeInMillis = millis

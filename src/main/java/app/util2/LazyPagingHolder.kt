@@ -1,14 +1,14 @@
 package app.util2
 
-import app.cashout.t0_2
-import androidx.compose.foundation.lazy.layout.g0_2
-import b5.k_2
-import b5.u1_2
-import b5.v1_2
-import b5.w0_2
-import t0.s3_2
+import androidx.compose.foundation.lazy.LazyListState as t0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.compose.LazyPagingItems
+import kotlinx.coroutines.CoroutineScope
 
-abstract class LazyPagingHolder<T>(scope: x4.a_2) {
+abstract class LazyPagingHolder<T : Any>(scope: CoroutineScope) {
 
     abstract suspend fun loadPage(offset: Int, limit: Int): Any?
     val active: Boolean = false
@@ -16,28 +16,27 @@ abstract class LazyPagingHolder<T>(scope: x4.a_2) {
      * Reassigned each time the factory runs, so it refers to the most recently created
      * PageWrapper.
      */
-    var pager: PageWrapper? = null
-    val ready = g0_2.w(true, s3_2.a)
-    val loading = g0_2.w(false, s3_2.a)
-    val failed = g0_2.w(false, s3_2.a)
+    var pager: PageWrapper<T>? = null
+    val ready = mutableStateOf(true)
+    val loading = mutableStateOf(false)
+    val failed = mutableStateOf(false)
     val listState = t0_2(0, 0)
 
     // 由界面设置的分页列表项
     @JvmField
-    var lazyPagingItems: c5.a_2<T>? = null
+    var lazyPagingItems: LazyPagingItems<T>? = null
     val pageSize = 20
-    val pagingFlow = k_2.a(
-        w0_2(
-            u1_2({ PageWrapper(this).also { pager = it } }, null),
-            null,
-            v1_2(10)
-        ).f,
-        scope
-    )
+    val pagingFlow = Pager(PagingConfig(10), null) { PageWrapper(this).also { pager = it } }.flow.cachedIn(scope)
     /**
      * Throws until the UI assigns lazyPagingItems; check the field for null first, as
      * basePagingListViewAction does.
      */
-    fun getLazyPagingItems(): c5.a_2<T> = lazyPagingItems
+    fun getLazyPagingItems(): LazyPagingItems<T> = lazyPagingItems
         ?: throw UninitializedPropertyAccessException("lateinit property lazyPagingItems has not been initialized")
+
+    /** The items on screen, under the name the list screens read. */
+    val pagingItems: LazyPagingItems<T> get() = getLazyPagingItems()
+
+    /** Loads the list again from its first page. */
+    fun refresh() { pager?.invalidate() }
 }

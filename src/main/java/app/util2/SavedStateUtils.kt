@@ -30,6 +30,9 @@ fun fromCache(w: Any?, K: String): Any? {
     return v
 }
 
+/** [fromCache] under the name the detail routes call. */
+fun readValue(w: Any?, K: String): Any? = fromCache(w, K)
+
 /**
  * 从当前返回栈条目的保存状态中获取值，如果不存在则返回默认值。
  *

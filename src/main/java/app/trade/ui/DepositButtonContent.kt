@@ -12,7 +12,6 @@ import app.compose.DimenTokens
 import app.theme3.themeColors
 import app.ui.textButton
 import com.dravitro.api.param.TransactionType
-import style.themeButtonColors
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -33,8 +32,8 @@ fun ColumnScope.DepositButtonContent(
                 .height(44.dp),
             "立即存款",
             fontSize = 16.sp,
-            shape = DimenTokens.buttonShape,
-            bgColor = themeButtonColors(themeColors().button.primary),
+            shape = DimenTokens.pill,
+            backgroundColor = themeColors().buttonBackground,
             onClick = { openDepositPage(viewModel, navController) })
     }
 }

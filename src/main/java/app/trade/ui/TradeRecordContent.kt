@@ -35,7 +35,7 @@ fun TradeRecordContent(
         Row(
             Modifier
                 .fillMaxWidth(1.0f)
-                .background(themeColors().bg.colorBgSheet)
+                .background(themeColors().cardBackground)
                 .padding(15.dp)
         ) {
             // A tap flips showDepositPrompt, which also drives this button's expanded look.
@@ -49,7 +49,7 @@ fun TradeRecordContent(
             // Opens through listState, whose dismiss listener in the view model reloads the list.
             DateRangeField(
                 viewModel.listState,
-                action = { viewModel.listState.show() })
+                onClick = { viewModel.listState.show() })
         }
         // Box stacks its children in order, so the dropdown and date dialog, declared after the
         // list, draw over it. Keep the list first.
@@ -60,10 +60,10 @@ fun TradeRecordContent(
                 navController,
                 viewModel
             )
-            TransactionTypeDropdown(viewModel, themeColors().bg.colorBgSheet)
+            TransactionTypeDropdown(viewModel, themeColors().cardBackground)
             DateFilterDialog(
-                dateFilterState = viewModel.listState,
-                colorText = themeColors().bg.colorBgSheet
+                viewModel.listState,
+                themeColors().cardBackground
             )
         }
 

@@ -1,7 +1,7 @@
 package app.trade.ui
 
 import app.ui.FlowGrid
-import app.ui.PageScaffold
+import widget.PageScaffold
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 import com.mgty.eqzd.R
 import com.dravitro.api.param.TransactionType
 import com.dravitro.bean.TransactionBean
-import app.compose.LifecycleEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.noRippleClickable
 import app.compose.rememberImagePainter
 import app.util2.showPagedContent
@@ -185,9 +185,9 @@ fun TransactionItem(
                 if (bean.type == TransactionType.Transfer.value) {
                     Image(rememberImagePainter(R.mipmap.icon_record_rmb), null, Modifier.size(16.dp))
                 } else if (bean.type == TransactionType.Exchange.value) {
-                    Image(rememberImagePainter(bean.iconUrl()), null, Modifier.size(16.dp))
+                    Image(rememberImagePainter(bean.iconUrl), null, Modifier.size(16.dp))
                 } else if (bean.type == TransactionType.Withdraw.value) {
-                    Image(rememberImagePainter(bean.iconUrl()), null, Modifier.size(16.dp))
+                    Image(rememberImagePainter(bean.iconUrl), null, Modifier.size(16.dp))
                 } else if (bean.type == TransactionType.Deposit.value) {
                     Image(rememberImagePainter(R.mipmap.icon_record_rmb), null, Modifier.size(16.dp))
                 }
@@ -219,7 +219,7 @@ fun TransactionItem(
             Modifier
                 .size(20.dp)
                 .padding(4.dp),
-            tint = appColors().iconColors.secondary,
+            tint = appColors().textSecondary,
         )
     }
 }
@@ -231,16 +231,17 @@ fun TradeRecordScreen(
 ) {
     // This runs on every resume, not only on first show, so coming back from the detail page
     // reloads the data.
-    LifecycleEffect(onResumed = {
+    LifecycleEffect(onResume = {
         vm.initData()
     })
     PageScaffold(
         topBar = { TradeRecordTopBar(navController) },
     ) {
-        TradeRecordContent(vm, navController)
+        TradeRecordContent(vm, navController as androidx.navigation.NavHostController, it)
     }
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun LoadingOverlay(vm: TradeRecordVm, backgroundColor: Color) {
     // Nothing is composed unless the prompt flag is set, so the dimmed layer never blocks the list
@@ -259,7 +260,7 @@ fun LoadingOverlay(vm: TradeRecordVm, backgroundColor: Color) {
                 horizontalSpacing = 10.dp,
                 verticalSpacing = 10.dp,
             ) {
-                DepositButtonContent(vm, it)
+                TransactionTypeChipContent(vm, it)
             }
             // Dimmed area below the options; tapping it closes the overlay
             Spacer(

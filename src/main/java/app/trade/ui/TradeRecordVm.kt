@@ -38,23 +38,23 @@ class TradeRecordVm : ViewModel() {
         override suspend fun loadPage(currentPage: Int, pageSize: Int): List<TransactionBean> {
             // Filters are read at load time, so a change takes effect only on the next refresh.
             val type = selectedType.value.value
-            val start = listState.getLongLabel()
-            val end = listState.getShortLabel()
+            val start = this@TradeRecordVm.listState.longLabel
+            val end = this@TradeRecordVm.listState.shortLabel
 
             val param = QueryDealRecordParam(
                 type,
                 QueryDealRecordPageParam(
-                    start,
-                    currentPage,
-                    end,
-                    pageSize
+                    start_at = start,
+                    pageNum = currentPage,
+                    end_at = end,
+                    pageSize = pageSize
                 )
             )
             // A failed request throws here instead of returning an empty list.
             val result = WalletApi2.queryDealRecords(param).getOrThrow() as List<TransactionBean>
             // 每个日期分组的第一条记录标记为首条显示
             var lastText = if (currentPage == 1) "" else
-                pager.lazyPagingItems.itemSnapshotList.lastOrNull()?.orderDate.orEmpty()
+                lazyPagingItems?.itemSnapshotList?.lastOrNull()?.orderDate.orEmpty()
             // On later pages lastText starts from the last loaded item's date, so a date group
             // split across pages is marked only once.
             for (item in result) {
@@ -79,4 +79,12 @@ class TradeRecordVm : ViewModel() {
             pager.refresh()
         }
     }
+
+    /** The types the picker offers. */
+    val typeOptions get() = transactionTypes
+
+    fun hidePrompt() { showDepositPrompt.value = false }
+
+    /** On each return to the page: the first time the list loads by itself, later it is read again. */
+    fun initData() { if (initialized) refreshNewData() else initialized = true }
 }

@@ -25,9 +25,9 @@ fun FlowRowScope.TransactionTypeChipContent(viewModel: TradeRecordVm, index: Int
             },
         transactionLabel(type),
         viewModel.selectedType.value.value == type.value,
-        bgColor = themeColors().accent.copy(alpha = 0.24f),
-        fontWeight = themeColors().chip.selected,
-        fontColor = themeColors().chip.normal,
+        selectedBackground = androidx.compose.ui.graphics.SolidColor(themeColors().accent.copy(alpha = 0.24f)),
+        selectedTextColor = themeColors().accent,
+        unselectedTextColor = themeColors().textSecondary,
     )
 
 }

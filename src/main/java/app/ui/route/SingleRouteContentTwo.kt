@@ -4,11 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import trade.TradeRecordScreen
+import app.trade.ui.TradeRecordScreen
 
 /**
  * Destination body for the trade record screen; holder is passed for navigation.
  */
-fun singleRouteContentTwo(holder: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    TradeRecordScreen(holder)
+class SingleRouteContentTwo(private val holder: NavController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        TradeRecordScreen(holder)
+    }
 }

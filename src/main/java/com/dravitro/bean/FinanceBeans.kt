@@ -52,5 +52,5 @@ data class TransactionBean(
     val time: String = "",
 ) {
     var firstDisplay: Boolean = false
-    val showDate: String get() = orderDate
+    val showDate: Boolean get() = firstDisplay
 }
