@@ -46,6 +46,13 @@ val fundsPaths: Map<String, Handler> = mapOf(
         JSONArray(list.drop((page.optInt("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
     },
 
+    // {billNo, type}: one of the member's transactions (TransactionBean with the detail's names).
+    "$F/record/tradeDetail" to {
+        val deal = member.deals.firstOrNull { it.optString("billNo") == str("billNo") && it.optInt("type") == int("type") }
+        require(deal != null) { "订单不存在" }
+        JSONObject(deal.toString()).put("methodName", deal!!.optString("methodName", deal.optString("typeName")))
+    },
+
     // ExchangeBean list (the gift exchange records), newest first, a page of pageSize from pageNum.
     "$F/exchange/exchangeRecord" to {
         val size = int("pageSize", 20).coerceAtLeast(1)

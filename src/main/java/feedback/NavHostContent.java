@@ -9,8 +9,7 @@ import app.ui.route.ActivityDetailRoute;
 import app.ui.route.ActivityViewModelRoute;
 // pending: AddVirtualCardScreen
 // import app.ui.route.AddVirtualCardScreen;
-// pending: BillRoute
-// import app.ui.route.BillRoute;
+import app.ui.route.BillRoute;
 import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
@@ -185,8 +184,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
                     // pending: AccountManagerScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
-                    // pending: BillRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));

@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.profile.tap
@@ -21,7 +23,7 @@ import standin.StandIn
 import standin.deal
 import java.math.BigDecimal
 
-/** Job 28: the member's transactions from the mine tab's 交易记录, by type. */
+/** Job 28: the member's transactions from the mine tab's 交易记录, by type, and one transaction's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class TradeRecordJobTest {
@@ -52,5 +54,12 @@ class TradeRecordJobTest {
         compose.tap("兑换")
         compose.waitForText("72.00")
         compose.waitForText("中心钱包 → USDT钱包")
+        // One transaction's detail.
+        Thread.sleep(600)
+        compose.onNodeWithText("72.00").performClick()
+        compose.waitForText("交易详情")
+        compose.waitForText("E20261215002", substring = true)
+        compose.waitForText("转出账户")
+        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/record/tradeDetail" && it.json.optString("billNo") == "E20261215002" })
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.mine.ui.PrivacyNotice
 import theme.appColors
 import app.ui.placeholder.LoadingView
-import app.ui.util.rememberUrlPainter
+import app.compose.rememberImagePainter as rememberUrlPainter
 import app.ui.ErrorView
 import app.ui.LineDivider
 import app.util2.PagingResult
@@ -31,6 +31,7 @@ import com.dravitro.api.appConfig
 import com.dravitro.api.param.TransactionType
 import com.dravitro.bean.TransactionBean
 import androidx.navigation.NavHostController as w_2
+import transaction.detail.BillDetailViewModel as CollusionBettingRequest
 
 @Composable
 fun DetailContent(
@@ -52,7 +53,7 @@ fun DetailContent(
                         })
                     }
 
-                    is PagingResult.Success -> {
+                    is PagingResult.Success<*> -> {
                         // The result data must be a TransactionBean, or this cast throws.
                         with(state.data as TransactionBean) {
                             // A transaction with an empty order number draws nothing, so the area
@@ -67,7 +68,7 @@ fun DetailContent(
                                             .padding(top = 16.dp)
                                             .fillMaxWidth()
                                             .padding(horizontal = 15.dp)
-                                            .background(appColors().surface.background, RoundedCornerShape(12.dp))
+                                            .background(appColors().cardBackground, RoundedCornerShape(12.dp))
                                             .padding(vertical = 20.dp),
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
@@ -95,8 +96,8 @@ fun DetailContent(
                                             .fillMaxWidth()
                                             .padding(top = 12.dp)
                                             .padding(horizontal = 15.dp)
-                                            .background(appColors().surface.background, RoundedCornerShape(12.dp))
-                                            .padding(horizontal = if (appConfig.padDetailCard) 12.dp else 0.dp)
+                                            .background(appColors().cardBackground, RoundedCornerShape(12.dp))
+                                            .padding(horizontal = 12.dp)
                                     ) {
                                         DetailRow("交易类型", typeName)
                                         LineDivider()
@@ -151,12 +152,12 @@ fun DetailContent(
 
                                         // Status is matched against the exact text "成功". Any other
                                         // value, including an empty one, gets the failure colour.
-                                        val statusColor = if (status == "成功") {
+                                        val statusColor = if (statusText == "成功") {
                                             appColors().success
                                         } else {
                                             appColors().failure
                                         }
-                                        DetailRow("状态", status, statusColor)
+                                        DetailRow("状态", statusText, statusColor)
                                         LineDivider()
                                         DetailRow("交易时间", time)
                                         LineDivider()
@@ -175,8 +176,8 @@ fun DetailContent(
                                         // row, with 40 dp of space above it.
                                         PrivacyNotice(
                                             navController,
-                                            pre = "如有需要，请 ",
-                                            contentPadding = PaddingValues(top = 40.dp, bottom = 14.dp)
+                                            text = "如有需要，请 ",
+                                            modifier = Modifier.padding(top = 40.dp, bottom = 14.dp)
                                         )
                                     }
                                 }

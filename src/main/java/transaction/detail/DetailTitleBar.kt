@@ -1,11 +1,11 @@
 package transaction.detail
 
 import androidx.compose.runtime.Composable
-import app.ui.widgets.TitleBar
+import app.ui.AppTopBar as TitleBar
 import androidx.navigation.NavHostController as w_2
 
 @Composable
-fun transaction.detail.DetailTitleBar() {
+fun w_2.DetailTitleBar() {
     // The back arrow leaves this screen by popping the back stack.
     TitleBar(title = "交易详情", onBack = { popBackStack() })
 }

@@ -92,6 +92,10 @@ object FinanceApi {
     suspend fun exchange(amount: String, type: Int): Result<Unit> =
         runCatching { postSiteApi("$FD/exchange/exchange", arrayOf("amount" to amount, "type" to type)) }
 
+    /** One transaction ([billNo] of [type], TransactionType.value) with its detail. */
+    suspend fun getTradeDetail(billNo: String, type: Int): Result<TransactionBean> =
+        runCatching { postSiteApi("$FD/record/tradeDetail", arrayOf("billNo" to billNo, "type" to type)) }
+
     suspend fun getExchangeRecord(param: ExchangeRecordParam): Result<List<ExchangeBean>> =
         runCatching { postSiteApi("$FD/exchange/exchangeRecord", param) }
 

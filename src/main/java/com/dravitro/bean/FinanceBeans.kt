@@ -50,6 +50,20 @@ data class TransactionBean(
     val orderDate: String = "",
     val date: String = "",
     val time: String = "",
+    // The detail page's names: the order, the type's and the method's names, the two sides of a
+    // transfer or exchange, a withdrawal's channel (1 bank, 2 and 23 crypto) and payee, the remark.
+    val orderNo: String = "",
+    val typeName: String = "",
+    val methodName: String = "",
+    val fromAccount: String = "",
+    val toAccount: String = "",
+    val channel: Int = 0,
+    val payeeAccount: String = "",
+    val bankName: String = "",
+    val payeeNumber: String = "",
+    val currency: String = "",
+    val cryptoAmount: String = "",
+    val remark: String = "",
 ) {
     var firstDisplay: Boolean = false
     val showDate: Boolean get() = firstDisplay
