@@ -53,9 +53,12 @@ val fundsPaths: Map<String, Handler> = mapOf(
         JSONObject(deal.toString()).put("methodName", deal!!.optString("methodName", deal.optString("typeName")))
     },
 
-    // ExchangeBean list (the gift exchange records), newest first, a page of pageSize from pageNum.
+    // ExchangeBean list (the gift exchange records) made from startTime to endTime (days), newest
+    // first, a page of pageSize from pageNum.
     "$F/exchange/exchangeRecord" to {
         val size = int("pageSize", 20).coerceAtLeast(1)
-        JSONArray(member.exchanges.drop((int("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
+        val days = str("startTime").ifEmpty { "0000-00-00" }..str("endTime").ifEmpty { "9999-99-99" }
+        val list = member.exchanges.filter { it.optString("createdAt").take(10) in days }
+        JSONArray(list.drop((int("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
     },
 )

@@ -192,8 +192,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves
                     // LotteryRecordRoute.
-                    // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 1));
                     // TitledActivityScreen with 1 serves WelfareCenterRoute, and with 0 it serves
                     // SelvoToRoute.
                     // pending: TitledActivityScreen

@@ -7,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.mine.NameEntryScreen
 import com.dravitro.bean.ExchangeBean
+import androidx.paging.compose.LazyPagingItems as RefreshController
 
 /**
  * A null from getItemOrNull at an index draws nothing, because ExchangeRecordItem returns early on
@@ -16,11 +17,11 @@ object ExchangeItemsContent {
 
     /** 列表项：按下标取出兑换记录并绘制卡片。 */
     fun itemContent(items: RefreshController<ExchangeBean>): @Composable LazyItemScope.(Int) -> Unit = { index ->
-        ExchangeRecordItem(bean = items.getItemOrNull(index))
+        ExchangeRecordItem(bean = items[index])
     }
 
     /** 导航目的地内容。 */
     fun nameEntryContent(navController: NavController): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        NameEntryScreen(navController)
+        NameEntryScreen(navController as androidx.navigation.NavHostController)
     }
 }

@@ -19,15 +19,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.callbacks.ActionLambda4
 import app.categorychips.DateFilterDialog
 import app.categorychips.DateRangeField
 import app.compose.BasePagingListView
 import app.compose.DimenTokens
-import app.sport.api.shadowModifier
+import androidx.compose.ui.draw.shadow
 import app.theme3.ThemeState
 import app.ui.AppTopBar
-import app.ui.BannerPager
+import app.ui.AppScaffold as BannerPager
 import app.ui.placeholder.LoadingOverlay
 import com.dravitro.bean.ExchangeBean
 
@@ -42,19 +41,19 @@ fun ExchangeRecordItem(bean: ExchangeBean?) {
         modifier = Modifier
             .padding(horizontal = 15.dp)
             .fillMaxWidth()
-            .shadowModifier(3f, DimenTokens.spacing12, backColor = ThemeState.getColorScheme().a)
-            .background(ThemeState.getColorScheme().g, DimenTokens.spacing12)
+            .shadow(3.dp, DimenTokens.corner12)
+            .background(ThemeState.getColorScheme().cardBackground, DimenTokens.corner12)
             .padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(5.dp),
     ) {
         Text(
             bean.activityName,
-            style = TextStyle(color = ThemeState.getColorScheme().c, fontSize = 12.sp, lineHeight = 16.8.sp),
+            style = TextStyle(color = ThemeState.getColorScheme().textSecondary, fontSize = 12.sp, lineHeight = 16.8.sp),
         )
         Row {
             Text(
                 bean.giftName,
-                style = TextStyle(color = ThemeState.getColorScheme().b, fontSize = 14.sp, lineHeight = 19.6.sp),
+                style = TextStyle(color = ThemeState.getColorScheme().textPrimary, fontSize = 14.sp, lineHeight = 19.6.sp),
                 modifier = Modifier.weight(1f)
             )
             // Status 0 and 1 take c and d from the dark scheme; any other value, negative
@@ -63,9 +62,9 @@ fun ExchangeRecordItem(bean: ExchangeBean?) {
                 bean.statusLabel,
                 style = TextStyle(
                     color = when (bean.status) {
-                        0 -> ThemeState.getColorScheme().dark().c
-                        1 -> ThemeState.getColorScheme().dark().d
-                        else -> ThemeState.getColorScheme().d
+                        0 -> ThemeState.getColorScheme().warning
+                        1 -> ThemeState.getColorScheme().success
+                        else -> ThemeState.getColorScheme().textHint
                     }, fontSize = 14.sp, lineHeight = 19.6.sp
                 ),
             )
@@ -73,14 +72,14 @@ fun ExchangeRecordItem(bean: ExchangeBean?) {
         Text(
             bean.createdAt,
             style = TextStyle(
-                color = ThemeState.getColorScheme().d,
+                color = ThemeState.getColorScheme().textHint,
                 fontSize = 12.sp, lineHeight = 16.8.sp
             ),
         )
         Text(
             bean.orderNo,
             style = TextStyle(
-                color = ThemeState.getColorScheme().d,
+                color = ThemeState.getColorScheme().textHint,
                 fontSize = 12.sp, lineHeight = 16.8.sp
             ),
         )
@@ -100,7 +99,7 @@ fun ExchangeRecordScreen(navController: NavController, vm: ExchangeRecordVm = vi
         topBar = {
             AppTopBar(
                 title = "兑奖记录",
-                backgroundColor = ThemeState.getColorScheme().dark().a,
+                backgroundColor = ThemeState.getColorScheme().topBarBackground,
                 elevation = 0f,
                 onBack = { navController.popBackStack() }
             )
@@ -114,18 +113,18 @@ fun ExchangeRecordScreen(navController: NavController, vm: ExchangeRecordVm = vi
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .background(ThemeState.getColorScheme().dark().a, RectangleShape)
+                    .background(ThemeState.getColorScheme().topBarBackground, RectangleShape)
                     .padding(15.dp)
             ) {
                 // The field and the dialog below share vm.recordParams, so a range picked in one
                 // shows in the other.
                 DateRangeField(
-                    dateState = vm.recordParams,
-                    color = ThemeState.getColorScheme().dark().b,
-                    action = remember(vm) {
+                    dateFilter = vm.recordParams,
+                    color = ThemeState.getColorScheme().textColor,
+                    onClick = remember(vm) {
                         // Keyed on vm so recomposition reuses one action object until the view
                         // model changes.
-                        ActionLambda4(4, vm)
+                        { vm.recordParams.show() }
                     }
                 )
             }
@@ -135,16 +134,16 @@ fun ExchangeRecordScreen(navController: NavController, vm: ExchangeRecordVm = vi
                         .fillMaxSize()
                         .padding(top = 10.dp),
                     vm = vm,
-                    renderer = remember { PagingListRenderer<ExchangeBean, RefreshController<ExchangeBean>>() },
-                    loadingContent = ExchangeSingletons.loadingContent,
+                    doItems = { items -> items(items.itemCount) { ExchangeRecordItem(items[it]) } },
+                    header = ExchangeSingletons.loadingContent,
                     errorContent = ExchangeSingletons.errorContent,
-                    emptyContent = ExchangeSingletons.emptyContent,
-                    spacing = 10f
+                    footer = null,
+                    paddingStart = 10f
                 )
                 // Placed after the list inside the Box so it is drawn above the list.
                 DateFilterDialog(
-                    dateState = vm.recordParams,
-                    backgroundColor = ThemeState.getColorScheme().dark().a,
+                    vm.recordParams,
+                    ThemeState.getColorScheme().topBarBackground,
                 )
             }
         }

@@ -25,20 +25,20 @@ class ExchangeRecordVm : BasePagingVm<ExchangeBean>() {
         // Set in init so closing the date filter calls setLoading(true) from the first dismissal
         // on.
         recordParams.dismissListener = object : DismissListener {
-            override fun dismiss() {
+            override fun onDismiss() {
                 setLoading(true)
             }
         }
     }
 
-    override suspend fun getList(page: Int, size: Int): List<ExchangeBean>? {
+    override suspend fun loadPage(page: Int, size: Int): List<ExchangeBean>? {
         // Arguments go long label, page, short label, size; getOrThrow turns a failed call into an
         // exception, not a null list.
         return WalletApi2.getExchangeRecord(
             ExchangeRecordParam(
-                recordParams.getLongLabel(),
+                recordParams.longLabel,
                 page,
-                recordParams.getShortLabel(),
+                recordParams.shortLabel,
                 size
             )
         ).getOrThrow()

@@ -12,7 +12,7 @@ import app.ui.placeholder.LoadingView
 object ExchangeSingletons {
     val loadingContent: @Composable () -> Unit = { EmptyStateView() }
     val errorContent: @Composable (errorMsg: String, retry: () -> Unit) -> Unit = { errorMsg, retry ->
-        ErrorViews.showNetworkError(errorMsg = errorMsg, onRetry = retry)
+        ErrorViews.showNetworkError(errorMsg = errorMsg, retry = retry)
     }
     val emptyContent: @Composable () -> Unit  = { LoadingView() }
 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-// pending: ExchangeRecordScreen
-// import exchange.ExchangeRecordScreen
+import app.paging.ExchangeRecordScreen
 import listing.LotteryRecordScreen
 
 class PlayActivityScreen(private val navController: NavHostController, private val n: Int) : NavScreen {
@@ -26,8 +25,7 @@ class PlayActivityScreen(private val navController: NavHostController, private v
                 LotteryRecordScreen(navController, activityId, playId)
             }
 
-            // pending: ExchangeRecordScreen
-            else -> Unit // ExchangeRecordScreen(navController, null)
+            else -> ExchangeRecordScreen(navController)
         }
     }
 }
