@@ -67,7 +67,7 @@ val depositPaths: Map<String, Handler> = mapOf(
         require(order != null) { "订单不存在" }
         require(order!!.optInt("status") == 1) { "订单已处理，无法取消" }
         order.put("status", 3)
-        member.deals.firstOrNull { it.optString("orderNo") == order.optString("orderNo") }?.put("status", "已取消")
+        member.deals.firstOrNull { it.optString("orderNo") == order.optString("orderNo") }?.put("statusText", "已取消")
         null
     },
 )

@@ -39,8 +39,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     val orders = mutableListOf<JSONObject>()
     val cards = mutableListOf<JSONObject>()
-    /** The crypto wallet (UsdtWithdrawPaths.kt): its balance and the USDT address accounts, seeded from withdraw.json's usdt. */
-    var usdt: BigDecimal? = null
+    /** The crypto wallet's USDT address accounts (UsdtWithdrawPaths.kt); with [usdt], seeded once from withdraw.json's usdt. */
+    var usdtSeeded = false
     val virtualAccounts = mutableListOf<JSONObject>()
 
     /** Wallet jobs (WalletPaths.kt): withdrawal orders, transaction records, the second password (MD5 hex), auto-transfer. */
@@ -50,6 +50,10 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val deposits = mutableListOf<JSONObject>()
     /** The last agent-deposit code given (DepositPaths.kt). */
     var agentCode = ""
+
+    /** Funds jobs (FundsPaths.kt): the USDT wallet, the gift exchange records (ExchangeBean), welfare claimed (ids). */
+    var usdt = BigDecimal(profile.optString("usdt", "0.00"))
+    val exchanges = mutableListOf<JSONObject>()
 
     /** Check-in week and lucky draws (ActivityPaths.kt), set up when the member is added. */
     lateinit var activities: ActivityState

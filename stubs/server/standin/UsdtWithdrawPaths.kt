@@ -12,9 +12,10 @@ private fun Call.usdt() = data.obj("withdraw.json").getJSONObject("usdt")
 
 /** The member's crypto wallet: seeded once from withdraw.json's usdt.members, then kept on the member. */
 private fun Call.usdtWallet(): Member {
-    if (member.usdt == null) {
+    if (!member.usdtSeeded) {
+        member.usdtSeeded = true
         val seed = usdt().getJSONObject("members").optJSONObject(member.account)
-        member.usdt = BigDecimal(seed?.optString("balance") ?: "0.00")
+        seed?.optString("balance")?.let { member.usdt = BigDecimal(it) }
         seed?.optJSONArray("accounts")?.let { a -> for (i in 0 until a.length()) member.virtualAccounts += a.getJSONObject(i) }
     }
     return member
@@ -41,7 +42,7 @@ private val cancel: Handler = {
     if (order?.optString("type") == "2") {
         require(order.optInt("status") == 1) { "订单已处理，无法取消" }
         order.put("status", 3)
-        usdtWallet().usdt = member.usdt!! + BigDecimal(order.optString("amount"))
+        usdtWallet().usdt = member.usdt + BigDecimal(order.optString("amount"))
         null
     } else centralCancel(this)
 }
@@ -54,7 +55,7 @@ val usdtWithdrawPaths: Map<String, Handler> = mapOf(
 
     // The lobby's balance strip, with the crypto wallet's balance.
     "$F/transfer/walletBalance" to {
-        (homePaths.getValue("$F/transfer/walletBalance")(this) as JSONObject).put("usdtWalletBalance", money(usdtWallet().usdt!!))
+        (homePaths.getValue("$F/transfer/walletBalance")(this) as JSONObject).put("usdtWalletBalance", money(usdtWallet().usdt))
     },
 
     // To a USDT address account: a USDT order, its amount taken from the crypto wallet; refused with
@@ -73,11 +74,11 @@ val usdtWithdrawPaths: Map<String, Handler> = mapOf(
                 "请输入${range.getString("minAmount")}-${range.getString("maxAmount")}USDT"
             }
             require(amount <= BigDecimal(limit.getString("dailyLimit"))) { "当日取款额度不足" }
-            require(amount <= member.usdt!!) { "虚拟币账户余额不足" }
+            require(amount <= member.usdt) { "虚拟币账户余额不足" }
             require(member.withdrawals.none { it.optInt("status") == 1 }, 6448) { "您有一笔取款订单正在处理中，请等待处理完成后再取款" }
             val feeAmount = BigDecimal(fee?.optString("feeText") ?: "0")
             val no = orderNo("W")
-            member.usdt = member.usdt!! - amount
+            member.usdt = member.usdt - amount
             member.withdrawals.add(0, JSONObject().put("orderNo", no).put("type", "2").put("amount", money(amount))
                 .put("usdtAmount", money(amount - feeAmount)).put("fee", money(feeAmount))
                 .put("withdrawMethod", "USDT").put("accountName", account.optString("alias")).put("accountNo", account.optString("address"))

@@ -8,8 +8,7 @@ import app.ui.route.ActivityDetailRoute;
 import app.ui.route.ActivityViewModelRoute;
 // pending: AddVirtualCardScreen
 // import app.ui.route.AddVirtualCardScreen;
-// pending: BillRoute
-// import app.ui.route.BillRoute;
+import app.ui.route.BillRoute;
 import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
 import app.ui.route.ContentRoute;
@@ -47,13 +46,11 @@ import app.ui.route.ShareOrderRoute;
 import app.ui.route.ShareRoute;
 import app.ui.route.SimpleContentRoute;
 import app.ui.route.SingleRouteContentFive;
-// pending: SingleRouteContentFour
-// import app.ui.route.SingleRouteContentFour;
+import app.ui.route.SingleRouteContentFour;
 import app.ui.route.SingleRouteContentOne;
 import app.ui.route.SingleRouteContentSix;
 import app.ui.route.SingleRouteContentThree;
-// pending: SingleRouteContentTwo
-// import app.ui.route.SingleRouteContentTwo;
+import app.ui.route.SingleRouteContentTwo;
 import app.ui.route.SportHomeScreen;
 import app.ui.route.TabRoute;
 import app.ui.route.TabContentRoute;
@@ -154,8 +151,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // DualScreenRoute with 1 serves WalletRoute, and with 0 it serves
                     // AwardCheckInRecordRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
-                    // pending: SingleRouteContentFour
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
                     // pending: AccountTypeScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves
@@ -175,17 +171,14 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // pending: AddVirtualCardScreen
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
-                    // pending: BillRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
-                    // pending: SingleRouteContentTwo
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageNotifyRoute.INSTANCE.getRoute(), new DeviceSubTypeRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.MessageDetailRoute.INSTANCE.getRoute(), new LetterRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.BetRecordRoute.INSTANCE.getRoute(), new SingleRouteContentSix(controller));
                     // PlayActivityScreen with 1 serves ExchangeRecordRoute, and with 0 it serves
                     // LotteryRecordRoute.
-                    // pending: PlayActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 1));
                     // TitledActivityScreen with 1 serves WelfareCenterRoute, and with 0 it serves
                     // SelvoToRoute.
                     // pending: TitledActivityScreen

@@ -4,3 +4,6 @@ package app.categorychips
 fun interface DateFilterListener {
     fun onDismiss()
 }
+
+/** The name the record view models give the listener. */
+typealias DismissListener = DateFilterListener

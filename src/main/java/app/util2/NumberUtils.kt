@@ -101,6 +101,7 @@ object NumberUtils {
     fun parseInt(text: String) = text.parseIntOrZero()
     fun parseFloatOrZero(text: String) = text.parseFloatOrZero()
     fun toDouble(text: String?) = text?.parseDoubleOrZero() ?: 0.0
+    fun parseDoubleOrZero(text: String) = text.parseDoubleOrZero()
     fun formatAmount(amount: Double?) = app.util2.formatAmount(amount)
     fun unboxInt(text: String?) = text.unboxInt()
     /** The amount in [text] to two decimals (half up); 0 when it is no number. */
