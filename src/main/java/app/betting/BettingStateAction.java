@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.navigation.NavController;
 
-public final class BettingStateAction implements Function0 {
+public final class BettingStateAction implements Function0<Unit> {
   public final int kind;
   public final NavController state;
 
@@ -18,19 +18,19 @@ public final class BettingStateAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     int kind = this.kind;
     NavController navController = this.state;
     // Kind 1 opens the settled-bet record route with the share flag set; every other kind calls p.
     switch (kind) {
       case 0:
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
       case 1:
         Route.SettleBetRecordRoute.INSTANCE.navigateWithShareFlag(navController, true);
         return Unit.INSTANCE;
       default:
-        navController.p();
+        navController.popBackStack();
         return Unit.INSTANCE;
     }
   }

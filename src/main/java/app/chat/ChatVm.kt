@@ -52,6 +52,8 @@ class ChatVm : ViewModel() {
     val notices = mutableStateListOf<NoticeItem>()
     val hasNewMessages = mutableStateOf(false)
     val isMuted = mutableStateOf(false)
+    /** The input bar's effect switch (its icon); tapping it turns the effect on or off. */
+    val effectOn = mutableStateOf(false)
     var loginUiState: PagingResult<LoginResponse> = PagingResult.Init
         private set
     private var socketState: SocketState = SocketState.Disconnected

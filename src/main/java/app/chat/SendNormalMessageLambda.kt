@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 suspend fun sendNormalMessageLambda(vm: ChatVm, message: String) {
     // isMuted stays true for the whole send, so input is blocked until a result arrives.
     vm.isMuted.value = true
-    val result = vm.sendCommend(NormalMsgComment(message))
+    val result = vm.submitComment(NormalMsgComment(message))
     if (result.isSuccess) {
         vm.searchText.value = ""
     }

@@ -4,7 +4,7 @@ import app.ui.ErrorViews
 import java.util.concurrent.CancellationException
 
 suspend fun shareOrderLambda(vm: ChatVm, orderId: String) {
-    val result = vm.sendCommend(DeletableMsgComment(orderId))
+    val result = vm.submitComment(DeletableMsgComment(orderId))
     if (result.isSuccess) {
         ErrorViews.showToast("晒单成功")
     }

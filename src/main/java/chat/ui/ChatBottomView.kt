@@ -34,11 +34,11 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.betting.BettingStateAction
 import app.chat.ChatVm
-import app.chat.ShareOrderLambda
+import app.chat.shareOrderLambda
 import app.compose.AppShapes
 import app.compose.noRippleClickable
 import app.compose.rememberImagePainter
-import app.dispatch.ClickDispatcher
+import app.chat.sendNormalMessageLambda
 import app.effect.EffectClickAction
 import app.input.InputChangeAction
 import app.theme3.ThemeState
@@ -60,7 +60,7 @@ fun ChatBottomView(vm: ChatVm, navController: NavController) {
             if (raw.isEmpty()) return@let
             // Launched in viewModelScope rather than this effect's scope, so the share keeps
             // running if the bar leaves composition.
-            vm.viewModelScope.launch { ShareOrderLambda(raw, vm).invoke() }
+            vm.viewModelScope.launch { shareOrderLambda(vm, raw) }
             // Removed right after launching, so a later run of this effect on the same entry does
             // not share the order twice.
             savedStateHandle.remove<String>("SHARE_ORDER")
@@ -86,7 +86,7 @@ fun ChatBottomView(vm: ChatVm, navController: NavController) {
                 .padding(start = 15.dp, end = 20.dp)
                 .weight(1f)
                 .height(32.dp)
-                .background(ThemeState.colors().input.background, AppShapes.input),
+                .background(ThemeState.colors().inputBackground, AppShapes.input),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Read so that the bar recomposes when the effect state changes.
@@ -175,7 +175,7 @@ fun ChatBottomView(vm: ChatVm, navController: NavController) {
                 painter = rememberImagePainter(R.mipmap.icon_message_send_sel),
                 contentDescription = "",
                 modifier = Modifier
-                    .clickable(enabled = enabled.value, onClick = ClickDispatcher(1, vm))
+                    .clickable(enabled = enabled.value) { vm.viewModelScope.launch { sendNormalMessageLambda(vm, vm.searchText.value.trim()) } }
                     .padding(end = 6.dp)
                     .size(20.dp),
                 colorFilter = if (enabled.value) null else ColorFilter.tint(ThemeState.colors().hint)
