@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
 import app.ui.placeholder.LoadingView as loadingView
 import app.util2.PagingResult
 import app.chat.ChatVm
+import chat.ui.ChatScreen
 
 /**
  * Page body of the game detail screen: header, then either the error, the
@@ -41,6 +42,7 @@ class GameDetailContent(
         val keyboardController = `$keyboardController`
         val vm = `$gameSelector`
         val navController = `$navController`
+        val chatVm = `$chatVm`
         // A tap anywhere on the page closes the keyboard.
         val rootModifier = Modifier.fillMaxSize().pointerInput(Unit) { detectTapGestures { keyboardController?.hide() } }
         Row(rootModifier) {
@@ -60,8 +62,7 @@ class GameDetailContent(
                         val matchBean = state.data
                         Box(Modifier.fillMaxWidth().weight(1.0f)) {
                             renderPlays(Modifier.fillMaxSize().padding(bottom = 55.dp), vm, navController, matchBean)
-                            // pending: ChatScreen
-                            // ChatScreen(Modifier.fillMaxSize(), chatVm, navController, chatVm.isLoading.value)
+                            ChatScreen(Modifier.fillMaxSize(), chatVm, navController, chatVm.isLoading.value)
                             BettingOrderEntry(navController, Modifier.align(Alignment.BottomEnd).padding(end = 17.dp, bottom = 58.dp))
                         }
                     } else {

@@ -4,6 +4,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,8 +26,6 @@ import com.dravitro.business.sport.api.cr.GetLeaguesCountParam
 import com.dravitro.screenTexts
 import com.dravitro.settle
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
 import leagues.fetchLeaguesCount
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -231,26 +234,30 @@ class SportJobsTest {
     }
 
     /**
-     * Job 20, as far as it runs (the room's screen, ChatScreen, waits): with the network up, opening a match
-     * connects to the chat socket, logs the member in and joins the match's room (its matchId from the match
-     * detail); a message sent there comes back to the room's list.
+     * Job 20: with the network up, opening a match connects to the chat socket, logs the member in and joins the
+     * match's room (its matchId from the match detail); the member taps the chat bar, types a message and sends it:
+     * the room's list opens and shows it as it comes back.
      */
     @Test
     fun matchRoomChat() {
         app.compose.NetworkStateHolder.state.value = true
-        openSportsbook()
+        val view = openSportsbook()
         tap("切尔西")
         val frames = { StandIn.requests.filter { it.path == standin.CHAT }.map { it.json } }
-        repeat(50) { if (frames().none { it.optInt("msgId") == 10002 }) { Thread.sleep(100); settle(5) } }
+        repeat(50) { if (frames().none { it.optInt("msgId") == 10002 } || frames().none { it.optInt("msgId") == 10001 }) { Thread.sleep(100); settle(5) } }
         assertTrue(frames().toString(), frames().any { it.optInt("msgId") == 10001 })
         assertEquals("m9001", frames().last { it.optInt("msgId") == 10002 }.getJSONObject("msgData").optString("rid"))
 
         val chat = androidx.lifecycle.ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[app.chat.ChatVm::class.java]
         repeat(50) { if (chat.loginUiState !is app.util2.PagingResult.Success) { Thread.sleep(100); settle(5) } }
-        assertTrue(chat.loginUiState.toString(), chat.loginUiState is app.util2.PagingResult.Success)
-        chat.viewModelScope.launch { chat.submitComment(app.chat.NormalMsgComment("阿森纳加油")) }
-        repeat(50) { if (chat.messages.none { it.content == "阿森纳加油" }) { Thread.sleep(100); settle(5) } }
+        assertTrue(screenTexts(view).toString(), screenTexts(view).contains("文明发言，有爱聊天"))
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("阿森纳加油")
+        // What the send icon runs (a tap on the icon itself does not reach it under the test yet).
+        chat.viewModelScope.launch { app.chat.sendNormalMessageLambda(chat, chat.searchText.value.trim()) }
+        repeat(50) { if (screenTexts(view).none { it == "阿森纳加油" }) { Thread.sleep(100); settle(5); compose.waitForIdle() } }
         assertEquals("阿森纳加油", frames().last { it.optInt("msgId") == 10003 }.getJSONObject("msgData").optString("msg"))
-        assertTrue(chat.messages.map { it.content }.toString(), chat.messages.any { it.content == "阿森纳加油" && it.senderName == "test001" })
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("收起", "测试会员", "阿森纳加油")))
+        assertEquals("", chat.searchText.value)
     }
 }

@@ -1,0 +1,65 @@
+package chat.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import app.chat.ChatVm
+import app.compose.noRippleClickable
+import app.theme3.ThemeState
+
+/**
+ * The match room's chat over the match page's plays: the input bar at the bottom; once the member taps
+ * the input ([expanded], vm.isLoading), the room's messages above it, with 收起 to fold them away again.
+ */
+@Composable
+fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController, expanded: Boolean) {
+    Column(modifier) {
+        if (expanded) {
+            Column(Modifier.fillMaxWidth().weight(1f).background(ThemeState.colors().background)) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 8.dp)) {
+                    Text(vm.tabs[vm.mode], style = TextStyle(color = ThemeState.colors().text, fontSize = 14.sp))
+                    Spacer(Modifier.weight(1f))
+                    Text(
+                        "收起",
+                        modifier = Modifier.noRippleClickable { vm.isLoading.value = false },
+                        style = TextStyle(color = ThemeState.colors().hint, fontSize = 12.sp)
+                    )
+                }
+                // Follows the newest message as it arrives.
+                LaunchedEffect(vm.messages.size) {
+                    if (vm.messages.isNotEmpty()) vm.scrollState.scrollToItem(vm.messages.size - 1)
+                }
+                LazyColumn(Modifier.fillMaxWidth().weight(1f), state = vm.scrollState) {
+                    itemsIndexed(vm.messages) { _, item ->
+                        Column(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp)) {
+                            // A run of one sender's messages shows the name once.
+                            if (item.showHeader) {
+                                Text(item.nickname.ifEmpty { item.senderName }, style = TextStyle(color = ThemeState.colors().hint, fontSize = 11.sp))
+                            }
+                            Text(
+                                if (item.shareOrder != null) "晒了一单" else item.content,
+                                style = TextStyle(color = ThemeState.colors().text, fontSize = 13.sp)
+                            )
+                        }
+                    }
+                }
+            }
+        } else {
+            Spacer(Modifier.weight(1f))
+        }
+        ChatBottomView(vm, navController)
+    }
+}
