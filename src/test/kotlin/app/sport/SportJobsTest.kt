@@ -249,7 +249,7 @@ class SportJobsTest {
         assertEquals("m9001", frames().last { it.optInt("msgId") == 10002 }.getJSONObject("msgData").optString("rid"))
 
         val chat = androidx.lifecycle.ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[app.chat.ChatVm::class.java]
-        repeat(50) { if (chat.loginUiState !is app.util2.PagingResult.Success) { Thread.sleep(100); settle(5) } }
+        repeat(50) { if (chat.loginUiState !is app.util2.PagingResult.Success || "文明发言，有爱聊天" !in screenTexts(view)) { Thread.sleep(100); settle(5) } }
         assertTrue(screenTexts(view).toString(), screenTexts(view).contains("文明发言，有爱聊天"))
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("阿森纳加油")
