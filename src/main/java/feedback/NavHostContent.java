@@ -213,8 +213,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.ApplyRecordRoute.INSTANCE.getRoute(), new ActivityViewModelRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.PopularizeRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.DepositActivityRoute.INSTANCE.getRoute(), new FirstDepositRoute(controller, 0));
-                    // pending: VipPrivilegesScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.VipRoute.INSTANCE.getRoute(), new DualRouteContentTwo(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.ReDepositActivityRoute.INSTANCE.getRoute(), new RenewalDepositRoute(controller, 0));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRoute.INSTANCE.getRoute(), new LotteryDrawScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LotteryRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 0));

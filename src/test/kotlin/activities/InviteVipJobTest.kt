@@ -102,4 +102,24 @@ class InviteVipJobTest {
         member.profile.put("upTotalRecord", 25000.0)
         assertEquals(100.0, progress().memberInfo!!.progressPercent, 0.0)
     }
+
+    /**
+     * Job 40 from the mine page: the VIP panel opens the VIP page, which shows the member's level
+     * (reached), the turnover and deposit progress and the shown level's privileges.
+     */
+    @Test
+    fun vipPage() {
+        pages.start()
+        StandIn.store.members.getValue("test001").profile.put("upTotalRecord", 15000.0).put("upTotalRecharge", 500.0)
+        pages.tap(compose.onNodeWithText("我的"))
+        pages.waitForText("VIP1")
+        pages.tap(compose.onAllNodesWithText("VIP1")[0])
+        pages.waitForText("当前流水(元)：")
+        // The member's grade 1 (reached), its privileges, and the progress towards grade 2.
+        compose.onNodeWithText("V1 (已达到)").assertExists()
+        compose.onNodeWithText("VIP1 尊享").assertExists()
+        compose.onNodeWithText(" (15000.0/20000.0)").assertExists()
+        compose.onNodeWithText(" (500.0/2000.0)").assertExists()
+        compose.onNodeWithText("5000.0").assertExists()
+    }
 }

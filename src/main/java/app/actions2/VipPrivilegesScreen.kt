@@ -11,13 +11,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.bonus.PrivilegesScreen
 import app.ui.bonus.PrivilegesVM
+import app.ui.bonus.newPrivilegesVM
 import util.orZero
-import vipdetails.VipDetailsContent
-import app.ui.lambdas.VipDetailsViewModel
-import widget.AppTopBar
+// pending: VipDetailsContent
+// import vipdetails.VipDetailsContent
+// import app.ui.lambdas.VipDetailsViewModel
+import app.ui.AppTopBar
 import app.ui.BannerPager
 
 @Composable
@@ -29,7 +31,7 @@ fun VipPrivilegesScreen(navController: NavController) {
     val titles = listOf("VIP特权", "VIP详情")
 
     BannerPager(
-        topBar = {
+        header = {
             AppTopBar(
                 title = "",
                 titleContent = { PrivilegeTabLayout(selectedPage, titles) },
@@ -37,7 +39,7 @@ fun VipPrivilegesScreen(navController: NavController) {
             )
         },
         content = { contentPadding ->
-            val privilegesVm = koinViewModel<PrivilegesVM>()
+            val privilegesVm = viewModel { newPrivilegesVM() }
             val privilegesState by privilegesVm.state().collectAsStateWithLifecycle()
 
             AnimatedVisibility(
@@ -52,9 +54,10 @@ fun VipPrivilegesScreen(navController: NavController) {
                 )
             }
 
-            val vipDetailsVm = koinViewModel<VipDetailsViewModel>()
-            val memberInfo = privilegesState.data?.detail?.memberInfo
-            val privileges = privilegesState.data?.detail?.privileges ?: emptyList()
+            // pending: VipDetailsViewModel
+            // val vipDetailsVm = koinViewModel<VipDetailsViewModel>()
+            val memberInfo = privilegesState.data?.memberGradeConfigData?.memberInfo
+            val privileges = privilegesState.data?.memberGradeConfigData?.vipPrivileges ?: emptyList()
 
             AnimatedVisibility(
                 visible = selectedPage.value == 1,
@@ -63,9 +66,10 @@ fun VipPrivilegesScreen(navController: NavController) {
             ) {
                 // Both view models are obtained even while their pane is hidden. Until data loads,
                 // the grade falls back to zero and the privileges to an empty list.
-                VipDetailsContent(
-                    Modifier.padding(contentPadding), vipDetailsVm, memberInfo?.currentVipGrade.orZero(), privileges
-                )
+                // pending: VipDetailsContent
+                // VipDetailsContent(
+                //    Modifier.padding(contentPadding), vipDetailsVm, memberInfo?.currentVipGrade.orZero(), privileges
+                // )
             }
         }
     )

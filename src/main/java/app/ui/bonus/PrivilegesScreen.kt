@@ -9,14 +9,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.callbacks.DepositCallback
-import app.callbacks.MultiActionLambda3
-import app.recharge.VipDialog
-import app.sport.content.ActionLambda
+// pending: VipDialog
+// import app.recharge.VipDialog
 import app.ui.placeholder.ImageTextSlot
 import app.ui.placeholder.LoadingView
-import app.vip.cardsection.BonusPanelScreen
-import app.vip.cardsection.VipCardSection
+import app.vip.cardsection.drawFlowSummary
 import app.vip.cardsection.vipCardSection
 import app.vip.model.GameVenue
 import app.vip.model.Privileges
@@ -33,7 +30,7 @@ fun PrivilegesScreen(
     // 收集一次性副作用
     LaunchedEffect(Unit) {
         viewModel.effects.collect { effect ->
-            when (effect) {}
+            when (effect) { else -> Unit }
         }
     }
 
@@ -54,7 +51,7 @@ fun PrivilegesScreen(
             // A null message shows an empty text instead of failing; retry sends the same LoadData
             // action again.
             val errorMsg = viewState.error?.message ?: ""
-            ImageTextSlot(text = errorMsg, onRetry = { viewModel.handle(PrivilegesAction.LoadData) })
+            ImageTextSlot(title = errorMsg, onClick = { viewModel.handle(PrivilegesAction.LoadData) })
         }
 
         else -> {
@@ -74,11 +71,12 @@ fun PrivilegesScreen(
     // included.
     if (viewState.showApplyDialog) {
 
-        VipDialog(
-            viewModel,
-            viewState = viewState,
-            onDismiss = { viewModel.handle(PrivilegesAction.CloseLevelDialog) }
-        )
+        // pending: VipDialog
+        // VipDialog(
+        //     viewModel,
+        //     viewState = viewState,
+        //     onDismiss = { viewModel.handle(PrivilegesAction.CloseLevelDialog) }
+        // )
     }
 
 }
@@ -100,49 +98,50 @@ fun PrivilegesContent(
             val cardIndex = remember {
                 // getOrNull gives null instead of throwing when there are fewer than two cards;
                 // with no remember key, the first choice is kept even if cards change.
-                mutableStateOf(vipInfo.cards.getOrNull(1))
+                mutableStateOf(vipInfo.vipCards.getOrNull(1))
             }
-            // Keyed on viewModel so the callback instance stays the same across recompositions.
-            val onSelect = remember(viewModel) { DepositCallback(viewModel, 2, cardIndex) }
+            // The pager reports the page it settles on; as its label, the privileges below are the
+            // next card's (page 0 shows the second card's).
+            val selectedIndex = remember { mutableStateOf(1) }
+            val onSelect: (Int) -> Unit = { selectedIndex.value = it + 1; cardIndex.value = vipInfo.vipCards.getOrNull(it + 1) }
 
-            VipCardSection.drawFlowSummary(
-                cards = vipInfo?.cards,
-                flowSummary = vipInfo?.flowSummary,
-                selectedIndex = null,
-                onCardSelected = onSelect
+            drawFlowSummary(
+                list = vipInfo.vipCards,
+                memberInfo = vipInfo.memberInfo,
+                onLevelSelected = onSelect
             )
 
             // An index outside privilegeGroups yields null rather than a crash.
             vipCardSection(
-                onPrivilegeClick = onBack,
-                memberGradeGroupDataList = vipInfo.privilegeGroups.getOrNull(viewState.index),
-                giftDrawCount = null,
-                initialIndex = cardIndex.value
+                onClick = onBack,
+                privileges = vipInfo.vipPrivileges.getOrNull(selectedIndex.value),
+                card = cardIndex.value
             )
 
-            val currentBonusInfo = viewState.data?.bonusInfo
-            // Placeholder with venueId 0 when nothing is selected, so the panel always gets a
-            // venue.
-            val selected = viewState.selectedVenue ?: GameVenue(
-                    venueId = 0,
-                    venueName = null,
-                    venueCode = null
-                )
-            val onVenueClick = remember(viewModel) { MultiActionLambda3(5, viewModel) }
-            val onApply = remember(viewModel) { ViewModelAction(0, viewModel) }
-            val onClose = remember(viewModel) { ActionLambda(5, viewModel) }
-            BonusPanelScreen.BonusPanel(
-                bonusInfo = currentBonusInfo,
-                selectedVenue = selected,
-                onVenueClick = onVenueClick,
-                onValidVenueError = null,
-                onApply = onApply,
-                memberGradeInfo = viewState.data?.memberGradeConfigData,
-                index = viewState.index,
-                giftDrawCount = cardIndex.value,
-                isMoneyIsHidden = isMoneyIsHidden,
-                onClose = onClose,
-            )
+            // pending: BonusPanelScreen
+            // val currentBonusInfo = viewState.data?.bonusInfo
+            // // Placeholder with venueId 0 when nothing is selected, so the panel always gets a
+            // // venue.
+            // val selected = viewState.selectedVenue ?: GameVenue(
+            //         venueId = 0,
+            //         venueName = null,
+            //         venueCode = null
+            //     )
+            // val onVenueClick = remember(viewModel) { MultiActionLambda3(5, viewModel) }
+            // val onApply = remember(viewModel) { ViewModelAction(0, viewModel) }
+            // val onClose = remember(viewModel) { ActionLambda(5, viewModel) }
+            // BonusPanelScreen.BonusPanel(
+            //     bonusInfo = currentBonusInfo,
+            //     selectedVenue = selected,
+            //     onVenueClick = onVenueClick,
+            //     onValidVenueError = null,
+            //     onApply = onApply,
+            //     memberGradeInfo = viewState.data?.memberGradeConfigData,
+            //     index = viewState.index,
+            //     giftDrawCount = cardIndex.value,
+            //     isMoneyIsHidden = isMoneyIsHidden,
+            //     onClose = onClose,
+            // )
         }
     }
 }

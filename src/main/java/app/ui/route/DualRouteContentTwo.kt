@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import feedback.MyFeedbackView
-// pending: VipPrivilegesScreen
-// import app.actions2.VipPrivilegesScreen
+import app.actions2.VipPrivilegesScreen
 
 /**
  * screenId 0 opens VipPrivilegesScreen; any other value, negatives included, opens MyFeedbackView.
@@ -18,8 +17,7 @@ class DualRouteContentTwo(
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        // pending: VipPrivilegesScreen
-        0 -> Unit // VipPrivilegesScreen(holder)
+        0 -> VipPrivilegesScreen(holder)
         else -> MyFeedbackView(holder)
     }
     }
