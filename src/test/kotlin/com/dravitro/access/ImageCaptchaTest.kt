@@ -52,6 +52,7 @@ class ImageCaptchaTest {
         rule.waitForCall("/user/register/defaultKaptcha")
         answerImage("xxxx")
         rule.waitForCall("/user/sendCode/two")
+        rule.waitFor { StandIn.last("/site/api/v1/user/sendCode/two")!!.status != 0 }
         assertEquals(6010, StandIn.last("/site/api/v1/user/sendCode/two")!!.status)
         rule.waitFor { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "图形验证码错误" }
 
@@ -60,6 +61,7 @@ class ImageCaptchaTest {
         val code = synchronized(StandIn.store) { StandIn.store.captchas.values.single() }
         answerImage(code)
         rule.waitForCall("/user/sendCode/two", 1)
+        rule.waitFor { StandIn.last("/site/api/v1/user/sendCode/two")!!.status != 0 } // logged before it is answered
         assertEquals(6000, StandIn.last("/site/api/v1/user/sendCode/two")!!.status)
         rule.waitForText("s", substring = true)
     }
