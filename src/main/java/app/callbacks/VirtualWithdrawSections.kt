@@ -74,17 +74,7 @@ private fun VirtualWithdrawForm(
             Spacer(Modifier.weight(1f))
             Text("手续费：${vm.feeText}USDT", color = ThemeState.colorScheme.textSecondary, fontSize = 12.sp)
         }
-        Text("取款密码", color = ThemeState.colorScheme.textSecondary, fontSize = 16.sp, fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(top = 14.dp))
-        PasswordField(
-            Modifier.padding(top = 14.dp).fillMaxWidth().height(44.dp),
-            vm.password.value,
-            "请输入取款密码",
-            onValueChange = { vm.password.value = it },
-            fontSize = 16.sp,
-            visibleIcon = R.mipmap.icon_login_eye_on,
-            hiddenIcon = R.mipmap.icon_login_eye_off
-        )
+        app.wallet.account.WithdrawPasswordField(vm.password.value) { vm.password.value = it }
         val bound = vm.accountBound.value
         // Submitting needs a usable account, an amount without error and the password.
         val canSubmit = bound && vm.accountId.value.isNotEmpty() && vm.getAmountText().isNotEmpty() && error.isEmpty() &&

@@ -102,16 +102,22 @@ fun WithdrawAmountInput(range: Range<Int>, vm: CentralWithdrawVm, focusManager: 
         }
         Text("为了方便您快速取款，请先将所有场馆钱包金额回收至中心钱包", color = ThemeState.colorScheme.textSecondary,
             fontSize = 12.sp, modifier = Modifier.padding(top = 14.dp))
-        Text("取款密码", color = ThemeState.colorScheme.textSecondary, fontSize = 16.sp, fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(top = 14.dp))
-        PasswordField(
-            Modifier.padding(top = 14.dp).fillMaxWidth().height(44.dp),
-            vm.holderName.value,
-            "请输入取款密码",
-            onValueChange = { vm.holderName.value = it },
-            fontSize = 16.sp,
-            visibleIcon = R.mipmap.icon_login_eye_on,
-            hiddenIcon = R.mipmap.icon_login_eye_off
-        )
+        WithdrawPasswordField(vm.holderName.value) { vm.holderName.value = it }
     }
+}
+
+/** The withdrawal password's title and field, on the central and the crypto withdraw forms. */
+@Composable
+fun WithdrawPasswordField(value: String, onValueChange: (String) -> Unit) {
+    Text("取款密码", color = ThemeState.colorScheme.textSecondary, fontSize = 16.sp, fontWeight = FontWeight.Bold,
+        modifier = Modifier.padding(top = 14.dp))
+    PasswordField(
+        Modifier.padding(top = 14.dp).fillMaxWidth().height(44.dp),
+        value,
+        "请输入取款密码",
+        onValueChange = onValueChange,
+        fontSize = 16.sp,
+        visibleIcon = R.mipmap.icon_login_eye_on,
+        hiddenIcon = R.mipmap.icon_login_eye_off
+    )
 }
