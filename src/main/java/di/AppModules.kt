@@ -7,5 +7,5 @@ object AppModules {
     /**
      * The Koin module's definitions come from AppConfigLambda constructed with 2.
      */
-    val appModule = module(moduleDeclaration = AppConfigLambda(2))
+    val appModule = module { AppConfigLambda(2).invoke(this) }
 }

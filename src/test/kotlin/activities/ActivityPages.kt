@@ -12,6 +12,9 @@ import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.settle
+import com.dravitro.start
+import com.dravitro.tap
+import com.dravitro.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -24,15 +27,7 @@ import java.time.Duration
  */
 class ActivityPages(private val compose: ComposeTestRule) {
     /** Starts the app (the home page). */
-    fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        compose.waitUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty()
-        }
-        settle()
-        return activity
-    }
+    fun start(): MainActivity = compose.start()
 
     /** Starts the app and opens the promotions tab's activity titled [title] (under [category] when given). */
     fun openPromotion(title: String, category: String? = null, check: () -> Unit = {}) {
@@ -60,20 +55,10 @@ class ActivityPages(private val compose: ComposeTestRule) {
     }
 
     /** Lets the app run until [done] holds (the stand-in answers on another thread). */
-    fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            settle(5)
-        }
-        compose.waitForIdle()
-    }
+    fun waitFor(done: () -> Boolean) = compose.waitFor(condition = done)
 
     fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** A tap, after the 500 ms the app's click throttle keeps between two taps. */
-    fun tap(node: SemanticsNodeInteraction, click: (SemanticsNodeInteraction) -> Unit = { it.performClick() }) {
-        Thread.sleep(600)
-        click(node)
-        compose.waitForIdle()
-    }
+    fun tap(node: SemanticsNodeInteraction, click: (SemanticsNodeInteraction) -> Unit = { it.performClick() }) = compose.tap(node, click)
 }

@@ -24,6 +24,9 @@ import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.screenTexts
 import com.dravitro.settle
+import com.dravitro.start
+import com.dravitro.tap
+import com.dravitro.waitForText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,8 +56,7 @@ class MessageJobsTest {
     private lateinit var activity: MainActivity
 
     private fun open(route: Route): android.view.View {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        activity = compose.start()
         activity.runOnUiThread { route.navigate(mainNavHostController) }
         settle(30)
         compose.waitForIdle()
@@ -62,25 +64,16 @@ class MessageJobsTest {
     }
 
     private fun start(action: () -> Unit): android.view.View {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        activity = compose.start()
         activity.runOnUiThread(action)
         settle(30)
         compose.waitForIdle()
         return activity.window.decorView
     }
 
-    /** Waits (up to 10 s) until [text] shows. */
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitFor(text: String) = compose.waitForText(text)
 
-    private fun tap(text: String) {
-        compose.onNodeWithText(text).performClick()
-        settle(20)
-        compose.waitForIdle()
-    }
+    private fun tap(text: String) = compose.tap(text)
 
     /** Job 53: the service page's online line, after the safety notice, opens the server's service address. */
     @Test

@@ -24,7 +24,6 @@ import app.ui.captionTextButton
 import com.mgty.eqzd.R
 import wallet.withdraw.WithdrawVm
 import widget.InputField
-import widget.PasswordField
 import withdraw.ui.WithdrawAccountViewModel
 
 // The crypto-wallet withdraw form (the composer-level app/callbacks/WithdrawComposables.kt draws

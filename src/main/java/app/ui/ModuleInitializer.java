@@ -9,19 +9,18 @@ import app.di.module.RepositoryFactoryDefinition;
 import app.di.module.ServiceSingleDefinition;
 import app.di.module.ViewModelDefinition;
 import app.ui.bonus.PrivilegesVM;
-import util.support.EmptyList;
+import kotlin.collections.EmptyList;
 import config.JsonSetup;
 import db.VipMapper;
-import defaults.NegotiationDefaults;
 import kotlin.jvm.functions.Function1;
-import http.ContentType;
-import http.ContentTypeMatcher;
-import json.JsonFactory;
-import json.JsonFormat;
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypeMatcher;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import negotiation.JsonMatcher;
-import negotiation.NegotiationConfig;
+import io.ktor.client.plugins.contentnegotiation.JsonContentTypeMatcher;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import negotiation.TypeMatcher;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -36,11 +35,11 @@ import privileges.usecase.GetBalanceUseCase;
 import privileges.usecase.GetPrivilegesUseCase;
 import privileges.usecase.JoinActivityUseCase;
 import remote.AwardRemoteSource;
-import serializer.SerializationConverter;
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 import kotlin.Pair;
 import kotlin.Unit;
-import strings.MatchGroup;
-import strings.MatchResult;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
 
 /**
  * Several unrelated lambdas share this class and are selected by kind. Each branch casts its
@@ -69,7 +68,7 @@ public final class ModuleInitializer implements Function1 {
                 Intrinsics.checkNotNullParameter(afterBalanceLoad, "$this$module");
                 ServiceSingleDefinition definition = new ServiceSingleDefinition();
                 Kind kind = Kind.Singleton;
-                SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(AwardRemoteSource.class), null, definition, kind, EmptyList.INSTANCE));
+                SingleInstanceFactory instanceFactory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AwardRemoteSource.class), null, definition, kind, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory);
                 // Singletons are queued for eager creation only when the module was declared
                 // createdAtStart. The factories below are never queued.
@@ -78,7 +77,7 @@ public final class ModuleInitializer implements Function1 {
                 }
                 new KoinDefinition(afterBalanceLoad, instanceFactory);
                 CacheSingleDefinition definition2 = new CacheSingleDefinition();
-                SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(VipMapper.class), null, definition2, kind, EmptyList.INSTANCE));
+                SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VipMapper.class), null, definition2, kind, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory2);
                 if (afterBalanceLoad.get_createdAtStart()) {
                     afterBalanceLoad.prepareForCreationAtStart(instanceFactory2);
@@ -88,48 +87,47 @@ public final class ModuleInitializer implements Function1 {
                 // Every definition from here on uses Factory, so each lookup builds a new instance
                 // rather than sharing one.
                 Kind kind3 = Kind.Factory;
-                FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(GetPrivilegesUseCase.class), null, definition3, kind3, EmptyList.INSTANCE));
+                FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetPrivilegesUseCase.class), null, definition3, kind3, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory3);
                 new KoinDefinition(afterBalanceLoad, instanceFactory3);
                 ControllerFactoryDefinition definition4 = new ControllerFactoryDefinition();
-                FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(CheckBonusEligibilityUseCase.class), null, definition4, kind3, EmptyList.INSTANCE));
+                FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CheckBonusEligibilityUseCase.class), null, definition4, kind3, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory4);
                 new KoinDefinition(afterBalanceLoad, instanceFactory4);
                 RepositoryFactoryDefinition definition5 = new RepositoryFactoryDefinition();
-                FactoryInstanceFactory instanceFactory5 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(ConfirmInfoStepOneUseCase.class), null, definition5, kind3, EmptyList.INSTANCE));
+                FactoryInstanceFactory instanceFactory5 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfirmInfoStepOneUseCase.class), null, definition5, kind3, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory5);
                 new KoinDefinition(afterBalanceLoad, instanceFactory5);
                 GatewayFactoryDefinition definition6 = new GatewayFactoryDefinition();
-                FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(JoinActivityUseCase.class), null, definition6, kind3, EmptyList.INSTANCE));
+                FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JoinActivityUseCase.class), null, definition6, kind3, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory6);
                 new KoinDefinition(afterBalanceLoad, instanceFactory6);
                 MultiDefinition function21 = new MultiDefinition(0);
-                FactoryInstanceFactory instanceFactory7 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(GetBalanceUseCase.class), null, function21, kind3, EmptyList.INSTANCE));
+                FactoryInstanceFactory instanceFactory7 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetBalanceUseCase.class), null, function21, kind3, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory7);
                 new KoinDefinition(afterBalanceLoad, instanceFactory7);
                 ViewModelDefinition definition7 = new ViewModelDefinition();
-                FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.factory.getOrCreateKotlinClass(PrivilegesVM.class), null, definition7, kind3, EmptyList.INSTANCE));
+                FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrivilegesVM.class), null, definition7, kind3, EmptyList.INSTANCE));
                 afterBalanceLoad.indexPrimaryType(instanceFactory8);
                 new KoinDefinition(afterBalanceLoad, instanceFactory8);
                 return Unit.INSTANCE;
 
             case 2:
                 // Content negotiation setup that registers a JSON converter for application/json.
-                NegotiationConfig buildQueryUrl = (NegotiationConfig) obj;
+                ContentNegotiationConfig buildQueryUrl = (ContentNegotiationConfig) obj;
                 Intrinsics.checkNotNullParameter(buildQueryUrl, "$this$install");
-                JsonFormat query = JsonFactory.create(new JsonSetup());
-                int i2 = NegotiationDefaults.value;
-                ContentType contentType = ContentType.Application.Json;
+                Json query = JsonKt.Json(Json.Default, new JsonSetup());
+                ContentType contentType = ContentType.Application.INSTANCE.getJson();
                 Intrinsics.checkNotNullParameter(contentType, "contentType");
-                SerializationConverter handler = new SerializationConverter(query);
+                KotlinxSerializationConverter handler = new KotlinxSerializationConverter(query);
                 // The matcher decides which content the converter handles. JsonMatcher is chosen
                 // when the type matches itself; otherwise an exact TypeMatcher is used.
-                ContentTypeMatcher function1 = contentType.match(contentType) ? JsonMatcher.INSTANCE : new TypeMatcher(contentType);
+                ContentTypeMatcher function1 = contentType.match(contentType) ? JsonContentTypeMatcher.INSTANCE : new TypeMatcher(contentType);
                 Unit unit = Unit.INSTANCE;
-                NegotiationConfig.Registration registration = new NegotiationConfig.Registration(handler, contentType, function1);
+                ContentNegotiationConfig.ConverterRegistration registration = new ContentNegotiationConfig.ConverterRegistration(handler, contentType, function1);
                 // The registration is appended and does not replace earlier ones, so installing
                 // twice adds a second converter.
-                buildQueryUrl.registrations.add(registration);
+                buildQueryUrl.getRegistrations$ktor_client_content_negotiation().add(registration);
                 return Unit.INSTANCE;
 
             default:
@@ -138,9 +136,9 @@ public final class ModuleInitializer implements Function1 {
                 MatchResult matchResult = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "it");
                 MatchGroup group2 = matchResult.getGroups().get(2);
-                String groupValue2 = group2 != null ? group2.value : "";
+                String groupValue2 = group2 != null ? group2.getValue() : "";
                 MatchGroup group4 = matchResult.getGroups().get(4);
-                String groupValue4 = group4 != null ? group4.value : "";
+                String groupValue4 = group4 != null ? group4.getValue() : "";
                 Pair pair3 = new Pair(groupValue2, groupValue4);
                 return pair3;
         }

@@ -7,6 +7,10 @@ import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.screenTexts
 import com.dravitro.settle
+import com.dravitro.start
+import com.dravitro.started
+import com.dravitro.tap
+import com.dravitro.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -37,8 +41,6 @@ class HomeJobsTest {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
-    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
     /** MyApp starts Koin; each test's app starts it anew. The activity goes first, so its pagers stop. */
     @After fun after() {
         runCatching { started?.pause()?.stop()?.destroy() }
@@ -57,25 +59,13 @@ class HomeJobsTest {
         return decor
     }
 
-    /** Lets the main looper run what the app posted until [condition] holds (up to 30 s). */
-    private fun waitFor(condition: () -> Boolean) = try {
-        compose.waitUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // With the clock held still, a frame lets what the app loaded meanwhile recompose.
-            if (!compose.mainClock.autoAdvance) compose.mainClock.advanceTimeByFrame()
-            condition()
-        }
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        throw AssertionError("not shown; the screen: " + started?.get()?.window?.decorView?.let { screenTexts(it) }, e)
-    }
+    /** Lets the app run until [condition] holds (up to 30 s). */
+    private fun waitFor(condition: () -> Boolean) = compose.waitFor(condition = condition)
 
     /** The app as it starts, waited for until the lobby shows [text]. */
     private fun start(text: String = "首页"): android.view.View {
         app.venue2.VenueNav.selectedIndex.value = 0 // the tab is kept in a process-wide state; each test starts the app anew
-        val decor = Robolectric.buildActivity(MainActivity::class.java).also { started = it }.setup().get().window.decorView
-        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        settle()
-        return decor
+        return compose.start(text).window.decorView
     }
 
     /**
@@ -103,10 +93,7 @@ class HomeJobsTest {
         Thread.sleep(550) // taps within 500 ms of the last are ignored (wall clock)
     }
 
-    private fun tap(text: String, substring: Boolean = false) {
-        compose.onNodeWithText(text, substring = substring).performClick()
-        step()
-    }
+    private fun tap(text: String, substring: Boolean = false) = compose.tap(text, substring)
 
     private fun shown(text: String, substring: Boolean = false) =
         compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()

@@ -8,6 +8,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.dravitro.api.moshi
 import com.dravitro.api.site
 import com.dravitro.bean.Site
@@ -91,3 +97,42 @@ fun startAt(route: app.ui.route.Route): View {
     settle(30)
     return activity.window.decorView
 }
+
+/** The activity the last [start] created: for its teardown and for the screen a failed wait shows. */
+var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+/** Starts MainActivity as the start does and lets it run until the screen shows [text] (the home's tab bar). */
+fun ComposeTestRule.start(text: String = "首页"): MainActivity {
+    started = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitForText(text)
+    settle()
+    return started!!.get()
+}
+
+/**
+ * Lets the app run until [condition] holds (up to [millis]): the main looper, and the compose clock
+ * a frame at a time when a test holds it still. Fails with the texts on screen.
+ */
+fun ComposeTestRule.waitFor(millis: Long = 30_000, condition: () -> Boolean) = try {
+    waitUntil(millis) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        if (!mainClock.autoAdvance) mainClock.advanceTimeByFrame()
+        condition()
+    }
+} catch (e: ComposeTimeoutException) {
+    throw AssertionError("not shown; the screen: " + started?.get()?.window?.decorView?.let { screenTexts(it) }, e)
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+    waitFor { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+
+/** A tap 600 ms after the last (the app's clicks ignore a tap within 500 ms, wall clock); then the app runs on a while. */
+fun ComposeTestRule.tap(node: SemanticsNodeInteraction, click: (SemanticsNodeInteraction) -> Unit = { it.performClick() }) {
+    Thread.sleep(600)
+    click(node)
+    if (!mainClock.autoAdvance) mainClock.advanceTimeBy(600)
+    settle(20)
+    waitForIdle()
+}
+
+fun ComposeTestRule.tap(text: String, substring: Boolean = false) = tap(onNodeWithText(text, substring = substring))

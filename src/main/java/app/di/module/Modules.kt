@@ -8,8 +8,7 @@ import org.koin.dsl.module
 
 /** VIP privileges: the member-grade repository and its mapper, the use cases and PrivilegesVM. */
 val localDataModule = module {
-    // pending: ModuleInitializer
-    // app.ui.ModuleInitializer(1).invoke(this)
+    app.ui.ModuleInitializer(1).invoke(this)
 }
 
 /**

@@ -5,7 +5,7 @@ import com.dravitro.business.sport.chat.bean.ChatMsgItem;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
+import org.koin.androidx.fragment.android.KoinFragmentFactory;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -32,9 +32,9 @@ public final class MultiDefinition implements Function2 {
             case 1:
                 // (index, item) -> item's key
                 ChatMsgItem chatMsgItem = (ChatMsgItem) second;
-                return chatMsgItem.id;
+                return chatMsgItem.getId();
             default:
-                return KoinApplicationExtKt.b((Scope) first, (ParametersHolder) second);
+                return new KoinFragmentFactory();
         }
     }
 }

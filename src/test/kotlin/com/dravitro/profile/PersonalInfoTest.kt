@@ -8,6 +8,7 @@ import app.ui.route.Route
 import app.userdata.MemberInfoState
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
+import com.dravitro.start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,7 +37,7 @@ class PersonalInfoTest {
 
     @Test
     fun editPersonalInfo() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.start()
         val member = StandIn.store.members.getValue("test002")
         rule.open(Route.PersonalInfoRoute)
         rule.waitForText("个人资料")
