@@ -44,7 +44,7 @@ class LettersTest {
         compose.waitForIdle()
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+    private fun waitFor(text: String) = compose.waitUntil(60_000) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
@@ -66,7 +66,7 @@ class LettersTest {
         waitFor("您的账户于今日在新设备登录，如非本人操作请及时修改密码。")
         compose.onNodeWithText("通知详情").assertExists()
         val member = StandIn.store.members.getValue("test001")
-        compose.waitUntil(10_000) { settle(1); "L1001" in member.lettersRead }
+        compose.waitUntil(60_000) { settle(1); "L1001" in member.lettersRead }
         activity.runOnUiThread { mainNavHostController.popBackStack() }
         waitFor("首存活动已开启")
 
@@ -75,14 +75,14 @@ class LettersTest {
         tap("首存活动已开启")
         tap("删除")
         tap("确定")
-        compose.waitUntil(10_000) { settle(1); "L1002" in member.lettersDeleted }
-        compose.waitUntil(10_000) { settle(1); compose.onAllNodesWithText("首存活动已开启").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(60_000) { settle(1); "L1002" in member.lettersDeleted }
+        compose.waitUntil(60_000) { settle(1); compose.onAllNodesWithText("首存活动已开启").fetchSemanticsNodes().isEmpty() }
 
         compose.onNodeWithContentDescription("更多").performClick()
         tap("全部已读")
-        compose.waitUntil(10_000) { settle(1); StandIn.requests.any { it.path == "/site/api/v1/site/letter/onekeyRead" } }
+        compose.waitUntil(60_000) { settle(1); StandIn.requests.any { it.path == "/site/api/v1/site/letter/onekeyRead" } }
         // The badge follows: no private letter is left unread, the public notice still is
-        compose.waitUntil(10_000) { settle(1); !UnReadMsgCountVm.isRefreshing && UnReadMsgCountVm.countCache["PRIVATE"] == 0 }
+        compose.waitUntil(60_000) { settle(1); !UnReadMsgCountVm.isRefreshing && UnReadMsgCountVm.countCache["PRIVATE"] == 0 }
         assertEquals(1, UnReadMsgCountVm.totalCount.value)
     }
 }

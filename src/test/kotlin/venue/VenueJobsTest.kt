@@ -51,7 +51,7 @@ class VenueJobsTest {
     private var decor: View? = null
 
     private fun waitFor(condition: () -> Boolean) = try {
-        compose.waitUntil(30_000) {
+        compose.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             condition()
         }

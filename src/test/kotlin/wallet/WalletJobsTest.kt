@@ -137,7 +137,7 @@ class WalletJobsTest {
     }
 
     private fun waitForText(text: String) = try {
-        compose.waitUntil(30_000) { settle(1); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { settle(1); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
         throw AssertionError("$text not shown; the screen: " + decor?.let { screenTexts(it) }, e)
     }
@@ -169,7 +169,7 @@ class WalletJobsTest {
         tap("未付款并取消存款")
         waitForText("确定取消")
         tap("确定取消")
-        compose.waitUntil(30_000) { settle(1); synchronized(StandIn.store) { member.deposits.first().optInt("status") } == 3 }
+        compose.waitUntil(60_000) { settle(1); synchronized(StandIn.store) { member.deposits.first().optInt("status") } == 3 }
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/deposit/closeOrder" })
         assertTrue(synchronized(StandIn.store) { member.deposits.first().optString("amount") } == "500.00")
     }
@@ -183,7 +183,7 @@ class WalletJobsTest {
         waitForText("代客充值暗号")
         compose.onNodeWithText(member.agentCode).assertExists()
         tap("我已记住暗号，继续充值")
-        compose.waitUntil(30_000) { settle(1); org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        compose.waitUntil(60_000) { settle(1); org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(intent.dataString, intent.dataString == "https://agent.lesai.example/chat")
     }

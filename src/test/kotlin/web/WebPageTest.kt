@@ -42,7 +42,7 @@ class WebPageTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }

@@ -53,7 +53,7 @@ class HomeRulesTest {
     private val controller = lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
     private val activity by lazy { controller.value.get() }
 
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }

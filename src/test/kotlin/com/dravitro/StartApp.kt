@@ -59,6 +59,18 @@ fun settle(rounds: Int = 20) = repeat(rounds) {
     Thread.sleep(50)
 }
 
+/** Settles until [done] holds, for at most a minute (a busy machine answers late). */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 60_000
+    while (!done() && System.currentTimeMillis() < end) settle(2)
+}
+
+/** Asserts that the screen under [root] shows all of [texts], waiting for them; returns what it shows. */
+fun assertShows(root: View, vararg texts: String): List<String> {
+    waitUntil { screenTexts(root).containsAll(texts.toList()) }
+    return screenTexts(root).also { org.junit.Assert.assertTrue(it.toString(), it.containsAll(texts.toList())) }
+}
+
 /** Every text the compose hierarchy under [root] shows, in tree order. */
 fun screenTexts(root: View): List<String> {
     fun composeRoots(v: View): List<ViewRootForTest> = when {

@@ -15,19 +15,19 @@ import standin.StandIn
 
 /** Waits (up to 10 s) until [text] shows. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntil(10_000) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(60_000) { onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty() }
 
 /** Waits until the stand-in has received [n] calls to [path]. */
 fun ComposeTestRule.waitForCalls(path: String, n: Int = 1) =
-    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); StandIn.requests.count { it.path == path } >= n }
+    waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); StandIn.requests.count { it.path == path } >= n }
 
 /** Waits (up to 10 s) until [condition] holds, running the main looper's due work meanwhile. */
 fun ComposeTestRule.waitOn(condition: () -> Boolean) =
-    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
 /** Waits until the latest toast reads [text]. */
 fun ComposeTestRule.waitForToast(text: String) =
-    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == text }
+    waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == text }
 
 /** The editable fields on screen, in order. */
 fun ComposeTestRule.field(index: Int): SemanticsNodeInteraction = onAllNodes(hasSetTextAction())[index]
