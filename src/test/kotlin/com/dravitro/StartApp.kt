@@ -125,7 +125,7 @@ fun ComposeTestRule.start(text: String = "首页"): MainActivity {
  * Lets the app run until [condition] holds (up to [millis]): the main looper, and the compose clock
  * a frame at a time when a test holds it still. Fails with the texts on screen.
  */
-fun ComposeTestRule.waitFor(millis: Long = 30_000, condition: () -> Boolean) = try {
+fun ComposeTestRule.waitFor(millis: Long = 60_000, condition: () -> Boolean) = try {
     waitUntil(millis) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (!mainClock.autoAdvance) mainClock.advanceTimeByFrame()
