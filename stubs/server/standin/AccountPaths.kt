@@ -23,9 +23,9 @@ fun Member.addCard(type: String, alias: String, number: String, address: String 
 }
 
 /** A new account of the calling member, at most five of a type. */
-private fun Call.newCard(type: String, alias: String, number: String, address: String = "") {
+private fun Call.newCard(type: String, alias: String, number: String, address: String = ""): JSONObject {
     require(member.cards.count { it.optString("type", "bankCard") == type } < 5) { "最多支持添加5个账户" }
-    member.addCard(type, alias, number, address)
+    return member.addCard(type, alias, number, address)
 }
 
 private fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type", "bankCard") == type }.map { c ->
@@ -70,6 +70,14 @@ val accountPaths: Map<String, Handler> = mapOf(
     "$F/vCurrency/add" to { newCard("vCurrency", str("name").ifEmpty { str("protocol") }, str("card")); null },
     "$F/vCurrency/delete" to { deleteCard("vCurrency") },
     "$F/huiwang/list" to { member.cardsOf("huiwang") },
-    "$F/huiwang/add" to { newCard("huiwang", str("alias"), str("address")); null },
+    // WalletApi.addHuiwangAccount: alias, address, the huiwang phone (digits), its area code and account
+    // id; imageCode is the code sent to the member's phone.
+    "$F/huiwang/add" to {
+        require(str("huiwangPhone").matches(Regex("\\d{6,15}"))) { "请输入正确的手机号码" }
+        store.checkSmsCode(member.areaCode + member.phone, str("imageCode"))
+        newCard("huiwang", str("alias"), str("address"), str("address")).put("huiwangPhone", str("huiwangPhone"))
+            .put("huiwangPhoneCode", str("huiwangPhoneCode")).put("huiwangAccountId", str("huiwangAccountId"))
+        null
+    },
     "$F/huiwang/delete" to { deleteCard("huiwang") },
 )

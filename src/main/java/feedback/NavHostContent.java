@@ -2,8 +2,7 @@ package feedback;
 
 import app.ui.entry.EntryContent;
 import app.ui.route.AccountManagerScreen;
-// pending: AccountTypeScreen
-// import app.ui.route.AccountTypeScreen;
+import app.ui.route.AccountTypeScreen;
 import app.ui.route.ActivityDetailRoute;
 import app.ui.route.ActivityViewModelRoute;
 // pending: AddVirtualCardScreen
@@ -152,8 +151,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // AwardCheckInRecordRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
-                    // pending: AccountTypeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves
                     // PopularizeRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));

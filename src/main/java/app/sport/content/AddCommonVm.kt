@@ -8,7 +8,7 @@ import app.api.request.WalletApi
 import app.auth.BindOrAuthPhoneViewModel
 import app.auth.PhoneVerifyVm
 import app.ui.ErrorViews
-import app.verify.requestVerifyPhone
+import app.verify.awaitPhoneCode
 import com.dravitro.bean.SmsType
 import com.dravitro.business.wallet.account.AccountType
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Adds an account of the given type. SMS verification uses SmsType.BindCard, and only the HUIWANG
  * type also sends the id number and SMS code.
  */
-class AddCommonVm(private val accountType: AccountType) : PhoneVerifyVm(SmsType.BindCard) {
+class AddCommonVm(val accountType: AccountType) : PhoneVerifyVm(SmsType.BindCard) {
 
     val realName = mutableStateOf("")
     val phone2 = mutableStateOf("")
@@ -35,9 +35,7 @@ class AddCommonVm(private val accountType: AccountType) : PhoneVerifyVm(SmsType.
             setLoading(true)
             viewModelScope.launch {
                 //验证手机号 如果需要验证的话
-                if (null == requestVerifyPhone(false, autoBindVm)) {
-                    return@launch
-                }
+                code = (awaitPhoneCode(false, autoBindVm) ?: return@launch setLoading(false)).code
 
                 // Falls back to "+86" when no country area has been chosen.
                 val countryArea = getCountryArea()
@@ -95,7 +93,7 @@ class AddCommonVm(private val accountType: AccountType) : PhoneVerifyVm(SmsType.
      * This factory passes accountType to the constructor. The cast is unchecked, so an AddCommonVm
      * comes back whatever modelClass asks for.
      */
-    class AddCommonVmFactory(private val accountType: AccountType) : ViewModelProvider.Factory {
+    class Factory(private val accountType: AccountType) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

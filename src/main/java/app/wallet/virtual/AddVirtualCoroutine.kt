@@ -18,10 +18,10 @@ suspend fun AddVirtualVm.addVirtualCoroutine(
     val smsCode = this@addVirtualCoroutine.getCode()
     val cellphone = this@addVirtualCoroutine.getFullPhone()
     val insert = InsertVirtualCardParam(
-        card = cardNumber,
-        name = holderName,
-        smsCode = smsCode,
-        cellphone = cellphone,
+        address = cardNumber,
+        alias = holderName,
+        imageCode = smsCode,
+        phone = cellphone,
         protocol = protocol
     )
     val result = WalletApi.insertVirtualCard(insert)

@@ -13,16 +13,16 @@ class AddVirtualVm : PhoneVerifyVm(SmsType.BindCard) {
     val holderName = mutableStateOf("")
     val cardTypes = arrayListOf(
         VirtualCardTypeBean(
-            imageUrl = "https://coinhere.io/wp-content/uploads/2020/08/Tether-USDT-icon-1.png",
-            name = "usdt",
-            displayName = "USDT"
+            imgUrl = "https://coinhere.io/wp-content/uploads/2020/08/Tether-USDT-icon-1.png",
+            type = "usdt",
+            name = "USDT"
         )
     )
     /**
      * Seeded with TRC20 so selectedProtocol has a value before the request returns.
      */
     val protocols = mutableStateOf<List<ProtocolBean>>(arrayListOf(ProtocolBean(VirtualProtocol.TRC20, "TRC20")))
-    val cardTypeState = mutableStateOf(cardTypes.first().name)
+    val cardTypeState = mutableStateOf(cardTypes.first().type)
 
     /**
      * Must be declared after protocols. first() would throw on an empty list.

@@ -1,6 +1,6 @@
 package app.wallet.virtual
 
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi as WalletApi2
 import com.dravitro.bean.ProtocolBean
 import com.dravitro.bean.VirtualProtocol
 

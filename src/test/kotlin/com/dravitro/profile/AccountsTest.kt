@@ -15,6 +15,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,7 @@ class AccountsTest {
     }
 
     @get:Rule val rule = createEmptyComposeRule()
+    @After fun after() { org.koin.core.context.stopKoin() }
 
     @Test
     fun accounts() {
@@ -97,5 +99,48 @@ class AccountsTest {
         val card = StandIn.store.members.getValue("test001").cards.single()
         assertEquals("6222020200112233445", card.getString("number"))
         assertEquals("北京市 北京市 东城区", card.getString("address"))
+    }
+
+    /** Opens the account page's [tab] (as 我的 → 账户管理 does) and its add button. */
+    private fun openAdd(tab: String) {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.tap("账户管理")
+        rule.waitForText(tab)
+        rule.tap(tab)
+        rule.waitForText("添加${tab}账户")
+        rule.tap("添加${tab}账户")
+    }
+
+    /** The code the stand-in sent to the member's phone, typed into the 身份认证 sheet. */
+    private fun confirmPhoneCode() {
+        rule.waitForText("身份认证")
+        rule.tap("获取验证码")
+        rule.waitOn { StandIn.lastSmsCode("8613800138001") != null }
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput(StandIn.lastSmsCode("8613800138001")!!)
+        rule.tap("确认")
+    }
+
+    @Test
+    fun addHuiwangAccount() {
+        openAdd("汇旺")
+        rule.waitForText("汇旺手机号")
+        rule.field(0).performTextInput("我的汇旺")
+        rule.field(1).performTextInput("hw8001")
+        rule.field(2).performTextInput("139")
+        rule.field(3).performTextInput("88001")
+        // A phone number too short is named above the fields and keeps the button off.
+        rule.waitForText("请输入正确的手机号码")
+        rule.onNodeWithText("确认添加").assertIsNotEnabled()
+        rule.field(2).performTextReplacement("13912345678")
+        rule.tap("确认添加")
+        confirmPhoneCode()
+        rule.waitForText("汇旺(1/5)")
+        rule.waitForText("我的汇旺")
+        rule.waitForText("88001")
+        val card = StandIn.store.members.getValue("test001").cards.single { it.getString("type") == "huiwang" }
+        assertEquals("13912345678", card.getString("huiwangPhone"))
+        assertEquals("hw8001", card.getString("address"))
     }
 }
