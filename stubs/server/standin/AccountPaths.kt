@@ -65,10 +65,29 @@ val accountPaths: Map<String, Handler> = mapOf(
     "$F/alipay/list" to { member.cardsOf("alipay") },
     "$F/alipay/add" to { newCard("alipay", str("alias"), str("address")); null },
     "$F/alipay/delete" to { deleteCard("alipay") },
-    // vCurrency/list: UsdtWithdrawPaths.kt (the USDT addresses).
-    // InsertVirtualCardParam {card, name, smsCode, cellphone, protocol}.
-    "$F/vCurrency/add" to { newCard("vCurrency", str("name").ifEmpty { str("protocol") }, str("card")); null },
-    "$F/vCurrency/delete" to { deleteCard("vCurrency") },
+    // vCurrency/list: UsdtWithdrawPaths.kt (the USDT addresses, VirtualCardBean).
+    // The protocols a wallet may be of (ProtocolBean {protocol, name}).
+    "$F/vCurrency/protocolList" to {
+        JSONArray(listOf("0" to "TRC20", "1" to "ERC20").map { (p, n) -> JSONObject().put("protocol", p).put("name", n) })
+    },
+    // InsertVirtualCardParam {address, alias, imageCode (the phone code), phone, protocol}: a new USDT
+    // address account, at most five; a TRC20 address is T and 33 more characters.
+    "$F/vCurrency/add" to {
+        val accounts = usdtWallet().virtualAccounts
+        require(accounts.size < 5) { "最多支持添加5个账户" }
+        require(str("protocol") != "0" || str("address").matches(Regex("T\\w{33}"))) { "您的虚拟币地址与协议不对应，请再次检查" }
+        store.checkSmsCode(member.areaCode + member.phone, str("imageCode"))
+        accounts += JSONObject().put("id", (++cardSerial).toString()).put("alias", str("alias")).put("address", str("address"))
+            .put("protocol", str("protocol")).put("isCanWithdraw", 1).put("xsS10", maskNumber(str("address")))
+        null
+    },
+    "$F/vCurrency/delete" to {
+        val accounts = usdtWallet().virtualAccounts
+        val second = str("twoPassword")
+        require(second.isEmpty() || second == member.secondPassword || md5(second) == member.secondPassword) { "资金密码错误" }
+        require(accounts.removeIf { it.optString("id") == body.opt("id")?.toString() }) { "账户不存在" }
+        null
+    },
     "$F/huiwang/list" to { member.cardsOf("huiwang") },
     // WalletApi.addHuiwangAccount: alias, address, the huiwang phone (digits), its area code and account
     // id; imageCode is the code sent to the member's phone.

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 private fun Call.usdt() = data.obj("withdraw.json").getJSONObject("usdt")
 
 /** The member's crypto wallet: seeded once from withdraw.json's usdt.members, then kept on the member. */
-private fun Call.usdtWallet(): Member {
+internal fun Call.usdtWallet(): Member {
     if (!member.usdtSeeded) {
         member.usdtSeeded = true
         val seed = usdt().getJSONObject("members").optJSONObject(member.account)

@@ -5,8 +5,7 @@ import app.ui.route.AccountManagerScreen;
 import app.ui.route.AccountTypeScreen;
 import app.ui.route.ActivityDetailRoute;
 import app.ui.route.ActivityViewModelRoute;
-// pending: AddVirtualCardScreen
-// import app.ui.route.AddVirtualCardScreen;
+import app.ui.route.AddVirtualCardScreen;
 import app.ui.route.BillRoute;
 import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
@@ -166,8 +165,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
                     // pending: EntryScreenRoute
                     // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
-                    // pending: AddVirtualCardScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));

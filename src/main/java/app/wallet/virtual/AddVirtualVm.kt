@@ -29,6 +29,9 @@ class AddVirtualVm : PhoneVerifyVm(SmsType.BindCard) {
      */
     val selectedProtocol = mutableStateOf(protocols.value.first())
     val cardNumber = mutableStateOf("")
+    /** The address field (the form's name for [cardNumber]). */
+    val address get() = cardNumber
+    fun addressInput() = cardNumber.value
     val loading = mutableStateOf(false)
     /**
      * Protocols are requested once, when the view model is created.

@@ -143,4 +143,30 @@ class AccountsTest {
         assertEquals("13912345678", card.getString("huiwangPhone"))
         assertEquals("hw8001", card.getString("address"))
     }
+
+    @Test
+    fun addVirtualWallet() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.tap("账户管理")
+        rule.waitForText("虚拟币")
+        rule.tap("虚拟币")
+        rule.waitForText("虚拟币(1/5)")
+        rule.tap("添加虚拟币")
+        rule.waitForText("ERC20")
+        rule.field(0).performTextInput("冷钱包")
+        // An address that is not of the chosen protocol (TRC20) is named and keeps the button off.
+        rule.field(1).performTextInput("0x52908400098527886E0F7030069857D2E4169EE7")
+        rule.waitForText("您的虚拟币地址与协议不对应，请再次检查")
+        rule.onNodeWithText("确认添加").assertIsNotEnabled()
+        rule.field(1).performTextReplacement("TRk7mP2vR8sD4fG6hJ3kL5zX1cV9bNqWeA")
+        rule.tap("确认添加")
+        confirmPhoneCode()
+        rule.waitForText("虚拟币(2/5)")
+        rule.waitForText("冷钱包")
+        val wallet = StandIn.store.members.getValue("test001").virtualAccounts.single { it.getString("alias") == "冷钱包" }
+        assertEquals("TRk7mP2vR8sD4fG6hJ3kL5zX1cV9bNqWeA", wallet.getString("address"))
+        assertEquals("0", wallet.getString("protocol"))
+    }
 }
