@@ -63,7 +63,15 @@ val accountPaths: Map<String, Handler> = mapOf(
     },
     "$F/bankCard/deleteMemberBanks" to { deleteCard("bankCard") },
     "$F/alipay/list" to { member.cardsOf("alipay") },
-    "$F/alipay/add" to { newCard("alipay", str("alias"), str("address")); null },
+    // WalletApi.addAlipay {alias, address (the Alipay account), imageCode (the phone code), qrUrl (the
+    // uploaded receiving QR image)}.
+    "$F/alipay/add" to {
+        require(str("qrUrl").isNotEmpty()) { "请上传支付宝收款二维码" }
+        require(str("address").matches(Regex("^1\\d{10}$|^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$"))) { "请输入正确的支付宝账号" }
+        store.checkSmsCode(member.areaCode + member.phone, str("imageCode"))
+        newCard("alipay", str("alias"), str("address"), str("address")).put("qrUrl", str("qrUrl"))
+        null
+    },
     "$F/alipay/delete" to { deleteCard("alipay") },
     // vCurrency/list: UsdtWithdrawPaths.kt (the USDT addresses, VirtualCardBean).
     // The protocols a wallet may be of (ProtocolBean {protocol, name}).

@@ -17,8 +17,7 @@ import app.ui.route.DualRouteContentOne;
 import app.ui.route.DualRouteContentThree;
 import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
-// pending: EntryScreenRoute
-// import app.ui.route.EntryScreenRoute;
+import app.ui.route.EntryScreenRoute;
 import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 import app.ui.route.GameDetailScreen;
@@ -163,8 +162,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
-                    // pending: EntryScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));

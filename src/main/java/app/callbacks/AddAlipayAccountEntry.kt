@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import widgets.TitleBar
+import app.ui.TitleBar
 
 /**
  * Shows only the title bar. Back pops the navigation stack.

@@ -17,9 +17,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.alipay.AddAlipayVm
 import app.ui.AppScaffold
-import loading.GameScreenDialog
-import app.callbacks.ImagePickerContent
-import scroll.rememberPageScrollState
+import app.ui.placeholder.LoadingDialog as GameScreenDialog
+import androidx.compose.foundation.rememberScrollState as rememberPageScrollState
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -43,21 +42,17 @@ fun GamePage(navController: NavController, viewModel: AddAlipayVm = viewModel())
     }
 
     AppScaffold(
-        topBar = { AddAlipayAccountEntry(navController = navController) },
+        topBar = { AddAlipayAccountEntry(navController) },
     ) {
-        PaymentAccountScreen(scrollState, navController, viewModel, context, isBookmarked) { isBookmarked = it }
+        PaymentAccountScreen(it, scrollState, navController, viewModel, context, isBookmarked) { isBookmarked = it }
     }
 
     if (viewModel.qrText.value) {
-        ImagePickerContent(
-            { AlipayQrContent(viewModel) },
-            { viewModel.onImagePicked(context, it) },
-        )
+        AlipayQrContent(viewModel)
     }
     if (viewModel.accountNo.value) {
         ActionButton {
-          // The dialog has no other exit, so dismissing it is what sets verified.
-          viewModel.verified = true
+          viewModel.accountNo.value = false
         }
     }
     GameScreenDialog(viewModel.agreed.value)

@@ -3,9 +3,10 @@ package app.callbacks
 import app.alipay.AddAlipayVm
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import widgets.showMenuDialog
+import app.ui.showMenuDialog
 
 class ImagePickerContent(val picker: AddAlipayVm) {
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(
         openCamera: () -> Unit,
@@ -30,7 +31,7 @@ class ImagePickerContent(val picker: AddAlipayVm) {
             { picker.uploadImage = false }
         }
 
-        showMenuDialog(options = options, onSelected = onSelected, onCancel = onCancel)
+        showMenuDialog(items = options, onClick = onSelected, onDismissRequest = onCancel)
 
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.route
 
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.callbacks.GamePage
 
-class EntryScreenRoute(val entry: NavController) : (Any?, NavBackStackEntry, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, entry: NavBackStackEntry, composer: Composer, state: Int) {
+class EntryScreenRoute(val entry: NavHostController) : NavScreen {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, entry: NavBackStackEntry) {
         // this.entry is the NavController property; the entry parameter shadows it.
-        GamePage(this.entry, null, composer, 0)
+        GamePage(this.entry)
     }
 }

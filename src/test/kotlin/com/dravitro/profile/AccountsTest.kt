@@ -169,4 +169,37 @@ class AccountsTest {
         assertEquals("TRk7mP2vR8sD4fG6hJ3kL5zX1cV9bNqWeA", wallet.getString("address"))
         assertEquals("0", wallet.getString("protocol"))
     }
+
+    @Test
+    fun addAlipayAccount() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.tap("账户管理")
+        rule.waitForText("支付宝")
+        rule.tap("支付宝")
+        rule.waitForText("添加支付宝账户")
+        rule.tap("添加支付宝账户")
+        rule.waitForText("支付宝收款二维码")
+        rule.field(0).performTextInput("收款码")
+        // An account neither a mobile number nor an e-mail address is named and keeps the button off.
+        rule.field(1).performTextInput("zhangsan")
+        rule.waitForText("请输入正确的支付宝账号")
+        rule.field(1).performTextReplacement("zhang.san@example.com")
+        rule.onNodeWithContentDescription("添加图片").performClick()
+        rule.tap("相册")
+        val png = java.io.File(activity.cacheDir, "qr.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        org.robolectric.Shadows.shadowOf(activity).run {
+            receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+        }
+        rule.waitForCalls("/site/api/v1/user/upload/uploadImage")
+        rule.waitOn { rule.onAllNodes(hasText("确认添加") and androidx.compose.ui.test.isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.tap("确认添加")
+        confirmPhoneCode()
+        rule.waitForText("支付宝(1/5)")
+        rule.waitForText("收款码")
+        val card = StandIn.store.members.getValue("test001").cards.single { it.getString("type") == "alipay" }
+        assertEquals("zhang.san@example.com", card.getString("number"))
+        assert(card.getString("qrUrl").endsWith(".png"))
+    }
 }
