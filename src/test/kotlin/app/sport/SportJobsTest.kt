@@ -26,7 +26,7 @@ import com.dravitro.business.sport.api.cr.GetLeaguesCountParam
 import com.dravitro.screenTexts
 import com.dravitro.settle
 import com.dravitro.assertShows
-import com.dravitro.waitUntil
+import com.dravitro.settleUntil
 import kotlinx.coroutines.runBlocking
 import leagues.fetchLeaguesCount
 import org.junit.After
@@ -79,7 +79,7 @@ class SportJobsTest {
         settle(30)
         compose.waitForIdle()
         // The live list loads late on a busy machine.
-        assertShows(activity.window.decorView, "切尔西")
+        compose.assertShows(activity.window.decorView, "切尔西")
         return activity.window.decorView
     }
 
@@ -87,20 +87,20 @@ class SportJobsTest {
     @Test
     fun browseMatches() {
         val view = openSportsbook()
-        var texts = assertShows(view, "滚球", "今日", "英格兰超级联赛", "阿森纳", "切尔西")
+        var texts = compose.assertShows(view, "滚球", "今日", "英格兰超级联赛", "阿森纳", "切尔西")
         assertTrue(texts.none { it == "皇家马德里" })
         assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "RB")
 
         compose.onNodeWithText("今日").performClick()
         settle(20)
         compose.waitForIdle()
-        texts = assertShows(view, "西班牙甲级联赛", "皇家马德里", "利物浦")
+        texts = compose.assertShows(view, "西班牙甲级联赛", "皇家马德里", "利物浦")
         assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "FT")
     }
 
     /** Taps the first node showing [text], waiting (up to a minute, for a busy machine) until one shows. */
     private fun tap(text: String) {
-        waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.settleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText(text)[0].performClick()
         settle(10)
         compose.waitForIdle()
@@ -125,12 +125,12 @@ class SportJobsTest {
         cart(1).performClick()
         settle(20)
         compose.waitForIdle()
-        assertShows(view, "注单", "(1)", "让球 - 阿森纳 -0.5", "0.95", "10~5000")
+        compose.assertShows(view, "注单", "(1)", "让球 - 阿森纳 -0.5", "0.95", "10~5000")
         assertEquals("0.95", resource("moreorder").last().json.getJSONObject("Request").getJSONArray("orders").getJSONObject(0).optString("ioratio"))
 
         tap("10~5000")
         tap("5")
-        assertShows(view, "最小投注金额：10 CNY")
+        compose.assertShows(view, "最小投注金额：10 CNY")
         val placed = resource("morebetting").size
         tap("下注")
         assertEquals(placed, resource("morebetting").size)
@@ -140,7 +140,7 @@ class SportJobsTest {
         tap("下注")
         settle(30)
         compose.waitForIdle()
-        assertShows(view, "投注记录", "继续投注")
+        compose.assertShows(view, "投注记录", "继续投注")
         assertEquals("105", resource("morebetting").last().json.getJSONObject("Request").getJSONArray("matches").getJSONObject(0).optString("stake"))
         assertTrue(resource("moredelay").isNotEmpty())
         assertEquals("105.00", (before - member.venues.getValue("CRTY")).setScale(2).toPlainString())
@@ -167,7 +167,7 @@ class SportJobsTest {
         tap("不接受任何赔率更改")
         synchronized(StandIn.store) { StandIn.store.sportOdds["9001/R/RH"] = java.math.BigDecimal("0.90") }
         tap("下注")
-        assertShows(view, "赔率已变化，当前赔率0.90")
+        compose.assertShows(view, "赔率已变化，当前赔率0.90")
         assertEquals(before, member.venues.getValue("CRTY"))
         assertEquals(bets, member.sportBets.size)
 
@@ -175,7 +175,7 @@ class SportJobsTest {
         tap("接受任何赔率")
         tap("下注")
         settle(30)
-        waitUntil { member.sportBets.size > bets }
+        compose.settleUntil { member.sportBets.size > bets }
         assertEquals("S", resource("morebetting").last().json.getJSONObject("Request").getJSONArray("matches").getJSONObject(0).optString("accept"))
         assertEquals("0.90", member.sportBets.first().optString("odds"))
         assertEquals("100.00", (before - member.venues.getValue("CRTY")).setScale(2).toPlainString())
@@ -188,10 +188,10 @@ class SportJobsTest {
         tap("冠军")
         settle(20)
         compose.waitForIdle()
-        assertShows(view, "2026世界杯冠军")
+        compose.assertShows(view, "2026世界杯冠军")
         tap("2026世界杯冠军")
         settle(10)
-        assertShows(view, "2026世界杯 冠军", "巴西", "4.50", "阿根廷", "5.00")
+        compose.assertShows(view, "2026世界杯 冠军", "巴西", "4.50", "阿根廷", "5.00")
         assertEquals("901", resource("getFSGameData").last().json.getJSONObject("Request").optString("leagueId"))
     }
 
@@ -202,7 +202,7 @@ class SportJobsTest {
         tap("体育投注单注最低10元，串关最多15个注单。")
         tap("查看全部")
         settle(10)
-        assertShows(view, "赛事公告", "英超第20轮：阿森纳对切尔西，滚球进行中。", "体育投注单注最低10元，串关最多15个注单。")
+        compose.assertShows(view, "赛事公告", "英超第20轮：阿森纳对切尔西，滚球进行中。", "体育投注单注最低10元，串关最多15个注单。")
         assertTrue(resource("getScrollList").isNotEmpty())
     }
 
@@ -216,22 +216,22 @@ class SportJobsTest {
         tap("切尔西")
         settle(20)
         compose.waitForIdle()
-        var texts = assertShows(view, "阿森纳", "切尔西", "1 - 0", "动画直播", "Main(4)", "HalfField(1)", "Pd(1)", "让球", "阿森纳 -0.5", "0.95", "大小", "大 2.5")
+        var texts = compose.assertShows(view, "阿森纳", "切尔西", "1 - 0", "动画直播", "Main(4)", "HalfField(1)", "Pd(1)", "让球", "阿森纳 -0.5", "0.95", "大小", "大 2.5")
         assertEquals("9001", resource("getGameData").last().json.getJSONObject("Request").optString("gameId"))
         assertTrue(texts.none { it == "1-0" })
 
         tap("Pd(1)")
-        texts = assertShows(view, "波胆", "1-0", "6.50", "2-1")
+        texts = compose.assertShows(view, "波胆", "1-0", "6.50", "2-1")
         assertTrue(texts.none { it == "大小" })
 
         // The title lists the league's other matches; one tapped opens in its place.
         tap("英格兰超级联赛")
-        assertShows(view, "利物浦", "曼城", "VS")
+        compose.assertShows(view, "利物浦", "曼城", "VS")
         tap("利物浦")
         settle(20)
-        waitUntil { screenTexts(view).none { it == "阿森纳" } }
+        compose.settleUntil { screenTexts(view).none { it == "阿森纳" } }
         assertEquals("9003", resource("getGameData").last().json.getJSONObject("Request").optString("gameId"))
-        assertShows(view, "利物浦", "曼城")
+        compose.assertShows(view, "利物浦", "曼城")
         assertTrue(screenTexts(view).none { it == "阿森纳" })
     }
 
@@ -246,18 +246,18 @@ class SportJobsTest {
         val view = openSportsbook()
         tap("切尔西")
         val frames = { StandIn.requests.filter { it.path == standin.CHAT }.map { it.json } }
-        waitUntil { frames().any { it.optInt("msgId") == 10002 } && frames().any { it.optInt("msgId") == 10001 } }
+        compose.settleUntil { frames().any { it.optInt("msgId") == 10002 } && frames().any { it.optInt("msgId") == 10001 } }
         assertTrue(frames().toString(), frames().any { it.optInt("msgId") == 10001 })
         assertEquals("m9001", frames().last { it.optInt("msgId") == 10002 }.getJSONObject("msgData").optString("rid"))
 
         val chat = androidx.lifecycle.ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[app.chat.ChatVm::class.java]
-        waitUntil { chat.loginUiState is app.util2.PagingResult.Success }
-        assertShows(view, "文明发言，有爱聊天")
+        compose.settleUntil { chat.loginUiState is app.util2.PagingResult.Success }
+        compose.assertShows(view, "文明发言，有爱聊天")
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("阿森纳加油")
         // What the send icon runs (a tap on the icon itself does not reach it under the test yet).
         chat.viewModelScope.launch { app.chat.sendNormalMessageLambda(chat, chat.searchText.value.trim()) }
-        assertShows(view, "收起", "测试会员", "阿森纳加油")
+        compose.assertShows(view, "收起", "测试会员", "阿森纳加油")
         assertEquals("阿森纳加油", frames().last { it.optInt("msgId") == 10003 }.getJSONObject("msgData").optString("msg"))
         assertEquals("", chat.searchText.value)
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.dravitro.api.moshi
 import com.dravitro.api.site
 import com.dravitro.bean.Site
@@ -59,15 +60,21 @@ fun settle(rounds: Int = 20) = repeat(rounds) {
     Thread.sleep(50)
 }
 
-/** Settles until [done] holds, for at most a minute (a busy machine answers late). */
-fun waitUntil(done: () -> Boolean) {
+/**
+ * Settles the main looper, then lets compose recompose (its frames run only under the rule), until [done]
+ * holds, for at most a minute (a busy machine answers late).
+ */
+fun ComposeTestRule.settleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 60_000
-    while (!done() && System.currentTimeMillis() < end) settle(2)
+    while (!done() && System.currentTimeMillis() < end) {
+        settle(2)
+        waitForIdle()
+    }
 }
 
 /** Asserts that the screen under [root] shows all of [texts], waiting for them; returns what it shows. */
-fun assertShows(root: View, vararg texts: String): List<String> {
-    waitUntil { screenTexts(root).containsAll(texts.toList()) }
+fun ComposeTestRule.assertShows(root: View, vararg texts: String): List<String> {
+    settleUntil { screenTexts(root).containsAll(texts.toList()) }
     return screenTexts(root).also { org.junit.Assert.assertTrue(it.toString(), it.containsAll(texts.toList())) }
 }
 
