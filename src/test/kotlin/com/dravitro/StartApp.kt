@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.dravitro.api.moshi
 import com.dravitro.api.site
 import com.dravitro.bean.Site
@@ -57,6 +58,24 @@ open class StartApp : MyApp() {
 fun settle(rounds: Int = 20) = repeat(rounds) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     Thread.sleep(50)
+}
+
+/**
+ * Settles the main looper, then lets compose recompose (its frames run only under the rule), until [done]
+ * holds, for at most a minute (a busy machine answers late).
+ */
+fun ComposeTestRule.settleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 60_000
+    while (!done() && System.currentTimeMillis() < end) {
+        settle(2)
+        waitForIdle()
+    }
+}
+
+/** Asserts that the screen under [root] shows all of [texts], waiting for them; returns what it shows. */
+fun ComposeTestRule.assertShows(root: View, vararg texts: String): List<String> {
+    settleUntil { screenTexts(root).containsAll(texts.toList()) }
+    return screenTexts(root).also { org.junit.Assert.assertTrue(it.toString(), it.containsAll(texts.toList())) }
 }
 
 /** Every text the compose hierarchy under [root] shows, in tree order. */
