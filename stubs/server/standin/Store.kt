@@ -65,6 +65,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val feedback = mutableListOf<JSONObject>()
     /** Deposit-reward applications of the invite page (InvitePaths.kt): the bodies the app sent. */
     val inviteApplies = mutableListOf<JSONObject>()
+    /** VIP promotion-bonus applications (VipPaths.kt promotion/joinActivity): the bodies the app sent, with the bonus granted. */
+    val vipApplies = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
     /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */

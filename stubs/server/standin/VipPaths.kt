@@ -25,11 +25,60 @@ fun grade(n: Int): JSONObject = JSONObject().put("id", n).put("siteId", 1).put("
 val vipPaths: Map<String, Handler> = mapOf(
     "$A/promotion/config" to {
         val n = str("vipGrade").toIntOrNull() ?: 0
-        val venue = JSONObject().put("venueId", 11).put("venueZhName", "PG电子").put("enName", "PG").put("status", 1)
-            .put("walletStatus", 1).put("display", 1).put("channelCode", "PG")
         val rule = JSONObject().put("id", n).put("advanceId", 100 + n).put("vipGrade", n).put("gameVenueIds", "11").put("cycle", 1)
             .put("cycleName", "每日").put("minTransferAmount", 100.0).put("dividendRate", n * 1.0).put("bonusLimitAmount", n * 1000.0)
-            .put("flowRequirements", 3).put("isDelete", 0).put("createdAt", "").put("updatedAt", "").put("gameVenueVos", JSONArray().put(venue))
+            .put("flowRequirements", 3).put("isDelete", 0).put("createdAt", "").put("updatedAt", "").put("gameVenueVos", JSONArray().put(VIP_VENUE))
         JSONObject().put("activitySwitch", 1).put("activityTitle", "VIP晋级彩金").put("rules", JSONArray().put(rule))
     },
+
+    // The central wallet's balances (BalanceData), as the lobby's strip reads them.
+    "$F/transfer/getBalance" to { homePaths.getValue("$F/transfer/walletBalance")(this) },
+
+    // {venueId, advanceId, vipGrade} (VerificationGenerate): a venue picked for the bonus of the
+    // member's own grade; the grade's rule, the venue and the central wallet.
+    "$A/promotion/verification" to {
+        val grade = vipGradeOf(this)
+        require(int("venueId") == VIP_VENUE.getInt("venueId")) { "场馆不可用" }
+        val activity = JSONObject().put("activitySwitch", 1).put("activityTitle", "VIP晋级彩金").put("specialDiscount", 0)
+            .put("advanceId", 100 + grade).put("vipGrade", grade).put("gameVenueIds", "11").put("cycle", 1).put("minTransferAmount", 100)
+            .put("dividend_rate", grade).put("bonusLimitAmount", grade * 1000).put("flowRequirements", 3).put("isDelete", 0)
+            .put("createdAt", "").put("createdBy", "").put("updatedAt", "").put("updatedBy", "")
+        JSONObject().put("activityInfo", activity).put("memberInfo", JSONObject().put("currentVipGrade", grade)).put("vip", grade)
+            .put("gameVenue", VIP_VENUE).put("memberWallet", member.wallet.toDouble())
+    },
+
+    // {advanceId, memberWallet, venueId, applyAmount, vipGrade} (ConfirmInfoRes): the bonus the
+    // amount earns (grade x 1 % up to grade x 1000) and the turnover it asks (3 x amount and bonus).
+    "$A/promotion/confirmInfo" to { vipBonus(this) },
+
+    // {advanceId, venueId, vipGrade, applyAmount}: the application, once a day; the amount leaves the
+    // central wallet.
+    "$A/promotion/joinActivity" to {
+        val bonus = vipBonus(this)
+        val today = java.time.LocalDate.now().toString()
+        require(member.vipApplies.none { it.optString("day") == today }) { "今日已申请，请明日再来" }
+        member.wallet = member.wallet - java.math.BigDecimal.valueOf(bonus.getDouble("applyAmount"))
+        member.vipApplies += JSONObject(body.toString()).put("winAmount", bonus.getDouble("winAmount")).put("day", today)
+        "申请成功"
+    },
 )
+
+private val VIP_VENUE = JSONObject().put("venueId", 11).put("venueZhName", "PG电子").put("enName", "PG").put("status", 1)
+    .put("walletStatus", 1).put("display", 1).put("channelCode", "PG")
+
+/** The grade a bonus call names, which must be the member's own. */
+private fun vipGradeOf(call: Call): Int = with(call) {
+    val grade = member.profile.optInt("vipLevel")
+    require(int("vipGrade", -1) == grade) { "等级不符" }
+    grade
+}
+
+/** The bonus of a call's applyAmount at the member's grade: at least 100 and no more than the central wallet. */
+private fun vipBonus(call: Call): JSONObject = with(call) {
+    val grade = vipGradeOf(this)
+    val amount = body.optDouble("applyAmount", 0.0)
+    require(amount >= 100.0) { "最低转账100元" }
+    require(amount <= member.wallet.toDouble()) { "中心钱包余额不足" }
+    val win = minOf(amount * grade / 100.0, grade * 1000.0)
+    JSONObject().put("applyAmount", amount).put("winAmount", win).put("flowRequirement", (amount + win) * 3)
+}

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.FontWeight as c0_2
 import java.io.Serializable
 
 data class Quadruple<A, B, C, D>(
-    val a: String,val b: B,val c: c0_2?,val d: Boolean): Serializable {
+    val a: A,val b: B,val c: C,val d: D): Serializable {
     /**
      * Prints the four fields in order, in parentheses.
      */

@@ -189,6 +189,8 @@ open class GameTheme(
     val accentBrush: b0_2 get() = brush1Style
     /** The transfer page's wallet card and venue grid. */
     val transferStyle: theme.TransferStyle get() = theme.TransferStyle(this)
+    /** The VIP promotion bonus panel's venue row. */
+    val vip: theme.VipColors get() = theme.VipColors(this)
     val cardColor: Color get() = error
     val cardBg: Color get() = error
     val itemBackground: Color get() = error

@@ -9,10 +9,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-// pending: VipDialog
-// import app.recharge.VipDialog
+import app.recharge.VipDialog
 import app.ui.placeholder.ImageTextSlot
 import app.ui.placeholder.LoadingView
+import app.vip.cardsection.BonusPanelScreen
 import app.vip.cardsection.drawFlowSummary
 import app.vip.cardsection.vipCardSection
 import app.vip.model.GameVenue
@@ -71,12 +71,11 @@ fun PrivilegesScreen(
     // included.
     if (viewState.showApplyDialog) {
 
-        // pending: VipDialog
-        // VipDialog(
-        //     viewModel,
-        //     viewState = viewState,
-        //     onDismiss = { viewModel.handle(PrivilegesAction.CloseLevelDialog) }
-        // )
+        VipDialog(
+            viewModel,
+            viewState = viewState,
+            onDismiss = { viewModel.handle(PrivilegesAction.CloseLevelDialog) }
+        )
     }
 
 }
@@ -103,7 +102,11 @@ fun PrivilegesContent(
             // The pager reports the page it settles on; as its label, the privileges below are the
             // next card's (page 0 shows the second card's).
             val selectedIndex = remember { mutableStateOf(1) }
-            val onSelect: (Int) -> Unit = { selectedIndex.value = it + 1; cardIndex.value = vipInfo.vipCards.getOrNull(it + 1) }
+            val onSelect: (Int) -> Unit = {
+                selectedIndex.value = it + 1; cardIndex.value = vipInfo.vipCards.getOrNull(it + 1)
+                // The bonus panel below shows the shown grade's promotion bonus.
+                if (viewState.selectedVipLevel != it + 1) viewModel.handle(PrivilegesAction.SelectVipLevel(it + 1))
+            }
 
             drawFlowSummary(
                 list = vipInfo.vipCards,
@@ -118,30 +121,26 @@ fun PrivilegesContent(
                 card = cardIndex.value
             )
 
-            // pending: BonusPanelScreen
-            // val currentBonusInfo = viewState.data?.bonusInfo
-            // // Placeholder with venueId 0 when nothing is selected, so the panel always gets a
-            // // venue.
-            // val selected = viewState.selectedVenue ?: GameVenue(
-            //         venueId = 0,
-            //         venueName = null,
-            //         venueCode = null
-            //     )
-            // val onVenueClick = remember(viewModel) { MultiActionLambda3(5, viewModel) }
-            // val onApply = remember(viewModel) { ViewModelAction(0, viewModel) }
-            // val onClose = remember(viewModel) { ActionLambda(5, viewModel) }
-            // BonusPanelScreen.BonusPanel(
-            //     bonusInfo = currentBonusInfo,
-            //     selectedVenue = selected,
-            //     onVenueClick = onVenueClick,
-            //     onValidVenueError = null,
-            //     onApply = onApply,
-            //     memberGradeInfo = viewState.data?.memberGradeConfigData,
-            //     index = viewState.index,
-            //     giftDrawCount = cardIndex.value,
-            //     isMoneyIsHidden = isMoneyIsHidden,
-            //     onClose = onClose,
-            // )
+            val currentBonusInfo = viewState.data?.bonusInfo
+            // Placeholder with venueId 0 when nothing is selected, so the panel always gets a
+            // venue.
+            val selected = viewState.selectedVenue ?: GameVenue(
+                    venueId = 0
+                )
+            val onVenueClick = remember(viewModel) { { venueId: Long, advanceId: Long, grade: Int -> viewModel.handle(PrivilegesAction.CheckBonusEligibility(venueId, advanceId, grade)) } }
+            val onApply = remember(viewModel) { { viewModel.handle(PrivilegesAction.ShowApplyDialog()) } }
+            val onClose = remember(viewModel) { { expanded: Boolean -> viewModel.handle(PrivilegesAction.UpdateVenueSelectorExpanded(expanded)) } }
+            BonusPanelScreen.BonusPanel(
+                info = currentBonusInfo,
+                selectedVenue = selected,
+                checkBonusEligibility = onVenueClick,
+                showApplyDialog = onApply,
+                data = vipInfo,
+                currentVipGrade = selectedIndex.value,
+                card = cardIndex.value,
+                venueExpanded = isMoneyIsHidden,
+                updateVenueSelectorExpanded = onClose,
+            )
         }
     }
 }

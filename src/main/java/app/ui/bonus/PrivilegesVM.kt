@@ -5,6 +5,8 @@ import app.mvi.BaseViewModel
 import app.ui.ErrorViews
 import app.util2.unwrap
 import com.dravitro.business.activity.vip.privileges.domain.model.BalanceData
+import com.dravitro.business.activity.vip.details.data.remote.reponse.ConfirmInfoRes
+import com.dravitro.business.activity.vip.privileges.data.remote.VerificationGenerate
 import kotlinx.coroutines.launch
 import privileges.PrivilegesAction
 import privileges.PrivilegesEffect
@@ -70,6 +72,7 @@ class PrivilegesVM(
                     setState {
                         copy(
                             applyBonusDialogVisible = false,
+                            showApplyDialog = false,
                             applyBonusDialogStep = 1,
                             applyBonusDialogLoading = false,
                             applyBonusDialogError = null,
@@ -88,7 +91,8 @@ class PrivilegesVM(
                 viewModelScope.launch {
                     checkBonusEligibilityUseCase(venueId, advanceId, vipGrade)
                         .onSuccess { shouldShow ->
-                            setState { copy(eligibilityResult = shouldShow != null) }
+                            val venue = effects().mutableState.value.data?.bonusInfo?.gameVenues?.find { it.venueId == venueId }
+                            setState { copy(eligibilityResult = shouldShow != null, selectedVenue = venue, verificationGenerate = shouldShow as? VerificationGenerate) }
                         }
                         .onFailure {
                             // A failed check counts as not eligible rather than leaving the result
@@ -155,9 +159,9 @@ class PrivilegesVM(
                     bonusAmount = centerWalletPay,
                     mode = vipGrade
                 )
-                    .onSuccess {
+                    .onSuccess { res ->
                         setState {
-                            copy(applyBonusDialogStep = 2)
+                            copy(applyBonusDialogStep = 2, dialogColumns = confirmInfoRows(selectedVenue?.venueZhName ?: "", res as ConfirmInfoRes))
                         }
                     }
                     .onFailure { e ->

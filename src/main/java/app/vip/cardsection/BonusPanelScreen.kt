@@ -26,8 +26,7 @@ import app.common.CanvasDraw
 import app.common.MatchRepository
 import app.compose.DimenTokens
 import app.compose.gapClickable
-import app.lifecycle.ContentSlotPlaceholder
-import app.ui.lambdas.VipDetailsScreen
+import app.ui.lambdas.showSpacer
 import app.ui.placeholder.LoadingView
 import app.ui.showPickerDialog
 import app.theme3.ThemeState
@@ -38,6 +37,7 @@ import com.dravitro.business.activity.vip.privileges.domain.model.BonusInfo
 import com.dravitro.business.activity.vip.privileges.domain.model.MemberGradeConfigData
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 object BonusPanelScreen {
 
     @Composable
@@ -70,27 +70,27 @@ object BonusPanelScreen {
                 .padding(10.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                VipDetailsScreen.showSpacer()
+                showSpacer()
                 // Falls back to "VIP1" both when card is null and when its levelName is empty.
                 Text(
                     text = "${card?.levelName?.ifEmpty { "VIP1" } ?: "VIP1"}  晋级优惠",
                     modifier = Modifier.padding(start = 4.dp),
                     color = ThemeState.colorScheme.textPrimary,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.e,
-                    style = ContentSlotPlaceholder.defaultTextStyle()
+                    fontWeight = FontWeight.Bold,
+                    style = defaultTextStyle()
                 )
             }
             // Rebuilt only when info changes, so the numbers are not reformatted on every
             // recomposition.
             val items = remember(info) {
                 listOf(
-                    Quadruple("最低转账", MatchRepository.formatNumber(info.minTransferAmount), FontWeight.d, false),
-                    Quadruple("红利比例", MatchRepository.formatNumber(info.dividendRate) + "%", FontWeight.d, false),
-                    Quadruple("最高奖金", MatchRepository.formatNumber(info.bonusLimitAmount), FontWeight.d, false),
-                    Quadruple("流水倍数", info.flowRequirements.toString(), FontWeight.d, true),
-                    Quadruple("次数限制", info.cycleName, FontWeight.b_4, false),
-                    Quadruple("游戏场馆", "指定场馆", FontWeight.b_4, false)
+                    Quadruple("最低转账", MatchRepository.formatNumber(info.minTransferAmount), FontWeight.Medium, false),
+                    Quadruple("红利比例", MatchRepository.formatNumber(info.dividendRate) + "%", FontWeight.Medium, false),
+                    Quadruple("最高奖金", MatchRepository.formatNumber(info.bonusLimitAmount), FontWeight.Medium, false),
+                    Quadruple("流水倍数", info.flowRequirements.toString(), FontWeight.Medium, true),
+                    Quadruple("次数限制", info.cycleName, FontWeight.Normal, false),
+                    Quadruple("游戏场馆", "指定场馆", FontWeight.Normal, false)
                 )
             }
             // Three cells per row; a short last row is padded so the cells keep equal widths
@@ -127,7 +127,7 @@ object BonusPanelScreen {
                     text = "选择场馆",
                     color = ThemeState.colorScheme.vip.labelText,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.d
+                    fontWeight = FontWeight.Medium
                 )
                 Box(
                     modifier = Modifier
@@ -201,7 +201,7 @@ object BonusPanelScreen {
                 Text(
                     text = value,
                     color = ThemeState.colorScheme.textPrimary,
-                    fontSize = if (weight >= FontWeight.d) 24.sp else 20.sp,
+                    fontSize = if (weight >= FontWeight.Medium) 24.sp else 20.sp,
                     fontWeight = weight
                 )
                 // Only the flowRequirements item is flagged, so the unit suffix follows that value
@@ -269,9 +269,9 @@ object BonusPanelScreen {
                 CollusionBettingRequest(bonusInfo, memberInfo, checkBonusEligibility)
             }
             showPickerDialog(
-                onItemSelected = onSelect,
-                itemCount = size,
-                labelProvider = { _, index, _ ->
+                onConfirm = { onSelect(it); onDismiss() },
+                maxValue = size,
+                content = { index ->
                     val venue = bonusInfo.gameVenues.getOrNull(index)
                     Text(
                         text = venue?.venueZhName ?: "",
@@ -279,7 +279,7 @@ object BonusPanelScreen {
                         fontSize = 16.sp
                     )
                 },
-                onDialogDismiss = onDismiss
+                onDismissRequest = onDismiss
             )
         }
     }

@@ -28,6 +28,9 @@ data class VipCard(
 
     /** The turnover that keeps this grade for three months (保级流水). */
     val keepLevelFlow: Double get() = relegateFlows
+
+    /** The grade's name as the VIP panels title it (VIP1, ...). */
+    val levelName: String get() = name
 }
 
 /** One privilege of a grade: what it is, its icon, its amount and its label. */
