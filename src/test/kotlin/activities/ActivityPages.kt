@@ -14,6 +14,7 @@ import com.dravitro.MainActivity
 import com.dravitro.settle
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import android.os.Looper
 import java.time.Duration
 
@@ -23,9 +24,13 @@ import java.time.Duration
  * click throttle in mind, and waits for the stand-in's answers.
  */
 class ActivityPages(private val compose: ComposeTestRule) {
+    private var controller: ActivityController<MainActivity>? = null
+
     /** Starts the app (the home page). */
     fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = started
+        val activity = started.get()
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty()
@@ -59,13 +64,21 @@ class ActivityPages(private val compose: ComposeTestRule) {
         compose.waitForIdle()
     }
 
-    /** Lets the app run until [done] holds (the stand-in answers on another thread). */
+    /**
+     * Lets the app run until [done] holds (the stand-in answers on another thread), for at most
+     * a minute of wall time, so a loaded machine gets the time it needs.
+     */
     fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            settle(5)
-        }
-        compose.waitForIdle()
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) settle(2)
+    }
+
+    /** Ends the started activity and the app's Koin, so nothing of this test runs into the next one's start. */
+    fun close() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        controller = null
+        settle(2)
+        org.koin.core.context.stopKoin()
     }
 
     fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

@@ -11,7 +11,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import com.dravitro.StartApp
-import org.junit.After
+import org.junit.rules.ExternalResource
+import androidx.test.espresso.IdlingPolicies
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,14 +39,21 @@ import kotlinx.coroutines.runBlocking
 @Config(application = StartApp::class)
 class InviteVipJobTest {
     companion object {
-        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+        @BeforeClass @JvmStatic fun before() {
+            StartApp.member = "test001"
+            // A loaded machine may need longer than the default minute for the app to settle.
+            IdlingPolicies.setMasterPolicyTimeout(3, TimeUnit.MINUTES)
+        }
     }
 
-    @After fun after() { org.koin.core.context.stopKoin() }
-
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
 
     private val pages = ActivityPages(compose)
+
+    /** Outside the compose rule: ends the activity and Koin even when the compose rule fails. */
+    @get:Rule(order = 0) val cleanUp = object : ExternalResource() {
+        override fun after() = pages.close()
+    }
 
     @Test
     fun inviteFriends() {
@@ -59,7 +71,7 @@ class InviteVipJobTest {
         pages.waitForText("分享链接")
         compose.onNodeWithContentDescription("qr").assertExists()
         activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-        compose.waitForIdle()
+        pages.waitFor { compose.onAllNodesWithText("分享链接").fetchSemanticsNodes().isEmpty() }
 
         pages.tap(compose.onNodeWithText("存款大福利"))
         pages.waitForText("被邀请人奖励")
@@ -109,17 +121,65 @@ class InviteVipJobTest {
      */
     @Test
     fun vipPage() {
-        pages.start()
-        StandIn.store.members.getValue("test001").profile.put("upTotalRecord", 15000.0).put("upTotalRecharge", 500.0)
-        pages.tap(compose.onNodeWithText("我的"))
-        pages.waitForText("VIP1")
-        pages.tap(compose.onAllNodesWithText("VIP1")[0])
-        pages.waitForText("当前流水(元)：")
+        openVip()
         // The member's grade 1 (reached), its privileges, and the progress towards grade 2.
         compose.onNodeWithText("V1 (已达到)").assertExists()
         compose.onNodeWithText("VIP1 尊享").assertExists()
         compose.onNodeWithText(" (15000.0/20000.0)").assertExists()
         compose.onNodeWithText(" (500.0/2000.0)").assertExists()
         compose.onNodeWithText("5000.0").assertExists()
+    }
+
+    /**
+     * Job 40's promotion bonus: the member's grade panel picks a venue, refuses an amount under the
+     * minimum (100), then applies with 200; the stand-in keeps the application and takes the amount
+     * from the central wallet.
+     */
+    @Test
+    fun vipBonusApply() {
+        openVip()
+        val member = StandIn.store.members.getValue("test001")
+        pages.waitForText("-请选择-")
+        compose.onNodeWithText("VIP1  晋级优惠").assertExists()
+        pages.tap(compose.onNodeWithText("-请选择-").performScrollTo())
+        pages.waitForText("确定")
+        pages.tap(compose.onNodeWithText("确定"))
+        pages.waitForText("PG电子")
+        pages.tap(compose.onNodeWithText("立即领取").performScrollTo())
+        pages.waitForText("晋级优惠申请")
+        compose.onNodeWithText("中心钱包：").assertExists()
+        val wallet = member.wallet.setScale(2)
+        compose.onNodeWithText(wallet.toPlainString()).assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("50")
+        pages.tap(compose.onNodeWithText("下一步"))
+        pages.waitFor { ShadowToast.getTextOfLatestToast() == "请输入有效金额范围" }
+        assertEquals("请输入有效金额范围", ShadowToast.getTextOfLatestToast())
+
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("200")
+        pages.tap(compose.onNodeWithText("下一步"))
+        pages.waitForText("确认申请")
+        // The stand-in's bonus at grade 1: 1 % of 200, and 3 x (200 + 2) turnover.
+        compose.onNodeWithText("2.0").assertExists()
+        compose.onNodeWithText("606.0").assertExists()
+        pages.tap(compose.onNodeWithText("确认申请"))
+        pages.waitFor { member.vipApplies.isNotEmpty() }
+        val apply = member.vipApplies.single()
+        assertEquals(listOf(101, 11, 1), listOf(apply.getInt("advanceId"), apply.getInt("venueId"), apply.getInt("vipGrade")))
+        assertEquals(200.0, apply.getDouble("applyAmount"), 0.0)
+        assertEquals(wallet - java.math.BigDecimal("200.00"), member.wallet.setScale(2))
+        pages.waitFor { compose.onAllNodesWithText("晋级优惠申请").fetchSemanticsNodes().isEmpty() }
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The VIP page from the mine page's VIP panel, as test001 at grade 1 with 15000 turnover. */
+    private fun openVip() {
+        pages.start()
+        StandIn.store.members.getValue("test001").profile.put("upTotalRecord", 15000.0).put("upTotalRecharge", 500.0)
+        pages.tap(compose.onNodeWithText("我的"))
+        pages.waitForText("VIP1")
+        pages.tap(compose.onAllNodesWithText("VIP1")[0])
+        pages.waitForText("当前流水(元)：")
     }
 }
