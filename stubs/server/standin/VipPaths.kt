@@ -61,7 +61,29 @@ val vipPaths: Map<String, Handler> = mapOf(
         member.vipApplies += JSONObject(body.toString()).put("winAmount", bonus.getDouble("winAmount")).put("day", today)
         "申请成功"
     },
+
+    // The details tab's rebate table (GameFanshuiHighLow list): per grade 0..10, each game type's
+    // highest rate, its base rate plus 0.1 % a grade.
+    "$S/user/member/getGameFanshuiHighLow" to {
+        member
+        JSONArray((0..10).map { g ->
+            JSONObject().put("vipGrade", g).put("fanshuiList", JSONArray(FANSHUI_TYPES.map { (name, base) ->
+                JSONObject().put("value", name).put("rate", java.math.BigDecimal.valueOf(base + g * 0.1).setScale(1, java.math.RoundingMode.HALF_UP).toDouble())
+            }))
+        })
+    },
+
+    // The details tab's weekly red-packet table (VIPWeekInfoResult): columns of one value per grade
+    // 0..10, the week's valid bets it asks and the red packet (the grade's weekGift).
+    "$A/vipWeek/VipWeekInfo" to {
+        member
+        JSONObject().put("list", JSONArray()
+            .put(JSONObject().put("title", "周有效投注").put("values", JSONArray((0..10).map { if (it == 0) "-" else "${it * 5000}" })))
+            .put(JSONObject().put("title", "每周红包").put("values", JSONArray((0..10).map { grade(it).getDouble("weekGift").toString() }))))
+    },
 )
+
+private val FANSHUI_TYPES = listOf("体育赛事" to 0.6, "真人视讯" to 0.5, "电子游戏" to 0.8, "彩票游戏" to 0.4)
 
 private val VIP_VENUE = JSONObject().put("venueId", 11).put("venueZhName", "PG电子").put("enName", "PG").put("status", 1)
     .put("walletStatus", 1).put("display", 1).put("channelCode", "PG")

@@ -173,6 +173,24 @@ class InviteVipJobTest {
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast())
     }
 
+    /**
+     * Job 40's details tab: the stand-in's rebate table (game types split over two lines, each
+     * grade's highest rate) and weekly red-packet table, below the withdrawal limits.
+     */
+    @Test
+    fun vipDetails() {
+        openVip()
+        pages.tap(compose.onNodeWithText("VIP详情"))
+        pages.waitForText("VIP返水比例")
+        pages.waitForText("每周红包")
+        compose.onNodeWithText("VIP取款额度").assertExists()
+        // The columns 体育赛事 .. 彩票游戏; grade 10's electronic games rebate 0.8 + 10 x 0.1 %.
+        listOf("体育", "赛事", "真人", "彩票", "1.8%").forEach { compose.onNodeWithText(it).assertExists() }
+        // Grade 1's weekly bets and red packet.
+        listOf("周有效投注", "5000", "8.0").forEach { compose.onNodeWithText(it).assertExists() }
+        assertTrue(StandIn.requests.any { it.path == "/act/api/v1/vipWeek/VipWeekInfo" })
+    }
+
     /** The VIP page from the mine page's VIP panel, as test001 at grade 1 with 15000 turnover. */
     private fun openVip() {
         pages.start()

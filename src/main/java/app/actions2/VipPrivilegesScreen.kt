@@ -16,9 +16,8 @@ import app.ui.bonus.PrivilegesScreen
 import app.ui.bonus.PrivilegesVM
 import app.ui.bonus.newPrivilegesVM
 import util.orZero
-// pending: VipDetailsContent
-// import vipdetails.VipDetailsContent
-// import app.ui.lambdas.VipDetailsViewModel
+import app.ui.lambdas.VipDetailsScreen
+import app.ui.lambdas.VipDetailsViewModel
 import app.ui.AppTopBar
 import app.ui.BannerPager
 
@@ -54,10 +53,9 @@ fun VipPrivilegesScreen(navController: NavController) {
                 )
             }
 
-            // pending: VipDetailsViewModel
-            // val vipDetailsVm = koinViewModel<VipDetailsViewModel>()
+            val vipDetailsVm = viewModel { VipDetailsViewModel() }
             val memberInfo = privilegesState.data?.memberGradeConfigData?.memberInfo
-            val privileges = privilegesState.data?.memberGradeConfigData?.vipPrivileges ?: emptyList()
+            val privileges = privilegesState.data?.memberGradeConfigData?.vipCards ?: emptyList()
 
             AnimatedVisibility(
                 visible = selectedPage.value == 1,
@@ -66,10 +64,9 @@ fun VipPrivilegesScreen(navController: NavController) {
             ) {
                 // Both view models are obtained even while their pane is hidden. Until data loads,
                 // the grade falls back to zero and the privileges to an empty list.
-                // pending: VipDetailsContent
-                // VipDetailsContent(
-                //    Modifier.padding(contentPadding), vipDetailsVm, memberInfo?.currentVipGrade.orZero(), privileges
-                // )
+                VipDetailsScreen.showVipDetails(
+                   Modifier.padding(contentPadding), vipDetailsVm, memberInfo?.currentVipGrade.orZero(), privileges
+                )
             }
         }
     )

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
-import app.util.MatchRepository
+import app.common.MatchRepository
 import coil.compose.rememberAsyncImagePainter
 import com.dravitro.business.activity.vip.details.data.remote.reponse.GameFanshuiHighLow
 
@@ -37,31 +37,31 @@ class FanshuiGridContent(
         val cc = c - 1
 
         // The colour helper takes the column first, then the row.
-        val bgColor = VipDetailsScreen.cellBackgroundColor(p2, p1, col)
+        val bgColor = VipDetailsScreen.pickCellColor(p2, p1, col)
 
-        VipDetailsScreen.GridCell(
+        VipDetailsScreen.showTableCell(
             modifier = Modifier
                 .let { if (p1 == 0 && p2 == 0) it.width(hp.dp) else it }
                 .background(bgColor, shape = RectangleShape),
-            boxh
+            boxh.dp
         ) {
 
             when {
                 p1 == 0 && p2 == 0 -> Text("VIP等级", color = ThemeState.colorScheme.onSurface, fontSize = 12.sp, textAlign = TextAlign.Center)
                 // Header cells receive cc, the zero-based data column.
-                p1 == 0 -> VipDetailsScreen.LevelHeader(cc, 0, list)
+                p1 == 0 -> VipDetailsScreen.showFanshuiLabels(list, cc)
                 p2 == 0 -> {
                     // A row index equal to col shows no icon, and its data cells use
                     // surface-coloured text.
                     if (rr != col)
-                        Image(painter = rememberAsyncImagePainter(VipDetailsScreen.levelIcon(rr)), "", modifier = Modifier.size(40.dp))
+                        Image(painter = rememberAsyncImagePainter(VipDetailsScreen.levelIconRes(rr)), "", modifier = Modifier.size(40.dp))
                 }
 
                 else -> {
                     val fs = list.getOrNull(rr)
                     val p = fs?.elements?.getOrNull(cc)
                     // A missing row or element shows as 0%.
-                    val t = p?.let { MatchRepository.format(it.rate) } ?: "0"
+                    val t = p?.let { MatchRepository.formatNumber(it.rate) } ?: "0"
                     Text(
                         "$t%",
                         color = if (rr == col) ThemeState.colorScheme.surface else ThemeState.colorScheme.onSurface,

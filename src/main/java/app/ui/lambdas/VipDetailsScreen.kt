@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import com.dravitro.api.currentSite
+import com.dravitro.api.site as currentSite
 import com.dravitro.business.activity.vip.details.data.remote.reponse.GameFanshuiHighLow
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard
 import app.vip.state.DetailsViewState
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import table.TableGrid
 import app.compose.appClickable
 import app.compose.rememberImagePainter
-import widgets.roundedButtonShape
+import app.compose.AppShapes.buttonShape as roundedButtonShape
 
 object VipDetailsScreen {
 
@@ -148,10 +148,10 @@ object VipDetailsScreen {
                         Text(
                             text = "回到顶部",
                             modifier = Modifier.clip(roundedButtonShape)
-                                .background(ThemeState.colorScheme.button.background, RectangleShape)
+                                .background(ThemeState.colorScheme.button().background, RectangleShape)
                                 .appClickable(onClick = { scope.launch { scrollState.animateScrollTo(0) } })
                                 .padding(horizontal = 30.dp, vertical = 12.dp),
-                            color = ThemeState.colorScheme.button.content
+                            color = ThemeState.colorScheme.button().content
                         )
                     }
                 }
@@ -166,9 +166,9 @@ object VipDetailsScreen {
         Box(modifier = Modifier.background(ThemeState.colorScheme.tableBackground, RectangleShape)) {
             // One extra row for the header.
             val rowCount = weekList.size + 1
-            // Columns are counted from the first entry's list only. With no entries, or a null
-            // list, the count is -1.
-            val columnCount = weekList.getOrNull(0)?.fanshuiList?.size ?: -1
+            // Columns are counted from the first entry's list only, plus the grade column. With no
+            // entries, or a null list, the count is 0.
+            val columnCount = (weekList.getOrNull(0)?.fanshuiList?.size ?: -1) + 1
             TableGrid(
                 Modifier.height(cellHeight * (weekList.size + 1)),
                 rowCount,
@@ -180,7 +180,7 @@ object VipDetailsScreen {
                 null,
                 null
             ) { row, column ->
-                FanshuiGridContent(row, column, selected, cellWidth, cellHeight, weekList)
+                FanshuiGridContent(selected, cellWidth.value, cellHeight.value, weekList)(row, column)
             }
             // Marks the row of the selected VIP level
             Box(
@@ -309,7 +309,7 @@ object VipDetailsScreen {
     fun showSpacer() {
         Spacer(
             modifier = Modifier.width(3.dp).height(14.dp).clip(CircleShape)
-                .background(ThemeState.colorScheme.indicator)
+                .background(ThemeState.colorScheme.primary)
         )
     }
 
@@ -326,10 +326,10 @@ object VipDetailsScreen {
                     }
                     // weight works here because the cell is placed inside a Row.
                     showTableCell(Modifier.weight(1f).background(headerColor, RectangleShape), cellHeight) {
-                        VipLabels.secondColumnText()
+                        VipLabels.withdrawCountText()
                     }
                     showTableCell(Modifier.weight(1f).background(headerColor, RectangleShape), cellHeight) {
-                        VipLabels.thirdColumnText()
+                        VipLabels.dailyDepositText()
                     }
                 }
                 // The list position is the level: card 0 is level 0. The header takes row 0, so

@@ -14,4 +14,9 @@ data class DetailsViewState(
     val showDatePicker: Boolean = false,
     val gameFanshuiHighLows: List<GameFanshuiHighLow>? = null,
     val flowRecords: List<VIPWeekInfoElement>? = null
-)
+) {
+    // The names the details tab reads.
+    val loading: Boolean get() = isLoading
+    val fanshuiList: List<GameFanshuiHighLow>? get() = gameFanshuiHighLows
+    val weekInfoList: List<VIPWeekInfoElement>? get() = flowRecords
+}

@@ -1,11 +1,11 @@
 package app.vip.state
 
 /**
- * Plain holder for one tips line: index, title, content and footer text.
+ * Plain holder for one tips line: title, index, content and note text.
  */
 data class VipTipsLineBean(
-    val index:Int,
     val title:String,
+    val index:Int,
     val content:String,
-    val footer:String
+    val note:String
 )

@@ -64,6 +64,8 @@ data class Site(
 
     /** The brand name as the app shows it. */
     val appName: String get() = cnBrandName
+    /** The brand name the VIP rules name (VIP details tab). */
+    val platformName: String get() = cnBrandName
     val showTopAction: Boolean get() = isShowForeverDomain
     val foreverUrl: String get() = foreverDomain
     val showForeverUrl: Boolean get() = isShowForeverDomain

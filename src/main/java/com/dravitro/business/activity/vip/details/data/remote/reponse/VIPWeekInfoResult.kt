@@ -1,7 +1,10 @@
 package com.dravitro.business.activity.vip.details.data.remote.reponse
 
-/** vipWeek/VipWeekInfo: the weekly VIP records ("list", as VIPWeekInfoResultJsonAdapter reads it). */
+/** vipWeek/VipWeekInfo: the weekly VIP red-packet table's columns ("list", as VIPWeekInfoResultJsonAdapter reads it). */
 data class VIPWeekInfoResult(val list: List<VIPWeekInfoElement> = emptyList())
 
-/** One weekly VIP record; its fields come in with the VIP details tab that shows them. */
-class VIPWeekInfoElement
+/** One column of the weekly red-packet table: its title and one value per VIP grade (grade 0 first). */
+data class VIPWeekInfoElement(
+    val title: String = "",
+    val values: List<String> = emptyList(),
+)
