@@ -12,6 +12,7 @@ import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.settle
+import com.dravitro.settleUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,14 +65,8 @@ class ActivityPages(private val compose: ComposeTestRule) {
         compose.waitForIdle()
     }
 
-    /**
-     * Lets the app run until [done] holds (the stand-in answers on another thread), for at most
-     * a minute of wall time, so a loaded machine gets the time it needs.
-     */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) settle(2)
-    }
+    /** Lets the app run until [done] holds (the stand-in answers on another thread), a minute at most. */
+    fun waitFor(done: () -> Boolean) = compose.settleUntil(done)
 
     /** Ends the started activity and the app's Koin, so nothing of this test runs into the next one's start. */
     fun close() {
