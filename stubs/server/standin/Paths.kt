@@ -15,4 +15,4 @@ const val CHAT = "/stream/ws/v1/handshake"
  * own file (handlers read catalogues through `data` and state through `store` / `member`) and
  * names it here.
  */
-val paths: Map<String, Handler> = configPaths + userPaths + walletPaths + depositPaths + depositActivityPaths + withdrawPaths + venuePaths + messagePaths + profilePaths + accessPaths + homePaths + activityPaths + sportPaths + betRecordPaths + backgroundPaths + giftPaths + invitePaths + usdtWithdrawPaths + accountPaths + selvoToPaths + fundsPaths + vipPaths
+val paths: Map<String, Handler> = configPaths + userPaths + walletPaths + depositPaths + depositActivityPaths + withdrawPaths + venuePaths + messagePaths + profilePaths + accessPaths + homePaths + activityPaths + sportPaths + betRecordPaths + backgroundPaths + giftPaths + invitePaths + usdtWithdrawPaths + accountPaths + selvoToPaths + fundsPaths + vipPaths + welfarePaths

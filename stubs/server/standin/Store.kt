@@ -85,6 +85,10 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     /** Sportsbook bets placed (newest first): single or parlay, stake, odds, status, settlement. */
     val sportBets = mutableListOf<JSONObject>()
 
+    /** Welfare centre (WelfarePaths.kt): the member's bonuses (WelfareCenterBean), copied from welfare.json on first use. */
+    val welfare = mutableListOf<JSONObject>()
+    var welfareSeeded = false
+
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1
 

@@ -1,7 +1,7 @@
 package welfare
 
-import ah.overScroll
-import ah.rememberOverScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -30,10 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.textStyle
 import app.callbacks.OptionChip
-import app.home.hallOptionItems
 import app.compose.PillShape
 import app.compose.noRippleClickable
-import app.betting.bonusTypeItems
 import app.labels.label
 import app.theme3.ThemeModalBottomSheet
 import app.theme3.ThemeState
@@ -41,7 +39,7 @@ import app.theme3.ThemeState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 
-fun showSettingsSheet(venue: VenueSession) {
+fun showSettingsSheet(venue: WelfareCenterVm) {
     // When showSheet is false this returns before the remembered drafts, so they leave
     // composition. Reopening the sheet starts them again from the current venue values.
     if (!venue.showSheet.value) return
@@ -84,7 +82,7 @@ fun showSettingsSheet(venue: VenueSession) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .overScroll(rememberOverScrollState())
+                    .verticalScroll(rememberScrollState())
             ) {
                 Text(
                     text = "类型", modifier = Modifier.padding(vertical = 20.dp), style = textStyle(18.sp, 20.sp)
@@ -146,8 +144,9 @@ fun showSettingsSheet(venue: VenueSession) {
                                 )
                                 .noRippleClickable(onClick = { draftDateRange.value = dateRange }),
                             draftDateRange.value == dateRange,
-                            true,
                             dateRange.label,
+                            TextStyle(color = ThemeState.colorScheme.primary, fontSize = 14.sp),
+                            TextStyle(color = ThemeState.colorScheme.textSecondary, fontSize = 14.sp),
                         )
                     }
                 }

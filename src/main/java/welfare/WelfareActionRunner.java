@@ -19,13 +19,13 @@ public final class WelfareActionRunner implements Function0 {
       // Ids 0 and 1 both navigate back. Every other id opens Route.Entry.
       switch (this.id) {
          case 0:
-            this.owner.navigateBack();
+            this.owner.popBackStack();
             return Unit.INSTANCE;
          case 1:
-            this.owner.navigateBack();
+            this.owner.popBackStack();
             return Unit.INSTANCE;
          default:
-            Route.Entry.INSTANCE.navigate(this.owner);
+            Route.HomeRoute.INSTANCE.navigate(this.owner);
             return Unit.INSTANCE;
       }
    }

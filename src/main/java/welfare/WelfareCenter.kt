@@ -13,13 +13,13 @@ fun WelfareCenter(nav: NavController, vm: WelfareCenterVm = viewModel()) {
             WelfareCenterContent(vm,it)
 
         },
-        floatingActionButton = {
-            WelfareCenterPageLambda(nav)
+        header = {
+            WelfareCenterPageLambda(nav, 0)()
 
         }
     )
 
-    GiftDialog(vm)
+    WelfareReceiveDialog(vm)
     showSettingsSheet(vm)
 
 

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,13 +25,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import chat.ui.ActionHandler
-import common.BasePagingListView
+import app.compose.BasePagingListView
 import app.compose.click
-import common.tagShape
-import labels.bonusTypeLabel
-import labels.dateRangeLabel
-import labels.prizeStatusLabel
+import app.compose.tagShape
+import app.labels.bonusTypeLabel
+import app.labels.dateRangeLabel
+import app.labels.prizeStatusLabel
 import app.theme3.ThemeState
 
 @Composable
@@ -94,7 +95,7 @@ fun WelfareCenterContent(vm: WelfareCenterVm, contentPadding: PaddingValues) {
                     style = TextStyle(color = ThemeState.colorScheme.text, fontSize = 14.sp)
                 )
                 Icon(
-                    m0.d_2.a(),
+                    Icons.Filled.KeyboardArrowDown,
                     "",
                     modifier = Modifier.rotate(
                         if(vm.refreshing.value)180f
@@ -118,7 +119,7 @@ fun WelfareCenterContent(vm: WelfareCenterVm, contentPadding: PaddingValues) {
                 style = TextStyle(
                     color = ThemeState.colorScheme.text,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.c
+                    fontWeight = FontWeight.Medium
                 )
             )
             // Both figures come from the latest page response in getList, so they read 0 until a
@@ -142,11 +143,11 @@ fun WelfareCenterContent(vm: WelfareCenterVm, contentPadding: PaddingValues) {
             BasePagingListView(
                 Modifier.fillMaxSize().padding(top = 10.dp),
                 vm,
-                remember(vm) { ActionHandler(1, vm) },
-                bottomBar = WelfareSingletons.bottomBarLambda,
-                errorRetry = WelfareSingletons.errorRetryLambda,
-                button = WelfareSingletons.buttonLambda,
-                spacing = 10.dp
+                { items -> items(items.itemCount) { WelfareListItemLambda(items, vm)(it) } },
+                header = bottomBarLambda,
+                errorContent = errorRetryLambda,
+                footer = textButtonLambda,
+                paddingStart = 10f
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,12 +26,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.sport.api.shadowModifier
+import androidx.compose.ui.draw.shadow as shadowModifier
 import app.compose.AppShapes
 import app.compose.CountDown
 import app.compose.ImagePainter
 import app.compose.clickable
-import app.fonts.NumberFontFamily
+import app.compose.noRippleClickable
+import app.font.amountFontFamily
 import app.labels.bonusTypeLabel
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
@@ -48,7 +49,7 @@ fun WelfareCenterItemView(e: WelfareCenterBean?, clickReceive: (WelfareCenterBea
         modifier = Modifier
             .padding(horizontal = 15.dp)
             .fillMaxWidth()
-            .shadowModifier(elevation = 3.dp, shape = AppShapes.card, color = ThemeState.colorScheme.shadowColor)
+            .shadowModifier(elevation = 3.dp, shape = AppShapes.card, spotColor = ThemeState.colorScheme.shadowColor)
             .background(ThemeState.colorScheme.cardBackground, AppShapes.card)
             .padding(10.dp),
         contentAlignment = Alignment.TopEnd
@@ -69,8 +70,8 @@ fun WelfareCenterItemView(e: WelfareCenterBean?, clickReceive: (WelfareCenterBea
                     style = TextStyle(
                         color = ThemeState.colorScheme.primary,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.k,
-                        fontFamily = NumberFontFamily,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = amountFontFamily(),
                         lineHeight = 18.6.sp
                     )
                 )
@@ -81,8 +82,8 @@ fun WelfareCenterItemView(e: WelfareCenterBean?, clickReceive: (WelfareCenterBea
                     style = TextStyle(
                         color = ThemeState.colorScheme.primary,
                         fontSize = 24.sp,
-                        fontWeight = FontWeight.k,
-                        fontFamily = NumberFontFamily,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = amountFontFamily(),
                         lineHeight = 28.sp
                     )
                 )
@@ -178,17 +179,17 @@ fun WelfareCenterItemView(e: WelfareCenterBean?, clickReceive: (WelfareCenterBea
                     modifier = Modifier
                         .padding(top = 6.dp)
                         .height(28.dp)
-                        .v()
+                        .wrapContentWidth()
                         .background(ThemeState.colorScheme.palette.buttonBrush, AppShapes.button)
                         .clip(AppShapes.button)
                         .clipToBounds()
-                        .clickable(sound = "receive_gift_bonus.wav.wav", onClick = onReceive)
+                        .noRippleClickable(playSound = true, soundName = "receive_gift_bonus.wav", onClick = onReceive)
                         .padding(horizontal = 12.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
                         "立即领取",
-                        style = TextStyle(color = ThemeState.colorScheme.palette.buttonText, fontSize = 14.sp, fontWeight = FontWeight.c)
+                        style = TextStyle(color = ThemeState.colorScheme.palette.buttonText, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                     )
 
                 }

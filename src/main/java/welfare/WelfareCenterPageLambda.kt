@@ -3,7 +3,7 @@ package welfare
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import app.ui.TopBar
+import app.ui.AppTopBar as TopBar
 import app.ui.placeholder.EmptyStateView
 import app.theme3.ThemeState
 import androidx.navigation.NavController
@@ -16,7 +16,7 @@ class WelfareCenterPageLambda(private val navController: NavController, private 
     // not just 1.
     when (label) {
         0 -> {
-            val elevation = 0.dp
+            val elevation = 0f
             val background = ThemeState.colorScheme.palette.topBar
             // Keyed on navController, so the same back callback survives recomposition until the
             // controller changes.
@@ -28,7 +28,7 @@ class WelfareCenterPageLambda(private val navController: NavController, private 
             val buttonTextColor = ThemeState.colorScheme.emptyState.buttonTextColor
             val buttonRadius = ThemeState.colorScheme.emptyState.buttonRadius
             // The "立即投注" button only navigates up, exactly like the top bar's back action.
-            EmptyStateView(message = "暂无投注记录", iconRes = iconRes, buttonText = "立即投注", buttonBrush = buttonBrush, buttonTextColor = buttonTextColor, buttonRadius = buttonRadius, onButtonClick = remember(navController) { { navController.navigateUp() } })
+            EmptyStateView(title = "暂无投注记录", image = iconRes, subtitle = "立即投注", brush = buttonBrush, subtitleColor = buttonTextColor, height = buttonRadius.value * 6, onClick = remember(navController) { { navController.navigateUp() } })
         }
     }
     }

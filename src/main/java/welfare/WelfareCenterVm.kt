@@ -12,7 +12,7 @@ import com.dravitro.bean.WelfareCenterBean
 import app.compose.BasePagingVm
 import app.data.BonusType
 import app.data.HallOption
-import dates.DateRange
+import app.data.DateRange
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 
 class WelfareCenterVm: BasePagingVm<WelfareCenterBean>() {
     val loading3: MutableState<Boolean> = mutableStateOf(false)
-    val refreshing: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val refreshing: MutableState<Boolean> = mutableStateOf(false)
 
 
-    val selectedReceiveId: MutableState<String?> = mutableStateOf(null)
+    @JvmField val selectedReceiveId: MutableState<WelfareCenterBean?> = mutableStateOf(null)
     val totalAmount: MutableState<Float> = mutableStateOf(0f)
     val totalCount: MutableState<Int> = mutableStateOf(0)
 
@@ -38,7 +38,7 @@ class WelfareCenterVm: BasePagingVm<WelfareCenterBean>() {
                 bean.status.value = 2
                 selectedReceiveId.value = null
             }.onFailure {
-                it.showErrorToast()
+                showErrorToast(it)
             }
             loading3.value = false
         }
@@ -75,25 +75,24 @@ class WelfareCenterVm: BasePagingVm<WelfareCenterBean>() {
         )
     val dateRanges: List<DateRange> = listOf(
         DateRange.Today,
-        DateRange.LastWeek,
-        DateRange.LastMonth,
-        DateRange.Ninety,
+        DateRange.Last7Days,
+        DateRange.Last30Days,
+        DateRange.Last90Days,
     )
-    val filterTypes = BonusType.entries.toTypedArray()
-    val selectedType = mutableStateOf(BonusType.All)
-    val loading = mutableStateOf(false)
+    @JvmField val filterTypes = BonusType.entries.toTypedArray()
+    @JvmField val selectedType = mutableStateOf(BonusType.All)
 
     //状态筛选
-    val statusValues = HallOption.entries.toTypedArray()
-    val selectedStatus = mutableStateOf(HallOption.All)
+    @JvmField val statusValues = HallOption.entries.toTypedArray()
+    @JvmField val selectedStatus = mutableStateOf(HallOption.All)
 
 
-    val selectedRange = mutableStateOf(dateRanges.first())
+    @JvmField val selectedRange = mutableStateOf(dateRanges.first())
     /**
      * LastWeek, LastMonth and Ninety reach back 6, 29 and 89 days, so each range includes today:
      * 7, 30 and 90 days. Any other range sends an empty start and end.
      */
-    override suspend fun getList(page: Int, pageSize: Int): List<WelfareCenterBean> {
+    override suspend fun loadPage(page: Int, pageSize: Int): List<WelfareCenterBean> {
 
         // Date `offset` days from now, formatted as yyyy-MM-dd
         fun daysAgo(offset: Long): String {
@@ -111,18 +110,18 @@ class WelfareCenterVm: BasePagingVm<WelfareCenterBean>() {
 
         val start = when (selectedRange.value) {
             DateRange.Today -> SimpleDate.Factory.today().toString()
-            DateRange.LastWeek -> daysAgo(-6)
-            DateRange.LastMonth-> daysAgo(-29)
-            DateRange.Ninety -> daysAgo(-89)
+            DateRange.Last7Days -> daysAgo(-6)
+            DateRange.Last30Days-> daysAgo(-29)
+            DateRange.Last90Days -> daysAgo(-89)
             else -> ""
         }
 
         val end = when (selectedRange.value) {
             // Ninety takes its end from endDate, while the shorter ranges always end today.
-            DateRange.Ninety -> endDate.value.toString()
+            DateRange.Last90Days -> endDate.value.toString()
             DateRange.Today,
-            DateRange.LastWeek,
-            DateRange.LastMonth -> SimpleDate.Factory.today().toString()
+            DateRange.Last7Days,
+            DateRange.Last30Days -> SimpleDate.Factory.today().toString()
 
             else -> ""
         }

@@ -1,6 +1,6 @@
 package welfare;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -23,8 +23,8 @@ public final class WelfareContentRenderer implements Function2 {
       ((Integer) changedArg).getClass();
       // The incoming changed value is only null-checked through getClass. The captured flags, with
       // bit 0 set, go to WelfareCenter.
-      int changed = m_2.f(this.flags | 1);
-      WelfareCenterKt.WelfareCenter(this.state, this.viewModel, composer, changed);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      WelfareCenterKt.WelfareCenter(this.state, this.viewModel, composer, changed, 0);
       return Unit.INSTANCE;
    }
 }

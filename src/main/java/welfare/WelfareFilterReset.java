@@ -3,7 +3,7 @@ package welfare;
 import app.data.BonusType;
 import app.data.HallOption;
 import kotlin.Unit;
-import filter.DateRange;
+import app.data.DateRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;

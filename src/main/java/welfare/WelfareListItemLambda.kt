@@ -1,6 +1,5 @@
 package welfare
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
@@ -9,7 +8,7 @@ import com.dravitro.bean.WelfareCenterBean
 // Item content of the welfare center list
 class WelfareListItemLambda(private val beans: LazyPagingItems<WelfareCenterBean>, private val onReceive: WelfareCenterVm) {
     @Composable
-    operator fun LazyItemScope.invoke(index: Int) {
+    operator fun invoke(index: Int) {
         // LazyPagingItems can return null for a slot not yet loaded. The item view then draws
         // nothing.
         val bean = beans[index]

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -24,20 +25,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import app.betting.BettingClearAction
 import app.betting.BettingSetAction
-import design.ModalSheet
+import app.util2.ToastUtils
+import app.theme3.ModalSheet
 import app.theme3.themeColors
-import format.prizeStatusLabel
-import app.homeview.VenueActionRunner
-import uikit.clickable
+import app.compose.noRippleClickable
 import app.compose.dialogShape
 import app.compose.gapClickable
-import app.ui.ActionDispatcher2
-import app.ui.ClickActionLambda
 import app.ui.showDivider
-import widget.showPickerDialog
+import app.ui.showPickerDialog
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
     // With no selection the sheet is not composed at all. The bean read here is captured by the
@@ -48,7 +46,7 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
     // on the constant true, so it runs once per entry into composition. A new bean while the sheet
     // stays open does not rerun it.
     ModalSheet(
-        onDismissRequest = ActionDispatcher2(5, vm),
+        onDismissRequest = { vm.selectedReceiveId.value = null },
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
@@ -85,7 +83,7 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 20.dp),
                 ) {
-                    val statusText = prizeStatusLabel(bean.status)
+                    val statusText = bean.bonusStatusDes()
                     // Only targetType 1 names the destination in this sentence. For targetType 2
                     // it ends at "将发送至", and the venue row below supplies the place. Other values
                     // get neither.
@@ -125,7 +123,7 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                             Text(
                                 text = "${venueName.value}(点击切换)",
                                 modifier = Modifier.gapClickable(
-                                    onClick = BettingSetAction(1, showVenueSelector),
+                                    onClick = { BettingSetAction(1, showVenueSelector).invoke() },
                                 ),
                                 style = TextStyle(
                                     color = themeColors().accent,
@@ -196,7 +194,7 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                         text = "取消",
                         modifier = Modifier
                             .weight(1f)
-                            .clickable("receive_gift_bonus.wav", ClickActionLambda(5, vm))
+                            .noRippleClickable(playSound = true, soundName = "receive_gift_bonus.wav") { vm.selectedReceiveId.value = null }
                             .padding(vertical = 11.dp),
                         textAlign = TextAlign.Center,
                         style = TextStyle(
@@ -207,7 +205,7 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                     )
                     showDivider(
                         color = themeColors().lines.divider,
-                        isTransparent = false,
+                        horizontal = false,
                     )
                     // Read here because composition locals are not available inside the click
                     // handler.
@@ -219,16 +217,14 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                         text = "确认",
                         modifier = Modifier
                             .weight(1f)
-                            .clickable(
-                                "receive_gift_bonus.wav",
-                                VenueActionRunner(
-                                    context,
-                                    vm,
-                                    bean,
-                                    resultState,
-                                    2,
-                                ),
-                            )
+                            .noRippleClickable(
+                                playSound = true,
+                                soundName = "receive_gift_bonus.wav",
+                            ) {
+                                    // Without a venue (a targetType 2 bonus) this only shows a toast.
+                                    resultState.value?.let { vm.welfareReceive(bean, it.first) }
+                                        ?: ToastUtils.showToast(context, 0, "请先选择场馆")
+                            }
                             .padding(vertical = 11.dp),
                         textAlign = TextAlign.Center,
                         style = TextStyle(
@@ -246,15 +242,15 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                 val tabCount = receiveIds?.size ?: 0
                 // Tab titles come from WelfareItemTitle, which indexes the same venueOptions list.
                 showPickerDialog(
-                    onDismiss = BettingClearAction(1, showVenueSelector),
-                    selectedIndex = tabCount,
-                    onSelectionChange = WelfareSelectionUpdater(
+                    onDismissRequest = { showVenueSelector.value = false },
+                    maxValue = tabCount,
+                    onConfirm = { WelfareSelectionUpdater(
                         vm,
                         resultState,
                         venueName,
                         showVenueSelector,
-                    ),
-                    tabTitle = { index, selected -> WelfareItemTitle(vm)(index, selected) },
+                    ).invoke(it) },
+                    content = { index -> WelfareItemTitle(vm)(index, false) },
                 )
             }
         },

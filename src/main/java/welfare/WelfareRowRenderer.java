@@ -1,6 +1,6 @@
 package welfare;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -20,8 +20,8 @@ public final class WelfareRowRenderer implements Function2 {
       ((Integer) changedArg).intValue();
       // The changed argument must be a non-null Integer but is unused. Only the captured flags,
       // with bit 0 set, are passed on.
-      int changed = m_2.f(this.flags | 1);
-      SettingsSheetKt.showSettingsSheet(this.viewModel, composer, changed);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      SettingsSheetKtKt.showSettingsSheet(this.viewModel, composer, changed);
       return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package welfare;
 
-import util.support.TabListRepository;
+import kotlin.collections.CollectionsKt;
 import com.dravitro.bean.WelfareCenterBean;
 import kotlin.Unit;
-import core.WelfareItem;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
@@ -27,18 +27,18 @@ public final class WelfareSelectionUpdater implements Function1 {
       int index = (Integer) value;
       WelfareCenterBean bean = (WelfareCenterBean) this.viewModel.selectedReceiveId.getValue();
       ArrayList items;
-      WelfareItem selectedItem;
+      Triple selectedItem;
       // If there is no selection bean or no item list, the selection stays null. Index bounds are
       // left to getOrNull.
       if (bean != null && (items = bean.items) != null) {
-         selectedItem = (WelfareItem) TabListRepository.getOrNull(index, items);
+         selectedItem = (Triple) CollectionsKt.getOrNull(items, index);
       } else {
          selectedItem = null;
       }
       this.selectedItem.setValue(selectedItem);
       String itemTitle;
       // A missing item or title shows as an empty string, never null.
-      if (selectedItem == null || (itemTitle = (String) selectedItem.title) == null) {
+      if (selectedItem == null || (itemTitle = (String) selectedItem.getSecond()) == null) {
          itemTitle = "";
       }
       this.title.setValue(itemTitle);

@@ -15,7 +15,7 @@ val bottomBarLambda: @Composable () -> Unit = {
  * shares one lambda.
  */
 val errorRetryLambda: @Composable (String, () -> Unit) -> Unit = { errorMsg, retry ->
-    showNetworkError(msg = errorMsg, onRetry = retry)
+    showNetworkError(errorMsg = errorMsg, retry = retry)
 }
 
 val textButtonLambda: @Composable () -> Unit = {

@@ -44,3 +44,9 @@ val dialogShape = AppShapes.dialogShape
 
 /** A bottom sheet: rounded at the top. */
 val bottomSheetShape = DimenTokens.topCorner10
+
+/** A fully rounded chip or button (the welfare centre's filter sheet). */
+val PillShape = AppShapes.pillShape
+
+/** A small tag (the welfare centre's filter tags). */
+val tagShape = AppShapes.tag

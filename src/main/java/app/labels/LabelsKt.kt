@@ -3,7 +3,7 @@ package app.labels
 import com.dravitro.api.param.TransactionType
 import app.data.BonusType
 import app.data.HallOption
-import filter.DateRange
+import app.data.DateRange
 
 /**
  * Each function here is a when expression with no else branch, so it must cover every value;

@@ -6,8 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import selvoto.SelvoToScreen
-// pending: WelfareCenter
-// import welfare.WelfareCenter
+import welfare.WelfareCenter
 
 class TitledActivityScreen(private val navController: NavHostController, private val n: Int) : NavScreen {
     @Composable
@@ -26,8 +25,7 @@ class TitledActivityScreen(private val navController: NavHostController, private
                 SelvoToScreen(title, activityId, navController)
             }
 
-            // pending: WelfareCenter
-            else -> {} // WelfareCenter(navController, null)
+            else -> WelfareCenter(navController)
         }
     }
 

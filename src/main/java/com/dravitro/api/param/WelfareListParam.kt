@@ -1,6 +1,9 @@
 package com.dravitro.api.param
 
+import com.squareup.moshi.JsonClass
+
 /** A page of the welfare center: dates, receive status and bonus type (JSON names as sent). */
+@JsonClass(generateAdapter = true)
 class WelfareListParam(startTime: String, endTime: String, isReceive: Int, bonusActiveType: Int, page: Int, rows: Int) {
     val startAt = startTime
     val endAt = endTime
