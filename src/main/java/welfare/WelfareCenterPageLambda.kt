@@ -28,7 +28,7 @@ class WelfareCenterPageLambda(private val navController: NavController, private 
             val buttonTextColor = ThemeState.colorScheme.emptyState.buttonTextColor
             val buttonRadius = ThemeState.colorScheme.emptyState.buttonRadius
             // The "立即投注" button only navigates up, exactly like the top bar's back action.
-            EmptyStateView(title = "暂无投注记录", image = iconRes, subtitle = "立即投注", brush = buttonBrush, subtitleColor = buttonTextColor, height = buttonRadius.value * 6, onClick = remember(navController) { { navController.navigateUp() } })
+            EmptyStateView(title = "暂无投注记录", image = iconRes, subtitle = "立即投注", brush = buttonBrush, subtitleColor = buttonTextColor, onClick = remember(navController) { { navController.navigateUp() } })
         }
     }
     }

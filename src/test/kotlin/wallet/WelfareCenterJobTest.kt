@@ -77,5 +77,12 @@ class WelfareCenterJobTest {
         compose.waitOn { compose.onAllNodesWithText("立即领取").fetchSemanticsNodes().isEmpty() }
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/welfare/receive" && it.json.optString("channelCode") == "CRTY" && it.json.optLong("id") == 102L })
         assertEquals(BigDecimal("258.00"), member.venues["CRTY"])
+
+        // The filter sheet: the last 7 days asks again from six days back.
+        compose.tap("筛选")
+        compose.tap("近7日")
+        compose.tap("确认")
+        compose.waitForText("近7日")
+        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/welfare/list" && it.json.optString("startAt") < it.json.optString("endAt") })
     }
 }
