@@ -2,12 +2,10 @@ package feedback;
 
 import app.ui.entry.EntryContent;
 import app.ui.route.AccountManagerScreen;
-// pending: AccountTypeScreen
-// import app.ui.route.AccountTypeScreen;
+import app.ui.route.AccountTypeScreen;
 import app.ui.route.ActivityDetailRoute;
 import app.ui.route.ActivityViewModelRoute;
-// pending: AddVirtualCardScreen
-// import app.ui.route.AddVirtualCardScreen;
+import app.ui.route.AddVirtualCardScreen;
 import app.ui.route.BillRoute;
 import app.ui.route.BranchRoute;
 import app.ui.route.CameraPickerRoute;
@@ -19,8 +17,7 @@ import app.ui.route.DualRouteContentOne;
 import app.ui.route.DualRouteContentThree;
 import app.ui.route.DualRouteContentTwo;
 import app.ui.route.DualScreenRoute;
-// pending: EntryScreenRoute
-// import app.ui.route.EntryScreenRoute;
+import app.ui.route.EntryScreenRoute;
 import app.ui.route.FeedbackDetailScreen;
 import app.ui.route.FirstDepositRoute;
 import app.ui.route.GameDetailScreen;
@@ -152,8 +149,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // AwardCheckInRecordRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WalletRoute.INSTANCE.getRoute(), new DualScreenRoute(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRoute.INSTANCE.getRoute(), new SingleRouteContentFour(controller));
-                    // pending: AccountTypeScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddCommonRoute.INSTANCE.getRoute(), new AccountTypeScreen(controller));
                     // LazyScreenRoute with 1 serves WithdrawRoute, and with 0 it serves
                     // PopularizeRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.WithdrawRoute.INSTANCE.getRoute(), new LazyScreenRoute(controller, 1));
@@ -166,10 +162,8 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     // DualRouteContentThree with 1 serves AddBankCardRoute, and with 0 it serves
                     // HelpCenterRoute.
                     MainNavGraphKt.addMainRoute(navGraph, Route.AddBankCardRoute.INSTANCE.getRoute(), new DualRouteContentThree(controller, 1));
-                    // pending: EntryScreenRoute
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
-                    // pending: AddVirtualCardScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddAlipayRoute.INSTANCE.getRoute(), new EntryScreenRoute(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.AddVirtualCardRoute.INSTANCE.getRoute(), new AddVirtualCardScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.AccountManagerRoute.INSTANCE.getRoute(), new AccountManagerScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TradeDetailRoute.INSTANCE.getRoute(), new BillRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.TradeRecordRoute.INSTANCE.getRoute(), new SingleRouteContentTwo(controller));
@@ -181,8 +175,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.ExchangeRecordRoute.INSTANCE.getRoute(), new PlayActivityScreen(controller, 1));
                     // TitledActivityScreen with 1 serves WelfareCenterRoute, and with 0 it serves
                     // SelvoToRoute.
-                    // pending: TitledActivityScreen
-                    // MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));

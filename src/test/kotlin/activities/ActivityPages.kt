@@ -12,13 +12,11 @@ import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.settle
+import com.dravitro.settleUntil
 import com.dravitro.start
+import com.dravitro.started
 import com.dravitro.tap
-import com.dravitro.waitFor
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Drives the running app for the activity tests: opens an activity page as the promotions list
@@ -26,8 +24,10 @@ import java.time.Duration
  * click throttle in mind, and waits for the stand-in's answers.
  */
 class ActivityPages(private val compose: ComposeTestRule) {
+    private var controller: ActivityController<MainActivity>? = null
+
     /** Starts the app (the home page). */
-    fun start(): MainActivity = compose.start()
+    fun start(): MainActivity = compose.start().also { controller = started }
 
     /** Starts the app and opens the promotions tab's activity titled [title] (under [category] when given). */
     fun openPromotion(title: String, category: String? = null, check: () -> Unit = {}) {
@@ -54,8 +54,16 @@ class ActivityPages(private val compose: ComposeTestRule) {
         compose.waitForIdle()
     }
 
-    /** Lets the app run until [done] holds (the stand-in answers on another thread). */
-    fun waitFor(done: () -> Boolean) = compose.waitFor(condition = done)
+    /** Lets the app run until [done] holds (the stand-in answers on another thread), a minute at most. */
+    fun waitFor(done: () -> Boolean) = compose.settleUntil(done)
+
+    /** Ends the started activity and the app's Koin, so nothing of this test runs into the next one's start. */
+    fun close() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        controller = null
+        settle(2)
+        org.koin.core.context.stopKoin()
+    }
 
     fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
