@@ -2,6 +2,7 @@ package app.di.module
 
 import app.main.popHotGame.PopHotGameVm
 import app.share.ShareViewModel
+import app.ui.lambdas.VipDetailsViewModel
 import org.koin.dsl.module
 
 // The modules MyApp starts beside appModule; their definitions are the project's own module bodies.
@@ -26,6 +27,8 @@ val networkModule = module {
 val viewModelModule = module {
     single { PopHotGameVm() }
     single { ShareViewModel() }
+    // A new one each lookup, as AppConfigLambda's factory.
+    factory { VipDetailsViewModel() }
     // pending: AppModules
     // includes(di.AppModules.appModule)
 }
