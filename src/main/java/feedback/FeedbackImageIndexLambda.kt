@@ -1,6 +1,6 @@
 package feedback
 
-class FeedbackImageIndexLambda(private val images: d1.s_2<*>) : (Int) -> Any? {
+class FeedbackImageIndexLambda(private val images: androidx.compose.runtime.snapshots.SnapshotStateList<*>) : (Int) -> Any? {
 
     /**
      * Only reads the entry, so an out-of-range index throws. Always returns null.

@@ -1,5 +1,7 @@
 package app.betting
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ import app.theme3.ThemeState
 /** 在所在 Box 中居中显示的占位图标 */
 fun BoxScope.placeholderContent(): @Composable () -> Unit = {
     Icon(
-        m0.b_2.a(),
+        Icons.Filled.Close,
         "",
         modifier = Modifier.align(alignment = Alignment.Companion.Center),
         tint = ThemeState.getColorScheme().iconTint

@@ -17,7 +17,7 @@ fun TransactionRecordsHeader(navController: NavController) {
         modifier = Modifier.padding(end = 10.dp),
         text = "交易记录",
         fontSize = 14.sp,
-        textColor = ThemeState.colorScheme.textSecondary,
+        color = ThemeState.colorScheme.textSecondary,
         onClick = { navController.navigate("withdraw_order_query_charge") },
     )
 }

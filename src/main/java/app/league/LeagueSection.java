@@ -20,10 +20,10 @@ public final class LeagueSection implements Function2 {
     public final BallType ballType;
     public final Function0 onClick;
     public final PagingResult items;
-    public final z.b0_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final int changedFlags;
 
-    public LeagueSection(NavHostController navController, BallType ballType, Function0 onClick, PagingResult items, z.b0_2 listState, int changedFlags) {
+    public LeagueSection(NavHostController navController, BallType ballType, Function0 onClick, PagingResult items, androidx.compose.foundation.lazy.LazyListState listState, int changedFlags) {
         this.viewModel = navController;
         this.ballType = ballType;
         this.onClick = onClick;

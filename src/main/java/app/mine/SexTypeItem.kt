@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.content.PersonalInfoVm
 import app.theme3.ThemeState
 import com.dravitro.bean.SexTypeBean
-import y.j_2
+import androidx.compose.foundation.layout.BoxScope as j_2
 
 class SexTypeItem(
     private val sexTypes: PersonalInfoVm

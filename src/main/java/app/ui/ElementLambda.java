@@ -18,7 +18,7 @@ public final class ElementLambda implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
 
             case 1:
-                ak.i sequence = (ak.i) obj;
+                kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
 

@@ -1,5 +1,6 @@
 package app.api.request
 
+import app.api.request.BodyReader as DefaultResponseReader
 import app.network.ApiClient
 import app.network.RequestTagPlugin
 import com.dravitro.api.moshi
@@ -35,7 +36,7 @@ class ActivityPageConfigRequest(
                     }
                 }
                 // The request URL travels along as an attribute of the call
-                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(this@ActivityPageConfigRequest.url))
             }
         }
         val text = DefaultResponseReader(details)

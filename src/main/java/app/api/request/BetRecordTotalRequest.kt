@@ -1,5 +1,6 @@
 package app.api.request
 
+import app.api.request.BodyReader as DefaultResponseReader
 import app.network.ApiClient
 import app.network.RequestTagPlugin
 import com.dravitro.api.moshi
@@ -34,7 +35,7 @@ class BetRecordTotalRequest(
                     }
                 }
                 // The request URL travels along as an attribute of the call
-                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(this@BetRecordTotalRequest.url))
             }
         }
         // fromJson returns null for a literal null body. The fallback then needs a no-argument

@@ -28,7 +28,7 @@ class ConfirmInfoFetcher(private val commonHeaders: app.network.ApiClient, priva
                     }
                 }
                 // Tags the request with its URL for the client's plugins
-                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestAttributes.urlTagKey, RequestUrlTag(this@ConfirmInfoFetcher.url))
             }
         }
         val json = ResponseBodyReader(response)

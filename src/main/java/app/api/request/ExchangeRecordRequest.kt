@@ -31,7 +31,7 @@ class ExchangeRecordRequest(
                 clientParams.forEach {
                     headers.append(it.key, it.value)
                 }
-                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(this@ExchangeRecordRequest.url))
             }
         }
         val result = responseToString(response)

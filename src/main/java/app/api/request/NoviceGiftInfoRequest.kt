@@ -1,5 +1,6 @@
 package app.api.request
 
+import app.api.request.BodyReader as DefaultResponseReader
 import app.network.ApiClient
 import app.network.RequestTagPlugin
 import com.dravitro.api.NoviceGiftPackageInfo
@@ -38,7 +39,7 @@ class NoviceGiftInfoRequest(
                     }
                 }
                 // The request URL travels along as an attribute of the call
-                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(url))
+                attributes.put(RequestTagPlugin.urlTagKey, RequestUrlTag(this@NoviceGiftInfoRequest.url))
             }
         }
         val text = DefaultResponseReader(details)

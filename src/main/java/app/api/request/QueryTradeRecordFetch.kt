@@ -38,7 +38,7 @@ suspend fun QueryTradeRecordFetch(
     val type = com.squareup.moshi.Types.newParameterizedType(List::class.java, TransactionBean::class.java)
     // A null parse result becomes an empty list, so callers never receive null.
     return moshi.adapter<List<TransactionBean>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
-        .a(jsonList) ?: ArrayList()
+        .fromJson(jsonList) ?: ArrayList()
 }
 
 private suspend fun TradeRecordRequest(

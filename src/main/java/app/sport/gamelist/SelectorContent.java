@@ -41,7 +41,7 @@ public final class SelectorContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                PopularizeViewKt.PopularizeView(this.navController, (f1.j_2) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PopularizeViewKt.PopularizeView(this.navController, (androidx.compose.ui.Modifier) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

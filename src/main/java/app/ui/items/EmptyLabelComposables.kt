@@ -1,5 +1,8 @@
 package app.ui.items
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,6 +12,6 @@ object EmptyLabelComposables {
      * Icon-only content with an empty content description.
      */
     val emptyTextLambda: @Composable () -> Unit = {
-        Icon(imageVector = m0.b_2.a(), contentDescription = "", modifier = Modifier, tint = m1.h0_2.d)
+        Icon(imageVector = Icons.Filled.Close, contentDescription = "", modifier = Modifier, tint = Color.White)
     }
 }
