@@ -5,7 +5,7 @@ import com.dravitro.business.wallet.account.AccountType;
 
 import wallet.withdraw.WithdrawVm;
 import kotlin.jvm.functions.Function2;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class AccountUpdateLambda implements Function2 {

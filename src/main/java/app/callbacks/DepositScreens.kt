@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@file:JvmName("DepositScreens")
 
 package app.callbacks
 

@@ -2,7 +2,7 @@ package app.render;
 
 import kotlin.jvm.functions.Function1;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Map;

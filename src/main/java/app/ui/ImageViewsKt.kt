@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewsKt")
+
 package app.ui
 
 import androidx.compose.foundation.Image

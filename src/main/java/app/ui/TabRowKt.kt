@@ -1,3 +1,5 @@
+@file:JvmName("TabRowKt")
+
 package app.ui
 
 import androidx.compose.foundation.background

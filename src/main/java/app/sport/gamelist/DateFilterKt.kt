@@ -1,3 +1,5 @@
+@file:JvmName("DateFilterKt")
+
 package app.sport.gamelist
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("GameItemKt2")
+
 package app.sport.gamelist
 
 import androidx.compose.foundation.ExperimentalFoundationApi
