@@ -1,6 +1,6 @@
 package listing;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -25,7 +25,7 @@ public final class ListingContentRenderer implements Function2 {
       ((Integer) changedArg).intValue();
       // The changed argument is unboxed and then ignored. Only the captured flags, with bit 0
       // forced on, reach recordTabs. A null or non-Integer argument throws first.
-      int changed = m_2.f(this.flags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       LotteryRecordTabs.recordTabs(this.state, this.count, this.offset, composer, changed);
       return Unit.INSTANCE;
    }

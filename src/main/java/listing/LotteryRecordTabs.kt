@@ -1,3 +1,5 @@
+@file:JvmName("LotteryRecordTabs")
+
 package listing
 
 import androidx.compose.foundation.layout.Column

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Composes DepositTypeItem with the captured state, deposit and enabled flag.
  */
 public final class DepositSlotFunction implements Function2 {
-    public final f1.j_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final DepositTypeBean deposit;
     public final boolean enabled;
     public final int flags;
 
-    public DepositSlotFunction(f1.j_2 state, DepositTypeBean deposit, boolean enabled, int flags) {
+    public DepositSlotFunction(androidx.compose.ui.Modifier state, DepositTypeBean deposit, boolean enabled, int flags) {
         this.state = state;
         this.deposit = deposit;
         this.enabled = enabled;

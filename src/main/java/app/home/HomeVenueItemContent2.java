@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dravitro.bean.HomeVenueStruct;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -12,10 +12,10 @@ import kotlin.Unit;
 public final class HomeVenueItemContent2 implements Function2 {
     public final int $$changed;
     public final int index;
-    public final z.b0_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final HomeVenueStruct venue;
 
-    public HomeVenueItemContent2(HomeVenueStruct homeVenueStruct, z.b0_2 scrollState, int i, int i2) {
+    public HomeVenueItemContent2(HomeVenueStruct homeVenueStruct, androidx.compose.foundation.lazy.LazyListState scrollState, int i, int i2) {
         this.venue = homeVenueStruct;
         this.state = scrollState;
         this.index = i;
@@ -27,7 +27,7 @@ public final class HomeVenueItemContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of the captured flags is set before they are passed on.
-        HomeVenueKt.VenueItem(this.venue, this.state, this.index, composer, m_2.f(this.$$changed | 1));
+        HomeVenueKt.VenueItem(this.venue, this.state, this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

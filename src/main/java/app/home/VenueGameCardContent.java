@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dravitro.bean.VenueGameBean;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * otherwise unused.
  */
 public final class VenueGameCardContent implements Function2 {
-    public final f1.j_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final HomeViewVm callbacks;
     public final androidx.navigation.NavHostController viewModel;
     public final VenueGameBean game;
@@ -22,7 +22,7 @@ public final class VenueGameCardContent implements Function2 {
     public final LanneFenVm onClick;
     public final int changedFlags;
 
-    public VenueGameCardContent(f1.j_2 state, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, VenueGameBean game, boolean enabled, LanneFenVm onClick, int changedFlags) {
+    public VenueGameCardContent(androidx.compose.ui.Modifier state, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, VenueGameBean game, boolean enabled, LanneFenVm onClick, int changedFlags) {
         this.state = state;
         this.callbacks = callbacks;
         this.viewModel = viewModel;
@@ -37,7 +37,7 @@ public final class VenueGameCardContent implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) num).intValue();
         // Bit 0 is set before the flags go through m_2.f. For example, 0 becomes 1.
-        int __changed = m_2.f(this.changedFlags | 1);
+        int __changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HomeViewVm homeViewVm = callbacks;
         LanneFenVm lanneFenVm = onClick;
         HomeVenueKt.VenueGameCompact(state, homeViewVm, viewModel, game, enabled, lanneFenVm, composer, __changed);

@@ -1,6 +1,6 @@
 package app.invite;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.util2.PagingResult;
 
@@ -31,7 +31,7 @@ public final class DepositSectionRenderer implements Function2 {
 
         // Bit 0 is always set; the caller's Integer is only cast.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
         InviteRulesKt.renderActivityRules(style, index, composerNode, updatedChanged);
 

@@ -1,3 +1,5 @@
+@file:JvmName("InviteRulesKt")
+
 package app.invite
 
 import androidx.compose.foundation.layout.Column

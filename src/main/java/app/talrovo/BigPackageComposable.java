@@ -1,6 +1,6 @@
 package app.talrovo;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class BigPackageComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The lowest flag bit is set before m_2.f; the second invoke argument is ignored.
-        int updatedFlags = m_2.f(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GiftPackageKt.GameBigPackageCard(this.host, this.config, this.state, this.info, this.onSelect, this.onOpen, this.onClose, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }

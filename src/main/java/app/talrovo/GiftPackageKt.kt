@@ -1,3 +1,5 @@
+@file:JvmName("GiftPackageKt")
+
 package app.talrovo
 
 import androidx.compose.foundation.Image

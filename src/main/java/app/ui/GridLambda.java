@@ -9,14 +9,14 @@ public final class GridLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long $activeColor;
     public final /* synthetic */ kotlin.jvm.functions.Function5 $content;
     public final /* synthetic */ long $inactiveColor;
-    public final /* synthetic */ f1.j_2 $modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier $modifier;
     public final /* synthetic */ kotlin.jvm.functions.Function1 $onSelect;
     public final /* synthetic */ int $scrollIndex;
     public final /* synthetic */ int $selectedIndex;
     public final /* synthetic */ List $tabs;
     public final /* synthetic */ int $$changed;
 
-    public GridLambda(f1.j_2 modifier, int selectedIndex, List tabs, kotlin.jvm.functions.Function1 onSelect, int scrollIndex, long activeColor, long inactiveColor, kotlin.jvm.functions.Function5 content, int changed) {
+    public GridLambda(androidx.compose.ui.Modifier modifier, int selectedIndex, List tabs, kotlin.jvm.functions.Function1 onSelect, int scrollIndex, long activeColor, long inactiveColor, kotlin.jvm.functions.Function5 content, int changed) {
         this.$modifier = modifier;
         this.$selectedIndex = selectedIndex;
         this.$tabs = tabs;
@@ -34,7 +34,7 @@ public final class GridLambda implements kotlin.jvm.functions.Function2 {
         // The incoming changed value is ignored. $$changed is passed with bit 0 set, so 2 becomes
         // 3. $selectedIndex and $scrollIndex are passed separately and are not checked against
         // $tabs here.
-        TabRowKt.TabRow(this.$modifier, this.$selectedIndex, this.$tabs, this.$onSelect, this.$scrollIndex, this.$activeColor, this.$inactiveColor, this.$content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TabRowKt.TabRow(this.$modifier, this.$selectedIndex, this.$tabs, this.$onSelect, this.$scrollIndex, this.$activeColor, this.$inactiveColor, this.$content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

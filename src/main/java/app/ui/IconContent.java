@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class IconContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // $$changed gets bit 0 set before m_2.f, while $$default is forwarded unchanged.
-        TipTextKt.TipText(this.$modifier, this.$value, this.$topStart, this.$borderWidth, this.$bottomEnd, this.$reverse, composer, m_2.f(this.$$changed | 1), this.$$default);
+        TipTextKt.TipText(this.$modifier, this.$value, this.$topStart, this.$borderWidth, this.$bottomEnd, this.$reverse, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

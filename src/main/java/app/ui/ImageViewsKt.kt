@@ -28,6 +28,7 @@ import com.mgty.eqzd.R
  * 用户头像：以默认头像作底图加载 url，带 2dp 边框并按形状裁剪。
  */
 @Composable
+@JvmName("AvatarImage")
 fun AvatarImage(
     modifier: Modifier = Modifier,
     size: Dp,

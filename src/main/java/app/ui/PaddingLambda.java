@@ -6,11 +6,11 @@ package app.ui;
 public final class PaddingLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ long $color;
     public final /* synthetic */ float $endPadding;
-    public final /* synthetic */ f1.j_2 $modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier $modifier;
     public final /* synthetic */ float $startPadding;
     public final /* synthetic */ int $$changed;
 
-    public PaddingLambda(f1.j_2 modifier, float startPadding, float endPadding, long color, int changed) {
+    public PaddingLambda(androidx.compose.ui.Modifier modifier, float startPadding, float endPadding, long color, int changed) {
         this.$modifier = modifier;
         this.$startPadding = startPadding;
         this.$endPadding = endPadding;
@@ -23,7 +23,7 @@ public final class PaddingLambda implements kotlin.jvm.functions.Function2 {
         ((Number) changed).intValue();
         // The incoming changed value is ignored. $$changed is passed with bit 0 set, so 6 becomes
         // 7.
-        TabRowKt.TabRowContainer(this.$modifier, this.$startPadding, this.$endPadding, this.$color, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TabRowKt.TabRowContainer(this.$modifier, this.$startPadding, this.$endPadding, this.$color, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

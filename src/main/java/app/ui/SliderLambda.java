@@ -4,14 +4,14 @@ package app.ui;
  * Holds the arguments of one AvatarImage call, so invoke can replay it with a given composer.
  */
 public final class SliderLambda implements kotlin.jvm.functions.Function2 {
-   public final f1.j_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final float progress;
    public final int steps;
    public final String label;
    public final int flags;
    public final int position;
 
-   public SliderLambda(f1.j_2 modifier, float progress, int steps, String label, int flags, int position) {
+   public SliderLambda(androidx.compose.ui.Modifier modifier, float progress, int steps, String label, int flags, int position) {
       this.modifier = modifier;
       this.progress = progress;
       this.steps = steps;

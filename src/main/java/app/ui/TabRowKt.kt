@@ -22,6 +22,7 @@ import app.compose.debounceClickable
 import theme.appColors
 
 @Composable
+@JvmName("TabRow")
 fun TabRow(
     modifier: Modifier = Modifier
         .fillMaxWidth()
@@ -71,6 +72,7 @@ fun TabRow(
 }
 
 @Composable
+@JvmName("TabRowContainer")
 fun TabRowContainer(modifier: Modifier,
                     width: Float,
                     height: Float=2f,

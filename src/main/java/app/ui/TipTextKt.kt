@@ -1,3 +1,5 @@
+@file:JvmName("TipTextKt")
+
 package app.ui
 
 import app.theme3.ThemeState
@@ -20,6 +22,7 @@ import com.mgty.eqzd.R
 
 //#region 提示文字
 @Composable
+@JvmName("TipText")
 fun TipText(
     modifier: Modifier,
     tip: String,

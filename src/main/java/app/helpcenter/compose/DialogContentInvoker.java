@@ -1,6 +1,6 @@
 package app.helpcenter.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.about2.JoinUsViewKt;
@@ -39,15 +39,15 @@ public final class DialogContentInvoker implements Function2 {
                 // Bit 0 is always set before the flags reach m_2.f, so a stored value of 6 is
                 // passed on as 7.
                 int combined = this.changedBits | 1;
-                int changed = m_2.f(combined);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
                 NavHostController navController = (NavHostController) this.receiver;
                 GameHelpScreenKt.GameIntroScreen(navController, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int combined = this.changedBits | 1;
-                int changed = m_2.f(combined);
-                f1.j_2 modifier = (f1.j_2) this.receiver;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.receiver;
                 JoinUsViewKt.JoinUsView(modifier, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -55,7 +55,7 @@ public final class DialogContentInvoker implements Function2 {
             // dialog.
             default: {
                 int combined = this.changedBits | 1;
-                int changed = m_2.f(combined);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
                 LanneFenVm vm = (LanneFenVm) this.receiver;
                 RechargeDialogKt.RechargeDialog(vm, composer, changed);
                 return Unit.INSTANCE;

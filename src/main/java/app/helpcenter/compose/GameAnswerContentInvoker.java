@@ -1,6 +1,6 @@
 package app.helpcenter.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.dravitro.bean.ExchangeBean;
@@ -33,7 +33,7 @@ public final class GameAnswerContentInvoker implements Function2 {
             case 0: {
                 // Bit 0 is always set before m_2.f, so stored flags of 0 go on as 1.
                 int combined = this.changedBits | 1;
-                int changed = m_2.f(combined);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
                 GameAnswer answer = (GameAnswer) this.payload;
                 GameHelpScreenKt.renderAnswer(answer, composer, changed);
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class GameAnswerContentInvoker implements Function2 {
             // Every non-zero kind reaches this branch, not only kind 1.
             default: {
                 int combined = this.changedBits | 1;
-                int changed = m_2.f(combined);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
                 ExchangeBean bean = (ExchangeBean) this.payload;
                 ExchangeRecordComposablesKt.ExchangeRecordItem(bean, composer, changed);
                 return Unit.INSTANCE;

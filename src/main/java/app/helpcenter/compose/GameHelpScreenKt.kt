@@ -1,3 +1,5 @@
+@file:JvmName("GameHelpScreenKt")
+
 package app.helpcenter.compose
 
 import androidx.compose.foundation.background

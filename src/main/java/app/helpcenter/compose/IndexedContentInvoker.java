@@ -1,6 +1,6 @@
 package app.helpcenter.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class IndexedContentInvoker implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is always set, so flags of 4 reach m_2.f as 5.
         int combined = this.changedBits | 1;
-        int changed = m_2.f(combined);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
         GameHelpScreenKt.CategoryTabs(this.index, this.onSelect, composer, changed);
         return Unit.INSTANCE;
     }

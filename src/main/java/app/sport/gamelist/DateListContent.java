@@ -17,13 +17,13 @@ import kotlin.Unit;
  * List, or the cast throws.
  */
 public final class DateListContent implements Function2 {
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object dates;
     public final GameDateTypeBean selected;
     public final Function1 onSelect;
     public final int changed;
 
-    public DateListContent(f1.j_2 modifier, List dates, GameDateTypeBean selected, Function1 onSelect, int changed) {
+    public DateListContent(androidx.compose.ui.Modifier modifier, List dates, GameDateTypeBean selected, Function1 onSelect, int changed) {
         this.modifier = modifier;
         this.dates = dates;
         this.selected = selected;
@@ -34,13 +34,13 @@ public final class DateListContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
-        f1.j_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Object dates = this.dates;
         GameDateTypeBean selected = this.selected;
         Function1 onSelect = this.onSelect;
         // selected and onSelect are fixed per instance, so reflecting a new selection needs a new
         // object.
-        DateFilterKt.DateFilterBar(modifier, (List) dates, selected, onSelect, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        DateFilterKt.DateFilterBar(modifier, (List) dates, selected, onSelect, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

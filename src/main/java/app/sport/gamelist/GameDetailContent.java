@@ -15,14 +15,14 @@ import kotlin.Unit;
  * no SportHomeVm, index or defaults.
  */
 public final class GameDetailContent implements Function2 {
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final GameBean gameBean;
     public final LeagueGames leagueGames;
     public final String label;
     public final Function2 onGameClick;
     public final int changed;
 
-    public GameDetailContent(f1.j_2 modifier, GameBean gameBean, LeagueGames leagueGames, String label, Function2 onGameClick, int changed) {
+    public GameDetailContent(androidx.compose.ui.Modifier modifier, GameBean gameBean, LeagueGames leagueGames, String label, Function2 onGameClick, int changed) {
         this.modifier = modifier;
         this.gameBean = gameBean;
         this.leagueGames = leagueGames;
@@ -34,7 +34,7 @@ public final class GameDetailContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
-        f1.j_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         GameBean gameBean = this.gameBean;
         // Bit 0 is set on changed, so 8 becomes 9. The second argument is only cast.
         GameItemKt2.GameItem(modifier, gameBean, this.leagueGames, this.label, this.onGameClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -1,6 +1,6 @@
 package app.vip.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * must stay before onSecondary to match the call.
  */
 public final class VipCardContent implements Function2 {
-    public final f1.j_2 theme;
+    public final androidx.compose.ui.Modifier theme;
     public final long color;
     public final VipCard card;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final int changedBits;
 
-    public VipCardContent(f1.j_2 theme, long color, VipCard card, Function0 onPrimary, Function0 onSecondary, int changedBits) {
+    public VipCardContent(androidx.compose.ui.Modifier theme, long color, VipCard card, Function0 onPrimary, Function0 onSecondary, int changedBits) {
         this.theme = theme;
         this.color = color;
         this.card = card;
@@ -35,7 +35,7 @@ public final class VipCardContent implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is always set, so flags of 6 reach m_2.f as 7.
         int combined = this.changedBits | 1;
-        int changed = m_2.f(combined);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
         Function0 primary = this.onPrimary;
         Function0 secondary = this.onSecondary;
         VipLevelPanel.VipLevelSwitcher(this.theme, this.color, this.card, primary, secondary, composer, changed);

@@ -1,3 +1,5 @@
+@file:JvmName("VipLevelPanel")
+
 package app.vip.compose
 
 import androidx.compose.foundation.Canvas
@@ -23,6 +25,7 @@ import app.compose.clickableNoRipple
 import app.util2.unboxInt
 
 @Composable
+@JvmName("VipLevelSwitcher")
 fun VipLevelSwitcher(
     modifier: Modifier?,
     color: Color,
