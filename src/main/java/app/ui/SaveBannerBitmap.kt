@@ -3,8 +3,8 @@ package app.ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.util.saveBitmapToAlbum
-import app.util.toActivityOrNull
+import app.util2.saveBitmapToGallery as saveBitmapToAlbum
+import app.util2.ContextUtils.findActivity as toActivityOrNull
 import com.mgty.eqzd.R
 import kotlinx.coroutines.CoroutineScope
 
