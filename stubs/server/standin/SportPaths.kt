@@ -127,6 +127,8 @@ private val methods: Map<String, Method> = mapOf(
         JSONObject().put("GameData", JSONArray().apply {
             if (game != null) {
                 game.getJSONObject("Game").put("isTV", "tv" + r.optString("gameId"))
+                // A live match has its animation (mt_enable) besides its video (isTV).
+                game.getJSONObject("Game").put("mt_enable", if (game.getString("state") == "RB") "Y" else "N")
                 sport().optJSONObject("detailPlays")?.optJSONArray(r.optString("gameId"))?.let { extra -> for (i in 0 until extra.length()) game.getJSONArray("RatioData").put(extra.get(i)) }
                 put(game)
             }
@@ -135,8 +137,8 @@ private val methods: Map<String, Method> = mapOf(
     // The matches of one league (the match page's title list), by league id or name.
     "getGameList" to { r -> list("GameListData", games().filter { it.getJSONObject("Game").getString("league_id") == r.optString("leagueId") || it.getJSONObject("Game").getString("league") == r.optString("leagueId") }) },
     // A match's live text (animation) page and its live video, as addresses.
-    "getSportLiveText" to { r -> JSONObject().put("url", "/live/text/" + r.optString("gameId")) },
-    "getVideoURL" to { r -> JSONObject().put("url", "/live/video/" + r.optString("gameKey") + ".m3u8") },
+    "getSportLiveText" to { r -> JSONObject().put("url", "$server/live/text/" + r.optString("gameId")) },
+    "getVideoURL" to { r -> JSONObject().put("url", "$server/live/video/" + r.optString("gameKey") + ".mp4") },
     "getOverGameList" to { _ -> list("GameListData", games().filter { it.getString("state") == "OVER" }) },
     // moreorder (MoreOrderParam {ior, orders: [{wtype, gid, rtype, con, ioratio}]}): each single bet's odds and limits.
     "moreorder" to { r ->

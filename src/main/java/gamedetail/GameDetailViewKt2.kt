@@ -16,6 +16,7 @@ import app.chat.ChatVm
 import com.dravitro.business.sport.bean.GameBean
 import app.util2.PagingResult
 import app.ui.TopBarHeight
+import app.ui.items.GameDetailStreamView
 
 @Composable
 internal fun GameDetailView(
@@ -46,8 +47,7 @@ internal fun GameDetailView(
             }
             // Drawn after the Column and full size, so it overlays the game info. Collecting
             // orientationFlow here recomposes the stream view on each orientation change.
-            // pending: GameDetailStreamView
-            // GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
+            GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
         }
         // Outside the Success check, so the panel shows whatever the load state.
         // pending: ItemComposables

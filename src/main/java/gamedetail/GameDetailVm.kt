@@ -572,11 +572,13 @@ class GameDetailVm(
     /** The live video over the header (showFilter: the stream screen), its address fetched. */
     fun playVideo() {
         setShowFilter(true)
+        setShowTabs(false)
         loadVideoUrl()
     }
 
     /** The live animation over the header (showTabs: the live-text page), its address fetched. */
     fun playAnimation() {
+        setShowFilter(false)
         setShowTabs(true)
         loadLiveUrl()
     }

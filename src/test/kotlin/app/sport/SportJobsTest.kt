@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import app.home2.SportHomeVm
 import app.sport.api.SportSettings
 import app.sport.fetch.DateUtils
@@ -231,6 +232,43 @@ class SportJobsTest {
         assertEquals("9003", resource("getGameData").last().json.getJSONObject("Request").optString("gameId"))
         assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("利物浦", "曼城")))
         assertTrue(screenTexts(view).none { it == "阿森纳" })
+    }
+
+    /** The first view of [type] under [v] (the match page's player view, its animation's web view). */
+    private fun <T : android.view.View> viewOf(v: android.view.View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewOf(v.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** Lets the page load and recompose with the compose clock held still (the player asks for a frame every frame). */
+    private fun frames(n: Int = 20) = repeat(n) { settle(1); compose.mainClock.advanceTimeByFrame() }
+
+    /**
+     * Job 17: the match page's live streams. 视频直播 fetches the match's video address (getVideoURL by its TV key)
+     * and the page's player plays it under the teams; 动画直播 switches to the match's animation page
+     * (getSportLiveText) in a web view, the player gone.
+     */
+    @Test
+    fun matchStreams() {
+        val view = openSportsbook()
+        tap("切尔西")
+        settle(20)
+        compose.mainClock.autoAdvance = false
+        // The badges' click actions, as accessibility would (the clock held still, a touch would not end).
+        compose.onNodeWithText("视频直播").performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        frames()
+        assertEquals("tv9001", resource("getVideoURL").last().json.getJSONObject("Request").optString("gameKey"))
+        val player = viewOf(view, com.google.android.exoplayer2.ui.PlayerView::class.java)!!.player!!
+        assertEquals("${StandIn.url}/live/video/tv9001.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(screenTexts(view).toString(), screenTexts(view).containsAll(listOf("阿森纳", "vs", "切尔西")))
+
+        compose.onNodeWithText("动画直播").performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        frames()
+        assertEquals("9001", resource("getSportLiveText").last().json.getJSONObject("Request").optString("gameId"))
+        val web = viewOf(view, android.webkit.WebView::class.java)!!
+        assertEquals("${StandIn.url}/live/text/9001", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+        assertEquals(null, viewOf(view, com.google.android.exoplayer2.ui.PlayerView::class.java))
     }
 
     /**

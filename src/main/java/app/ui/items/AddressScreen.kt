@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
@@ -16,18 +17,14 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.api.request.ApiUtils
-import app.callbacks.ActionLambda4
 import app.ui.ErrorView
-import app.ui.ViewActionDispatcher
 import app.compose.WebView
 import app.compose.WebViewModel
 import app.compose.clickableArea
 import app.compose.rememberResourcePainter
 import gamedetail.GameDetailVm
-import gamedetail.ToggleAction
-import app.handlers.RetryAction
 import app.util2.PagingResult
-import app.compose.ComposeHelpers
+import app.ui.placeholder.LoadingSpinner
 import com.mgty.eqzd.R
 
 object AddressScreen {
@@ -41,7 +38,7 @@ object AddressScreen {
         val playModifier = Modifier.fillMaxSize()
         // A tap anywhere on the area fires ToggleAction(1) for the game detail.
         Box(
-            modifier = playModifier.clickableArea(onClick = ToggleAction(1, gameDetail)),
+            modifier = playModifier.clickableArea(onClick = { gameDetail.showHeader.value = true }),
         ) {
             // The placeholder image stays until a non-empty address is available.
             if (state2 !is PagingResult.Success || state2.data.isEmpty()) {
@@ -63,8 +60,8 @@ object AddressScreen {
                     if (url.isEmpty()) {
                         Text(
                             text = "获取地址失败",
-                            modifier = Modifier.clickableArea(onClick = ViewActionDispatcher(8, gameDetail)),
-                            style = TextStyle(color = m1.h0_2.d, fontSize = 12.sp)
+                            modifier = Modifier.clickableArea(onClick = { gameDetail.loadLiveUrl() }),
+                            style = TextStyle(color = Color.White, fontSize = 12.sp)
                         )
                     } else {
                         // Keying by url gives each new address its own WebViewModel, while
@@ -73,18 +70,18 @@ object AddressScreen {
                         val webViewModel: WebViewModel = viewModel(key = url, factory = WebViewModel.Factory(url))
                         WebView(
                             modifier = playModifier,
-                            url = url,
-                            loading = PercentLabelComposables.percentLabelLambda,
-                            error = { msg ->
+                            data = url,
+                            content = PercentLabelComposables.percentLabelLambda,
+                            failedContent = { msg: String ->
                                 ErrorView(
                                     modifier = Modifier
                                         .fillMaxSize()
-                                        .background(m1.h0_2.i, RectangleShape),
+                                        .background(Color.Transparent, RectangleShape),
                                     message = msg,
-                                    onRetry = RetryAction(3, webViewModel)
+                                    onRetry = { webViewModel.reload() }
                                 )
                             },
-                            viewModel = webViewModel
+                            webViewModel = webViewModel
                         )
                     }
                 }
@@ -95,14 +92,14 @@ object AddressScreen {
                     val message = ApiUtils.getErrorMessage(state2.exception)
                     Text(
                         text = message,
-                        modifier = Modifier.clickableArea(onClick = ActionLambda4(3, gameDetail)),
-                        style = TextStyle(color = m1.h0_2.d, fontSize = 12.sp)
+                        modifier = Modifier.clickableArea(onClick = { gameDetail.loadLiveUrl() }),
+                        style = TextStyle(color = Color.White, fontSize = 12.sp)
                     )
                 }
 
                 is PagingResult.Loading -> {
                     // The spinner draws over the placeholder image until a result arrives.
-                    ComposeHelpers.LoadingSpinner(modifier = Modifier.size(50.dp), color = m1.h0_2.d)
+                    LoadingSpinner(modifier = Modifier.size(50.dp), tint = Color.White)
                 }
 
                 else -> {

@@ -2,11 +2,11 @@ package app.ui.items
 
 import android.content.Context
 import android.view.View
-import app.util2.findActivity
+import app.util2.ContextUtils
 
 suspend fun FullscreenUiCoroutine(context: Context) {
     // Null when the context has no activity. The safe calls then make this a no-op.
-    val activity = context.findActivity()
+    val activity = ContextUtils.findActivity(context)
     // 作用：隐藏导航栏（沉浸式粘性模式），内容布局延伸到系统栏区域。
     activity?.window?.decorView?.systemUiVisibility = (
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

@@ -1,9 +1,6 @@
 package app.ui.items
 
-import app.ui.HeaderBarHeight
-import app.ui.ResetStateAction
-import app.ui.ValidationProvider
-import app.ui.WelfareActionLambda
+import app.ui.TopBarHeight as HeaderBarHeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.lazy.layout.r1_2
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -39,14 +36,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.city.VmIndexedLambda
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.bean.GameBean
 import app.compose.ImagePainter
-import app.compose.LifecycleEventEffect
+import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.clickableItem
-import app.main.popHotGame.VmCallbackLambda
-import app.talrovo.MultiStateAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import gamedetail.BarrageToggle
@@ -98,8 +92,8 @@ fun GameDetailStreamView(
             }
 
             // 生命周期事件回调
-            val onLifecycleEvent = remember(vm) { MultiStateAction(1, vm) }
-            LifecycleEventEffect(null, null, null, null, null, null, onLifecycleEvent)
+            val onLifecycleEvent = remember(vm) { { vm.showHeader.value = true } }
+            LifecycleEffect(onResume = onLifecycleEvent)
 
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -110,10 +104,10 @@ fun GameDetailStreamView(
                     StreamScreen(vm)
                 }
                 if (vm.isShowTabs()) {
-                    AddressScreen(vm)
+                    AddressScreen.Content(vm)
                 }
                 // Composed after both screens, so the header and icons sit above them.
-                Column(modifier = r1_2.p(Modifier.fillMaxSize())) {
+                Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
                     // ==================== 顶部队伍信息 ====================
                     Box(
                         modifier = Modifier
@@ -133,7 +127,7 @@ fun GameDetailStreamView(
                                 ) {
                                     // Remembered per vm and context so the click handler is not
                                     // rebuilt on every recomposition.
-                                    val onBack = remember(vm, context) { ValidationProvider(vm, 1, context) }
+                                    val onBack = remember(vm, context) { { vm.lockOrientation(context, true) } }
                                     IconButton(onClick = onBack) {
                                         Icon(
                                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
@@ -158,7 +152,7 @@ fun GameDetailStreamView(
                                 // Right-aligned so the home name sits against "vs". Names are
                                 // capped at 80 dp on one line, and longer ones are clipped.
                                 Text(
-                                    gameBean.homeTeamName,
+                                    gameBean.leftTeamName,
                                     modifier = Modifier.widthIn(max = 80.dp),
                                     textAlign = TextAlign.End,
                                     maxLines = 1,
@@ -171,7 +165,7 @@ fun GameDetailStreamView(
                                     style = gameBeanDefaultTextStyle
                                 )  // 中间显示 vs
                                 Text(
-                                    gameBean.awayTeamName,
+                                    gameBean.rightTeamName,
                                     modifier = Modifier.widthIn(max = 80.dp),
                                     maxLines = 1,
                                     style = gameBeanDefaultTextStyle
@@ -199,7 +193,7 @@ fun GameDetailStreamView(
                             }
                             if (gameBean.hasVideo()) {
                                 // 视频模式图标
-                                val onVideoClick = remember(vm) { ResetStateAction(3, vm) }
+                                val onVideoClick = remember(vm) { { vm.playVideo() } }
                                 Image(
                                     painter = ImagePainter(R.mipmap.ic_video),
                                     contentDescription = "",
@@ -210,7 +204,7 @@ fun GameDetailStreamView(
                             }
                             if (gameBean.hasSportGround()) {
                                 // 场地图标：对应区域显示时高亮为主题色
-                                val onGroundClick = remember(vm) { VmCallbackLambda(vm, 3) }
+                                val onGroundClick = remember(vm) { { vm.playAnimation() } }
                                 val tint: Color = if (vm.isShowTabs()) {
                                     ThemeState.colors().primary
                                 } else {
@@ -234,7 +228,7 @@ fun GameDetailStreamView(
                                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
-                                val onInfoClick = remember(vm) { VmIndexedLambda(7, vm) }
+                                val onInfoClick = remember(vm) { { vm.showBottomSheet.value = !vm.showBottomSheet.value } }
                                 Image(
                                     painter = ImagePainter(R.mipmap.ic_important_info),
                                     contentDescription = "",
@@ -242,14 +236,14 @@ fun GameDetailStreamView(
                                         .size(24.dp)
                                         .clickableItem(onClick = onInfoClick),
                                     colorFilter = ColorFilter.tint(
-                                        if (vm.showImportantInfo.value) ThemeState.colors().primary else Color.White
+                                        if (vm.showBottomSheet.value) ThemeState.colors().primary else Color.White
                                     ),
                                 )
                                 // The sound toggle appears only while the stream screen is
                                 // composed.
                                 if (vm.isShowFilter()) {
                                     // 声音开关图标
-                                    val onVolumeClick = remember(vm) { WelfareActionLambda(6, vm) }
+                                    val onVolumeClick = remember(vm) { { vm.playerState.isMuted.value = !vm.playerState.isMuted.value } }
                                     // The check is `== true`, so a null mute state counts as not
                                     // muted and shows VolumeUp.
                                     val volumeOffIcon =
@@ -266,7 +260,7 @@ fun GameDetailStreamView(
                                 BarrageToggle(vm, Modifier)
                                 // 全屏切换按钮
                                 val onFullscreenClick = remember(vm, isFullscreen, context) {
-                                    FullscreenToggleAction(vm, isFullscreen, context)
+                                    { vm.lockOrientation(context, !isFullscreen) }
                                 }
                                 // The same icon is used in both modes; only the handler changes
                                 // with isFullscreen.

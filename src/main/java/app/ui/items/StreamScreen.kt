@@ -18,8 +18,8 @@ import app.dispatch.VideoPlayer
 import theme.appColors
 import app.ui.placeholder.LoadingSpinner
 import app.ui.placeholder.LoadingView
-import app.ui.util.onTap
-import app.util.getErrorMessage
+import app.compose.clickableArea as onTap
+import app.api.request.ApiUtils
 import app.util2.PagingResult
 import gamedetail.GameDetailVm
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,11 +34,11 @@ fun StreamScreen(
             .background(Color.Black)
             .onTap {
                 // Tapping anywhere on the black backdrop closes the stream by clearing showStream.
-                viewModel.showStream.value = false
+                viewModel.setShowFilter(false)
             },
         contentAlignment = Alignment.Center
     ) {
-        when (val state = viewModel.streamState.asStateFlow().collectAsStateWithLifecycle().value) {
+        when (val state = viewModel.videoUrlState.collectAsStateWithLifecycle().value) {
             is PagingResult.Success -> {
                 // An empty string in a successful result means the broadcast has ended. Any other
                 // data must be a CharSequence, or this cast throws.
@@ -48,20 +48,20 @@ fun StreamScreen(
                         style = TextStyle(color = Color.Gray, fontSize = 12.sp)
                     )
                 } else {
-                    val player = viewModel.player
+                    val player = viewModel.playerState
                     VideoPlayer(player, Modifier.fillMaxSize())
                     // Initializing shows the player's status text. Buffering and PlayError both
                     // cover the player with a blue loading view. Other states show the bare
                     // player.
                     when (player.state) {
-                        PlayerState.Initializing -> Text(
+                        PlayerState.InitializingState -> Text(
                             player.statusText.value,
                             style = TextStyle(color = appColors().hintText, fontSize = 12.sp)
                         )
-                        PlayerState.Buffering, PlayerState.PlayError -> {
+                        PlayerState.BufferingState, PlayerState.PlayErrorState -> {
                             LoadingView(
                                 Modifier.fillMaxSize().background(Color.Blue),
-                                strokeColor = Color.Gray
+                                color = Color.Gray
                             )
                         }
 
@@ -72,10 +72,10 @@ fun StreamScreen(
 
             is PagingResult.Failure -> {
                 Text(
-                    state.exception.getErrorMessage(),
+                    ApiUtils.getErrorMessage(state.exception),
                     modifier = Modifier.onTap {
                         // Tapping the error message retries loading the stream.
-                        viewModel.reloadStream()
+                        viewModel.loadVideoUrl()
                     },
                     style = TextStyle(color = Color.Gray, fontSize = 12.sp)
                 )
@@ -86,7 +86,7 @@ fun StreamScreen(
                 // backdrop.
                 LoadingSpinner(
                     Modifier.size(50.dp),
-                    contentColor = Color.Gray
+                    tint = Color.Gray
                 )
             }
             else -> {}

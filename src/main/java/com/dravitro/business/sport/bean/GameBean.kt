@@ -126,6 +126,10 @@ class GameBean(
      */
     fun isComplete() = gameKey.isNotEmpty() && vendorid.isNotEmpty()
 
+    /** The match page's stream switches: its live video (the TV key, as isComplete) and its animation (mt_enable). */
+    fun hasVideo() = isComplete()
+    fun hasSportGround() = isGameOver
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(gameType)
