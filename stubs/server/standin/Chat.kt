@@ -56,7 +56,7 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
                     ?: return answer(ws, msgId, "", Codes.SESSION_INVALID, "登录已失效，请重新登录", null)
                 session.member = member
                 answer(ws, msgId, "", Codes.OK, "", JSONObject()
-                    .put("speechStatus", 1).put("speechStaff", false).put("upImage", true).put("roleLevel", 0)
+                    .put("speechStatus", if (member.chatMuted) 1 else 0).put("speechStaff", false).put("upImage", true).put("roleLevel", 0)
                     .put("isAdmin", false).put("isAnchor", false).put("isVip", member.info().optInt("vipLevel") > 0)
                     .put("canChat", true).put("canSendImage", true).put("noticeContent", ""))
             }
@@ -66,6 +66,7 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
             }
             10003 -> {
                 val member = session.member ?: return answer(ws, msgId, session.room, Codes.SESSION_INVALID, "请先登录", null)
+                if (member.chatMuted) return answer(ws, msgId, session.room, Codes.BAD_INPUT, "您已被禁言", null)
                 val item = JSONObject().put("id", nextId++).put("senderId", member.userId).put("senderName", member.account)
                     .put("nickname", member.info().optString("nickname", member.account)).put("avatar", member.info().optString("avatar"))
                     .put("senderType", 1).put("type", 1).put("content", data.optString("msg")).put("msg", data.optString("msg"))
@@ -73,7 +74,43 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
                 history.getOrPut(session.room) { mutableListOf() } += item
                 for ((other, s) in sessions) if (s.room == session.room) answer(other, msgId, session.room, Codes.OK, "", item)
             }
+            10010 -> {
+                // Share a bet slip ({msg: the bet's orderNo}): the member's bet as a card for everyone in the room.
+                val member = session.member ?: return answer(ws, msgId, session.room, Codes.SESSION_INVALID, "请先登录", null)
+                val bet = member.sportBets.firstOrNull { it.optString("orderNo") == data.optString("msg") }
+                    ?: return answer(ws, msgId, session.room, Codes.NOT_FOUND, "注单不存在", null)
+                val item = JSONObject().put("id", "${nextId++}").put("senderId", "${member.userId}").put("senderName", member.account)
+                    .put("nickname", member.info().optString("nickname", member.account)).put("avatar", member.info().optString("avatar"))
+                    .put("senderType", 1).put("type", 1).put("content", "").put("time", System.currentTimeMillis())
+                    .put("shareOrder", shareOrder(bet))
+                history.getOrPut(session.room) { mutableListOf() } += item
+                for ((other, s) in sessions) if (s.room == session.room) answer(other, msgId, session.room, Codes.OK, "", item)
+            }
             10012 -> session.room = ""
+        }
+    }
+
+    /** A placed bet as the room's bet-slip card shows it (chat/ui/OrderMessageComposables.kt, ShareOrder). */
+    private fun shareOrder(bet: JSONObject): JSONObject {
+        val legs = bet.optJSONArray("legs")?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } } ?: listOf(bet)
+        val settled = bet.optBoolean("settled")
+        return JSONObject().put("orderNo", bet.optString("orderNo")).put("title", if (legs.size > 1) "串关" else "单关")
+            .put("amount", bet.optString("stake")).put("settleStatus", if (settled) bet.optString("result") else "0")
+            .put("settleAmount", bet.optString("win")).put("settleTime", bet.optString("createTime")).put("cashoutStatus", 0)
+            .put("items", JSONArray(legs.map { leg ->
+                JSONObject().put("gameId", leg.optString("gameId", leg.optString("gid"))).put("sportType", "FT")
+                    .put("leagueName", leg.optString("league")).put("homeTeam", leg.optString("teamH")).put("awayTeam", leg.optString("teamC"))
+                    .put("marketName", leg.optString("play")).put("optionName", leg.optString("option")).put("odds", leg.optString("odds", leg.optString("ioratio")))
+            }))
+    }
+
+    /** The room's admin mutes or unmutes [account] (frame 10004 with the new speechStatus and its notice). */
+    fun mute(store: Store, account: String, muted: Boolean, notice: String) {
+        synchronized(store) { store.members[account]?.chatMuted = muted }
+        synchronized(this) {
+            for ((ws, s) in sessions) if (s.member?.account == account) {
+                answer(ws, 10004, s.room, Codes.OK, "", JSONObject().put("speechStatus", if (muted) 1 else 0).put("msg", notice))
+            }
         }
     }
 }

@@ -73,6 +73,9 @@ object StandIn {
     /** The code drawn in the image captcha [codeId] (the "x-code" the app got), while unused. */
     fun captchaCode(codeId: String): String? = store.let { s -> synchronized(s) { s.captchas[codeId] } }
 
+    /** The match rooms' admin mutes (or unmutes) [account]: a notice frame to the member's open rooms. */
+    fun chatMute(account: String, muted: Boolean, notice: String) = chat.mute(store, account, muted, notice)
+
     /** Forgets the requests and seeds the state anew. */
     fun reset() {
         server

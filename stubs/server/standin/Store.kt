@@ -84,6 +84,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     /** Sportsbook bets placed (newest first): single or parlay, stake, odds, status, settlement. */
     val sportBets = mutableListOf<JSONObject>()
+    /** Muted in the match rooms by their admin (StandIn.chatMute). */
+    var chatMuted = false
 
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,8 @@ import androidx.navigation.NavController
 import app.bet.BetRecordItem
 import app.bet.BetRecordUi
 import app.bet.BetRecordVm
+import app.categorychips.DateFilter
+import app.categorychips.DateFilterDialog
 import app.compose.BasePagingListView
 import app.compose.noRippleClickable
 import app.labels.dateRangeLabel
@@ -79,15 +82,28 @@ fun BetRecordScreen(navController: NavController, vm: BetRecordVm = viewModel())
                 footer = null,
                 paddingStart = 10f
             )
+            // 自定义: the filter's own dialog with the start and end dates; 确定 or 取消 closes it and loads the range.
+            if (filter.customRange && filter.selectedPreset == DateRange.Customize) {
+                val closing = remember(filter) {
+                    object : DateFilter by filter {
+                        override fun dismiss() {
+                            filter.customRange = false
+                            filter.dismiss()
+                        }
+                    }
+                }
+                DateFilterDialog(closing, ThemeState.colorScheme.cardBackground)
+            }
             // The ranges to pick; choosing one closes the menu and loads that range.
-            if (filter.customRange) {
+            else if (filter.customRange) {
                 Column(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)).noRippleClickable { filter.customRange = false }) {
                     Column(Modifier.fillMaxWidth().background(ThemeState.colorScheme.cardBackground).padding(15.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                        filter.presets.filter { it != DateRange.Customize }.forEach { range ->
+                        filter.presets.forEach { range ->
                             Text(
                                 dateRangeLabel(range),
                                 Modifier.fillMaxWidth().noRippleClickable {
                                     filter.selectedPreset = range
+                                    if (range == DateRange.Customize) return@noRippleClickable
                                     filter.customRange = false
                                     filter.dismiss()
                                 },

@@ -54,8 +54,8 @@ class ChatVm : ViewModel() {
     val isMuted = mutableStateOf(false)
     /** The input bar's effect switch (its icon); tapping it turns the effect on or off. */
     val effectOn = mutableStateOf(false)
-    var loginUiState: PagingResult<LoginResponse> = PagingResult.Init
-        private set
+    var loginUiState: PagingResult<LoginResponse> by mutableStateOf(PagingResult.Init)
+        @JvmName("loginUiStateSet") private set
     private var socketState: SocketState = SocketState.Disconnected
     private var socket: WebSocket? = null
     private var loadState: PagingResult<*> = PagingResult.Init

@@ -107,8 +107,10 @@ fun ChatBottomView(vm: ChatVm, navController: NavController) {
                 interactionSource.interactions.collect(ChatStateCollector(vm))
             }
             // Chatting is allowed when not muted and the member's VIP level is within the allowed range.
-            val isLogin = remember(raw) {
+            // One State read inside, so the field's change handler (kept from the first composition) sees mutes.
+            val isLogin = remember(vm) {
                 derivedStateOf {
+                    val raw = vm.loginUiState
                     if (raw is PagingResult.Success) {
                         val response = raw.data
                         if (response.muteStatus == 0) {

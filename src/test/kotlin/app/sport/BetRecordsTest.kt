@@ -63,3 +63,39 @@ class BetRecordsTest {
         assertEquals(2, StandIn.requests.last { it.path == "/game/api/v1/record/betRecordTotal" }.json.optInt("venueId"))
     }
 }
+
+/** The records' custom range (its own class: the records' paging list shows in a JVM's first activity only). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class BetRecordsRangeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() {
+            StartApp.member = "test001"
+            StandIn.store.members.getValue("test001").sportBets += listOf(bet("B2026010101", 0, "皇家马德里 -0.25", null), bet("B2026010103", 20, "皇家马德里 -0.5", "-100.00"))
+        }
+    }
+
+    @get:Rule val rule = createEmptyComposeRule()
+
+    /** Job 19: 自定义 opens the start and end dates (the start picker shows the 30-day window's first day); 确定 loads that range. */
+    @Test
+    fun customDateRange() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.waitForText("投注记录")
+        rule.tap("投注记录")
+        rule.waitForText("B2026010101", substring = true)
+        assertTrue(rule.onAllNodesWithText("B2026010103", substring = true).fetchSemanticsNodes().isEmpty())
+
+        rule.tap("今日")
+        rule.tap("自定义")
+        rule.tap("开始日期")
+        rule.tap("确定")
+        rule.waitForText("B2026010103", substring = true)
+        val day = { daysAgo: Int -> SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L)) }
+        val sent = StandIn.requests.last { it.path == "/game/api/v1/record/betRecordList" }.json
+        assertEquals(day(29), sent.optString("startAt"))
+        assertEquals(day(0), sent.optString("endAt"))
+    }
+}

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -65,23 +66,7 @@ class SportJobsTest {
      * Opens the sportsbook as the CRTY launch does (lannefen/LanneFenVm.doAfterLanneFenApi: the launch,
      * then the ball types), then its home route.
      */
-    private fun openSportsbook(): android.view.View {
-        // Each test bets from the member's seeded CRTY balance.
-        synchronized(StandIn.store) { StandIn.store.members.getValue("test001").venues["CRTY"] = java.math.BigDecimal("200.00") }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        runBlocking {
-            SportSettings.venueLaunch = GameApi.lanneFenApp(VenueLaunchParam(enName = "CRTY", gameCode = "")).getOrThrow()
-            DateUtils.zoneId = "CRTY"
-            if (SportHomeVm.ballTypeCache.isEmpty()) SportHomeVm.ballTypeCache.addAll(fetchLeaguesCount(GetLeaguesCountParam("")).getOrThrow())
-        }
-        activity.runOnUiThread { Route.SportHomeRoute.navigate(mainNavHostController) }
-        settle(30)
-        compose.waitForIdle()
-        // The live list loads late on a busy machine.
-        compose.assertShows(activity.window.decorView, "切尔西")
-        return activity.window.decorView
-    }
+    private fun openSportsbook() = compose.openSportsbook()
 
     /** Job 15: live football first, then today's matches by league. */
     @Test
@@ -255,10 +240,113 @@ class SportJobsTest {
         compose.assertShows(view, "文明发言，有爱聊天")
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("阿森纳加油")
-        // What the send icon runs (a tap on the icon itself does not reach it under the test yet).
-        chat.viewModelScope.launch { app.chat.sendNormalMessageLambda(chat, chat.searchText.value.trim()) }
+        compose.sendIcon().performClick()
         compose.assertShows(view, "收起", "测试会员", "阿森纳加油")
         assertEquals("阿森纳加油", frames().last { it.optInt("msgId") == 10003 }.getJSONObject("msgData").optString("msg"))
         assertEquals("", chat.searchText.value)
     }
+
+    /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again. */
+    @Test
+    fun mutedInRoom() {
+        app.compose.NetworkStateHolder.state.value = true
+        val view = openSportsbook()
+        val chat = compose.enterRoom(view)
+        val sent = chatFrames(10003).size
+        StandIn.chatMute("test001", true, "广告")
+        compose.assertShows(view, "您已被禁言")
+        compose.onNode(hasSetTextAction()).performTextInput("有人吗")
+        assertEquals("", chat.searchText.value)
+        compose.sendIcon().performClick()
+        settle(10)
+        assertEquals(sent, chatFrames(10003).size)
+
+        StandIn.chatMute("test001", false, "")
+        compose.assertShows(view, "文明发言，有爱聊天")
+        compose.onNode(hasSetTextAction()).performTextInput("还能说话吗")
+        compose.sendIcon().performClick()
+        compose.settleUntil { chatFrames(10003).size > sent }
+        assertEquals("还能说话吗", chatFrames(10003).last().getJSONObject("msgData").optString("msg"))
+    }
+}
+
+/** Job 20, sharing a bet slip (its own class: the records' paging list shows in a JVM's first activity only). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class MatchRoomShareTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** 晒单 opens the member's open bets; the one tapped is shared into the room and shows there as a shared slip. */
+    @Test
+    fun shareBetSlip() {
+        app.compose.NetworkStateHolder.state.value = true
+        val view = compose.openSportsbook()
+        synchronized(StandIn.store) {
+            StandIn.store.members.getValue("test001").sportBets.add(org.json.JSONObject().put("type", "single").put("gameId", "9001")
+                .put("league", "英格兰超级联赛").put("teamH", "阿森纳").put("teamC", "切尔西").put("wtype", "R").put("play", "让球")
+                .put("option", "阿森纳 -0.5").put("odds", "0.95").put("stake", "50.00").put("orderNo", "S77001").put("status", "bet")
+                .put("settled", false).put("createTime", "2026-12-15 10:00:00"))
+        }
+        compose.enterRoom(view)
+        compose.tapFirst("晒单")
+        compose.assertShows(view, "阿森纳 -0.5")
+        compose.tapFirst("阿森纳 -0.5")
+        compose.settleUntil { chatFrames(10010).isNotEmpty() }
+        assertEquals("S77001", chatFrames(10010).last().getJSONObject("msgData").optString("msg"))
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.assertShows(view, "收起", "晒了一单")
+    }
+}
+
+private fun ComposeTestRule.tapFirst(text: String) {
+    onAllNodesWithText(text)[0].performClick()
+    settle(10)
+    waitForIdle()
+}
+
+/** The match page of 切尔西 with its room joined and the member logged in to the chat; its ChatVm. */
+private fun ComposeTestRule.enterRoom(view: android.view.View): app.chat.ChatVm {
+    tapFirst("切尔西")
+    settleUntil { chatFrames(10002).isNotEmpty() }
+    val chat = androidx.lifecycle.ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[app.chat.ChatVm::class.java]
+    settleUntil { chat.loginUiState is app.util2.PagingResult.Success }
+    assertShows(view, "文明发言，有爱聊天")
+    return chat
+}
+
+private fun chatFrames(msgId: Int) = StandIn.requests.filter { it.path == standin.CHAT && it.json.optInt("msgId") == msgId }.map { it.json }
+
+/** The chat bar's send icon: the first clickable right of its text field. */
+private fun ComposeTestRule.sendIcon(): androidx.compose.ui.test.SemanticsNodeInteraction {
+    val field = onNode(hasSetTextAction()).fetchSemanticsNode().boundsInRoot
+    val icons = onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .filter { it.boundsInRoot.left >= field.right && it.boundsInRoot.center.y in field.top..field.bottom }
+    return onNode(SemanticsMatcher("send icon") { it.id == icons.minBy { n -> n.boundsInRoot.left }.id })
+}
+
+
+/**
+ * Opens the sportsbook as the CRTY launch does (lannefen/LanneFenVm.doAfterLanneFenApi: the launch,
+ * then the ball types), then its home route.
+ */
+internal fun ComposeTestRule.openSportsbook(): android.view.View {
+    // Each test bets from the member's seeded CRTY balance.
+    synchronized(StandIn.store) { StandIn.store.members.getValue("test001").venues["CRTY"] = java.math.BigDecimal("200.00") }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    runBlocking {
+        SportSettings.venueLaunch = GameApi.lanneFenApp(VenueLaunchParam(enName = "CRTY", gameCode = "")).getOrThrow()
+        DateUtils.zoneId = "CRTY"
+        if (SportHomeVm.ballTypeCache.isEmpty()) SportHomeVm.ballTypeCache.addAll(fetchLeaguesCount(GetLeaguesCountParam("")).getOrThrow())
+    }
+    activity.runOnUiThread { Route.SportHomeRoute.navigate(mainNavHostController) }
+    settle(30)
+    waitForIdle()
+    // The live list loads late on a busy machine.
+    assertShows(activity.window.decorView, "切尔西")
+    return activity.window.decorView
 }

@@ -18,11 +18,12 @@ class LoginResponse(
     val canChat: Boolean = true,
     val canSendImage: Boolean = false,
     val noticeContent: String = "",
-    /** Non-zero: the member is muted in the rooms. */
-    val muteStatus: Int = 0,
     /** The VIP levels that may chat (minVip..maxVip). */
     val minVip: Int = 0,
     val maxVip: Int = Int.MAX_VALUE,
     /** The line the input bar shows in place of its hint, when the server gives one. */
     val tip: String = "",
-)
+) {
+    /** Non-zero: the member is muted in the rooms (speechStatus, set again by a mute frame 10004). */
+    val muteStatus: Int get() = speechStatus
+}
