@@ -9,16 +9,18 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Rooms of members. A frame is {"msgId", "msgData"}; an answer is {"msgId", "roomId",
+ * Rooms of members (their messages in Store.chatHistory). A frame is {"msgId", "msgData"}; an answer is {"msgId", "roomId",
  * "msgData": {status_code, message, data}}. Login 10001 (msgData {token, body}), JoinRoom 10002
- * ({rid}; answers the room's history), NormalMsg 10003 ({msg}; sent to everyone in the room),
+ * ({rid}; answers the room's latest messages), NormalMsg 10003 ({msg}; sent to everyone in the room),
  * leave 10012.
  */
+/** The room's latest messages a join answers; older ones come page by page from chat/history (SportPaths.kt). */
+const val HISTORY_PAGE = 20
+
 class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
     private class Session(var member: Member? = null, var room: String = "")
 
     private val sessions = mutableMapOf<WebSocket, Session>()
-    private val history = mutableMapOf<String, MutableList<JSONObject>>()
     private var nextId = 1
 
     private fun answer(ws: WebSocket, msgId: Int, room: String, code: Int, message: String, data: Any?) {
@@ -62,7 +64,7 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
             }
             10002 -> {
                 session.room = data.optString("rid")
-                answer(ws, msgId, session.room, Codes.OK, "", JSONObject().put("history", JSONArray(history[session.room].orEmpty())))
+                answer(ws, msgId, session.room, Codes.OK, "", JSONObject().put("history", JSONArray(store.chatHistory[session.room].orEmpty().takeLast(HISTORY_PAGE))))
             }
             10003 -> {
                 val member = session.member ?: return answer(ws, msgId, session.room, Codes.SESSION_INVALID, "请先登录", null)
@@ -71,7 +73,7 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
                     .put("nickname", member.info().optString("nickname", member.account)).put("avatar", member.info().optString("avatar"))
                     .put("senderType", 1).put("type", 1).put("content", data.optString("msg")).put("msg", data.optString("msg"))
                     .put("time", System.currentTimeMillis())
-                history.getOrPut(session.room) { mutableListOf() } += item
+                store.chatHistory.getOrPut(session.room) { mutableListOf() } += item
                 for ((other, s) in sessions) if (s.room == session.room) answer(other, msgId, session.room, Codes.OK, "", item)
             }
             10010 -> {
@@ -83,7 +85,7 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
                     .put("nickname", member.info().optString("nickname", member.account)).put("avatar", member.info().optString("avatar"))
                     .put("senderType", 1).put("type", 1).put("content", "").put("time", System.currentTimeMillis())
                     .put("shareOrder", shareOrder(bet))
-                history.getOrPut(session.room) { mutableListOf() } += item
+                store.chatHistory.getOrPut(session.room) { mutableListOf() } += item
                 for ((other, s) in sessions) if (s.room == session.room) answer(other, msgId, session.room, Codes.OK, "", item)
             }
             10012 -> session.room = ""

@@ -253,6 +253,13 @@ val sportPaths: Map<String, Handler> = mapOf(
         JSONObject().put("matchId", "m" + g.getString("gameId")).put("homeScore", g.optString("sc_FT_H")).put("awayScore", g.optString("sc_FT_C"))
             .put("gameTime", g.optString("re_time")).put("cate", 1)
     },
+    // ChatHistoryParam {rid, beginTime (the id of the earliest message shown), pageSize}: the page of the room's
+    // messages before it, oldest first (app/api/ChatHistoryApi.kt).
+    "$G/chat/history" to {
+        val room = store.chatHistory[str("rid")].orEmpty()
+        val before = room.indexOfFirst { it.optString("id") == str("beginTime") }.let { if (it < 0) room.size else it }
+        JSONArray(room.subList(0, before).takeLast(int("pageSize", 20)))
+    },
 )
 
 /** The league chips a CRTY launch carries (VenueLaunch.crtyLeague). */

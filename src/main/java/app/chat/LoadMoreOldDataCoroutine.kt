@@ -1,8 +1,8 @@
 package app.chat
 
 import app.api.fetchChatHistory
-import app.common.RespException
-import app.scope.CoroutineScopeHolder
+import app.common.ApiException as RespException
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.sport.fetch.LoadState
 import app.util2.PagingResult
 import com.dravitro.business.sport.api.ChatHistoryParam
@@ -29,7 +29,8 @@ suspend fun ChatVm.loadMoreOldData(scopeHolder: CoroutineScopeHolder){
         }
         val param = ChatHistoryParam(
             seq = pendingAccount,
-            rid = ContentLambda.ensureSession(),
+            body = Extend.getJwt(),
+            rid = pendingAccount,
             pageSize = 20,
             beginTime = firstMsgId,//上页的第一条记录的msgId
             category = category,
@@ -66,7 +67,7 @@ suspend fun ChatVm.loadMoreOldData(scopeHolder: CoroutineScopeHolder){
     } catch (ae: RespException) {
         // 6032 drops the session and resets login, the same way the socket handler does.
         if(ae.code == 6032){
-            ContentLambda.session = ""
+            Extend.jwt = ""
             setLoginUiState(PagingResult.Init)
         }
         setLoadState(LoadState.Error)

@@ -3,6 +3,7 @@ package chat.ui
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.chat.ChatVm
+import app.chat.loadMore
 
 /**
  * 聊天列表刷新副作用

@@ -11,12 +11,16 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.chat.ChatVm
+import app.sport.fetch.LoadState
 import app.compose.noRippleClickable
 import app.theme3.ThemeState
 
@@ -38,11 +42,26 @@ fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController,
                         style = TextStyle(color = ThemeState.colors().hint, fontSize = 12.sp)
                     )
                 }
-                // Follows the newest message as it arrives.
-                LaunchedEffect(vm.messages.size) {
+                // Follows the newest message as it arrives (older pages put before it do not move the list).
+                LaunchedEffect(vm.messages.lastOrNull()?.id, vm.messages.isEmpty()) {
                     if (vm.messages.isNotEmpty()) vm.scrollState.scrollToItem(vm.messages.size - 1)
                 }
+                // Scrolled back up to the first message: the page of older ones is loaded (chatListRefreshEffect).
+                val scope = rememberCoroutineScope()
+                val lastIndex = remember { intArrayOf(0) }
+                val isScrollingUp = remember { mutableStateOf(false) }
+                LaunchedEffect(vm.scrollState.firstVisibleItemIndex) {
+                    val index = vm.scrollState.firstVisibleItemIndex
+                    isScrollingUp.value = index == 0 && index < lastIndex[0]
+                    lastIndex[0] = index
+                    chatListRefreshEffect(vm, scope, isScrollingUp)
+                }
                 LazyColumn(Modifier.fillMaxWidth().weight(1f), state = vm.scrollState) {
+                    when (vm.connectionState) {
+                        LoadState.Loading -> item(content = ChatItemLambdas.loadingLambda)
+                        LoadState.Over -> item(content = ChatItemLambdas.noMoreDataLambda)
+                        else -> {}
+                    }
                     itemsIndexed(vm.messages) { _, item ->
                         Column(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp)) {
                             // A run of one sender's messages shows the name once.

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import app.home2.SportHomeVm
 import app.sport.api.SportSettings
 import app.sport.fetch.DateUtils
@@ -267,6 +268,27 @@ class SportJobsTest {
         compose.sendIcon().performClick()
         compose.settleUntil { chatFrames(10003).size > sent }
         assertEquals("还能说话吗", chatFrames(10003).last().getJSONObject("msgData").optString("msg"))
+    }
+
+    /** Job 20: the room opens on its latest 20 messages; scrolled back to the first, the older page loads before it, then none is left. */
+    @Test
+    fun historyPaging() {
+        app.compose.NetworkStateHolder.state.value = true
+        val view = openSportsbook()
+        val chat = compose.enterRoom(view)
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.settleUntil { chat.messages.size == 20 }
+        val first = chat.messages.first()
+        val list = androidx.compose.ui.test.hasScrollToIndexAction() and androidx.compose.ui.test.hasAnyDescendant(androidx.compose.ui.test.hasText("历史消息", substring = true))
+        compose.onNode(list).performScrollToIndex(0)
+        compose.settleUntil { chat.messages.size > 20 }
+        val history = StandIn.requests.filter { it.path == "/game/api/v1/chat/history" }
+        assertEquals(first.id, history.last().json.optString("beginTime"))
+        assertEquals("m9001", history.last().json.optString("rid"))
+        assertEquals(listOf("历史消息1", "历史消息2"), chat.messages.take(2).map { it.content })
+
+        compose.onNode(list).performScrollToIndex(0)
+        compose.assertShows(view, "没有更多数据了", "历史消息1")
     }
 }
 

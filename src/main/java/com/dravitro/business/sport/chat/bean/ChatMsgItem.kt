@@ -32,6 +32,8 @@ class ChatMsgItem(
     @Json(ignore = true)
     var showAvatar: Boolean = true
 
+    /** The history pages' name for the id (the earliest shown one starts the next older page). */
+    val msgId: String get() = id
     val userType: Int get() = senderType
     fun senderId(): String = senderId
     fun senderName(): String = senderName
