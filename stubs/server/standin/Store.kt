@@ -65,6 +65,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val feedback = mutableListOf<JSONObject>()
     /** Deposit-reward applications of the invite page (InvitePaths.kt): the bodies the app sent. */
     val inviteApplies = mutableListOf<JSONObject>()
+    /** VIP promotion-bonus applications (VipPaths.kt promotion/joinActivity): the bodies the app sent, with the bonus granted. */
+    val vipApplies = mutableListOf<JSONObject>()
     val bets = mutableListOf<JSONObject>()
 
     /** Venue jobs (VenuePaths.kt): the favourite games (ids); while in an activity, a launch asks to move money in first (6413). */
@@ -86,6 +88,10 @@ class Member(val userId: Long, val account: String, var password: String, val pr
     val sportBets = mutableListOf<JSONObject>()
     /** Muted in the match rooms by their admin (StandIn.chatMute). */
     var chatMuted = false
+
+    /** Welfare centre (WelfarePaths.kt): the member's bonuses (WelfareCenterBean), copied from welfare.json on first use. */
+    val welfare = mutableListOf<JSONObject>()
+    var welfareSeeded = false
 
     /** Bumped when the member record changes; the app keeps the member info with it. */
     var version = 1

@@ -12,8 +12,10 @@ import app.ui.route.Route
 import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.settle
+import com.dravitro.settleUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import android.os.Looper
 import java.time.Duration
 
@@ -23,9 +25,13 @@ import java.time.Duration
  * click throttle in mind, and waits for the stand-in's answers.
  */
 class ActivityPages(private val compose: ComposeTestRule) {
+    private var controller: ActivityController<MainActivity>? = null
+
     /** Starts the app (the home page). */
     fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = started
+        val activity = started.get()
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty()
@@ -59,13 +65,15 @@ class ActivityPages(private val compose: ComposeTestRule) {
         compose.waitForIdle()
     }
 
-    /** Lets the app run until [done] holds (the stand-in answers on another thread). */
-    fun waitFor(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            settle(5)
-        }
-        compose.waitForIdle()
+    /** Lets the app run until [done] holds (the stand-in answers on another thread), a minute at most. */
+    fun waitFor(done: () -> Boolean) = compose.settleUntil(done)
+
+    /** Ends the started activity and the app's Koin, so nothing of this test runs into the next one's start. */
+    fun close() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        controller = null
+        settle(2)
+        org.koin.core.context.stopKoin()
     }
 
     fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

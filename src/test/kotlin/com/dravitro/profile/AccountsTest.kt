@@ -15,6 +15,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,7 @@ class AccountsTest {
     }
 
     @get:Rule val rule = createEmptyComposeRule()
+    @After fun after() { org.koin.core.context.stopKoin() }
 
     @Test
     fun accounts() {
@@ -97,5 +99,107 @@ class AccountsTest {
         val card = StandIn.store.members.getValue("test001").cards.single()
         assertEquals("6222020200112233445", card.getString("number"))
         assertEquals("北京市 北京市 东城区", card.getString("address"))
+    }
+
+    /** Opens the account page's [tab] (as 我的 → 账户管理 does) and its add button. */
+    private fun openAdd(tab: String) {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.tap("账户管理")
+        rule.waitForText(tab)
+        rule.tap(tab)
+        rule.waitForText("添加${tab}账户")
+        rule.tap("添加${tab}账户")
+    }
+
+    /** The code the stand-in sent to the member's phone, typed into the 身份认证 sheet. */
+    private fun confirmPhoneCode() {
+        rule.waitForText("身份认证")
+        rule.tap("获取验证码")
+        rule.waitOn { StandIn.lastSmsCode("8613800138001") != null }
+        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput(StandIn.lastSmsCode("8613800138001")!!)
+        rule.tap("确认")
+    }
+
+    @Test
+    fun addHuiwangAccount() {
+        openAdd("汇旺")
+        rule.waitForText("汇旺手机号")
+        rule.field(0).performTextInput("我的汇旺")
+        rule.field(1).performTextInput("hw8001")
+        rule.field(2).performTextInput("139")
+        rule.field(3).performTextInput("88001")
+        // A phone number too short is named above the fields and keeps the button off.
+        rule.waitForText("请输入正确的手机号码")
+        rule.onNodeWithText("确认添加").assertIsNotEnabled()
+        rule.field(2).performTextReplacement("13912345678")
+        rule.tap("确认添加")
+        confirmPhoneCode()
+        rule.waitForText("汇旺(1/5)")
+        rule.waitForText("我的汇旺")
+        rule.waitForText("88001")
+        val card = StandIn.store.members.getValue("test001").cards.single { it.getString("type") == "huiwang" }
+        assertEquals("13912345678", card.getString("huiwangPhone"))
+        assertEquals("hw8001", card.getString("address"))
+    }
+
+    @Test
+    fun addVirtualWallet() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.tap("账户管理")
+        rule.waitForText("虚拟币")
+        rule.tap("虚拟币")
+        rule.waitForText("虚拟币(1/5)")
+        rule.tap("添加虚拟币")
+        rule.waitForText("ERC20")
+        rule.field(0).performTextInput("冷钱包")
+        // An address that is not of the chosen protocol (TRC20) is named and keeps the button off.
+        rule.field(1).performTextInput("0x52908400098527886E0F7030069857D2E4169EE7")
+        rule.waitForText("您的虚拟币地址与协议不对应，请再次检查")
+        rule.onNodeWithText("确认添加").assertIsNotEnabled()
+        rule.field(1).performTextReplacement("TRk7mP2vR8sD4fG6hJ3kL5zX1cV9bNqWeA")
+        rule.tap("确认添加")
+        confirmPhoneCode()
+        rule.waitForText("虚拟币(2/5)")
+        rule.waitForText("冷钱包")
+        val wallet = StandIn.store.members.getValue("test001").virtualAccounts.single { it.getString("alias") == "冷钱包" }
+        assertEquals("TRk7mP2vR8sD4fG6hJ3kL5zX1cV9bNqWeA", wallet.getString("address"))
+        assertEquals("0", wallet.getString("protocol"))
+    }
+
+    @Test
+    fun addAlipayAccount() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        rule.waitForText("我的")
+        rule.tap("我的")
+        rule.tap("账户管理")
+        rule.waitForText("支付宝")
+        rule.tap("支付宝")
+        rule.waitForText("添加支付宝账户")
+        rule.tap("添加支付宝账户")
+        rule.waitForText("支付宝收款二维码")
+        rule.field(0).performTextInput("收款码")
+        // An account neither a mobile number nor an e-mail address is named and keeps the button off.
+        rule.field(1).performTextInput("zhangsan")
+        rule.waitForText("请输入正确的支付宝账号")
+        rule.field(1).performTextReplacement("zhang.san@example.com")
+        rule.onNodeWithContentDescription("添加图片").performClick()
+        rule.tap("相册")
+        val png = java.io.File(activity.cacheDir, "qr.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        org.robolectric.Shadows.shadowOf(activity).run {
+            receiveResult(nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+        }
+        rule.waitForCalls("/site/api/v1/user/upload/uploadImage")
+        rule.waitOn { rule.onAllNodes(hasText("确认添加") and androidx.compose.ui.test.isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.tap("确认添加")
+        confirmPhoneCode()
+        rule.waitForText("支付宝(1/5)")
+        rule.waitForText("收款码")
+        val card = StandIn.store.members.getValue("test001").cards.single { it.getString("type") == "alipay" }
+        assertEquals("zhang.san@example.com", card.getString("number"))
+        assert(card.getString("qrUrl").endsWith(".png"))
     }
 }
