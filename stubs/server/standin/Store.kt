@@ -86,6 +86,8 @@ class Member(val userId: Long, val account: String, var password: String, val pr
 
     /** Sportsbook bets placed (newest first): single or parlay, stake, odds, status, settlement. */
     val sportBets = mutableListOf<JSONObject>()
+    /** Muted in the match rooms by their admin (StandIn.chatMute). */
+    var chatMuted = false
 
     /** Welfare centre (WelfarePaths.kt): the member's bonuses (WelfareCenterBean), copied from welfare.json on first use. */
     val welfare = mutableListOf<JSONObject>()
@@ -120,6 +122,11 @@ class Store(private val data: Data) {
 
     /** Sportsbook odds moved from the catalogue's (HK), by "gameId/play/option" (SportPaths.kt). */
     val sportOdds = mutableMapOf<String, java.math.BigDecimal>()
+
+    /** Each match room's messages, oldest first (seeded from chat.json; Chat.kt adds what is sent). */
+    val chatHistory: MutableMap<String, MutableList<JSONObject>> = data.obj("chat.json").let { rooms ->
+        rooms.keys().asSequence().filter { it != "_" }.associateWith { r -> rooms.getJSONArray(r).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.toMutableList() } }.toMutableMap()
+    }
 
     /** Changes to the version offered (appVersion.json), e.g. a newer versionName or forceUpdate 1. */
     val appVersion = JSONObject()
