@@ -11,10 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import androidx.lifecycle.viewmodel.compose.viewModel
+import org.koin.compose.viewmodel.koinViewModel
 import app.ui.bonus.PrivilegesScreen
 import app.ui.bonus.PrivilegesVM
-import app.ui.bonus.newPrivilegesVM
 import util.orZero
 import app.ui.lambdas.VipDetailsScreen
 import app.ui.lambdas.VipDetailsViewModel
@@ -38,7 +37,7 @@ fun VipPrivilegesScreen(navController: NavController) {
             )
         },
         content = { contentPadding ->
-            val privilegesVm = viewModel { newPrivilegesVM() }
+            val privilegesVm = koinViewModel<PrivilegesVM>()
             val privilegesState by privilegesVm.state().collectAsStateWithLifecycle()
 
             AnimatedVisibility(
@@ -53,7 +52,7 @@ fun VipPrivilegesScreen(navController: NavController) {
                 )
             }
 
-            val vipDetailsVm = viewModel { VipDetailsViewModel() }
+            val vipDetailsVm = koinViewModel<VipDetailsViewModel>()
             val memberInfo = privilegesState.data?.memberGradeConfigData?.memberInfo
             val privileges = privilegesState.data?.memberGradeConfigData?.vipCards ?: emptyList()
 
