@@ -1,13 +1,13 @@
 package app.callbacks
 
 import app.city.CityViewModel
-import b0.b_2
+import androidx.compose.foundation.pager.PagerState as b_2
 
 /**
  * An index outside the province list leaves cities and districts untouched.
  */
 fun CityListSelectCoroutine(vm: CityViewModel, listState: b_2){
-    when(val index = listState.j()){
+    when(val index = listState.currentPage){
         in 0 until vm.provinces.value.size -> {
             vm.cities.value = vm.provinces.value[index].sub?: mutableListOf()
             // Districts follow the first city. A province without cities yields empty districts.

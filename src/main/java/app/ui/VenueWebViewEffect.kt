@@ -16,7 +16,7 @@ suspend fun PointerInputScope.VenueWebViewEffect(
 ) {
     // Both offsets are handed over as mutable state, so each drag event writes the icon position
     // directly.
-    val onDrag = OffsetUpdateAction(topOffset, bottomOffset)
+    val onDrag = { change: androidx.compose.ui.input.pointer.PointerInputChange, delta: androidx.compose.ui.geometry.Offset -> change.consume(); topOffset.value += delta.x; bottomOffset.value += delta.y }
     // Suspends for the life of the pointer input scope, handling one drag after another; only
     // onDrag is supplied.
     detectDragGestures(onDrag = onDrag)
