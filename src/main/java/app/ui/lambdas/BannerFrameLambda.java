@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.vip.state.DetailsViewState;
@@ -29,8 +29,8 @@ public final class BannerFrameLambda implements Function2 {
         ((Integer) secondArg).intValue();
         // The low bit is forced to 1 before the call. The second argument must be a non-null
         // Integer.
-        int flags = m_2.f(this.flags | 1);
-        VipDetailsScreen.showWeekList(bean, index, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        VipDetailsScreen.INSTANCE.showWeekList(bean, index, composer, flags);
         return Unit.INSTANCE;
     }
 }

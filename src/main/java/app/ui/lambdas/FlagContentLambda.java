@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class FlagContentLambda implements Function2 {
         ((Integer) secondArg).intValue();
         // The low bit of flags is always set before the call. The Integer argument is cast but
         // never read.
-        VipDetailsScreen.showSpacer(composer, m_2.f(flags | 1));
+        VipDetailsScreen.INSTANCE.showSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

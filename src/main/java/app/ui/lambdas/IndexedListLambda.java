@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -27,11 +27,11 @@ public final class IndexedListLambda implements Function2 {
     public final Object invoke(Object firstArg, Object secondArg) {
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).intValue();
-        // The low bit is always set on flags. The call takes index and flags before the list and
-        // composer.
-        int flags = m_2.f(this.flags | 1);
+        // The low bit is always set on flags. The call takes index and the list, then composer and
+        // flags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         List list = items;
-        VipDetailsScreen.showLevelTimeline(index, flags, list, composer);
+        VipDetailsScreen.INSTANCE.showLevelTimeline(index, list, composer, flags);
         return Unit.INSTANCE;
     }
 }

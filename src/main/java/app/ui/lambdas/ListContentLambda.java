@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -29,10 +29,10 @@ public final class ListContentLambda implements Function2 {
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).intValue();
         // Only changed gets its low bit set. flags is passed through unchanged as the first
-        // argument.
-        int flags = m_2.f(changed | 1);
+        // selected index.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         List list = items;
-        VipDetailsScreen.showFanshuiLabels(this.flags, flags, list, composer);
+        VipDetailsScreen.INSTANCE.showFanshuiLabels(list, this.flags, composer, flags);
         return Unit.INSTANCE;
     }
 }

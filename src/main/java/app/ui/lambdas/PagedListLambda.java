@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public final class PagedListLambda implements Function2 {
         ((Integer) secondArg).intValue();
         // The low bit is always set before forwarding. The Integer argument must be non-null and
         // is not read.
-        int flags = m_2.f(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         List list = items;
-        VipDetailsScreen.showVipCards(index, flags, list, composer);
+        VipDetailsScreen.INSTANCE.showVipCards(index, list, composer, flags);
         return Unit.INSTANCE;
     }
 }

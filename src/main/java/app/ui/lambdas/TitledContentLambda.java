@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,8 +25,8 @@ public final class TitledContentLambda implements Function2 {
         ((Integer) secondArg).intValue();
         // The low bit of the forwarded flags is always set. The Integer argument's value is
         // ignored.
-        int flags = m_2.f(this.flags | 1);
-        VipDetailsScreen.showSectionTitle(text, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        VipDetailsScreen.INSTANCE.showSectionTitle(text, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.route;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class RestartableContentEight implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composerImpl = (Composer) composer;
         ((Integer) changed).intValue();
-        int updateChangedFlags = m_2.f(this.$$changed | 1);
-        MainNavGraphKt.checkH5Domains(composerImpl, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        MainNavGraphKt.CheckH5Domains(composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
