@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dravitro.bean.VenueLaunch
+import app.compose.WebViewModel
+import theme.appColors
 
 /**
  * 显示启动消息及对应的场馆地址。
@@ -24,10 +26,10 @@ internal class LaunchMessage(
         val text = "$msg \n${launch.url}"
 
         // Tapping the message reloads through onAction.
-        showToast(
+        ErrorView(
             message = text,
             modifier = modifier,
-            click = onAction::reload
+            onRetry = onAction::reload
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItemListLambda implements Function2 {
 
-    public final j_2 receiver;
+    public final Modifier receiver;
     public final VipDetailsViewModel itemState;
     public final int index;
     public final List items;
     public final int flags;
 
-    public ItemListLambda(j_2 receiver, VipDetailsViewModel itemState, int index, List items, int flags) {
+    public ItemListLambda(Modifier receiver, VipDetailsViewModel itemState, int index, List items, int flags) {
         this.receiver = receiver;
         this.itemState = itemState;
         this.index = index;
@@ -37,9 +37,9 @@ public final class ItemListLambda implements Function2 {
         ((Integer) secondArg).getClass();
         // The forwarded flags always have the low bit set. The Integer argument must be non-null,
         // but its value is ignored.
-        flags = m_2.f(this.flags | 1);
+        flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         List list = items;
-        VipDetailsScreen.showVipDetails(receiver, itemState, index, list, composer2, flags);
+        VipDetailsScreen.INSTANCE.showVipDetails(receiver, itemState, index, list, composer2, flags);
         return Unit.INSTANCE;
     }
 }
