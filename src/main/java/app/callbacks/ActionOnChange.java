@@ -2,16 +2,16 @@ package app.callbacks;
 
 import app.compose.StatusState;
 import app.deposit.order.DepositOrderVm;
-import app.navigation.AppNavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionOnChange implements Function0 {
     private final DepositOrderVm state;
     private final StatusState onDone;
-    private final AppNavController nav;
+    private final NavController nav;
 
-    public ActionOnChange(DepositOrderVm state, StatusState onDone, AppNavController nav) {
+    public ActionOnChange(DepositOrderVm state, StatusState onDone, NavController nav) {
         this.state = state;
         this.onDone = onDone;
         this.nav = nav;
@@ -25,7 +25,7 @@ public final class ActionOnChange implements Function0 {
             this.nav.popBackStack();
         }
 
-        int status = ((Number)this.state.orderStatus.getValue()).intValue();
+        int status = ((Number)this.state.getOrderStatus().getValue()).intValue();
         // Any status other than 1 also cancels, so cancel can run twice in one call.
         if (status != 1) {
             this.onDone.cancel();

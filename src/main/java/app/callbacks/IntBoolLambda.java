@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import login.LoginVm;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,13 +23,13 @@ public final class IntBoolLambda implements Function1 {
             case 0: {
                 // Unboxing throws on a null value.
                 int number = (int)(Integer)value;
-                ((MutableState2)this.target).setValue(number);
+                ((MutableState)this.target).setValue(number);
                 return Unit.INSTANCE;
             }
             default: {
                 // flag.booleanValue() throws if the value is null.
                 Boolean flag = (Boolean)value;
-                ((LoginVm)this.target).firstLaunch.setValue(flag.booleanValue());
+                ((LoginVm)this.target).getFirstLaunch().setValue(flag.booleanValue());
                 return Unit.INSTANCE;
             }
         }

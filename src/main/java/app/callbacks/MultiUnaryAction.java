@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util2.ContextUtils;
 import wallet.withdraw.WithdrawVm;
 import kotlin.jvm.functions.Function1;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 
@@ -29,13 +29,13 @@ public final class MultiUnaryAction implements Function1 {
             case 0: {
                 string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                ContextUtils.openUrl((Context)this.target, string);
+                ContextUtils.INSTANCE.openUrl((Context)this.target, string);
                 return Unit.INSTANCE;
             }
             case 1: {
-                // p() is called only when the argument is false. A true argument does nothing.
+                // popBackStack() is called only when the argument is false. A true argument does nothing.
                 if (!((Boolean)object).booleanValue()) {
-                    ((NavController)this.target).p();
+                    ((NavController)this.target).popBackStack();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.navigation.AppNavController;
+import androidx.navigation.NavController;
 import app.ui.route.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TaggedAction implements Function0 {
     private final int tag;
-    private final AppNavController nav;
+    private final NavController nav;
 
-    public TaggedAction(AppNavController nav, int tag) {
+    public TaggedAction(NavController nav, int tag) {
         this.tag = tag;
         this.nav = nav;
     }

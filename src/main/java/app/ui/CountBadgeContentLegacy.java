@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import f1.j_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -11,13 +11,13 @@ import kotlin.Unit;
  * passed on unchanged.
  */
 public final class CountBadgeContentLegacy implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final Integer count;
     public final boolean selected;
     public final int changedFlags;
     public final int flags;
 
-    public CountBadgeContentLegacy(j_2 modifier, Integer count, boolean selected, int changedFlags, int flags) {
+    public CountBadgeContentLegacy(Modifier modifier, Integer count, boolean selected, int changedFlags, int flags) {
         this.modifier = modifier;
         this.count = count;
         this.selected = selected;
@@ -30,7 +30,7 @@ public final class CountBadgeContentLegacy implements Function2 {
         Composer c = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = this.changedFlags | 1;
-        BadgeKt.CountBadge(this.modifier, this.count, this.selected, c, m_2.f(i), this.flags);
+        CountBadgeKtKt.CountBadge(this.modifier, this.count, this.selected, c, RecomposeScopeImplKt.updateChangedFlags(i), this.flags);
         return Unit.INSTANCE;
     }
 }
