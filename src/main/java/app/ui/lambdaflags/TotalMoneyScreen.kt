@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mgty.eqzd.R
-import common.ObserveLifecycle
+import app.compose.ComposeHelpers.LifecycleEffect as ObserveLifecycle
 import app.compose.clickableNoRipple
 import app.compose.imagePainter
 import theme.appColors
@@ -34,7 +34,7 @@ import theme.appColors
 @Composable
 fun TotalMoneyContent(
     showRefresh: Boolean = false,
-    color: Color = appColors().text.primary
+    color: Color = appColors().textPrimary
 ) {
     // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so copies of this
     // content under one owner share one balance.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.FinanceApi
-import api.getErrorMessage
+import app.api.request.ApiUtils.getErrorMessage
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
