@@ -253,6 +253,15 @@ val sportPaths: Map<String, Handler> = mapOf(
         JSONObject().put("matchId", "m" + g.getString("gameId")).put("homeScore", g.optString("sc_FT_H")).put("awayScore", g.optString("sc_FT_C"))
             .put("gameTime", g.optString("re_time")).put("cate", 1)
     },
+    // The reasons a room message can be reported for (app/api/request/TipOffApi.kt).
+    "$G/chat/tipOffReasons" to { JSONArray(sport().getJSONArray("tipOffReasons").objects()) },
+    // {msgId, reason}: a member reports a room message; kept for the room's admin (Store.chatReports).
+    "$G/chat/tipOff" to {
+        require(store.chatHistory.values.any { room -> room.any { it.optString("id") == str("msgId") } }, Codes.NOT_FOUND) { "消息不存在" }
+        require(sport().getJSONArray("tipOffReasons").objects().any { it.optString("reason") == str("reason") }) { "请选择举报原因" }
+        store.chatReports += JSONObject().put("account", member.account).put("msgId", str("msgId")).put("reason", str("reason"))
+        null
+    },
     // ChatHistoryParam {rid, beginTime (the id of the earliest message shown), pageSize}: the page of the room's
     // messages before it, oldest first (app/api/ChatHistoryApi.kt).
     "$G/chat/history" to {

@@ -128,6 +128,9 @@ class Store(private val data: Data) {
         rooms.keys().asSequence().filter { it != "_" }.associateWith { r -> rooms.getJSONArray(r).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.toMutableList() } }.toMutableMap()
     }
 
+    /** Room messages reported by members ({account, msgId, reason}). */
+    val chatReports = mutableListOf<JSONObject>()
+
     /** Changes to the version offered (appVersion.json), e.g. a newer versionName or forceUpdate 1. */
     val appVersion = JSONObject()
 

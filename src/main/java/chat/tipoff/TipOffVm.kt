@@ -9,6 +9,7 @@ import app.ui.showErrorToast
 import app.ui.showToast
 import app.util2.PagingResult
 import com.dravitro.business.sport.api.TipOffReason
+import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class TipOffVm : ViewModel() {
     val isSubmitting = mutableStateOf(false)
-    val tipOffResult = mutableStateOf<String?>(null)
+    val tipOffResult = mutableStateOf<ChatMsgItem?>(null)
 
     val reasons = mutableStateOf<PagingResult<List<TipOffReason>>>(PagingResult.Init)
 

@@ -1,6 +1,8 @@
 package chat.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,7 +21,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.ChatVm
+import app.util2.PagingResult
+import chat.tipoff.TipOffVm
 import app.sport.fetch.LoadState
 import app.compose.noRippleClickable
 import app.theme3.ThemeState
@@ -29,7 +34,9 @@ import app.theme3.ThemeState
  * the input ([expanded], vm.isLoading), the room's messages above it, with 收起 to fold them away again.
  */
 @Composable
+@OptIn(ExperimentalFoundationApi::class)
 fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController, expanded: Boolean) {
+    val tipOffVm: TipOffVm = viewModel()
     Column(modifier) {
         if (expanded) {
             Column(Modifier.fillMaxWidth().weight(1f).background(ThemeState.colors().background)) {
@@ -63,7 +70,9 @@ fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController,
                         else -> {}
                     }
                     itemsIndexed(vm.messages) { _, item ->
-                        Column(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 4.dp)) {
+                        // A long press picks the message to report (SelectItemAction).
+                        val onLongClick = remember(tipOffVm, item) { SelectItemAction(tipOffVm, item) }
+                        Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = EmptyAction).padding(horizontal = 15.dp, vertical = 4.dp)) {
                             // A run of one sender's messages shows the name once.
                             if (item.showHeader) {
                                 Text(item.nickname.ifEmpty { item.senderName }, style = TextStyle(color = ThemeState.colors().hint, fontSize = 11.sp))
@@ -74,6 +83,25 @@ fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController,
                             )
                         }
                     }
+                }
+            }
+            // The reasons to report the picked message for; one tapped reports it (TipOffVm.tipOff), 取消 closes.
+            val reported = tipOffVm.tipOffResult.value
+            if (reported != null) {
+                Column(Modifier.fillMaxWidth().background(ThemeState.colors().barBackground).padding(vertical = 6.dp)) {
+                    Text("举报消息", Modifier.padding(horizontal = 15.dp, vertical = 6.dp), style = TextStyle(color = ThemeState.colors().text, fontSize = 14.sp))
+                    (tipOffVm.reasons.value as? PagingResult.Success)?.data?.forEach { reason ->
+                        Text(
+                            reason.reason,
+                            Modifier.fillMaxWidth().noRippleClickable { tipOffVm.tipOff(reported.id, reason.reason) }.padding(horizontal = 15.dp, vertical = 6.dp),
+                            style = TextStyle(color = ThemeState.colors().text, fontSize = 13.sp)
+                        )
+                    }
+                    Text(
+                        "取消",
+                        Modifier.fillMaxWidth().noRippleClickable { tipOffVm.tipOffResult.value = null }.padding(horizontal = 15.dp, vertical = 6.dp),
+                        style = TextStyle(color = ThemeState.colors().hint, fontSize = 13.sp)
+                    )
                 }
             }
         } else {

@@ -14,6 +14,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performScrollToIndex
 import app.home2.SportHomeVm
 import app.sport.api.SportSettings
@@ -289,6 +291,25 @@ class SportJobsTest {
 
         compose.onNode(list).performScrollToIndex(0)
         compose.assertShows(view, "没有更多数据了", "历史消息1")
+    }
+
+    /** Job 20: a message long-pressed offers the reasons to report it; the one tapped reports that message (the stand-in keeps it). */
+    @Test
+    fun reportMessage() {
+        app.compose.NetworkStateHolder.state.value = true
+        val view = openSportsbook()
+        val chat = compose.enterRoom(view)
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.settleUntil { chat.messages.isNotEmpty() }
+        val message = chat.messages.last()
+        compose.assertShows(view, message.content)
+        compose.onAllNodesWithText(message.content)[0].performTouchInput { longClick() }
+        compose.assertShows(view, "举报消息", "广告推广", "取消")
+        compose.tapFirst("广告推广")
+        compose.settleUntil { StandIn.store.chatReports.isNotEmpty() && "举报消息" !in screenTexts(view) }
+        val report = StandIn.store.chatReports.last()
+        assertEquals(listOf("test001", message.id, "广告推广"), listOf(report.optString("account"), report.optString("msgId"), report.optString("reason")))
+        assertTrue(screenTexts(view).none { it == "举报消息" })
     }
 }
 
