@@ -262,10 +262,17 @@ val sportPaths: Map<String, Handler> = mapOf(
         store.chatReports += JSONObject().put("account", member.account).put("msgId", str("msgId")).put("reason", str("reason"))
         null
     },
-    // ChatHistoryParam {rid, beginTime (the id of the earliest message shown), pageSize}: the page of the room's
-    // messages before it, oldest first (app/api/ChatHistoryApi.kt).
+    // ChatHistoryParam {rid, beginTime (the id of the earliest message shown), pageSize, category, categoryType}: the
+    // page of the room's messages before it, oldest first (app/api/ChatHistoryApi.kt); category 2 keeps the shared
+    // slips (categoryType 0) or the big bets (categoryType 2: type 2, subType 2).
     "$G/chat/history" to {
-        val room = store.chatHistory[str("rid")].orEmpty()
+        val room = store.chatHistory[str("rid")].orEmpty().filter {
+            when {
+                int("category") != 2 -> true
+                int("categoryType") == 2 -> it.optInt("type") == 2 && it.optInt("subType") == 2
+                else -> it.has("shareOrder")
+            }
+        }
         val before = room.indexOfFirst { it.optString("id") == str("beginTime") }.let { if (it < 0) room.size else it }
         JSONArray(room.subList(0, before).takeLast(int("pageSize", 20)))
     },

@@ -17,5 +17,5 @@ fun ChatVm.setLoadState(state: LoadState) {
 fun ChatVm.loadMore(scope: CoroutineScope) {
     if (connectionState == LoadState.Loading || connectionState == LoadState.Over) return
     connectionState = LoadState.Loading
-    viewModelScope.launch { loadMoreOldData(scope) }
+    loadJob = viewModelScope.launch { loadMoreOldData(scope) }
 }

@@ -43,6 +43,10 @@ class ChatVm : ViewModel() {
     var mode by mutableStateOf(0)
     var connectionState by mutableStateOf<LoadState>(LoadState.Init)
     val tabs = listOf("所有聊天", "只看晒单", "只看大单")
+    val tabTitles get() = tabs
+    val selectedTab get() = mode
+    /** The running load of older messages (a tab switch cancels it). */
+    @JvmField var loadJob: Job? = null
     val messages = mutableStateListOf<ChatMsgItem>()
     val isLoading = mutableStateOf(false)
     var tipState by mutableStateOf<OneJoinRoomTip?>(null)

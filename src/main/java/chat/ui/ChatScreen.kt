@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
+import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -41,8 +42,11 @@ fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController,
         if (expanded) {
             Column(Modifier.fillMaxWidth().weight(1f).background(ThemeState.colors().background)) {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 8.dp)) {
-                    Text(vm.tabs[vm.mode], style = TextStyle(color = ThemeState.colors().text, fontSize = 14.sp))
-                    Spacer(Modifier.weight(1f))
+                    // 所有聊天 / 只看晒单 / 只看大单: a tab chosen reloads the room's messages of that kind (ResetAction).
+                    val tabScope = rememberCoroutineScope()
+                    TabRow(vm.selectedTab, Modifier.weight(1f), indicator = { TabIndicatorContent(vm).invoke(it) }, divider = {}) {
+                        TabsContent(vm, tabScope).invoke()
+                    }
                     Text(
                         "收起",
                         modifier = Modifier.noRippleClickable { vm.isLoading.value = false },

@@ -3,21 +3,21 @@ package chat.ui;
 import app.chat.ChatVm;
 import app.sport.fetch.LoadState;
 
-import app.network2.s1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
 
-import jk.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ResetAction implements Function0 {
+public final class ResetAction implements Function0<Unit> {
     public final boolean selected;
     public final ChatVm viewModel;
     public final int index;
-    public final c_2 scope;
+    public final CoroutineScope scope;
 
-    public ResetAction(boolean selected, ChatVm chatVm, int index, c_2 coroutineScope) {
+    public ResetAction(boolean selected, ChatVm chatVm, int index, CoroutineScope coroutineScope) {
         this.selected = selected;
         this.viewModel = chatVm;
         this.index = index;
@@ -28,25 +28,25 @@ public final class ResetAction implements Function0 {
      * When the index is already selected, invoking this action does nothing.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Switching to another index: stop the running load, clear the lists and load again
         if (!selected) {
             ChatVm chatVm = viewModel;
-            c_2 coroutineScope = scope;
-            s1_2 loadJob = chatVm.loadJob;
+            CoroutineScope coroutineScope = scope;
+            Job loadJob = chatVm.loadJob;
             // The running load is cancelled before the lists are cleared, so it does not keep
             // running alongside the new load.
             if (loadJob != null) {
-                loadJob.d(null);
+                loadJob.cancel((java.util.concurrent.CancellationException) null);
             }
-            chatVm.updateLoadState(LoadState.Idle.INSTANCE);
-            chatVm.messages.clear();
-            chatVm.cachedItems.clear();
+            app.chat.ChatHistoryPagingKt.setLoadState(chatVm, LoadState.Init.INSTANCE);
+            chatVm.getMessages().clear();
+            chatVm.getNotices().clear();
             Integer integer = index;
             // The new index is stored before loading starts, so loadMessages sees the new
             // selection.
-            chatVm.selectedIndex.setValue(integer);
-            chatVm.loadMessages(coroutineScope);
+            chatVm.setMode(integer);
+            app.chat.ChatHistoryPagingKt.loadMore(chatVm, coroutineScope);
         }
         return Unit.INSTANCE;
     }

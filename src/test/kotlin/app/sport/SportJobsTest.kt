@@ -287,10 +287,33 @@ class SportJobsTest {
         val history = StandIn.requests.filter { it.path == "/game/api/v1/chat/history" }
         assertEquals(first.id, history.last().json.optString("beginTime"))
         assertEquals("m9001", history.last().json.optString("rid"))
-        assertEquals(listOf("历史消息1", "历史消息2"), chat.messages.take(2).map { it.content })
+        assertEquals(listOf("历史消息1", "历史消息2"), chat.messages.map { it.content }.filter { it.startsWith("历史消息") }.take(2))
 
         compose.onNode(list).performScrollToIndex(0)
         compose.assertShows(view, "没有更多数据了", "历史消息1")
+    }
+
+    /** Job 20: the tab 只看晒单 reloads the room with its shared slips only; 所有聊天 brings the chat back. */
+    @Test
+    fun chatTabs() {
+        app.compose.NetworkStateHolder.state.value = true
+        synchronized(StandIn.store) {
+            StandIn.store.chatHistory.getValue("m9001").add(0, org.json.JSONObject().put("id", "s1").put("senderId", "20009").put("senderName", "fan09")
+                .put("nickname", "球迷09").put("senderType", 1).put("type", 1).put("content", "").put("shareOrder", org.json.JSONObject().put("orderNo", "S1")))
+        }
+        val view = openSportsbook()
+        val chat = compose.enterRoom(view)
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.assertShows(view, "所有聊天", "只看晒单", "只看大单", chat.messages.last().content)
+        compose.tapFirst("只看晒单")
+        compose.assertShows(view, "晒了一单")
+        val sent = StandIn.requests.last { it.path == "/game/api/v1/chat/history" }.json
+        assertEquals(listOf(2, 0), listOf(sent.optInt("category"), sent.optInt("categoryType")))
+        assertEquals(listOf("s1"), chat.messages.map { it.id })
+
+        compose.tapFirst("所有聊天")
+        compose.settleUntil { chat.messages.size == 20 }
+        assertTrue(chat.messages.none { it.id == "s1" })
     }
 
     /** Job 20: a message long-pressed offers the reasons to report it; the one tapped reports that message (the stand-in keeps it). */
