@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chat.ChatVm
 import com.dravitro.business.sport.bean.GameBean
+import app.ui.items.ItemComposables
 import app.util2.PagingResult
 import app.ui.TopBarHeight
 
@@ -50,7 +51,6 @@ internal fun GameDetailView(
             // GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
         }
         // Outside the Success check, so the panel shows whatever the load state.
-        // pending: ItemComposables
-        // ItemComposables.ItemPanel(vm, chatVm)
+        ItemComposables.ItemPanel(vm, chatVm)
     }
 }

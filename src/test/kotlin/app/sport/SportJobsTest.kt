@@ -249,7 +249,7 @@ class SportJobsTest {
         assertEquals("", chat.searchText.value)
     }
 
-    /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again. */
+    /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again (and the barrage shows it). */
     @Test
     fun mutedInRoom() {
         app.compose.NetworkStateHolder.state.value = true
@@ -270,6 +270,8 @@ class SportJobsTest {
         compose.sendIcon().performClick()
         compose.settleUntil { chatFrames(10003).size > sent }
         assertEquals("还能说话吗", chatFrames(10003).last().getJSONObject("msgData").optString("msg"))
+        // It also crosses the match header as the barrage (ItemComposables), with the sender's name.
+        compose.assertShows(view, "测试会员 还能说话吗")
     }
 
     /** Job 20: the room opens on its latest 20 messages; scrolled back to the first, the older page loads before it, then none is left. */

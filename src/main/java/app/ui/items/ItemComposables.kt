@@ -5,7 +5,7 @@ import app.callbacks.SizeChangeCallback
 import app.chat.ChatVm
 import app.compose.DimenTokens
 import gamedetail.GameDetailVm
-import app.notice.NoticeItem
+import notice.NoticeItem
 import app.theme3.ThemeState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.TextStyle
@@ -35,13 +36,13 @@ object ItemComposables {
     fun ItemChip(modifier: Modifier, item: NoticeItem) {
         // Chips are 22dp high with 10sp text. Items with mine set use the theme accent colours,
         // and the rest get a half-transparent background.
-        val shape = DimenTokens.pillShape
+        val shape = DimenTokens.pill
 
         Box(
             modifier = modifier
                 .height(22.dp)
                 .background(
-                    color = if (item.mine) ThemeState.instance().accentColors().background else m1.h0_2.b.copy(alpha = 0.5f),
+                    color = if (item.mine) ThemeState.colors().accent else Color.Black.copy(alpha = 0.5f),
                     shape = shape
                 )
                 .padding(horizontal = 5.dp),
@@ -50,7 +51,7 @@ object ItemComposables {
             Text(
                 text = item.text,
                 style = TextStyle(
-                    color = if (item.mine) ThemeState.instance().accentColors().content else m1.h0_2.d,
+                    color = if (item.mine) ThemeState.colors().text else Color.White,
                     fontSize = 10.sp
                 )
             )
@@ -100,7 +101,7 @@ object ItemComposables {
         vm: ChatVm
     ) {
         // While hidden, the list leaves composition and its remembered sizes are dropped.
-        val visible = gameDetail.isVisible
+        val visible = gameDetail.isVisible()
         if (visible) {
             Column(
                 modifier = Modifier
