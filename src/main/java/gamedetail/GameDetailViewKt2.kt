@@ -17,6 +17,7 @@ import com.dravitro.business.sport.bean.GameBean
 import app.ui.items.ItemComposables
 import app.util2.PagingResult
 import app.ui.TopBarHeight
+import app.ui.items.GameDetailStreamView
 
 @Composable
 internal fun GameDetailView(
@@ -47,8 +48,7 @@ internal fun GameDetailView(
             }
             // Drawn after the Column and full size, so it overlays the game info. Collecting
             // orientationFlow here recomposes the stream view on each orientation change.
-            // pending: GameDetailStreamView
-            // GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
+            GameDetailStreamView(Modifier.fillMaxSize(), vm, game, vm.orientationFlow.collectAsState().value)
         }
         // Outside the Success check, so the panel shows whatever the load state.
         ItemComposables.ItemPanel(vm, chatVm)

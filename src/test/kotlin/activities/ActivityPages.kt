@@ -13,11 +13,10 @@ import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.settle
 import com.dravitro.settleUntil
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import com.dravitro.start
+import com.dravitro.started
+import com.dravitro.tap
 import org.robolectric.android.controller.ActivityController
-import android.os.Looper
-import java.time.Duration
 
 /**
  * Drives the running app for the activity tests: opens an activity page as the promotions list
@@ -28,17 +27,7 @@ class ActivityPages(private val compose: ComposeTestRule) {
     private var controller: ActivityController<MainActivity>? = null
 
     /** Starts the app (the home page). */
-    fun start(): MainActivity {
-        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller = started
-        val activity = started.get()
-        compose.waitUntil(30_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.onAllNodesWithText("首页").fetchSemanticsNodes().isNotEmpty()
-        }
-        settle()
-        return activity
-    }
+    fun start(): MainActivity = compose.start().also { controller = started }
 
     /** Starts the app and opens the promotions tab's activity titled [title] (under [category] when given). */
     fun openPromotion(title: String, category: String? = null, check: () -> Unit = {}) {
@@ -79,9 +68,5 @@ class ActivityPages(private val compose: ComposeTestRule) {
     fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** A tap, after the 500 ms the app's click throttle keeps between two taps. */
-    fun tap(node: SemanticsNodeInteraction, click: (SemanticsNodeInteraction) -> Unit = { it.performClick() }) {
-        Thread.sleep(600)
-        click(node)
-        compose.waitForIdle()
-    }
+    fun tap(node: SemanticsNodeInteraction, click: (SemanticsNodeInteraction) -> Unit = { it.performClick() }) = compose.tap(node, click)
 }

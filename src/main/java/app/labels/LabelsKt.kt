@@ -9,7 +9,7 @@ import app.data.DateRange
  * Each function here is a when expression with no else branch, so it must cover every value;
  * adding a value to the enum stops the build until it gets a label.
  */
-fun TransactionType.transactionLabel() = when (this) {
+fun transactionLabel(type: TransactionType) = when (type) {
     TransactionType.Deposit -> "存款"
     TransactionType.Withdraw -> "取款"
     TransactionType.Transfer -> "转账"

@@ -1,3 +1,5 @@
+@file:JvmName("TabRowKt")
+
 package app.ui
 
 import androidx.compose.foundation.background
@@ -20,6 +22,7 @@ import app.compose.debounceClickable
 import theme.appColors
 
 @Composable
+@JvmName("TabRow")
 fun TabRow(
     modifier: Modifier = Modifier
         .fillMaxWidth()
@@ -69,6 +72,7 @@ fun TabRow(
 }
 
 @Composable
+@JvmName("TabRowContainer")
 fun TabRowContainer(modifier: Modifier,
                     width: Float,
                     height: Float=2f,

@@ -2,14 +2,14 @@ package app.di.module
 
 import app.main.popHotGame.PopHotGameVm
 import app.share.ShareViewModel
+import app.ui.lambdas.VipDetailsViewModel
 import org.koin.dsl.module
 
 // The modules MyApp starts beside appModule; their definitions are the project's own module bodies.
 
 /** VIP privileges: the member-grade repository and its mapper, the use cases and PrivilegesVM. */
 val localDataModule = module {
-    // pending: ModuleInitializer
-    // app.ui.ModuleInitializer(1).invoke(this)
+    app.ui.ModuleInitializer(1).invoke(this)
 }
 
 /**
@@ -27,6 +27,8 @@ val networkModule = module {
 val viewModelModule = module {
     single { PopHotGameVm() }
     single { ShareViewModel() }
+    // A new one each lookup, as AppConfigLambda's factory.
+    factory { VipDetailsViewModel() }
     // pending: AppModules
     // includes(di.AppModules.appModule)
 }
