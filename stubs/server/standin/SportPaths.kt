@@ -255,10 +255,26 @@ val sportPaths: Map<String, Handler> = mapOf(
         JSONObject().put("matchId", "m" + g.getString("gameId")).put("homeScore", g.optString("sc_FT_H")).put("awayScore", g.optString("sc_FT_C"))
             .put("gameTime", g.optString("re_time")).put("cate", 1)
     },
-    // ChatHistoryParam {rid, beginTime (the id of the earliest message shown), pageSize}: the page of the room's
-    // messages before it, oldest first (app/api/ChatHistoryApi.kt).
+    // The reasons a room message can be reported for (app/api/request/TipOffApi.kt).
+    "$G/chat/tipOffReasons" to { JSONArray(sport().getJSONArray("tipOffReasons").objects()) },
+    // {msgId, reason}: a member reports a room message; kept for the room's admin (Store.chatReports).
+    "$G/chat/tipOff" to {
+        require(store.chatHistory.values.any { room -> room.any { it.optString("id") == str("msgId") } }, Codes.NOT_FOUND) { "消息不存在" }
+        require(sport().getJSONArray("tipOffReasons").objects().any { it.optString("reason") == str("reason") }) { "请选择举报原因" }
+        store.chatReports += JSONObject().put("account", member.account).put("msgId", str("msgId")).put("reason", str("reason"))
+        null
+    },
+    // ChatHistoryParam {rid, beginTime (the id of the earliest message shown), pageSize, category, categoryType}: the
+    // page of the room's messages before it, oldest first (app/api/ChatHistoryApi.kt); category 2 keeps the shared
+    // slips (categoryType 0) or the big bets (categoryType 2: type 2, subType 2).
     "$G/chat/history" to {
-        val room = store.chatHistory[str("rid")].orEmpty()
+        val room = store.chatHistory[str("rid")].orEmpty().filter {
+            when {
+                int("category") != 2 -> true
+                int("categoryType") == 2 -> it.optInt("type") == 2 && it.optInt("subType") == 2
+                else -> it.has("shareOrder")
+            }
+        }
         val before = room.indexOfFirst { it.optString("id") == str("beginTime") }.let { if (it < 0) room.size else it }
         JSONArray(room.subList(0, before).takeLast(int("pageSize", 20)))
     },

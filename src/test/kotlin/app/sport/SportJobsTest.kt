@@ -14,6 +14,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToIndex
 import app.home2.SportHomeVm
@@ -285,7 +287,7 @@ class SportJobsTest {
         assertEquals("", chat.searchText.value)
     }
 
-    /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again. */
+    /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again (and the barrage shows it). */
     @Test
     fun mutedInRoom() {
         app.compose.NetworkStateHolder.state.value = true
@@ -306,6 +308,8 @@ class SportJobsTest {
         compose.sendIcon().performClick()
         compose.settleUntil { chatFrames(10003).size > sent }
         assertEquals("还能说话吗", chatFrames(10003).last().getJSONObject("msgData").optString("msg"))
+        // It also crosses the match header as the barrage (ItemComposables), with the sender's name.
+        compose.assertShows(view, "测试会员 还能说话吗")
     }
 
     /** Job 20: the room opens on its latest 20 messages; scrolled back to the first, the older page loads before it, then none is left. */
@@ -323,10 +327,52 @@ class SportJobsTest {
         val history = StandIn.requests.filter { it.path == "/game/api/v1/chat/history" }
         assertEquals(first.id, history.last().json.optString("beginTime"))
         assertEquals("m9001", history.last().json.optString("rid"))
-        assertEquals(listOf("历史消息1", "历史消息2"), chat.messages.take(2).map { it.content })
+        assertEquals(listOf("历史消息1", "历史消息2"), chat.messages.map { it.content }.filter { it.startsWith("历史消息") }.take(2))
 
         compose.onNode(list).performScrollToIndex(0)
         compose.assertShows(view, "没有更多数据了", "历史消息1")
+    }
+
+    /** Job 20: the tab 只看晒单 reloads the room with its shared slips only; 所有聊天 brings the chat back. */
+    @Test
+    fun chatTabs() {
+        app.compose.NetworkStateHolder.state.value = true
+        synchronized(StandIn.store) {
+            StandIn.store.chatHistory.getValue("m9001").add(0, org.json.JSONObject().put("id", "s1").put("senderId", "20009").put("senderName", "fan09")
+                .put("nickname", "球迷09").put("senderType", 1).put("type", 1).put("content", "").put("shareOrder", org.json.JSONObject().put("orderNo", "S1")))
+        }
+        val view = openSportsbook()
+        val chat = compose.enterRoom(view)
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.assertShows(view, "所有聊天", "只看晒单", "只看大单", chat.messages.last().content)
+        compose.tapFirst("只看晒单")
+        compose.assertShows(view, "晒了一单")
+        val sent = StandIn.requests.last { it.path == "/game/api/v1/chat/history" }.json
+        assertEquals(listOf(2, 0), listOf(sent.optInt("category"), sent.optInt("categoryType")))
+        assertEquals(listOf("s1"), chat.messages.map { it.id })
+
+        compose.tapFirst("所有聊天")
+        compose.settleUntil { chat.messages.size == 20 }
+        assertTrue(chat.messages.none { it.id == "s1" })
+    }
+
+    /** Job 20: a message long-pressed offers the reasons to report it; the one tapped reports that message (the stand-in keeps it). */
+    @Test
+    fun reportMessage() {
+        app.compose.NetworkStateHolder.state.value = true
+        val view = openSportsbook()
+        val chat = compose.enterRoom(view)
+        compose.onNode(hasSetTextAction()).performClick()
+        compose.settleUntil { chat.messages.isNotEmpty() }
+        val message = chat.messages.last()
+        compose.assertShows(view, message.content)
+        compose.onAllNodesWithText(message.content)[0].performTouchInput { longClick() }
+        compose.assertShows(view, "举报消息", "广告推广", "取消")
+        compose.tapFirst("广告推广")
+        compose.settleUntil { StandIn.store.chatReports.isNotEmpty() && "举报消息" !in screenTexts(view) }
+        val report = StandIn.store.chatReports.last()
+        assertEquals(listOf("test001", message.id, "广告推广"), listOf(report.optString("account"), report.optString("msgId"), report.optString("reason")))
+        assertTrue(screenTexts(view).none { it == "举报消息" })
     }
 }
 
