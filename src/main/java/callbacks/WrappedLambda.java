@@ -2,7 +2,7 @@ package callbacks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import password.ModifyPasswordVm;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class WrappedLambda implements Function1 {
           Intrinsics.checkNotNullParameter(newValue, "it");
           // Payload must be a ModifyPasswordVm here, or the cast throws.
           ModifyPasswordVm vm = (ModifyPasswordVm) payload;
-          vm.confirmPassword.setValue(newValue);
+          vm.getConfirmPassword().setValue(newValue);
           return Unit.INSTANCE;
         }
       }

@@ -1,6 +1,6 @@
 package web;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,11 +36,11 @@ public final class WebContentBinder implements Function2 {
         ((Number) obj2).intValue();
         // The stored flags are passed through m_2.f with bit 0 set. The second invoke argument
         // does not change the call.
-        int f = m_2.f(this.flags | 1);
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WebViewModel webViewModel = this.handler;
         String str = this.url;
         String str2 = this.title;
-        WebScreenKt.WebScreen(this.state, webViewModel, this.enabled, str, str2, composer, f);
+        WebScreenKt.WebScreen(this.state, webViewModel, this.enabled, str, str2, composer, f, 0);
         return Unit.INSTANCE;
     }
 }

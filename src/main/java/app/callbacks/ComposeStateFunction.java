@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.city.CityViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ public final class ComposeStateFunction implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // ORing 1 sets the lowest bit before updateChangedFlags, so flags 6 becomes 7.
-        int n = m_2.updateChangedFlags(this.flags | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int n2 = this.index;
         CityViewModel cityViewModel = this.state;
-        DialogScreensKt.ConfirmDialog(this.content, this.onAction, n2, cityViewModel, composer, n);
+        DialogScreensKt.ConfirmDialog(this.content, this.onAction, n2, cityViewModel, composer, n, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import androidx.navigation.NavController;
  */
 public final class WithdrawAction implements kotlin.jvm.functions.Function0 {
     public final AccountListVm accountListVm;
-    public final jk.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final NavController navController;
     public final BindOrAuthPhoneViewModel phoneViewModel;
 
-    public WithdrawAction(AccountListVm accountListVm, jk.c_2 scope, NavController navController, BindOrAuthPhoneViewModel phoneViewModel) {
+    public WithdrawAction(AccountListVm accountListVm, kotlinx.coroutines.CoroutineScope scope, NavController navController, BindOrAuthPhoneViewModel phoneViewModel) {
         this.accountListVm = accountListVm;
         this.scope = scope;
         this.navController = navController;
@@ -26,10 +26,10 @@ public final class WithdrawAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         AccountListVm accountListVm = this.accountListVm;
-        jk.c_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         NavController navController = this.navController;
         BindOrAuthPhoneViewModel phoneViewModel = this.phoneViewModel;
-        AccountNavKt.jumpToAdd(accountListVm.accountType, scope, navController, phoneViewModel);
+        AccountNavKt.jumpToAdd(accountListVm.getAccountType(), scope, navController, phoneViewModel);
         return Unit.INSTANCE;
     }
 }

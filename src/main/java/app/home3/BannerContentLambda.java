@@ -1,6 +1,6 @@
 package app.home3;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,13 +11,13 @@ import lannefen.LanneFenVm;
 import androidx.navigation.NavHostController;
 
 public final class BannerContentLambda implements Function2 {
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int callback;
     public final NavHostController host;
     public final LanneFenVm callbackVm;
 
-    public BannerContentLambda(NavHostController navController, f1.j_2 modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
+    public BannerContentLambda(NavHostController navController, androidx.compose.ui.Modifier modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
         this.host = navController;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -34,9 +34,9 @@ public final class BannerContentLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         // Bit 0 is forced on before m_2.f, so captured flags of 6 are passed as 7.
-        int flags = m_2.f(1 | this.callback);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.callback);
         LanneFenVm lanneFenVm = this.callbackVm;
-        HomePageHost.Show(this.host, this.modifier, this.enabled, lanneFenVm, composer, flags);
+        HomePageHost.INSTANCE.Show(this.host, this.modifier, this.enabled, lanneFenVm, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

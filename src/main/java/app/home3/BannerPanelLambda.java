@@ -1,6 +1,6 @@
 package app.home3;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,9 +19,9 @@ public final class BannerPanelLambda implements Function2 {
      * This field is named state but holds the constructor's modifier argument. It is passed as
      * ContentContainer's second argument.
      */
-    public final f1.j_2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public BannerPanelLambda(NavHostController navController, f1.j_2 modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
+    public BannerPanelLambda(NavHostController navController, androidx.compose.ui.Modifier modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
         this.host = navController;
         this.state = modifier;
         this.enabled = enabled;
@@ -37,10 +37,10 @@ public final class BannerPanelLambda implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
         ((Integer) rawChanged).getClass();
-        int flags = m_2.f(1 | this.callback);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.callback);
         boolean isEnabled = this.enabled;
         LanneFenVm lanneFenVm = this.callbackVm;
-        ContentContainerKt.ContentContainer(this.host, this.state, isEnabled, lanneFenVm, composer, flags);
+        ContentContainerKt.ContentContainer(this.host, this.state, isEnabled, lanneFenVm, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

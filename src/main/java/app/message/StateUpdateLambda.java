@@ -2,7 +2,7 @@ package app.message;
 
 import login.LoginVm;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +16,9 @@ import kotlin.Unit;
  */
 public final class StateUpdateLambda implements Function1 {
     public final int kind;
-    public final o0_2 owner;
+    public final ViewModel owner;
 
-    public StateUpdateLambda(o0_2 owner, int kind) {
+    public StateUpdateLambda(ViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -33,7 +33,7 @@ public final class StateUpdateLambda implements Function1 {
             default:
                 String phone = (String) o;
                 Intrinsics.checkNotNullParameter(phone, "it");
-                ((LoginVm) owner).phone.setValue(phone);
+                ((LoginVm) owner).getPhone().setValue(phone);
                 return Unit.INSTANCE;
         }
     }
