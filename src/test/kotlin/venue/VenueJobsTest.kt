@@ -19,6 +19,7 @@ import app.ui.route.mainNavHostController
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.screenTexts
+import com.dravitro.assertShows
 import com.dravitro.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,7 +127,7 @@ class VenueJobsTest {
         tap("电子")
         tap("PG电子")
         waitFor { shown("麻将胡了") }
-        assertTrue(screenTexts(decor).containsAll(listOf("全部(5)", "热门(2)", "最新(2)", "收藏(0)", "赏金船长", " 场馆维护中")))
+        compose.assertShows(decor, "全部(5)", "热门(2)", "最新(2)", "收藏(0)", "赏金船长", " 场馆维护中")
         compose.onNodeWithContentDescription("搜索").performClick()
         waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("赏金")
