@@ -255,6 +255,20 @@ val sportPaths: Map<String, Handler> = mapOf(
         JSONObject().put("matchId", "m" + g.getString("gameId")).put("homeScore", g.optString("sc_FT_H")).put("awayScore", g.optString("sc_FT_C"))
             .put("gameTime", g.optString("re_time")).put("cate", 1)
     },
+    // {roomId (zone_gameId), pageNum, type}: the members' score predictions of one outcome (1 home win, 2 draw,
+    // 3 away win): its probability from the match's 独赢 odds, the scores given for it (app/sport/api/ScorePredictionApi.kt).
+    "$G/chat/scorePredictionList" to {
+        val gameId = str("roomId").substringAfterLast('_')
+        val type = body.optInt("type")
+        val odds = gameOf(gameId)?.optJSONArray("RatioData")?.objects()?.firstOrNull { it.getString("w") == "M" }
+            ?.getJSONArray("L")?.objects().orEmpty().associate { it.getString("r") to 1 / it.getString("i").toDouble() }
+        val share = odds[listOf("MH", "MN", "MC").getOrNull(type - 1)]?.let { it / odds.values.sum() * 100 }
+        val given = sport().optJSONObject("predictions")?.optJSONArray(gameId)?.objects().orEmpty().filter {
+            val (h, c) = it.getString("score").split('-').map(String::toInt)
+            type == when { h > c -> 1; h == c -> 2; else -> 3 }
+        }
+        JSONObject().put("rate", share?.let { "%.2f".format(java.util.Locale.ROOT, it) } ?: "0").put("list", JSONArray(given))
+    },
 )
 
 /** The league chips a CRTY launch carries (VenueLaunch.crtyLeague). */

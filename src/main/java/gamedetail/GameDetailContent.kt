@@ -71,8 +71,7 @@ class GameDetailContent(
                 }
                 // Drawn after the column, so the title bar and the games list sit over the content.
                 GameDetailHeader(navController, Modifier, vm)
-                // pending: GameDetailDialogs
-                // GameDetailDialogs(vm)
+                GameDetailDialogs(vm)
             }
         }
     }

@@ -13,7 +13,7 @@ fun RowScope.FreeButtonLambda() {
     Text(
         text = "免费预测",
         style = TextStyle(
-            color = Color.d,
+            color = Color.White,
             fontSize = 14.sp
         )
     )

@@ -1,6 +1,5 @@
 package app.prediction.ui
 
-import ah.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,11 +15,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import app.compose.g1_2
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.compose.AppShapes
 import app.theme3.ThemeState
 
 @Composable
-fun ColumnScope.PredictionContentLambda() {
+fun ColumnScope.PredictionContentLambda(vm: ScorePredictionVm) {
     // The first padding insets the card from the screen edges. The background is drawn inside that
     // padding, and the second padding insets the content within the card. Neither level adds
     // bottom padding, so the card ends flush with its last child.
@@ -28,7 +29,7 @@ fun ColumnScope.PredictionContentLambda() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 10.dp, top = 4.dp, end = 10.dp)
-            .background(ThemeState.colorScheme.cardBackground, g1_2.m)
+            .background(ThemeState.colorScheme.cardBackground, AppShapes.dialogShape)
             .padding(start = 10.dp, top = 10.dp, end = 10.dp)
     ) {
         // Header row. Both titles have weight 1f, so each takes exactly half the width whatever
@@ -78,7 +79,7 @@ fun ColumnScope.PredictionContentLambda() {
                     style = TextStyle(
                         color = ThemeState.colorScheme.textPrimary,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.k
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 // This row only wraps its content, so the caption and the value are centred
@@ -95,7 +96,7 @@ fun ColumnScope.PredictionContentLambda() {
                     // The 3 dp start padding keeps the value apart from the caption, and the
                     // larger highlight style sets it off.
                     Text(
-                        text = "51.02%",
+                        text = "${vm.predictions[1]?.rate ?: "0"}%",
                         modifier = Modifier.padding(start = 3.dp),
                         style = TextStyle(
                             color = ThemeState.colorScheme.textHighlight,
@@ -111,7 +112,7 @@ fun ColumnScope.PredictionContentLambda() {
                     style = TextStyle(
                         color = ThemeState.colorScheme.textPrimary,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.k
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 Row(modifier = Modifier) {
@@ -124,7 +125,7 @@ fun ColumnScope.PredictionContentLambda() {
                         )
                     )
                     Text(
-                        text = "51.02%",
+                        text = "${vm.predictions[2]?.rate ?: "0"}%",
                         modifier = Modifier.padding(start = 3.dp),
                         style = TextStyle(
                             color = ThemeState.colorScheme.textHighlight,
@@ -140,7 +141,7 @@ fun ColumnScope.PredictionContentLambda() {
                     style = TextStyle(
                         color = ThemeState.colorScheme.textPrimary,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.k
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 Row(modifier = Modifier) {
@@ -153,7 +154,7 @@ fun ColumnScope.PredictionContentLambda() {
                         )
                     )
                     Text(
-                        text = "51.02%",
+                        text = "${vm.predictions[3]?.rate ?: "0"}%",
                         modifier = Modifier.padding(start = 3.dp),
                         style = TextStyle(
                             color = ThemeState.colorScheme.textHighlight,
@@ -165,16 +166,29 @@ fun ColumnScope.PredictionContentLambda() {
         }
 
         // Scrollable area with three equally weighted, still empty columns
-        Column(modifier = b_2.h(Modifier.fillMaxWidth(), b_2.f())) {
+        Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             // Three weight 1f columns give the same thirds as the outcome row above.
             Row(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.weight(1f)) {
+                Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                    vm.predictions[1]?.list?.forEach { PredictedScore(it) }
                 }
-                Column(modifier = Modifier.weight(1f)) {
+                Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                    vm.predictions[2]?.list?.forEach { PredictedScore(it) }
                 }
-                Column(modifier = Modifier.weight(1f)) {
+                Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                    vm.predictions[3]?.list?.forEach { PredictedScore(it) }
                 }
             }
         }
     }
+}
+
+/** One predicted score and how many members gave it. */
+@Composable
+private fun PredictedScore(item: app.sport.api.ScorePrediction) {
+    Text(
+        text = "${item.score}  ${item.count}人",
+        modifier = Modifier.padding(vertical = 4.dp),
+        style = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 12.sp)
+    )
 }

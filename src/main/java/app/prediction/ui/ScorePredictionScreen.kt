@@ -138,9 +138,9 @@ fun ScorePredictionScreen(
         // at the bottom.
         PullRefreshContainer(
             Modifier.fillMaxWidth().weight(1F, true),
-            isRefreshing = false,
+            refreshing = false,
             onRefresh = {},
-            content = {}
+            content = { Column { PredictionContentLambda(vm) } }
         )
 
         Box(
@@ -152,6 +152,7 @@ fun ScorePredictionScreen(
                 onClick = {},
                 modifier = Modifier.fillMaxWidth().height(40.dp),
             ) {
+                FreeButtonLambda()
             }
         }
     }
