@@ -64,8 +64,6 @@ class SportJobsTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun resource(method: String) = StandIn.requests.filter { it.path == "/game/api/v1/venue/resource" && it.json.optString("Method") == method }
-
     /**
      * Opens the sportsbook as the CRTY launch does (lannefen/LanneFenVm.doAfterLanneFenApi: the launch,
      * then the ball types), then its home route.
@@ -224,63 +222,6 @@ class SportJobsTest {
         assertTrue(screenTexts(view).none { it == "阿森纳" })
     }
 
-    /** The first view of [type] under [v] (the match page's player view, its animation's web view). */
-    private fun <T : Any> viewOf(v: android.view.View, type: Class<T>): T? = when {
-        type.isInstance(v) -> type.cast(v)
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewOf(v.getChildAt(it), type) }
-        else -> null
-    }
-
-    /** Lets the page load and recompose with the compose clock held still (the player asks for a frame every frame), until [done]. */
-    private fun untilShown(n: Int = 100, done: () -> Boolean = { false }) {
-        for (i in 0 until n) { if (done()) return; settle(1); compose.mainClock.advanceTimeByFrame() }
-    }
-
-    /** This test's screen's nodes (merged, in tree order). */
-    private fun nodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> {
-        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(viewOf(view, androidx.compose.ui.platform.ViewRootForTest::class.java)!!.semanticsOwner.rootSemanticsNode)
-    }
-
-    /** Clicks by its click action, as accessibility would (the clock held still, a touch would not end). */
-    private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
-
-    /**
-     * Job 17: the match page's live streams and score predictions. 视频直播 fetches the match's video address
-     * (getVideoURL by its TV key) and the page's player plays it under the teams; over it, the important-info
-     * button opens the score predictions in a dialog: per outcome its probability (from the match's 独赢 odds)
-     * and the scores the members gave (chat/scorePredictionList for the match's room, types 1-3).
-     */
-    @Test
-    @org.junit.Ignore("passes alone (-Dtest=SportJobsTest#matchPredictions); in the class run its playing page makes later tests flaky")
-    fun matchPredictions() {
-        val view = openSportsbook()
-        tap("切尔西")
-        repeat(50) { if (compose.onAllNodesWithText("视频直播").fetchSemanticsNodes().isEmpty()) settle(2) }
-        compose.mainClock.autoAdvance = false
-        click("视频直播")
-        untilShown(3)
-        // The stream's icon row (video, animation, important info, sound, ...), read before it hides after 4 s.
-        val images = nodes(view).filter {
-            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Image && it.boundsInRoot.width > 0 &&
-                it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config
-        }
-        val row = images.filter { kotlin.math.abs(it.boundsInRoot.center.y - images.first().boundsInRoot.center.y) < 3 }.sortedBy { it.boundsInRoot.left }
-        row[2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        untilShown { compose.onAllNodesWithText("0-1  3人").fetchSemanticsNodes().isNotEmpty() }
-        val asked = StandIn.requests.filter { it.path == "/game/api/v1/chat/scorePredictionList" }.takeLast(3)
-        assertEquals(listOf(1, 2, 3), asked.map { it.json.getInt("type") })
-        assertTrue(asked.all { it.json.getString("roomId") == "CRTY_9001" })
-        for (text in listOf("比分预测", "56.96%", "24.94%", "18.09%", "1-0  12人", "2-1  9人", "1-1  7人", "0-1  3人", "免费预测"))
-            assertTrue(text, compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())
-
-        untilShown { viewOf(view, com.google.android.exoplayer2.ui.PlayerView::class.java) != null }
-        assertEquals("tv9001", resource("getVideoURL").last().json.getJSONObject("Request").optString("gameKey"))
-        val player = viewOf(view, com.google.android.exoplayer2.ui.PlayerView::class.java)!!.player!!
-        assertEquals("${StandIn.url}/live/video/tv9001.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-
-    }
-
     /**
      * Job 20: with the network up, opening a match connects to the chat socket, logs the member in and joins the
      * match's room (its matchId from the match detail); the member taps the chat bar, types a message and sends it:
@@ -396,6 +337,72 @@ class SportJobsTest {
     }
 }
 
+/** Job 17's streams (their own class: the playing page keeps later tests' screens from settling). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp::class)
+class MatchStreamsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** The first view of [type] under [v] (the match page's player view, its animation's web view). */
+    private fun <T : Any> viewOf(v: android.view.View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewOf(v.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** Lets the page load and recompose with the compose clock held still (the player asks for a frame every frame), until [done]. */
+    private fun untilShown(n: Int = 100, done: () -> Boolean = { false }) {
+        for (i in 0 until n) { if (done()) return; settle(1); compose.mainClock.advanceTimeByFrame() }
+    }
+
+    /** This test's screen's nodes (merged, in tree order). */
+    private fun nodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(viewOf(view, androidx.compose.ui.platform.ViewRootForTest::class.java)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    /** Clicks by its click action, as accessibility would (the clock held still, a touch would not end). */
+    private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+
+    /**
+     * Job 17: the match page's live streams and score predictions. 视频直播 fetches the match's video address
+     * (getVideoURL by its TV key) and the page's player plays it under the teams; over it, the important-info
+     * button opens the score predictions in a dialog: per outcome its probability (from the match's 独赢 odds)
+     * and the scores the members gave (chat/scorePredictionList for the match's room, types 1-3).
+     */
+    @Test
+    fun matchPredictions() {
+        val view = compose.openSportsbook()
+        compose.tapFirst("切尔西")
+        compose.assertShows(view, "视频直播")
+        compose.mainClock.autoAdvance = false
+        click("视频直播")
+        untilShown(3)
+        // The stream's icon row (video, animation, important info, sound, ...), read before it hides after 4 s.
+        val images = nodes(view).filter {
+            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Image && it.boundsInRoot.width > 0 &&
+                it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config
+        }
+        val row = images.filter { kotlin.math.abs(it.boundsInRoot.center.y - images.first().boundsInRoot.center.y) < 3 }.sortedBy { it.boundsInRoot.left }
+        row[2].config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        untilShown { compose.onAllNodesWithText("0-1  3人").fetchSemanticsNodes().isNotEmpty() }
+        val asked = StandIn.requests.filter { it.path == "/game/api/v1/chat/scorePredictionList" }.takeLast(3)
+        assertEquals(listOf(1, 2, 3), asked.map { it.json.getInt("type") })
+        assertTrue(asked.all { it.json.getString("roomId") == "CRTY_9001" })
+        for (text in listOf("比分预测", "56.96%", "24.94%", "18.09%", "1-0  12人", "2-1  9人", "1-1  7人", "0-1  3人", "免费预测"))
+            assertTrue(text, compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())
+
+        untilShown { viewOf(view, com.google.android.exoplayer2.ui.PlayerView::class.java) != null }
+        assertEquals("tv9001", resource("getVideoURL").last().json.getJSONObject("Request").optString("gameKey"))
+        val player = viewOf(view, com.google.android.exoplayer2.ui.PlayerView::class.java)!!.player!!
+        assertEquals("${StandIn.url}/live/video/tv9001.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+}
+
 /** Job 20, sharing a bet slip (its own class: the records' paging list shows in a JVM's first activity only). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
@@ -427,6 +434,8 @@ class MatchRoomShareTest {
         compose.assertShows(view, "收起", "晒了一单")
     }
 }
+
+private fun resource(method: String) = StandIn.requests.filter { it.path == "/game/api/v1/venue/resource" && it.json.optString("Method") == method }
 
 private fun ComposeTestRule.tapFirst(text: String) {
     onAllNodesWithText(text)[0].performClick()
