@@ -43,7 +43,7 @@ fun drawGameBadges(viewModel: GameDetailVm, gameBean: GameBean) {
         ) {
             // Video badge. Modifier order matters: background and clip come before the click, and
             // padding comes after, so the padded area is both tinted and tappable.
-            if (gameBean.hasVideo()) {
+            if (gameBean.isAttachGame.value) {
                 Row(
                     modifier = Modifier
                         .height(24.dp)
@@ -71,7 +71,7 @@ fun drawGameBadges(viewModel: GameDetailVm, gameBean: GameBean) {
 
             // Animation badge. Same layout as the video badge, but tapping starts the animation
             // instead.
-            if (gameBean.hasSportGround()) {
+            if (gameBean.isCollected) {
                 Row(
                     modifier = Modifier
                         .height(24.dp)

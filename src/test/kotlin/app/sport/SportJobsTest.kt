@@ -369,13 +369,15 @@ class MatchStreamsTest {
     private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
 
     /**
-     * Job 17: the match page's live streams and score predictions. 视频直播 fetches the match's video address
+     * Job 17: the match page's live streams and score predictions. On a favourite match (the page shows its
+     * 视频直播 badge for those, GameCardBadges), 视频直播 fetches the match's video address
      * (getVideoURL by its TV key) and the page's player plays it under the teams; over it, the important-info
      * button opens the score predictions in a dialog: per outcome its probability (from the match's 独赢 odds)
      * and the scores the members gave (chat/scorePredictionList for the match's room, types 1-3).
      */
     @Test
     fun matchPredictions() {
+        synchronized(StandIn.store) { StandIn.store.members.getValue("test001").sportFavourites += "9001" }
         val view = compose.openSportsbook()
         compose.tapFirst("切尔西")
         compose.assertShows(view, "视频直播")
