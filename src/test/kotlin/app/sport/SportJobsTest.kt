@@ -55,6 +55,8 @@ class SportJobsTest {
     }
 
     @After fun after() {
+        // The page (its chat socket, its player) stops with its activity, so the next test's screen can settle.
+        runCatching { sportActivity?.pause()?.stop()?.destroy() }
         org.koin.core.context.stopKoin()
         // The slip is kept across screens (a companion list); each test starts with an empty one.
         app.betting.BettingViewModel.sharedOrders.clear()
@@ -470,10 +472,13 @@ private fun ComposeTestRule.sendIcon(): androidx.compose.ui.test.SemanticsNodeIn
  * Opens the sportsbook as the CRTY launch does (lannefen/LanneFenVm.doAfterLanneFenApi: the launch,
  * then the ball types), then its home route.
  */
+/** The activity [openSportsbook] started last. */
+private var sportActivity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
 internal fun ComposeTestRule.openSportsbook(): android.view.View {
     // Each test bets from the member's seeded CRTY balance.
     synchronized(StandIn.store) { StandIn.store.members.getValue("test001").venues["CRTY"] = java.math.BigDecimal("200.00") }
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { sportActivity = it }.get()
     settle()
     runBlocking {
         SportSettings.venueLaunch = GameApi.lanneFenApp(VenueLaunchParam(enName = "CRTY", gameCode = "")).getOrThrow()

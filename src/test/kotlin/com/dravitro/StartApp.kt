@@ -40,6 +40,8 @@ open class StartApp : MyApp() {
             prefs.putString("token", StandIn.store.issueToken(it)).putString("memberInfo", it.info().toString())
         }
         prefs.commit()
+        // A test that failed before its own clean-up leaves Koin started: the next start begins anew.
+        org.koin.core.context.stopKoin()
         super.onCreate()
     }
 

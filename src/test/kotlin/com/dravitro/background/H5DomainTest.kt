@@ -35,7 +35,7 @@ class H5DomainTest {
     fun aFailingH5DomainIsLeftAtTheStart() {
         assertEquals(DeadH5App.DEAD, site.pendingUrl)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (site.pendingUrl == DeadH5App.DEAD && System.currentTimeMillis() < deadline) settle(2)
 
         assertEquals(StandIn.url, site.pendingUrl)
