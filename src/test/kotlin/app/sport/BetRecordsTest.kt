@@ -1,5 +1,6 @@
 package app.sport
 
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.dravitro.MainActivity
@@ -26,6 +27,15 @@ private fun bet(orderNo: String, daysAgo: Int, option: String, win: String?) = J
     .put("odds", "0.85").put("stake", "100.00").put("status", "bet").put("settled", win != null).put("win", win ?: "")
     .put("createTime", SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L)) + " 12:00:00")
 
+/** Starts the app and opens the mine tab's 投注记录. */
+private fun ComposeTestRule.openBetRecords() {
+    Robolectric.buildActivity(MainActivity::class.java).setup()
+    waitForText("我的")
+    tap("我的")
+    waitForText("投注记录")
+    tap("投注记录")
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class BetRecordsTest {
@@ -41,11 +51,7 @@ class BetRecordsTest {
     /** Job 19 (all venues): mine tab → 投注记录: today's bet under its day's total; 近7日 adds yesterday's win; another venue has none. */
     @Test
     fun betRecords() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitForText("我的")
-        rule.tap("我的")
-        rule.waitForText("投注记录")
-        rule.tap("投注记录")
+        rule.openBetRecords()
         rule.waitForText("B2026010101", substring = true)
         rule.waitForText("1笔  流水:100.00  输/赢:")
         rule.waitForText("让球 皇家马德里 -0.25")
@@ -80,11 +86,7 @@ class BetRecordsRangeTest {
     /** Job 19: 自定义 opens the start and end dates (the start picker shows the 30-day window's first day); 确定 loads that range. */
     @Test
     fun customDateRange() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitForText("我的")
-        rule.tap("我的")
-        rule.waitForText("投注记录")
-        rule.tap("投注记录")
+        rule.openBetRecords()
         rule.waitForText("B2026010101", substring = true)
         assertTrue(rule.onAllNodesWithText("B2026010103", substring = true).fetchSemanticsNodes().isEmpty())
 

@@ -102,15 +102,16 @@ class AccountsTest {
     }
 
     /** Opens the account page's [tab] (as 我的 → 账户管理 does) and its add button. */
-    private fun openAdd(tab: String) {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    private fun openAdd(tab: String, add: String = "添加${tab}账户"): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         rule.waitForText("我的")
         rule.tap("我的")
         rule.tap("账户管理")
         rule.waitForText(tab)
         rule.tap(tab)
-        rule.waitForText("添加${tab}账户")
-        rule.tap("添加${tab}账户")
+        rule.waitForText(add)
+        rule.tap(add)
+        return activity
     }
 
     /** The code the stand-in sent to the member's phone, typed into the 身份认证 sheet. */
@@ -146,14 +147,7 @@ class AccountsTest {
 
     @Test
     fun addVirtualWallet() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitForText("我的")
-        rule.tap("我的")
-        rule.tap("账户管理")
-        rule.waitForText("虚拟币")
-        rule.tap("虚拟币")
-        rule.waitForText("虚拟币(1/5)")
-        rule.tap("添加虚拟币")
+        openAdd("虚拟币", add = "添加虚拟币")
         rule.waitForText("ERC20")
         rule.field(0).performTextInput("冷钱包")
         // An address that is not of the chosen protocol (TRC20) is named and keeps the button off.
@@ -172,14 +166,7 @@ class AccountsTest {
 
     @Test
     fun addAlipayAccount() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        rule.waitForText("我的")
-        rule.tap("我的")
-        rule.tap("账户管理")
-        rule.waitForText("支付宝")
-        rule.tap("支付宝")
-        rule.waitForText("添加支付宝账户")
-        rule.tap("添加支付宝账户")
+        val activity = openAdd("支付宝")
         rule.waitForText("支付宝收款二维码")
         rule.field(0).performTextInput("收款码")
         // An account neither a mobile number nor an e-mail address is named and keeps the button off.
