@@ -100,7 +100,8 @@ class Chat(private val standIn: () -> Pair<Store, (Received) -> Unit>) {
             .put("amount", bet.optString("stake")).put("settleStatus", if (settled) bet.optString("result") else "0")
             .put("settleAmount", bet.optString("win")).put("settleTime", bet.optString("createTime")).put("cashoutStatus", 0)
             .put("items", JSONArray(legs.map { leg ->
-                JSONObject().put("gameId", leg.optString("gameId", leg.optString("gid"))).put("sportType", "FT")
+                JSONObject().put("matchId", leg.optString("gameId", leg.optString("gid"))).put("sportType", "FT").put("playType", leg.optString("wtype"))
+                    .put("matchDate", leg.optString("matchTime", bet.optString("createTime")).take(10)).put("matchTime", leg.optString("matchTime", bet.optString("createTime")).drop(11).take(5))
                     .put("leagueName", leg.optString("league")).put("homeTeam", leg.optString("teamH")).put("awayTeam", leg.optString("teamC"))
                     .put("marketName", leg.optString("play")).put("optionName", leg.optString("option")).put("odds", leg.optString("odds", leg.optString("ioratio")))
             }))

@@ -76,16 +76,8 @@ fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController,
                     itemsIndexed(vm.messages) { _, item ->
                         // A long press picks the message to report (SelectItemAction).
                         val onLongClick = remember(tipOffVm, item) { SelectItemAction(tipOffVm, item) }
-                        Column(Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = EmptyAction).padding(horizontal = 15.dp, vertical = 4.dp)) {
-                            // A run of one sender's messages shows the name once.
-                            if (item.showHeader) {
-                                Text(item.nickname.ifEmpty { item.senderName }, style = TextStyle(color = ThemeState.colors().hint, fontSize = 11.sp))
-                            }
-                            Text(
-                                if (item.shareOrder != null) "晒了一单" else item.content,
-                                style = TextStyle(color = ThemeState.colors().text, fontSize = 13.sp)
-                            )
-                        }
+                        // The sender's header (once for a run of one sender's messages), then the text, or the card of a shared slip.
+                        chatMessage(navController, Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = EmptyAction).padding(horizontal = 15.dp, vertical = 4.dp), item)
                     }
                 }
             }

@@ -35,15 +35,15 @@ import androidx.navigation.NavController
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import com.dravitro.business.sport.chat.vm.ShareOrder
-import common.vipIconRes
+import app.ui.vipIconRes
 import settle.showSettleResult
-import sport.sportIconRes
-import sport.sportName
+import app.sport.util.sportIcon as sportIconRes
+import app.sport.util.getGameTypeName as sportName
 import app.theme3.ThemeState
-import widget.ButtonShape
-import widget.CardShape
-import widget.DividerLine
-import widget.TagShape
+import app.compose.ButtonShape
+import app.compose.CardShape
+import app.ui.DividerLine
+import app.compose.tagShape as TagShape
 import app.compose.noRippleClickable
 import app.compose.rememberImagePainter
 
@@ -63,10 +63,10 @@ fun chatMessage(navController: NavController, modifier: Modifier, item: ChatMsgI
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = rememberImagePainter(item.vipLevel.vipIconRes()),
+                    painter = rememberImagePainter(vipIconRes(item.vipLevel)),
                     contentDescription = "",
                     modifier = Modifier.size(52.dp, 20.dp),
-                    contentScale = ContentScale.c
+                    contentScale = ContentScale.FillHeight
                 )
                 Text(
                     item.nickname,
@@ -74,7 +74,7 @@ fun chatMessage(navController: NavController, modifier: Modifier, item: ChatMsgI
                     style = TextStyle(
                         color = ThemeState.colorScheme.textPrimary,
                         fontSize = 11.sp,
-                        fontWeight = FontWeight.c
+                        fontWeight = FontWeight.Medium
                     )
                 )
                 // The share tag is shown only for messages that carry an order, matching the card
@@ -89,7 +89,7 @@ fun chatMessage(navController: NavController, modifier: Modifier, item: ChatMsgI
                             .padding(horizontal = 5.dp, vertical = 1.dp), style = TextStyle(
                             color = ThemeState.colorScheme.chatColors().tagText,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.c
+                            fontWeight = FontWeight.Medium
                         )
                     )
                 }
@@ -97,7 +97,7 @@ fun chatMessage(navController: NavController, modifier: Modifier, item: ChatMsgI
                     item.timeText(), style = TextStyle(
                         color = ThemeState.colorScheme.textPrimary,
                         fontSize = 11.sp,
-                        fontWeight = FontWeight.c
+                        fontWeight = FontWeight.Medium
                     )
                 )
             }
@@ -182,7 +182,7 @@ fun orderDetailCard(
                         shareOrder.title + sizeStr, style = TextStyle(
                             color = ThemeState.colorScheme.titleText(),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.e
+                            fontWeight = FontWeight.Bold
                         )
                     )
                 }
@@ -304,7 +304,7 @@ fun orderDetailCard(
                                         text = item.betTypeName, style = TextStyle(
                                             color = ThemeState.colorScheme.bodyText,
                                             fontSize = 10.sp,
-                                            fontWeight = FontWeight.c
+                                            fontWeight = FontWeight.Medium
                                         )
                                     )
                                     // Option, handicap and odds sit in one inner row, so the
@@ -321,7 +321,7 @@ fun orderDetailCard(
                                             " @" + item.odds, style = TextStyle(
                                                 color = ThemeState.colorScheme.oddsColor,
                                                 fontSize = 10.sp,
-                                                fontWeight = FontWeight.e
+                                                fontWeight = FontWeight.Bold
                                             )
                                         )
                                     }

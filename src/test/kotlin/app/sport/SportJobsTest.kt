@@ -307,6 +307,7 @@ class SportJobsTest {
         val view = openSportsbook()
         val chat = compose.enterRoom(view)
         compose.onNode(hasSetTextAction()).performClick()
+        compose.settleUntil { chat.messages.isNotEmpty() }
         compose.assertShows(view, "所有聊天", "只看晒单", "只看大单", chat.messages.last().content)
         compose.tapFirst("只看晒单")
         compose.assertShows(view, "晒了一单")
@@ -417,7 +418,7 @@ class MatchRoomShareTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    /** 晒单 opens the member's open bets; the one tapped is shared into the room and shows there as a shared slip. */
+    /** 晒单 opens the member's open bets; the one tapped is shared into the room and shows there as the slip's card. */
     @Test
     fun shareBetSlip() {
         app.compose.NetworkStateHolder.state.value = true
@@ -436,6 +437,8 @@ class MatchRoomShareTest {
         assertEquals("S77001", chatFrames(10010).last().getJSONObject("msgData").optString("msg"))
         compose.onNode(hasSetTextAction()).performClick()
         compose.assertShows(view, "收起", "晒了一单")
+        // The slip's card: its title, stake, open state and its leg (teams, sport and market, option at its odds).
+        compose.assertShows(view, "单关", "50.00元", "未结算", "阿森纳 vs 切尔西", "[足球]", "让球", "阿森纳 -0.5", " @0.95", "跟单")
     }
 }
 

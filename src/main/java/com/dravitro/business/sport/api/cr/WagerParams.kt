@@ -25,4 +25,5 @@ data class SettleParlayItem(
     val sportType: String = "", val leagueName: String = "", val marketName: String = "", val odds: String = "",
     val homeTeam: String = "", val awayTeam: String = "", val handicap: String = "", val period: String = "",
     val score: String = "", val startTime: String = "", val optionId: String = "", val result: String = "",
+    val matchDate: String = "", val matchTime: String = "", val betTypeName: String = "",
 )

@@ -1,5 +1,6 @@
 package com.dravitro.business.sport.chat.bean
 
+import com.dravitro.business.sport.chat.vm.ShareOrder
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -21,7 +22,7 @@ class ChatMsgItem(
     val vipLevel: Int = 0,
     val content: String = "",
     val time: Long = 0,
-    val shareOrder: Map<String, Any?>? = null,
+    val shareOrder: ShareOrder? = null,
     val quote: ChatMsgItem? = null,
 ) {
     /** Whether the list draws the sender's header over it (not for a run of one sender's texts). */
@@ -37,4 +38,7 @@ class ChatMsgItem(
     val userType: Int get() = senderType
     fun senderId(): String = senderId
     fun senderName(): String = senderName
+
+    /** When it was sent, as the header shows it (HH:mm). */
+    fun timeText(): String = java.text.SimpleDateFormat("HH:mm", java.util.Locale.CHINA).format(java.util.Date(time))
 }
