@@ -1,26 +1,20 @@
 package app.setup;
 
-import adapter.SlideOffsetAdapter;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.ExitTransition;
 
-import anim.ContentTransitionScope;
-import anim.SlideOutTransition;
-import anim.SlideSpec;
-import anim.TransitionDefaults;
-import anim.TransitionSpec;
-
-import animspec.AnimationSpecs;
-import animspec.OffsetConverter;
-import animspec.TweenSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
 import app.main.popHotGame.PopHotGameVm;
-import app.message.SwitchLambda;
 import app.share.ShareViewModel;
 import app.task.Processor;
 import app.ui.lambdas.VipDetailsViewModel;
 
-import util.support.EmptyList;
+import kotlin.collections.EmptyList;
 
-import definitions.ListingDefinition;
 import definitions.PopHotGameDefinition;
 import definitions.ShareDefinition;
 import definitions.VipDetailsDefinition;
@@ -29,16 +23,14 @@ import factories.FactoryLambda;
 
 import kotlin.jvm.functions.Function1;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import internal.CalendarDate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import listing.ListingLambdaFactory;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -65,9 +57,9 @@ public final class AppConfigLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return invoke((HttpClient.Builder) obj);
+                return invoke((OkHttpClient.Builder) obj);
             case 1:
-                return invoke((ContentTransitionScope) obj);
+                return invoke((AnimatedContentTransitionScope) obj);
             case 2:
                 return invoke((Module) obj);
             default:
@@ -77,33 +69,32 @@ public final class AppConfigLambda implements Function1 {
 
     private final CharSequence invoke(Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "it");
-        String s = (String) pair.first;
-        Object param = pair.second;
+        String s = (String) pair.getFirst();
+        Object param = pair.getSecond();
         // A null value leaves only the key. ("page", 2) gives "page=2" and ("debug", null) gives
         // "debug". The first element must be a String.
         return param != null ? s + "=" + param : s;
     }
 
-    private final Unit invoke(HttpClient.Builder $this$defaultRequest) {
+    private final Unit invoke(OkHttpClient.Builder $this$defaultRequest) {
         Intrinsics.checkNotNullParameter($this$defaultRequest, "<this>");
         // Redirects are not followed, so 3xx responses reach the caller as they are. Failed
         // connections are retried.
-        $this$defaultRequest.followRedirects = false;
-        $this$defaultRequest.followSslRedirects = false;
-        $this$defaultRequest.retryOnConnectionFailure = true;
+        $this$defaultRequest.followRedirects(false);
+        $this$defaultRequest.followSslRedirects(false);
+        $this$defaultRequest.retryOnConnectionFailure(true);
         return Unit.INSTANCE;
     }
 
-    private final SlideOutTransition invoke(ContentTransitionScope $this$NavHost) {
+    private final ExitTransition invoke(AnimatedContentTransitionScope $this$NavHost) {
         Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
         // 300 ms duration with 0 ms delay.
-        TweenSpec anim = AnimationSpecs.tween(300, 0, null, 6);
-        SwitchLambda switchLambda = new SwitchLambda(6);
-        OffsetConverter exit = TransitionDefaults.offsetConverter;
-        SlideOffsetAdapter offsetAdapter = new SlideOffsetAdapter(2, switchLambda);
+        TweenSpec anim = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
+        // The content leaves by half its width.
+        Function1<Integer, Integer> switchLambda = width -> width >> 1;
         // Only the slide part of the spec is set, using the adapter built above with the 300 ms
         // tween.
-        return new SlideOutTransition(new TransitionSpec(null, new SlideSpec(offsetAdapter, anim), null, null, false, null, 61));
+        return EnterExitTransitionKt.slideOutHorizontally(anim, switchLambda);
     }
 
     private final Unit invoke(Module $this$module) {
@@ -113,11 +104,9 @@ public final class AppConfigLambda implements Function1 {
         StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
         Kind kindFactory = Kind.Factory;
         EmptyList secondaryTypes = EmptyList.INSTANCE;
-        CalendarDate reflection;
-        // Assigning reflection here is what lets the later definitions reuse it, so this
-        // definition has to stay first. All five bind in the root scope with no name qualifier and
+        // All five bind in the root scope with no name qualifier and
         // no secondary types.
-        BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, (reflection = Reflection.factory).getOrCreateKotlinClass(Processor.class), null, processorDefinition, kindFactory, secondaryTypes);
+        BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Processor.class), null, processorDefinition, kindFactory, secondaryTypes);
         // Factory kind: each lookup of Processor creates a new instance, and the same holds for
         // ListingLambdaFactory and VipDetailsViewModel below.
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(definition);
@@ -125,20 +114,21 @@ public final class AppConfigLambda implements Function1 {
         // find it.
         $this$module.indexPrimaryType(instanceFactory);
         new KoinDefinition<>($this$module, instanceFactory);
-        ListingDefinition listingDefinition = new ListingDefinition();
-        BeanDefinition definition2 = new BeanDefinition<>(companion.getRootScopeQualifier(), reflection.getOrCreateKotlinClass(ListingLambdaFactory.class), null, listingDefinition, kindFactory, secondaryTypes);
-        FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory<>(definition2);
-        $this$module.indexPrimaryType(instanceFactory2);
-        new KoinDefinition<>($this$module, instanceFactory2);
+        // pending: ListingLambdaFactory
+        // ListingDefinition listingDefinition = new ListingDefinition();
+        // BeanDefinition definition2 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListingLambdaFactory.class), null, listingDefinition, kindFactory, secondaryTypes);
+        // FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory<>(definition2);
+        // $this$module.indexPrimaryType(instanceFactory2);
+        // new KoinDefinition<>($this$module, instanceFactory2);
         VipDetailsDefinition vipDetailsDefinition = new VipDetailsDefinition();
-        BeanDefinition definition3 = new BeanDefinition<>(companion.getRootScopeQualifier(), reflection.getOrCreateKotlinClass(VipDetailsViewModel.class), null, vipDetailsDefinition, kindFactory, secondaryTypes);
+        BeanDefinition definition3 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VipDetailsViewModel.class), null, vipDetailsDefinition, kindFactory, secondaryTypes);
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory<>(definition3);
         $this$module.indexPrimaryType(instanceFactory3);
         new KoinDefinition<>($this$module, instanceFactory3);
         PopHotGameDefinition popHotGameDefinition = new PopHotGameDefinition(0);
         // PopHotGameVm and ShareViewModel use Singleton kind, so every lookup shares one instance.
         Kind kindSingleton = Kind.Singleton;
-        BeanDefinition definition4 = new BeanDefinition<>(companion.getRootScopeQualifier(), reflection.getOrCreateKotlinClass(PopHotGameVm.class), null, popHotGameDefinition, kindSingleton, secondaryTypes);
+        BeanDefinition definition4 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PopHotGameVm.class), null, popHotGameDefinition, kindSingleton, secondaryTypes);
         SingleInstanceFactory singleVal = new SingleInstanceFactory<>(definition4);
         $this$module.indexPrimaryType(singleVal);
         // Singletons are queued for eager creation only when the module is flagged createdAtStart.
@@ -148,7 +138,7 @@ public final class AppConfigLambda implements Function1 {
         }
         new KoinDefinition<>($this$module, singleVal);
         ShareDefinition shareDefinition = new ShareDefinition(0);
-        BeanDefinition definition5 = new BeanDefinition<>(companion.getRootScopeQualifier(), reflection.getOrCreateKotlinClass(ShareViewModel.class), null, shareDefinition, kindSingleton, secondaryTypes);
+        BeanDefinition definition5 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, shareDefinition, kindSingleton, secondaryTypes);
         SingleInstanceFactory singleVal2 = new SingleInstanceFactory<>(definition5);
         $this$module.indexPrimaryType(singleVal2);
         if ($this$module.get_createdAtStart()) {
