@@ -13,6 +13,8 @@ import app.share.ShareViewModel;
 import app.task.Processor;
 import app.ui.lambdas.VipDetailsViewModel;
 
+import data.details.DetailsRepositoryImpl;
+
 import kotlin.collections.EmptyList;
 
 import definitions.PopHotGameDefinition;
@@ -108,18 +110,19 @@ public final class AppConfigLambda implements Function1 {
         // no secondary types.
         BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(Processor.class), null, processorDefinition, kindFactory, secondaryTypes);
         // Factory kind: each lookup of Processor creates a new instance, and the same holds for
-        // ListingLambdaFactory and VipDetailsViewModel below.
+        // DetailsRepositoryImpl and VipDetailsViewModel below.
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(definition);
         // Each definition must be indexed by its primary type or lookups by that class will not
         // find it.
         $this$module.indexPrimaryType(instanceFactory);
         new KoinDefinition<>($this$module, instanceFactory);
-        // pending: ListingLambdaFactory
-        // ListingDefinition listingDefinition = new ListingDefinition();
-        // BeanDefinition definition2 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListingLambdaFactory.class), null, listingDefinition, kindFactory, secondaryTypes);
-        // FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory<>(definition2);
-        // $this$module.indexPrimaryType(instanceFactory2);
-        // new KoinDefinition<>($this$module, instanceFactory2);
+        // The second factory yields a new details repository (ListingLambdaFactory's factory case),
+        // so it is bound under the repository's class.
+        FactoryLambda listingDefinition = new FactoryLambda(1);
+        BeanDefinition definition2 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsRepositoryImpl.class), null, listingDefinition, kindFactory, secondaryTypes);
+        FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory<>(definition2);
+        $this$module.indexPrimaryType(instanceFactory2);
+        new KoinDefinition<>($this$module, instanceFactory2);
         VipDetailsDefinition vipDetailsDefinition = new VipDetailsDefinition();
         BeanDefinition definition3 = new BeanDefinition<>(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VipDetailsViewModel.class), null, vipDetailsDefinition, kindFactory, secondaryTypes);
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory<>(definition3);
