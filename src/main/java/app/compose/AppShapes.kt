@@ -50,3 +50,6 @@ val PillShape = AppShapes.pillShape
 
 /** A small tag (the welfare centre's filter tags). */
 val tagShape = AppShapes.tag
+
+/** A centred dialog's title: rounded at the top like [dialogShape] (the chat report sheet). */
+val DialogTopShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)

@@ -17,20 +17,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.api.request.getErrorMessage
-import app.compose.DialogShape
+import app.compose.dialogShape as DialogShape
 import app.compose.DialogTopShape
 import app.compose.clickable
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingSpinner
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import app.ui.Divider
-import app.ui.ShowNetworkError
+import app.ui.ErrorViews.Divider
+import app.ui.ErrorViews.NetworkError as ShowNetworkError
 import app.util2.PagingResult
-import chat.ui.OrderMessageComposables
+import chat.ui.shareOrderContent
 import com.dravitro.business.sport.api.TipOffReason
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
-import f3.e0_2
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController as w_2
 
 /**
@@ -53,13 +53,13 @@ fun TipOffSheet(
         // Dismissing the sheet calls `clearTipOffMsg`, which closes it through the null check
         // above.
         ModalSheet(
-            onDismiss = clearTipOffMsg,
-            properties = e0_2(3, 0, false, false)
+            onDismissRequest = clearTipOffMsg,
+            properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
             Column {
                 // The reported message is drawn above the reason card so the user can see what
                 // they are reporting.
-                OrderMessageComposables.shareOrderContent(navController, msg)
+                shareOrderContent(navController, msg)
                 Column(
                     modifier = Modifier
                         .padding(top = 10.dp)
@@ -104,11 +104,11 @@ fun TipOffSheet(
                             // empty list leaves just the title, divider and notice.
                             reasonState.data.forEach { reason ->
                                 Text(
-                                    reason.content,
+                                    reason.reason,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .background(ThemeState.colorScheme.surface, RectangleShape)
-                                        .clickable { tipOff(msg.id, reason.content) }
+                                        .clickable { tipOff(msg.id, reason.reason) }
                                         .padding(vertical = 14.dp, horizontal = 0.dp),
                                     textAlign = TextAlign.Center,
                                     style = TextStyle(

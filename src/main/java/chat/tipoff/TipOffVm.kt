@@ -22,6 +22,11 @@ class TipOffVm : ViewModel() {
     val reasons = mutableStateOf<PagingResult<List<TipOffReason>>>(PagingResult.Init)
 
     init {
+        loadReasons()
+    }
+
+    /** Loads the reasons (again after a failure: the sheet's retry). */
+    fun loadReasons() {
         viewModelScope.launch {
             // Init is replaced right away because this coroutine starts in `init`.
             reasons.value = PagingResult.Loading

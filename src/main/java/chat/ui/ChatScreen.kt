@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.ChatVm
-import app.util2.PagingResult
+import chat.tipoff.TipOffSheet
 import chat.tipoff.TipOffVm
 import app.sport.fetch.LoadState
 import app.compose.noRippleClickable
@@ -81,25 +81,11 @@ fun ChatScreen(modifier: Modifier, vm: ChatVm, navController: NavHostController,
                     }
                 }
             }
-            // The reasons to report the picked message for; one tapped reports it (TipOffVm.tipOff), 取消 closes.
-            val reported = tipOffVm.tipOffResult.value
-            if (reported != null) {
-                Column(Modifier.fillMaxWidth().background(ThemeState.colors().barBackground).padding(vertical = 6.dp)) {
-                    Text("举报消息", Modifier.padding(horizontal = 15.dp, vertical = 6.dp), style = TextStyle(color = ThemeState.colors().text, fontSize = 14.sp))
-                    (tipOffVm.reasons.value as? PagingResult.Success)?.data?.forEach { reason ->
-                        Text(
-                            reason.reason,
-                            Modifier.fillMaxWidth().noRippleClickable { tipOffVm.tipOff(reported.id, reason.reason) }.padding(horizontal = 15.dp, vertical = 6.dp),
-                            style = TextStyle(color = ThemeState.colors().text, fontSize = 13.sp)
-                        )
-                    }
-                    Text(
-                        "取消",
-                        Modifier.fillMaxWidth().noRippleClickable { tipOffVm.tipOffResult.value = null }.padding(horizontal = 15.dp, vertical = 6.dp),
-                        style = TextStyle(color = ThemeState.colors().hint, fontSize = 13.sp)
-                    )
-                }
-            }
+            // The report sheet for the picked message: a reason tapped reports it (TipOffVm.tipOff), dismissing drops the pick.
+            TipOffSheet(
+                navController, tipOffVm.tipOffResult.value, tipOffVm::loadReasons, { tipOffVm.tipOffResult.value = null },
+                tipOffVm::tipOff, tipOffVm.reasons.value, tipOffVm.isSubmitting.value
+            )
         } else {
             Spacer(Modifier.weight(1f))
         }

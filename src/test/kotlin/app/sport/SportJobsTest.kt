@@ -331,12 +331,15 @@ class SportJobsTest {
         val message = chat.messages.last()
         compose.assertShows(view, message.content)
         compose.onAllNodesWithText(message.content)[0].performTouchInput { longClick() }
-        compose.assertShows(view, "举报消息", "广告推广", "取消")
+        // The report sheet (its own dialog window): title, the stand-in's reasons, the notice.
+        val sheet = listOf("举报消息", "广告推广", "经核实有不当言论或广告行为将会被禁言或永久封号")
+        compose.settleUntil { sheet.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+        sheet.forEach { compose.onNodeWithText(it).assertExists() }
         compose.tapFirst("广告推广")
-        compose.settleUntil { StandIn.store.chatReports.isNotEmpty() && "举报消息" !in screenTexts(view) }
+        compose.settleUntil { StandIn.store.chatReports.isNotEmpty() && compose.onAllNodesWithText("举报消息").fetchSemanticsNodes().isEmpty() }
         val report = StandIn.store.chatReports.last()
         assertEquals(listOf("test001", message.id, "广告推广"), listOf(report.optString("account"), report.optString("msgId"), report.optString("reason")))
-        assertTrue(screenTexts(view).none { it == "举报消息" })
+        assertTrue(compose.onAllNodesWithText("举报消息").fetchSemanticsNodes().isEmpty())
     }
 }
 
