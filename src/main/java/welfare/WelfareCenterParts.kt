@@ -40,8 +40,6 @@ class WelfarePalette(
     val buttonBrush: Brush, val buttonText: Color, val statusText: Color,
 )
 
-class WelfareExtendedColors(val border: Color, val buttonBackground: Color, val buttonText: Color)
-
 class WelfareEmptyState(val iconRes: Int, val buttonBrush: Brush, val buttonTextColor: Color, val buttonRadius: Dp)
 
 class WelfareLines(val divider: Color)
@@ -53,10 +51,6 @@ val GameTheme.panel: WelfarePanelColors
 /** The top bar and the bonus cards. */
 val GameTheme.palette: WelfarePalette
     get() = WelfarePalette(topBarBackground, textSecondary, iconColor, textHint, SolidColor(buttonColor), buttonTextColor, textHint)
-
-/** The filter sheet's chips and its confirm button. */
-val GameTheme.extended: WelfareExtendedColors
-    get() = WelfareExtendedColors(border, buttonBackground, buttonTextColor)
 
 val GameTheme.emptyState: WelfareEmptyState
     get() = WelfareEmptyState(R.mipmap.def_common, SolidColor(buttonColor), buttonTextColor, 20.dp)

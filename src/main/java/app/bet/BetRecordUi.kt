@@ -17,7 +17,6 @@ import app.util2.NumberUtils
 import com.dravitro.bean.BetRecordDaysTotal
 
 /** The record card's colours under the names it reads them by. */
-val GameTheme.extended: GameTheme get() = this
 val GameTheme.profit get() = success
 val GameTheme.loss get() = failure
 

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.DimenTokens
 import app.compose.resourcePainter
@@ -25,14 +24,6 @@ import com.mgty.eqzd.R
 
 class DepositTagStyle(val surface: Color, val onSurface: Color)
 
-class DepositExtendedColors(theme: GameTheme) {
-    val warning: Color = theme.warning
-    val highlight: Color = theme.accent
-    val buttonBackground: Color = theme.buttonBackground
-    val buttonWidth: Dp = 347.dp
-    val buttonMinWidth: Dp = 200.dp
-}
-
 class DepositGradients(theme: GameTheme) {
     val primaryButton: Brush = Brush.horizontalGradient(listOf(theme.buttonBackground, theme.buttonBackground))
 }
@@ -40,7 +31,6 @@ class DepositGradients(theme: GameTheme) {
 class DepositNoteColors(val text: Color)
 
 val GameTheme.tagStyle: DepositTagStyle get() = DepositTagStyle(buttonBackground, onButton)
-val GameTheme.extended: DepositExtendedColors get() = DepositExtendedColors(this)
 val GameTheme.gradients: DepositGradients get() = DepositGradients(this)
 fun GameTheme.noteColors(): DepositNoteColors = DepositNoteColors(warning)
 

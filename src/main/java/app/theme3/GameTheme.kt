@@ -135,6 +135,8 @@ open class GameTheme(
     val bottomTextSelected: Color get() = surface
     val actionText: Color get() = surface
     val buttonBackground: Color get() = surface
+    /** The roles a few screens read as one set (ExtendedColors). */
+    val extended: ExtendedColors get() = ExtendedColors(this)
     val buttonPrimary: Color get() = surface
     val primaryButton: Color get() = surface
     val buttonSurface: Color get() = surface
