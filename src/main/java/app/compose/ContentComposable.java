@@ -1,9 +1,9 @@
 package app.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.bet.BetRecordVm;
-import functions.NavScreen;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -11,17 +11,17 @@ import androidx.compose.runtime.Composer;
  * Restart lambda that re-invokes BasePagingLazyColumnView with the captured arguments. The Integer
  * argument is unboxed but not used.
  */
-public final class ContentComposable implements functions.Function2 {
+public final class ContentComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final BetRecordVm viewModel;
-    public final functions.Function2 topContent;
-    public final functions.Function2 emptyContent;
-    public final NavScreen itemContent;
-    public final functions.Function2 bottomContent;
+    public final kotlin.jvm.functions.Function2 topContent;
+    public final kotlin.jvm.functions.Function2 emptyContent;
+    public final Function4 itemContent;
+    public final kotlin.jvm.functions.Function2 bottomContent;
     public final float itemSpacing;
     public final int changed;
 
-    public ContentComposable(Modifier modifier, BetRecordVm viewModel, functions.Function2 topContent, functions.Function2 emptyContent, NavScreen itemContent, functions.Function2 bottomContent, float itemSpacing, int changed) {
+    public ContentComposable(Modifier modifier, BetRecordVm viewModel, kotlin.jvm.functions.Function2 topContent, kotlin.jvm.functions.Function2 emptyContent, Function4 itemContent, kotlin.jvm.functions.Function2 bottomContent, float itemSpacing, int changed) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.topContent = topContent;
@@ -38,8 +38,8 @@ public final class ContentComposable implements functions.Function2 {
         ((Integer) obj2).intValue();
         // Forces the lowest bit of the captured flags before m_2.f. For example, changed = 6 gives
         // 6 | 1 = 7. Every other bit passes through unchanged.
-        int updatedFlags = m_2.f(this.changed | 1);
-        CommonPagingSourceKt.BasePagingLazyColumnView(this.modifier, this.viewModel, this.topContent, this.emptyContent, this.itemContent, this.bottomContent, this.itemSpacing, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        CommonPagingSourceKtKt.BasePagingLazyColumnView(this.modifier, this.viewModel, this.topContent, this.emptyContent, this.itemContent, this.bottomContent, this.itemSpacing, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.compose;
 
-import c1.SaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.jvm.functions.Function2;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumNameSaver implements Function2 {
    @Override
@@ -12,6 +12,6 @@ public final class EnumNameSaver implements Function2 {
       Intrinsics.checkNotNullParameter(scope, "$this$listSaver");
       Intrinsics.checkNotNullParameter(state, "it");
       // Only the status enum's constant name is saved; nothing else from the state is kept.
-      return ai.j_2.g(((AlignmentStart)state.status.getValue()).name());
+      return kotlin.collections.CollectionsKt.listOf(((Status)state.getStatus().getValue()).name());
    }
 }

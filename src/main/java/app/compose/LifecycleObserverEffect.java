@@ -2,26 +2,26 @@ package app.compose;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 /**
  * DisposableEffect body. It registers an event dispatcher on the owner's lifecycle and returns a
  * disposable for the effect's exit.
  */
-public final class LifecycleObserverEffect implements functions.Function1 {
+public final class LifecycleObserverEffect implements kotlin.jvm.functions.Function1 {
     public final LifecycleOwner lifecycleOwner;
-    public final functions.Function0 onCreate;
-    public final functions.Function0 onStart;
-    public final functions.Function0 onResume;
-    public final functions.Function0 onPause;
-    public final functions.Function0 onStop;
-    public final functions.Function0 onDestroy;
-    public final functions.Function0 onAny;
+    public final kotlin.jvm.functions.Function0 onCreate;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onResume;
+    public final kotlin.jvm.functions.Function0 onPause;
+    public final kotlin.jvm.functions.Function0 onStop;
+    public final kotlin.jvm.functions.Function0 onDestroy;
+    public final kotlin.jvm.functions.Function0 onAny;
     public final MutableState lifecycleState;
-    public final functions.Function0 onDispose;
+    public final kotlin.jvm.functions.Function0 onDispose;
 
-    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, functions.Function0 onCreate, functions.Function0 onStart, functions.Function0 onResume, functions.Function0 onPause, functions.Function0 onStop, functions.Function0 onDestroy, functions.Function0 onAny, MutableState lifecycleState, functions.Function0 onDispose) {
+    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function0 onCreate, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onResume, kotlin.jvm.functions.Function0 onPause, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onDestroy, kotlin.jvm.functions.Function0 onAny, MutableState lifecycleState, kotlin.jvm.functions.Function0 onDispose) {
         this.lifecycleOwner = lifecycleOwner;
         this.onCreate = onCreate;
         this.onStart = onStart;
@@ -42,9 +42,9 @@ public final class LifecycleObserverEffect implements functions.Function1 {
         // the lifecycle state.
         LifecycleEventDispatcher lifecycleEventDispatcher = new LifecycleEventDispatcher(this.onCreate, this.onStart, this.onResume, this.onPause, this.onStop, this.onDestroy, this.onAny, this.lifecycleState);
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        lifecycleOwner.getLifecycle().a(lifecycleEventDispatcher);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleEventDispatcher);
         // The disposable gets the same owner and the same dispatcher instance that was just added,
         // along with onDispose.
-        return new ObserverDisposable(this.onDispose, lifecycleOwner, lifecycleEventDispatcher);
+        return new ComposeHelpers.ObserverDisposable(this.onDispose, lifecycleOwner, lifecycleEventDispatcher);
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -10,19 +10,19 @@ import kotlin.Unit;
  * Replays BasePagingListView with the arguments captured at construction.
  */
 public final class TopAppBarContent implements Function2 {
-   public final f1.j_2 modifier;
-   public final PagingListState listState;
+   public final androidx.compose.ui.Modifier modifier;
+   public final BasePagingVm listState;
    public final Function2 header;
    public final Function2 emptyContent;
    public final kotlin.jvm.functions.Function4 itemContent;
    public final Function2 footer;
-   public final a0.b_2 columns;
+   public final androidx.compose.foundation.lazy.grid.GridCells columns;
    public final float horizontalSpacing;
    public final float verticalSpacing;
    public final int changed;
    public final int defaults;
 
-   public TopAppBarContent(f1.j_2 modifier, PagingListState listState, Function2 header, Function2 emptyContent, kotlin.jvm.functions.Function4 itemContent, Function2 footer, a0.b_2 columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
+   public TopAppBarContent(androidx.compose.ui.Modifier modifier, BasePagingVm listState, Function2 header, Function2 emptyContent, kotlin.jvm.functions.Function4 itemContent, Function2 footer, androidx.compose.foundation.lazy.grid.GridCells columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
       this.modifier = modifier;
       this.listState = listState;
       this.header = header;
@@ -42,10 +42,10 @@ public final class TopAppBarContent implements Function2 {
       ((Integer)changedArg).getClass();
       // Only changed gets bit 0 set. The defaults mask passes through unaltered, and the incoming
       // changed value is only cast and checked for null.
-      int updatedChanged = m_2.f(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       float verticalSpacing = this.verticalSpacing;
       int defaults = this.defaults;
-      CommonPagingSourceKt.BasePagingListView(this.modifier, this.listState, this.header, this.emptyContent, this.itemContent, this.footer, this.columns, this.horizontalSpacing, verticalSpacing, composer, updatedChanged, defaults);
+      CommonPagingSourceKtKt.BasePagingListView(this.modifier, this.listState, this.header, this.emptyContent, this.itemContent, this.footer, this.columns, this.horizontalSpacing, verticalSpacing, composer, updatedChanged, defaults);
       return Unit.INSTANCE;
    }
 }

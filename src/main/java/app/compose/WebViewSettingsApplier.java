@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies updates to the model's WebView. The container argument is only null-checked.
  */
-public final class WebViewSettingsApplier implements functions.Function1 {
-    public final functions.Function1 onUpdate;
+public final class WebViewSettingsApplier implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final WebViewModel webViewModel;
     public final int minimumFontSize;
 
-    public WebViewSettingsApplier(functions.Function1 onUpdate, WebViewModel webViewModel, int minimumFontSize) {
+    public WebViewSettingsApplier(kotlin.jvm.functions.Function1 onUpdate, WebViewModel webViewModel, int minimumFontSize) {
         this.onUpdate = onUpdate;
         this.webViewModel = webViewModel;
         this.minimumFontSize = minimumFontSize;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.dravitro.bean.AnnounceBean;
+import com.dravitro.bean.NoticeBean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
@@ -13,10 +13,10 @@ import kotlin.Unit;
 public final class AnnounceDialogWrapper implements Function2 {
     public final NavController state;
     public final Function0 onDismiss;
-    public final AnnounceBean announce;
+    public final NoticeBean announce;
     public final int flags;
 
-    public AnnounceDialogWrapper(NavController state, Function0 onDismiss, AnnounceBean announce, int flags) {
+    public AnnounceDialogWrapper(NavController state, Function0 onDismiss, NoticeBean announce, int flags) {
         this.state = state;
         this.onDismiss = onDismiss;
         this.announce = announce;

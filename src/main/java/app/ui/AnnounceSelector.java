@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.dravitro.bean.AnnounceBean;
+import com.dravitro.bean.NoticeBean;
 import kotlin.jvm.functions.Function2;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public final class AnnounceSelector implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj).intValue();
-        AnnounceBean bean = (AnnounceBean) obj2;
+        NoticeBean bean = (NoticeBean) obj2;
         Intrinsics.checkNotNullParameter(bean, "item");
         state.setValue(bean);
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Recompose lambda for PermissionKt.RequestPermissions. $alignment holds the permission names and
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ArrayContent implements Function2 {
     public final String[] $alignment;
-    public final b1.a_2 $topLeft;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $topLeft;
     public final Function0 $modifier;
     public final int $$changed;
 
-    public ArrayContent(final String[] permissions, final Function0 action, final b1.a_2 topLeft, final int changed) {
+    public ArrayContent(final String[] permissions, final Function0 action, final androidx.compose.runtime.internal.ComposableLambdaImpl topLeft, final int changed) {
         this.$alignment = permissions;
         this.$modifier = action;
         this.$topLeft = topLeft;
@@ -29,7 +30,7 @@ public final class ArrayContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the changed mask is set. The second argument is unused.
-        PermissionKt.RequestPermissions((String[]) this.$alignment, this.$modifier, this.$topLeft, composer, m_2.f(this.$$changed | 1));
+        PermissionKtKt.RequestPermissions((String[]) this.$alignment, this.$modifier, (Function3) this.$topLeft, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
-import stdlib.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import ui.pwd.FindPwdViewKt;
-import uitext.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two recomposition lambdas share these fields. Each constructor fixes kind, and invoke casts the
@@ -65,7 +65,7 @@ public final class ComposeBridge implements Function2 {
                 int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = (Function0) this.action;
                 int value = this.flags;
-                FindPwdViewKt.FindPwdView((NavController) this.first, (FindPwdVm) this.second, value, (Function0) this.third, function0, pwdComposer, f);
+                FindPwdViewKt.FindPwdView((androidx.navigation.NavHostController) this.first, (FindPwdVm) this.second, value, (Function0) this.third, function0, pwdComposer, f);
                 return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,8 @@ package app.ui;
  * two flag words.
  */
 public final class LazyListLambda implements kotlin.jvm.functions.Function2 {
-    public final f1.j_2 modifier;
-    public final q0.i3_2 lazyListState;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.material3.SheetState lazyListState;
     public final kotlin.jvm.functions.Function0 overscroll;
     public final int itemCount;
     public final int spacing;
@@ -14,14 +14,14 @@ public final class LazyListLambda implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final kotlin.jvm.functions.Function1 headerContent;
     public final kotlin.jvm.functions.Function1 footerContent;
-    public final b1.a_2 itemContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl itemContent;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public LazyListLambda(f1.j_2 modifier, q0.i3_2 lazyListState, kotlin.jvm.functions.Function0 overscroll,
+    public LazyListLambda(androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState lazyListState, kotlin.jvm.functions.Function0 overscroll,
             int itemCount, int spacing, int contentPadding, String key,
             kotlin.jvm.functions.Function1 headerContent, kotlin.jvm.functions.Function1 footerContent,
-            b1.a_2 itemContent, int changedFlags, int changedFlags2) {
+            androidx.compose.runtime.internal.ComposableLambdaImpl itemContent, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.lazyListState = lazyListState;
         this.overscroll = overscroll;
@@ -44,9 +44,9 @@ public final class LazyListLambda implements kotlin.jvm.functions.Function2 {
         // otherwise goes in unchanged.
         int newFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int newFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-        b1.a_2 itemContent = this.itemContent;
-        DialogsKt.showPickerDialog(modifier, lazyListState, overscroll, itemCount, spacing, contentPadding, key,
-                headerContent, footerContent, itemContent, composer, newFlags, newFlags2);
+        androidx.compose.runtime.internal.ComposableLambdaImpl itemContent = this.itemContent;
+        DialogsKtKt.showPickerDialog(modifier, lazyListState, overscroll, itemCount, spacing, contentPadding, key,
+                headerContent, footerContent, (kotlin.jvm.functions.Function3) itemContent, composer, newFlags, newFlags2);
         return kotlin.Unit.INSTANCE;
     }
 }

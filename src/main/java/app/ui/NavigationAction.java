@@ -26,10 +26,10 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 androidx.navigation.NavHostController navController = this.$nav;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "nav");
                 // the mask 224 leaves the trailing parameters at their defaults
-                NavigationHelper.openWebPage$default(navigationHelper, navController, "转账教程", new ArrayList<>(), "/help/helpTransfer", false, false, null, 224);
+                navigationHelper.openWebPage(navController, "转账教程", "/help/helpTransfer", false, true, null, new ArrayList<>());
                 return kotlin.Unit.INSTANCE;
             default:
-                this.$nav.p();
+                this.$nav.popBackStack();
                 return kotlin.Unit.INSTANCE;
         }
     }

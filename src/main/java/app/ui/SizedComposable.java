@@ -17,7 +17,7 @@ public final class SizedComposable implements kotlin.jvm.functions.Function2 {
         ((Integer) key).intValue();
         // Bit 0 is forced on. Note that showDots takes the flags before the composer.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        PageIndicatorKt.showDots(dotCount, selectedIndex, updatedFlags, composer);
+        PageIndicatorKt.PageIndicator(selectedIndex, dotCount, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

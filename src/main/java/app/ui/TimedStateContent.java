@@ -1,18 +1,18 @@
 package app.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import f1.j_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import q0.i3_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 // Recomposes DialogsKt.showDateSelectorDialog with its captured arguments.
 public final class TimedStateContent implements Function2 {
-    public final j_2 modifier;
-    public final i3_2 state;
+    public final Modifier modifier;
+    public final SheetState state;
     public final String text;
 
     public final Function0 onClick;
@@ -29,7 +29,7 @@ public final class TimedStateContent implements Function2 {
      * There is no separate flags word here; only changedFlags is passed on, so
      * showDateSelectorDialog receives one flag argument.
      */
-    public TimedStateContent(j_2 modifier, i3_2 state, String text, Function0 onClick, Function1 onFirst, Function1 onSecond, long start, long end, long duration, int changedFlags) {
+    public TimedStateContent(Modifier modifier, SheetState state, String text, Function0 onClick, Function1 onFirst, Function1 onSecond, long start, long end, long duration, int changedFlags) {
         this.modifier = modifier;
         this.state = state;
         this.text = text;
@@ -51,7 +51,7 @@ public final class TimedStateContent implements Function2 {
         // start, end and duration are three longs in a row; swapping any two still compiles.
         long j = this.end;
         long j2 = this.duration;
-        DialogsKt.showDateSelectorDialog(this.modifier, this.state, this.text, this.onClick, this.onFirst, this.onSecond, this.start, j, j2, c, m_2.f(i));
+        DialogsKtKt.showDateSelectorDialog(this.modifier, this.state, this.text, this.onClick, this.onFirst, this.onSecond, this.start, j, j2, c, RecomposeScopeImplKt.updateChangedFlags(i), 0);
         return Unit.INSTANCE;
     }
 }

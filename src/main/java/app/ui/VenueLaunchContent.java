@@ -1,11 +1,11 @@
 package app.ui;
 
 import android.content.Context;
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.WebViewModel;
 import com.dravitro.bean.VenueLaunch;
 import kotlin.jvm.functions.Function2;
-import jk.c_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
@@ -18,7 +18,7 @@ public final class VenueLaunchContent implements Function2 {
     public final WebViewModel modifier;
     public final VenueLaunch venue;
     public final String title;
-    public final c_2 callback;
+    public final CoroutineScope callback;
     public final Context context;
     public final NavHostController client;
 
@@ -26,7 +26,7 @@ public final class VenueLaunchContent implements Function2 {
 
     public final int changedFlags;
 
-    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, c_2 m4, Context context, NavHostController client, boolean enabled, int changedFlags) {
+    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, CoroutineScope m4, Context context, NavHostController client, boolean enabled, int changedFlags) {
         this.modifier = m1;
         this.venue = venue;
         this.title = title;
@@ -44,7 +44,7 @@ public final class VenueLaunchContent implements Function2 {
         // Only one flag word is captured; bit 0 is set on a copy, for example 0 is passed on as 1,
         // and no second flag word follows.
         int i = this.changedFlags | 1;
-        WebScreenKt.VenueWebContent(this.modifier, this.venue, this.title, this.callback, this.context, this.client, this.enabled, c, m_2.f(i));
+        VenueWebViewKt.VenueWebContent(this.modifier, this.venue, this.title, this.callback, this.context, this.client, this.enabled, c, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.util2
 
-import androidx.compose.foundation.lazy.layout.m_2
+import kotlinx.coroutines.withTimeout
 import androidx.compose.runtime.MutableState as q1_2
 
 suspend fun LoadingStateCoroutine(
@@ -10,7 +10,7 @@ suspend fun LoadingStateCoroutine(
 ) {
     // Set before the block starts, so observers see loading while it runs.
     loading.value = true
-    m_2.c(timeoutMillis) {
+    withTimeout(timeoutMillis) {
         block.invoke()
     }
     loading.value = false

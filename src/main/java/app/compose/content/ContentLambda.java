@@ -1,8 +1,8 @@
 package app.compose.content;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -10,23 +10,23 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import app.proto.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one ClickableRow call so the runtime can invoke it again later with a
  * fresh composer.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier2 $state;
+    public final Modifier $state;
     public final String $accent;
     public final String $accentColorHex;
     public final Function0 $content;
     public final boolean $enabled;
-    public final ContentSlot $leadingContent;
+    public final Function3 $leadingContent;
     public final int $navigationAction;
     public final int $defaults;
 
-    public ContentLambda(Modifier2 modifier, String accent, String accentColorHex, Function0 content, boolean enabled, ContentSlot leadingContent, int changed, int defaults) {
+    public ContentLambda(Modifier modifier, String accent, String accentColorHex, Function0 content, boolean enabled, Function3 leadingContent, int changed, int defaults) {
         this.$state = modifier;
         this.$accent = accent;
         this.$accentColorHex = accentColorHex;
@@ -47,6 +47,6 @@ public final class ContentLambda implements Function2 {
     public void invoke(Composer composer, int i) {
         // The stored changed value is passed with its lowest bit set before going through m_2.f;
         // the defaults value is passed through unchanged.
-        SharedComposables2.ClickableRow(this.$state, this.$accent, this.$accentColorHex, this.$content, this.$enabled, this.$leadingContent, composer, m_2.f(this.$navigationAction | 1), this.$defaults);
+        FormComponentsKt.ClickableRow(this.$state, this.$accent, this.$accentColorHex, this.$content, this.$enabled, this.$leadingContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$navigationAction | 1), this.$defaults);
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.placeholder.EmptyDataViewsKt;
 
@@ -45,13 +45,13 @@ public final class DispatchLambda implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Computed once for either target, from the captured changed value with its lowest bit
         // set.
-        int f = m_2.f(this.$navigationAction | 1);
+        int f = RecomposeScopeImplKt.updateChangedFlags(this.$navigationAction | 1);
         switch (this.kind) {
             case 0:
-                SharedComposables2.EyeToggle(this.$enabled, this.$content, composer, f);
+                FormComponentsKt.EyeToggle(this.$enabled, this.$content, composer, f);
                 break;
             default:
-                EmptyDataViewsKt.LoadingOverlay(this.$enabled, this.$content, composer, f);
+                EmptyDataViewsKt.LoadingOverlay(this.$enabled, this.$content, composer, f, 0);
                 break;
         }
     }

@@ -26,6 +26,6 @@ public final class BonusInfoUpdate implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateState, "$this$updateState");
         // Bonus info is attached to the captured bonus, not to the state's current data. The
         // captured venue becomes the sixth argument.
-        return PrivilegesViewState.copy$default(updateState, false, null, Privileges.withBonusInfo(this.$bonus, this.$info), false, 0, this.$detail, false, null, 0, null, null, false, null, 32731);
+        return updateState.copy(updateState.isLoading(), updateState.getError(), this.$bonus.withBonusInfo(this.$info), updateState.getVenueSelectorExpanded(), updateState.getIndex(), this.$detail, updateState.getShowBonusDialog(), updateState.getShowApplyDialog(), updateState.isFirstStep(), updateState.getBalanceData(), updateState.getCurrentStep(), updateState.getInputAmount(), updateState.getDialogColumns(), updateState.getApplyBonusDialogLoading(), updateState.getVerificationGenerate(), updateState.getSelectedVipLevel(), updateState.getApplyBonusDialogVisible(), updateState.getApplyBonusDialogStep(), updateState.getApplyBonusDialogError(), updateState.getEligibilityResult());
     }
 }

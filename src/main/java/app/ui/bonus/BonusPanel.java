@@ -1,6 +1,6 @@
 package app.ui.bonus;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import app.vip.model.Privileges;
  * Forwards every captured value unchanged to PrivilegesContent, including enabled and onClose.
  */
 public final class BonusPanel implements Function2 {
-    public final j_2 $modifier;
+    public final Modifier $modifier;
     public final Privileges $bonus;
     public final PrivilegesVM $viewModel;
     public final PrivilegesViewState $uiState;
@@ -25,7 +25,7 @@ public final class BonusPanel implements Function2 {
     public final Function0 $onClose;
     public final int $$changed;
 
-    public BonusPanel(j_2 modifier, Privileges bonus, PrivilegesVM privilegesVM, PrivilegesViewState privilegesUiState, boolean enabled, Function0 onClose, int $changed) {
+    public BonusPanel(Modifier modifier, Privileges bonus, PrivilegesVM privilegesVM, PrivilegesViewState privilegesUiState, boolean enabled, Function0 onClose, int $changed) {
         this.$modifier = modifier;
         this.$bonus = bonus;
         this.$viewModel = privilegesVM;

@@ -17,9 +17,9 @@ public final class UpdateStatusState implements Function1 {
     public final Object invoke(Object obj) {
         PrivilegesViewState updateState = (PrivilegesViewState) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateState, "$this$updateState");
-        Privileges privileges = updateState.data;
+        Privileges privileges = updateState.getData();
         // The data keeps its other fields but loses its bonus info. Null data stays null, and the
         // status goes in as the fifth argument.
-        return PrivilegesViewState.copy$default(updateState, false, null, privileges != null ? Privileges.withBonusInfo(privileges, null) : null, false, this.$status, null, false, null, 0, null, null, false, null, 32747);
+        return updateState.copy(updateState.isLoading(), updateState.getError(), privileges != null ? privileges.withBonusInfo(null) : null, updateState.getVenueSelectorExpanded(), this.$status, updateState.getSelectedVenue(), updateState.getShowBonusDialog(), updateState.getShowApplyDialog(), updateState.isFirstStep(), updateState.getBalanceData(), updateState.getCurrentStep(), updateState.getInputAmount(), updateState.getDialogColumns(), updateState.getApplyBonusDialogLoading(), updateState.getVerificationGenerate(), updateState.getSelectedVipLevel(), updateState.getApplyBonusDialogVisible(), updateState.getApplyBonusDialogStep(), updateState.getApplyBonusDialogError(), updateState.getEligibilityResult());
     }
 }

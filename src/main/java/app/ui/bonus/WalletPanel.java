@@ -1,6 +1,6 @@
 package app.ui.bonus;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import kotlin.Unit;
  * Replays PrivilegesScreen with the captured modifier, view model, state and back callback.
  */
 public final class WalletPanel implements Function2 {
-    public final j_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final PrivilegesVM $viewModel;
     public final PrivilegesViewState $uiState;
     public final Function0 $onBack;
 
-    public WalletPanel(j_2 modifier, PrivilegesVM privilegesVM, PrivilegesViewState privilegesUiState, Function0 onBack, int $changed) {
+    public WalletPanel(Modifier modifier, PrivilegesVM privilegesVM, PrivilegesViewState privilegesUiState, Function0 onBack, int $changed) {
         this.$modifier = modifier;
         this.$viewModel = privilegesVM;
         this.$uiState = privilegesUiState;

@@ -1,13 +1,13 @@
 package app.ui.lambdas;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.lottery.LotteryDrawPanel;
+import app.lottery.LotteryDrawPanelKt;
 
 import com.dravitro.api.PlayBean;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -50,18 +50,18 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer2 = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
                 // The stored flags always get their low bit set before being forwarded.
-                flags = m_2.f(this.flags | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VipDetailsViewModel viewModel = (VipDetailsViewModel) this.bean;
                 List list = (List) items;
-                VipDetailsScreen.showVipDetails((j_2) receiver, viewModel, index, list, composer2, flags);
+                VipDetailsScreen.INSTANCE.showVipDetails((Modifier) receiver, viewModel, index, list, composer2, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) firstArg;
                 ((Integer) secondArg).intValue();
-                flags = m_2.f(this.flags | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // In this branch items must be an kotlin.jvm.functions.Function4, not a List.
-                LotteryDrawPanel.LotteryContent((NavHostController) receiver, (PlayBean) this.bean, index, (kotlin.jvm.functions.Function4) this.items, composer3, flags);
+                LotteryDrawPanelKt.LotteryContent((NavHostController) receiver, (PlayBean) this.bean, index, (kotlin.jvm.functions.Function4) this.items, composer3, flags);
                 return Unit.INSTANCE;
             }
         }

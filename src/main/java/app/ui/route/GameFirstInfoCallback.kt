@@ -2,7 +2,7 @@ package app.ui.route
 
 import androidx.lifecycle.viewModelScope
 import com.dravitro.api.GameFirstInfo
-import app.talrovo.GameFirstReceiver
+import app.talrovo.gameFirstReceive as receiveGameFirst
 import app.talrovo.TalroVoTaskVm
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ class GameFirstInfoCallback(private val vm: TalroVoTaskVm) : (Int, Int, GameFirs
      * cleared.
      */
     override operator fun `invoke`(gameId: Int, gameName: Int, info: GameFirstInfo) {
-        vm.viewModelScope.launch(block = GameFirstReceiver(vm, gameId, gameName, info))
+        vm.viewModelScope.launch { vm.receiveGameFirst(gameId, gameName, info) }
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.route
 import androidx.lifecycle.viewModelScope
 import app.talrovo.TalroVoTaskState
 import app.talrovo.TalroVoTaskVm
-import app.talrovo.RefreshInfoCoroutine
+import app.talrovo.refreshInfoCoroutine
 import kotlinx.coroutines.launch
 
 class PayloadRefAdapter(private val vm: TalroVoTaskVm) : (TalroVoTaskState) -> Unit {
@@ -12,7 +12,7 @@ class PayloadRefAdapter(private val vm: TalroVoTaskVm) : (TalroVoTaskState) -> U
      * model scope.
      */
     override operator fun invoke(selectedState: TalroVoTaskState) {
-        vm.viewModelScope.launch(block = RefreshInfoCoroutine(vm, selectedState))
+        vm.viewModelScope.launch { refreshInfoCoroutine(vm, selectedState) }
     }
 
 }

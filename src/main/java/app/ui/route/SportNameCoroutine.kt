@@ -9,6 +9,6 @@ internal class SportNameCoroutine(
 ) {
     fun run() {
         // Switches the chat to the sport name taken from the game parameters.
-        chatVm.changeMatchId(`$vm`.gameParam.sportName)
+        chatVm.changeMatchId(`$vm`.gameParam.gameKey)
     }
 }

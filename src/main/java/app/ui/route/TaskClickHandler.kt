@@ -2,6 +2,7 @@ package app.ui.route
 
 import app.talrovo.TalroVoTaskState
 import app.talrovo.TalroVoTaskVm
+import app.talrovo.clickGameBigPackageSign
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class TaskClickHandler(private val vm: TalroVoTaskVm) : (TalroVoTaskState) -> Unit {
     override fun invoke(state: TalroVoTaskState) {
         vm.viewModelScope.launch {
-            vm.clickSign(state)
+            vm.clickGameBigPackageSign(state)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.route
 import androidx.lifecycle.viewModelScope
 import app.talrovo.TalroVoTaskState
 import app.talrovo.TalroVoTaskVm
-import app.talrovo.SureReceiveNewGiftCoroutine
+import app.talrovo.sureReceiveNewGiftCoroutine
 import kotlinx.coroutines.launch
 
 class ViewModelRefAdapter(private val vm: TalroVoTaskVm) : (TalroVoTaskState) -> Unit {
@@ -12,7 +12,7 @@ class ViewModelRefAdapter(private val vm: TalroVoTaskVm) : (TalroVoTaskState) ->
      * coroutine.
      */
     override operator fun invoke(selectedState: TalroVoTaskState) {
-        vm.viewModelScope.launch(block = SureReceiveNewGiftCoroutine(vm, selectedState))
+        vm.viewModelScope.launch { sureReceiveNewGiftCoroutine(vm, selectedState) }
     }
 
 }
