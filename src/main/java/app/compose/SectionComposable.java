@@ -1,8 +1,8 @@
 package app.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import functions.ContentSlot;
+import kotlin.jvm.functions.Function3;
 import java.security.PublicKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -10,26 +10,26 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart lambda that re-invokes WebViewKt.WebView with every captured argument.
  */
-public final class SectionComposable implements functions.Function2 {
+public final class SectionComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String url;
     public final WebJsKit jsKit;
-    public final ContentSlot loadingContent;
-    public final ContentSlot errorContent;
+    public final Function3 loadingContent;
+    public final Function3 errorContent;
     public final PublicKey publicKey;
-    public final functions.Function2 onMessage;
+    public final kotlin.jvm.functions.Function2 onMessage;
     public final boolean enabled;
     public final String title;
     public final int fontSize;
-    public final functions.Function1 onCreated;
-    public final functions.Function1 onUpdate;
-    public final ContentSlot overlayContent;
+    public final kotlin.jvm.functions.Function1 onCreated;
+    public final kotlin.jvm.functions.Function1 onUpdate;
+    public final Function3 overlayContent;
     public final WebViewModel webViewModel;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public SectionComposable(Modifier modifier, String url, WebJsKit jsKit, ContentSlot loadingContent, ContentSlot errorContent, PublicKey publicKey, functions.Function2 onMessage, boolean enabled, String title, int fontSize, functions.Function1 onCreated, functions.Function1 onUpdate, ContentSlot overlayContent, WebViewModel webViewModel, int changed, int changed1, int defaults) {
+    public SectionComposable(Modifier modifier, String url, WebJsKit jsKit, Function3 loadingContent, Function3 errorContent, PublicKey publicKey, kotlin.jvm.functions.Function2 onMessage, boolean enabled, String title, int fontSize, kotlin.jvm.functions.Function1 onCreated, kotlin.jvm.functions.Function1 onUpdate, Function3 overlayContent, WebViewModel webViewModel, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.url = url;
         this.jsKit = jsKit;
@@ -58,7 +58,7 @@ public final class SectionComposable implements functions.Function2 {
         WebViewModel webViewModel = this.webViewModel;
         // Only the first flag word gets the low bit forced. With changed = 0 and changed1 = 0,
         // m_2.f receives 1 and 0. The defaults mask is passed unchanged.
-        WebViewKt.WebView(this.modifier, this.url, this.jsKit, this.loadingContent, this.errorContent, this.publicKey, this.onMessage, this.enabled, this.title, this.fontSize, this.onCreated, this.onUpdate, this.overlayContent, webViewModel, composer, m_2.f(this.changed | 1), m_2.f(this.changed1), this.defaults);
+        WebViewKtKt.WebView(this.modifier, this.url, this.jsKit, this.loadingContent, this.errorContent, this.publicKey, this.onMessage, this.enabled, this.title, this.fontSize, this.onCreated, this.onUpdate, this.overlayContent, webViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import material.FieldStyle;
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import uitext.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition lambda that calls showContentDialog again with the captured arguments.
  */
 public final class TextFieldWrapper implements Function2 {
     public final Modifier modifier;
-    public final FieldStyle style;
+    public final SheetState style;
     public final String label;
     public final TextStyle textStyle;
     public final String placeholder;
@@ -23,7 +23,7 @@ public final class TextFieldWrapper implements Function2 {
     public final Function1 onChange;
     public final int flags;
 
-    public TextFieldWrapper(Modifier modifier, FieldStyle style, String label,
+    public TextFieldWrapper(Modifier modifier, SheetState style, String label,
                               TextStyle textStyle, String placeholder, TextStyle placeholderStyle,
                               Function0 onClick, Function1 onChange, int flags) {
         this.modifier = modifier;
@@ -46,7 +46,7 @@ public final class TextFieldWrapper implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
         Function1 onChange = this.onChange;
-        DialogsKt.showContentDialog(modifier, style, label, textStyle, placeholder, placeholderStyle, onClick, onChange, composer, changed);
+        DialogsKtKt.showContentDialog(modifier, style, label, textStyle, placeholder, placeholderStyle, onClick, onChange, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }
