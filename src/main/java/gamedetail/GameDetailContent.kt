@@ -61,7 +61,8 @@ class GameDetailContent(
                     } else if (state is PagingResult.Success) {
                         val matchBean = state.data
                         Box(Modifier.fillMaxWidth().weight(1.0f)) {
-                            renderPlays(Modifier.fillMaxSize().padding(bottom = 55.dp), vm, navController, matchBean)
+                            // The plays are shown only while the chat's list is folded away (chatVm.isLoading false).
+                            if (!chatVm.isLoading.value) renderPlays(Modifier.fillMaxSize().padding(bottom = 55.dp), vm, navController, matchBean)
                             ChatScreen(Modifier.fillMaxSize(), chatVm, navController, chatVm.isLoading.value)
                             BettingOrderEntry(navController, Modifier.align(Alignment.BottomEnd).padding(end = 17.dp, bottom = 58.dp))
                         }

@@ -358,8 +358,17 @@ class SportHomeVm : ViewModel() {
 
     val matchStatusCode: String @JvmName("matchStatus") get() = getMatchStatusCode()
 
-    /** The league row of the header: the search field (while loading), the chips, the header's label. */
-    val showLeagueSelect = mutableStateOf(false)
+    /**
+     * The league row of the header: the search field (while loading), the chips, the header's label.
+     * showLeagueSelect is isLoading seen from the chips: the search icon clears it to open the field.
+     */
+    val showLeagueSelect = object : androidx.compose.runtime.MutableState<Boolean> {
+        override var value: Boolean
+            get() = !isLoadingState.value
+            set(chips) { isLoadingState.value = !chips }
+        override fun component1() = value
+        override fun component2(): (Boolean) -> Unit = { value = it }
+    }
     var isCancelFilterLeague = false
     var leagueId = ""
     val headerLeague = mutableStateOf("全部联赛")

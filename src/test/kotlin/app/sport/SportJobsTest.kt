@@ -72,7 +72,7 @@ class SportJobsTest {
      */
     private fun openSportsbook() = compose.openSportsbook()
 
-    /** Job 15: live football first, then today's matches by league. */
+    /** Job 15: live football first, then today's matches by league, searched; the results of finished matches. */
     @Test
     fun browseMatches() {
         val view = openSportsbook()
@@ -85,6 +85,24 @@ class SportJobsTest {
         compose.waitForIdle()
         texts = compose.assertShows(view, "西班牙甲级联赛", "皇家马德里", "利物浦")
         assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "FT")
+
+        // Search: the league row's icon (its one picture without text, above the list) opens the field; the list keeps
+        // the matches whose teams or league hold what is typed.
+        val icon = compose.onAllNodes(hasClickAction() and SemanticsMatcher("icon") {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsProperties.Text) == null
+        }).fetchSemanticsNodes().minBy { it.boundsInRoot.top }
+        compose.onNode(SemanticsMatcher("search icon") { it.id == icon.id }).performClick()
+        compose.assertShows(view, "请输入队伍或联赛名", "取消")
+        compose.onNode(hasSetTextAction()).performTextInput("利物浦")
+        compose.settleUntil { screenTexts(view).none { it == "皇家马德里" } }
+        texts = compose.assertShows(view, "利物浦", "曼城")
+        assertTrue(texts.none { it == "皇家马德里" })
+
+        // 赛果: the finished matches with their full-time scores (the stand-in's 2-1).
+        tap("赛果")
+        compose.settleUntil { compose.onAllNodesWithText("热刺  2 : 1  纽卡斯尔").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("热刺  2 : 1  纽卡斯尔").assertExists()
+        assertTrue(resource("getOverGameList").isNotEmpty())
     }
 
     /** Taps the first node showing [text], waiting (up to a minute, for a busy machine) until one shows. */
@@ -170,6 +188,20 @@ class SportJobsTest {
         assertEquals("100.00", (before - member.venues.getValue("CRTY")).setScale(2).toPlainString())
     }
 
+    /** Job 18, parlay: two matches' cells on the slip; 复式投注 checks them together (order), its hint gives the stake limits the check answered. */
+    @Test
+    fun parlaySlipLimits() {
+        val view = openSportsbook()
+        tap("今日")
+        tap("0.87")
+        tap("0.90")
+        cart(2).performClick()
+        settle(20)
+        tap("复式投注")
+        compose.assertShows(view, "综合过关  @", "限额:10~5000")
+        assertEquals(2, resource("order").last().json.getJSONObject("Request").getJSONArray("lstOrderItem").length())
+    }
+
     /** Job 16: the 冠军 tab lists the outright leagues; a league shows its market with each candidate's odds. */
     @Test
     fun browseOutrights() {
@@ -227,7 +259,7 @@ class SportJobsTest {
     /**
      * Job 20: with the network up, opening a match connects to the chat socket, logs the member in and joins the
      * match's room (its matchId from the match detail); the member taps the chat bar, types a message and sends it:
-     * the room's list opens and shows it as it comes back.
+     * the room's list opens in the plays' place and shows it as it comes back.
      */
     @Test
     fun matchRoomChat() {
@@ -241,13 +273,17 @@ class SportJobsTest {
 
         val chat = androidx.lifecycle.ViewModelProvider(mainNavHostController.currentBackStackEntry!!)[app.chat.ChatVm::class.java]
         compose.settleUntil { chat.loginUiState is app.util2.PagingResult.Success }
-        compose.assertShows(view, "文明发言，有爱聊天")
+        compose.assertShows(view, "文明发言，有爱聊天", "大小")
         compose.onNode(hasSetTextAction()).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("阿森纳加油")
         compose.sendIcon().performClick()
-        compose.assertShows(view, "收起", "测试会员", "阿森纳加油")
+        val texts = compose.assertShows(view, "收起", "测试会员", "阿森纳加油")
         assertEquals("阿森纳加油", frames().last { it.optInt("msgId") == 10003 }.getJSONObject("msgData").optString("msg"))
         assertEquals("", chat.searchText.value)
+        // The open list takes the plays' place; folded away (收起), the plays are back.
+        assertTrue(texts.none { it == "大小" })
+        compose.tapFirst("收起")
+        compose.assertShows(view, "大小")
     }
 
     /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again (and the barrage shows it). */

@@ -70,8 +70,9 @@ class BettingOrder(val handicapItemBean: HandicapItemBean = HandicapItemBean.NON
     var ratio = ""
     var concede = ""
     val maxCredit = mutableStateOf(0.0)
-    val minGold = mutableStateOf(0L)
-    val maxGold = mutableStateOf(0L)
+    /** The parlay check's gold_gmin / gold_gmax: the same limits the slip reads. */
+    val minGold get() = minLimit
+    val maxGold get() = maxLimit
     val winRatio = mutableStateOf(0.0)
 
     /** The match, the cell and the sport as the bet requests name them. */
@@ -100,8 +101,8 @@ class BettingOrder(val handicapItemBean: HandicapItemBean = HandicapItemBean.NON
     fun getAmount(): Long = amount
     fun setStake(value: Long) { amount = value }
 
-    fun minStake(): Long = if (minLimit.value > 0) minLimit.value else minGold.value
-    fun maxStake(): Long = if (maxLimit.value > 0) maxLimit.value else maxGold.value
+    fun minStake(): Long = minLimit.value
+    fun maxStake(): Long = maxLimit.value
     fun getMinStake() = minStake()
     fun getMaxStake() = maxStake()
     val minBetAmount get() = minStake()
