@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.dravitro.StartApp
+import com.dravitro.waitForText
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,8 +106,8 @@ class PromotionJobTest {
 
     /**
      * Job 32: the first-deposit activity (type 1) computes the bonus and turnover of the amount
-     * entered for the tier and venue picked; joining moves the amount with its bonus into the venue,
-     * and a second join is refused.
+     * entered for the tier and venue picked; joining moves the amount with its bonus into the venue
+     * (the page's wallet card then shows what is left), and a second join is refused.
      */
     @Test
     fun firstDepositActivity() {
@@ -131,6 +132,8 @@ class PromotionJobTest {
         pages.waitFor { ShadowToast.getTextOfLatestToast() == "申请成功" }
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
 
+        // The page's wallet card shows the wallet the join left.
+        compose.waitForText("%,.2f".format(before - java.math.BigDecimal("200.0")))
         pages.waitForText("选择红利类型")
         compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("200")
         pages.tap(compose.onNodeWithText("立即参与").performScrollTo())

@@ -141,7 +141,7 @@ class MessageJobsTest {
         assertTrue(detail.toString(), detail.containsAll(listOf("希望增加更多的足球赛事直播和赛事数据统计功能", "客服")))
     }
 
-    /** Job 54: the help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page. */
+    /** Job 54: the help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page with the selected tab's answers. */
     @Test
     fun helpGameRulesOpenAQuestion() {
         val centre = screenTexts(open(Route.HelpCenterRoute))
@@ -153,6 +153,11 @@ class MessageJobsTest {
         tap("足球玩法规则")
         val detail = screenTexts(activity.window.decorView)
         assertTrue(detail.toString(), detail.containsAll(listOf("游戏介绍", "足球玩法规则", "熊猫体育")) && "篮球玩法规则" !in detail)
+        waitFor("独赢：投注比赛90分钟内的胜、平、负结果，不含加时与点球。")
+        assertTrue(screenTexts(activity.window.decorView).containsAll(listOf("比赛时间", "上半场", "90分钟")))
+        tap("熊猫体育")
+        waitFor("熊猫体育：足球赛事以常规时间90分钟及伤停补时的赛果为准。")
+        assertTrue("上半场" !in screenTexts(activity.window.decorView))
     }
 
     /** Job 54: the help centre's tech support reads its questions from helpsupport.json. */

@@ -138,9 +138,9 @@ class VenueJobsTest {
         val search = StandIn.requests.last { it.path == "/game/api/v1/venue/queryGameList" }
         assertEquals("赏金", search.json.optString("searchName"))
 
-        // Back in the list (the kept game under 收藏), a game under maintenance stays shut; another opens in its venue's page.
+        // Back in the list (the kept game counted and listed under 收藏), a game under maintenance stays shut; another opens in its venue's page.
         compose.runOnUiThread { mainNavHostController.popBackStack() }
-        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && shown("收藏(1)") }
         Thread.sleep(600) // the app takes one tap per 500 ms (ThrottledAction)
         compose.onNode(hasText("收藏(", substring = true)).performClick()
         waitFor { shown("赏金船长") && !shown("麻将胡了") }

@@ -86,8 +86,8 @@ class DepositActivityViewModel : ViewModel() {
         uiState.update { it.copy(showApplyDialog = false, depositAmount = "", receiveBonus = 0.0, flowRequirements = 0.0, isSubmitEnabled = false) }
     }
 
-    /** The sheet's 确定: joins the activity with the form's venue, tier and amount. */
-    fun submitDeposit() {
+    /** The sheet's 确定: joins the activity with the form's venue, tier and amount; the page's wallet card then shows the wallet anew. */
+    fun submitDeposit(wallet: WalletViewModel) {
         val form = uiState.value
         viewModelScope.launch {
             coroutineScope {
@@ -96,6 +96,7 @@ class DepositActivityViewModel : ViewModel() {
             }.onSuccess {
                 ErrorViews.showToast("申请成功")
                 clearForm()
+                wallet.refresh()
                 loadActivityDetails(activityId, type)
             }.onFailure { ErrorViews.showErrorToast(it) }
         }

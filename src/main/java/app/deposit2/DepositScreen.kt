@@ -40,6 +40,7 @@ fun DepositScreen(
     activityDetailsState: UiState<Pair<ActivityDetails, DepositInfo>>,
     formType: FormType
 ) {
+    val walletViewModel = androidx.lifecycle.viewmodel.compose.viewModel<wallet.WalletViewModel>()
     if (depositUiState.showApplyDialog && activityDetailsState is UiState.Success) {
         val activityDetails = activityDetailsState.data.first
         // Back press leaves the sheet open, but a tap outside clears the form just like Cancel.
@@ -130,7 +131,7 @@ fun DepositScreen(
                         text = "确定",
                         color = ThemeState.colorScheme.accent,
                         disabledColor = ThemeState.colorScheme.accent.copy(alpha = 0.3f),
-                        onClick = { viewModel.submitDeposit() }
+                        onClick = { viewModel.submitDeposit(walletViewModel) }
                     )
                 }
             }

@@ -134,6 +134,9 @@ fun GameIntroScreen(nav: NavController) {
             ) {
                 item(content = QuestionTitleItem(question))
                 item(content = CategoryTabsItem(selectedIndex))
+                // datas holds one list of answers per tab; a plain answer is text, one with items a table.
+                (question.datas.getOrNull(selectedIndex.value) as? List<*>)?.mapNotNull { moshi.adapter(GameAnswer::class.java).fromJsonValue(it) }
+                    ?.forEach { item(content = if (it.items == null) GameAnswerItem(it) else GameAnswerRowItem(it)) }
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.request.FeedbackApi
 import app.api.request.SiteApi
 import app.api.request.WalletApi2
 import app.userdata.AppPrefs
@@ -13,12 +14,13 @@ import app.userdata.isLoggedIn
 import app.userdata.refreshMemberInfo
 import com.dravitro.api.param.DaldaVanParam
 import com.dravitro.bean.MemberUpInfo
+import feedback2.UnreadCounter
 import kotlinx.coroutines.launch
 
 /** The mine page's state: the member (MemberInfoState), the VIP progress and the balance mask. */
 class MemberViewModel : ViewModel() {
     val loading = mutableStateOf(false)
-    /** The badge on the feedback entry. */
+    /** The badge on the feedback entry: UnreadCounter's count (feedback/unreadNum). */
     val cacheSize = mutableStateOf(0)
     val memberUpInfo = mutableStateOf(MemberUpInfo())
 
@@ -30,8 +32,9 @@ class MemberViewModel : ViewModel() {
         AppPrefs.hideBalance = isBalanceHidden
     }
 
-    /** Loads the member, the VIP progress and the balance, showing the pull spinner meanwhile. */
+    /** Shows the unread feedback count known so far, then loads the member, the VIP progress, the balance and that count, showing the pull spinner meanwhile. */
     fun init() {
+        cacheSize.value = UnreadCounter.getUnreadCount()
         if (!isLoggedIn() || loading.value) return
         loading.value = true
         viewModelScope.launch {
@@ -48,6 +51,7 @@ class MemberViewModel : ViewModel() {
         doRequestUserInfo()
         doRequestVipInfo()
         WalletApi2.getWalletBalance(param = DaldaVanParam(1)).onSuccess { MemberInfoState.updateDaldaVan(it.centerWalletBalance) }
+        FeedbackApi.unreadNum().onSuccess { UnreadCounter.unreadCount.value = it; cacheSize.value = it }
     }
 
     suspend fun doRequestUserInfo() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.api.request.GameApi
 import app.data.AudienceScope
-import app.ui.ErrorViews
+import app.ui.route.mainNavHostController
 import app.util2.PagingResult
 import com.dravitro.api.moshi
 import com.dravitro.api.param.EGameListParam
@@ -63,13 +63,12 @@ class EgameSearchVm(private val venue: VenueGameBean) : ViewModel() {
         }
     }
 
-    /** Adds the game to the favourites, or removes it when it is one; a failure is shown. */
-    suspend fun collectGame(bean: EGameBean) {
-        val wasCollected = bean.collected.value
-        val result = if (wasCollected) GameApi.removeCollection(bean.id) else GameApi.addCollection(bean.id)
-        result.onSuccess { bean.collected.value = !wasCollected }
-        result.exceptionOrNull()?.let { ErrorViews.showErrorToast(it) }
-    }
+    /**
+     * Adds the game to the favourites, or removes it when it is one, through the venue's game list
+     * below (EgameViewModel.collect), so its 收藏 count follows; a failure is shown.
+     */
+    fun collectGame(bean: EGameBean) = mainNavHostController.previousBackStackEntry
+        ?.let { ViewModelProvider(it, EgameViewModel.Factory(venue))[EgameViewModel::class.java].collect(bean) }
 
     private fun gamesOf(page: JSONObject): List<EGameBean> {
         val type = Types.newParameterizedType(List::class.java, EGameBean::class.java)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 41: the mine tab from the lobby (member, balance, VIP progress, menu); an edit shows there afterwards. */
+/** Job 41: the mine tab from the lobby (member, balance, VIP progress, menu, the feedback badge); an edit shows there afterwards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +25,8 @@ class MineTest {
         @BeforeClass @JvmStatic fun before() {
             StartApp.member = "test001"
             StandIn.store.members.getValue("test001").profile.put("upTotalRecord", 5000.0).put("upTotalRecharge", 1500.0)
+            // Three feedback whose replies the member has not read.
+            repeat(3) { StandIn.store.members.getValue("test001").feedback.add(org.json.JSONObject().put("id", 900 + it).put("isRead", 0)) }
         }
     }
 
@@ -41,6 +43,9 @@ class MineTest {
         rule.waitForText("VIP1")
         // Grade 2 takes 20000 turnover and 2000 deposits: 5000 and 1500 made.
         rule.waitForText("升级还需流水 15000.00，存款 500.00")
+        // 意见反馈's badge: the unread count the stand-in gave.
+        rule.waitForText("3")
+        assertTrue(StandIn.requests.any { it.path == "/site/api/v1/user/feedback/unreadNum" })
 
         rule.tap("测试会员")
         rule.waitForText("个人资料")
