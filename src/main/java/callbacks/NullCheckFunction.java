@@ -1,6 +1,6 @@
 package callbacks;
 
-import c2.i1_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class NullCheckFunction implements Function1 {
         default: {
           // Other kinds accept an i1_2.a_2 and do nothing with it; another type throws on the
           // cast.
-          i1_2.a_2 builder = (i1_2.a_2) arg;
+          Placeable.PlacementScope builder = (Placeable.PlacementScope) arg;
           return Unit.INSTANCE;
         }
       }

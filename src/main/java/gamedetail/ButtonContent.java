@@ -1,6 +1,6 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.ChatVm;
 
@@ -35,7 +35,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = m_2.f(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GameDetailVm gameDetailVm = this.viewModel;
         ChatVm chatVm = this.slot;
         boolean enabled = this.enabled;

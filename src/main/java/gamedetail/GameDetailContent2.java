@@ -1,6 +1,6 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dravitro.business.sport.bean.GameBean;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Holds the arguments of GameCardBadges.drawGameBadges. Each invoke forwards them unchanged,
+ * Holds the arguments of GameCardBadgesKt.drawGameBadges. Each invoke forwards them unchanged,
  * except that flags gets its lowest bit set, e.g. 4 becomes 5.
  */
 public final class GameDetailContent2 implements Function2 {
@@ -30,10 +30,10 @@ public final class GameDetailContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int flags = this.flags;
-        int changed = m_2.f(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         GameDetailVm gameDetailVm = this.viewModel;
         GameBean gameBean = this.game;
-        GameCardBadges.drawGameBadges(gameDetailVm, gameBean, composer, changed);
+        GameCardBadgesKt.drawGameBadges(gameDetailVm, gameBean, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import app.theme3.ThemeState
 internal fun GameDetailStatusBarEffect(activity: Activity, state: GameDetailVm) {
     // Runs again only when isLoading changes. Dark status-bar icons are used only while loading in
     // the light theme.
-    LaunchedEffect(state.isLoading) {
+    LaunchedEffect(state.isLoading()) {
         val window = activity.window
         val decorView = activity.window.decorView
         WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars =
-            state.isLoading && !ThemeState.darkTheme
+            state.isLoading() && !ThemeState.darkTheme
     }
 }

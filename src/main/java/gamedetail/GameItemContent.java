@@ -1,10 +1,10 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dravitro.business.sport.bean.GameBean;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,13 +22,13 @@ import androidx.navigation.NavHostController;
  */
 public final class GameItemContent implements Function2 {
     public final NavHostController nav;
-    public final j_2 slot;
+    public final Modifier slot;
     public final GameDetailVm viewModel;
     public final GameBean game;
     public final List items;
     public final int flags;
 
-    public GameItemContent(NavHostController navController, j_2 modifier, GameDetailVm gameDetailVm, GameBean gameBean, List list, int flags) {
+    public GameItemContent(NavHostController navController, Modifier modifier, GameDetailVm gameDetailVm, GameBean gameBean, List list, int flags) {
         this.nav = navController;
         this.slot = modifier;
         this.viewModel = gameDetailVm;
@@ -43,9 +43,9 @@ public final class GameItemContent implements Function2 {
         ((Number) obj2).intValue();
         int flags = this.flags;
         // The lowest bit is forced on before forwarding; e.g. a stored 6 is passed as 7.
-        int changed = m_2.f(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         NavHostController navController = this.nav;
-        j_2 slot = this.slot;
+        Modifier slot = this.slot;
         GameDetailVm gameDetailVm = this.viewModel;
         GameBean gameBean = this.game;
         List list = this.items;

@@ -1,6 +1,6 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Replays SportFilterHeader.drawFilterHeader with the captured view model and with flags, its
+ * Replays SportFilterHeaderKt.drawFilterHeader with the captured view model and with flags, its
  * lowest bit forced on, for each supplied Composer.
  */
 public final class GameScreenContent implements Function2 {
@@ -26,7 +26,7 @@ public final class GameScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int flags = this.flags;
-        SportFilterHeader.drawFilterHeader(this.viewModel, composer, m_2.f(flags | 1));
+        SportFilterHeaderKt.drawFilterHeader(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.home2.SportHomeVm;
 
-import app.sport.gamelist.TabScreens;
+import app.sport.gamelist.TabScreensKt;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,11 +25,11 @@ import androidx.navigation.NavHostController;
 public final class NavContent implements Function2 {
     public final int kind;
     public final NavHostController nav;
-    public final j_2 slot;
-    public final o0_2 owner;
+    public final Modifier slot;
+    public final ViewModel owner;
     public final int flags;
 
-    public NavContent(NavHostController navController, j_2 modifier, o0_2 owner, int flags, int kind) {
+    public NavContent(NavHostController navController, Modifier modifier, ViewModel owner, int flags, int kind) {
         this.kind = kind;
         this.nav = navController;
         this.slot = modifier;
@@ -43,14 +43,14 @@ public final class NavContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = m_2.f(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NavHostController navController = this.nav;
                 GameDetailVm gameDetailVm = (GameDetailVm) this.owner;
-                GameDetailHeaderKt.GameDetailHeader(navController, this.slot, gameDetailVm, composer, changed);
+                GameDetailHeaderKtKt.GameDetailHeader(navController, this.slot, gameDetailVm, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = m_2.f(this.flags | 1);
-                TabScreens.SettingsTab(this.nav, this.slot, (SportHomeVm) this.owner, composer, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TabScreensKt.SettingsTab(this.nav, this.slot, (SportHomeVm) this.owner, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.ChatVm;
 
@@ -8,13 +8,13 @@ import app.deposit2.UiState;
 
 import app.util2.PagingResult;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import alsarex.ui.AlsaRexScreen;
+import alsarex.ui.AlsaRexScreenKt;
 
 import alsarex.ui.AlsaRexUiState;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 /**
  * kind 0 forwards to GameDetailViewKt2.GameDetailView and every other kind to AlsaRexContent.
- * The four args change meaning with kind: arg1 is a j_2 for kind 0 but a AlsaRexUiState
+ * The four args change meaning with kind: arg1 is a Modifier for kind 0 but a AlsaRexUiState
  * otherwise.
  */
 public final class PaymentContent implements Function2 {
@@ -55,12 +55,12 @@ public final class PaymentContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = m_2.f(this.flags | 1);
-                GameDetailViewKt2.GameDetailView((j_2) this.arg1, (PagingResult) this.arg2, (GameDetailVm) this.arg3, (ChatVm) this.arg4, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GameDetailViewKt2Kt.GameDetailView((Modifier) this.arg1, (PagingResult) this.arg2, (GameDetailVm) this.arg3, (ChatVm) this.arg4, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = m_2.f(this.flags | 1);
-                AlsaRexScreen.AlsaRexContent((AlsaRexUiState) this.arg1, (AlsaRexViewModel) this.arg2, (UiState) this.arg3, (Function0) this.arg4, composer, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                AlsaRexScreenKt.AlsaRexContent((AlsaRexUiState) this.arg1, (AlsaRexViewModel) this.arg2, (UiState) this.arg3, (Function0) this.arg4, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.settle.ui.DateRangePickerKt;
+import app.settle.ui.DateRangePickerKtKt;
 
 import app.settle.ui.SettleBetRecordVm;
 
@@ -33,12 +33,12 @@ public final class TextContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = m_2.f(this.flags | 1);
-                SportTypeIcon.drawSportIcon((String) this.text, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SportTypeIconKt.drawSportIcon((String) this.text, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = m_2.f(this.flags | 1);
-                DateRangePickerKt.dateRangePicker((SettleBetRecordVm) this.text, composer, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                DateRangePickerKtKt.dateRangePicker((SettleBetRecordVm) this.text, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

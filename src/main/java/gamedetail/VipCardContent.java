@@ -1,14 +1,14 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.vip.cardsection.VipCardSectionKt;
+import app.vip.cardsection.VipCardSectionKtKt;
 
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard;
 
 import com.dravitro.business.sport.bean.GameBean;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ import androidx.navigation.NavHostController;
  */
 public final class VipCardContent implements Function2 {
     public final int kind;
-    public final j_2 slot;
+    public final Modifier slot;
     public final Object viewModel;
     public final Object card;
     public final Object onClick;
@@ -37,7 +37,7 @@ public final class VipCardContent implements Function2 {
     /**
      * This constructor always yields kind 0.
      */
-    public VipCardContent(j_2 modifier, GameDetailVm gameDetailVm, NavHostController navController, GameBean gameBean, int flags) {
+    public VipCardContent(Modifier modifier, GameDetailVm gameDetailVm, NavHostController navController, GameBean gameBean, int flags) {
         this.kind = 0;
         this.slot = modifier;
         this.viewModel = gameDetailVm;
@@ -52,16 +52,16 @@ public final class VipCardContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = m_2.f(this.flags | 1);
-                GamePlayContent.renderPlays(this.slot, (GameDetailVm) this.viewModel, (NavHostController) this.card, (GameBean) this.onClick, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GamePlayContentKt.renderPlays(this.slot, (GameDetailVm) this.viewModel, (NavHostController) this.card, (GameBean) this.onClick, composer, changed);
                 return Unit.INSTANCE;
             // Kind 1 also requires the int argument to be exactly an Integer, not just any Number.
             default:
                 ((Integer) obj2).getClass();
-                int changed2 = m_2.f(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VipCard vipCard = (VipCard) this.card;
                 Function0 function0 = (Function0) this.onClick;
-                VipCardSectionKt.vipCardSection((List) this.viewModel, this.slot, vipCard, function0, composer, changed2);
+                VipCardSectionKtKt.vipCardSection((List) this.viewModel, this.slot, vipCard, function0, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }
@@ -69,7 +69,7 @@ public final class VipCardContent implements Function2 {
     /**
      * This constructor always yields kind 1; viewModel holds the List here.
      */
-    public VipCardContent(List list, j_2 modifier, VipCard vipCard, Function0 function0, int flags) {
+    public VipCardContent(List list, Modifier modifier, VipCard vipCard, Function0 function0, int flags) {
         this.kind = 1;
         this.viewModel = list;
         this.slot = modifier;

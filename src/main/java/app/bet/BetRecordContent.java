@@ -25,7 +25,7 @@ public final class BetRecordContent implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured flags before they are passed on, so 4 becomes 5.
-        BetRecordItemKt.BetRecordItem(this.betRecord, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        BetRecordItemKtKt.BetRecordItem(this.betRecord, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.betting;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,10 +32,10 @@ public final class BettingParamLambda implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     Composer composer = (Composer) obj;
     ((Integer) obj2).getClass();
-    int changedFlags = m_2.f(this.extension | 1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
     int value = this.value;
     Function1 callback = this.callback;
-    BetAmountPanel.quickAddRow(this.modifier, value, callback, composer, changedFlags);
+    BetAmountPanelKt.quickAddRow(this.modifier, value, callback, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }

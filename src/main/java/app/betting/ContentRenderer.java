@@ -1,6 +1,6 @@
 package app.betting;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.chat.ChatVm;
 
@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
-import app.proto.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind is fixed by whichever constructor is used, so first and second always hold the types their
@@ -27,7 +27,7 @@ public final class ContentRenderer implements Function2 {
     public final Object second;
     public final int flags;
 
-    public ContentRenderer(NavHostController controller, Modifier2 modifier2, int flags) {
+    public ContentRenderer(NavHostController controller, Modifier modifier2, int flags) {
         this.kind = 0;
         this.first = controller;
         this.second = modifier2;
@@ -48,13 +48,13 @@ public final class ContentRenderer implements Function2 {
             case 0: {
                 // Bit 0 of flags is forced on, for example 2 becomes 3, the same way in both
                 // branches.
-                int updated = m_2.f(flags | 1);
-                DepositOrderScreenKt.DepositOrderScreen((NavHostController) first, (Modifier2) second, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                DepositOrderScreenKt.DepositOrderScreen((NavHostController) first, (Modifier) second, composer, updated);
                 return Unit.INSTANCE;
             }
             default: {
-                int updated = m_2.f(flags | 1);
-                ItemComposables.ItemPanel((GameDetailVm) first, (ChatVm) second, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ItemComposables.INSTANCE.ItemPanel((GameDetailVm) first, (ChatVm) second, composer, updated);
                 return Unit.INSTANCE;
             }
         }

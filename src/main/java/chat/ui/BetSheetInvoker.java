@@ -1,12 +1,12 @@
 package chat.ui;
 
 import app.home2.SportHomeVm;
-import app.sport.gamelist.LeagueGameListKt;
+import app.sport.gamelist.SportHomePartsKt;
 import app.util2.PagingResult;
 
 import com.dravitro.business.sport.chat.vm.ShareOrder;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,14 +45,14 @@ public final class BetSheetInvoker implements Function2 {
                 ((Integer) num).intValue();
                 // Flags are forwarded with bit 0 set, so flags 2 becomes 3.
                 int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                OrderMessageComposables.orderDetailCard(owner, (j_2) this.state, (ShareOrder) this.order, composer, f);
+                OrderMessageComposablesKt.orderDetailCard(owner, (Modifier) this.state, (ShareOrder) this.order, composer, f);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).getClass();
                 int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SportHomeVm sportHomeVm = (SportHomeVm) this.state;
                 PagingResult pagingResult = (PagingResult) this.order;
-                LeagueGameListKt.GameListContent(owner, sportHomeVm, pagingResult, composer, f3);
+                SportHomePartsKt.GameListContent(owner, sportHomeVm, pagingResult, composer, f3);
                 return Unit.INSTANCE;
         }
     }

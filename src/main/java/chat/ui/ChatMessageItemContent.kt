@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import chat.tipoff.TipOffVm
-import z4.ChatListState
+import androidx.navigation.NavController as ChatListState
 
 /**
  * Renders one chat message row. The items, the list state and the selection holder are shared by
@@ -30,7 +30,7 @@ class ChatMessageItemContent(
         // combinedClickable requires an onClick, so a do-nothing handler is supplied. remember
         // keeps the same singleton.
         val onClick = remember { EmptyAction }
-        OrderMessageComposables.chatMessage(
+        chatMessage(
             listState,
             Modifier.wrapContentHeight().combinedClickable(
                 onLongClick = onLongClick,

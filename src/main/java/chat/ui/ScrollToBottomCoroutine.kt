@@ -8,6 +8,6 @@ import app.chat.ChatVm
 suspend fun ChatVm.scrollToBottom() {
     // An empty list would give a last index of -1.
     if (messages.isNotEmpty()) {
-        scrollState.f(messages.size - 1)
+        scrollState.scrollToItem(messages.size - 1)
     }
 }

@@ -1,21 +1,21 @@
 package app.settle.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dravitro.business.sport.api.cr.SettleItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
-import app.proto.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class SettlementRowRenderer implements Function2 {
    public final NavController state;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final SettleItem settleItem;
    public final int flags;
 
-   public SettlementRowRenderer(NavController state, Modifier2 modifier, boolean enabled, SettleItem settleItem, int flags) {
+   public SettlementRowRenderer(NavController state, Modifier modifier, boolean enabled, SettleItem settleItem, int flags) {
       this.state = state;
       this.modifier = modifier;
       this.enabled = enabled;
@@ -29,7 +29,7 @@ public final class SettlementRowRenderer implements Function2 {
       ((Integer) changedArg).getClass();
       // The captured flags, with bit 0 forced on, replace the incoming value. A null changed
       // argument throws before the card is drawn.
-      int changed = m_2.f(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       SettleItem settleItem = this.settleItem;
       SettleItemCardKt.SettleItemCard(this.state, this.modifier, this.enabled, settleItem, composer, changed);
       return Unit.INSTANCE;

@@ -1,9 +1,8 @@
 package app.settle.ui;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.SnapshotPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SettlementSupplier implements Function0 {
    public final int id;
@@ -18,7 +17,7 @@ public final class SettlementSupplier implements Function0 {
       // Unit.
       switch (this.id) {
          case 0:
-            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, SnapshotPolicy.DEFAULT);
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
          default:
             return Unit.INSTANCE;
       }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import alsarex.ui.AlsaRexScreenKt;
+import alsarex.ui.AlsaRexComposablesKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 public final class GameGiftContent implements Function2 {
     public final int kind;
     public final Object target;
-    public final f1.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object item;
     public final int index;
     public final int changed;
@@ -31,7 +31,7 @@ public final class GameGiftContent implements Function2 {
     /**
      * Builds a gift card. kind is 1, and item holds the click callback.
      */
-    public GameGiftContent(GiftItem giftItem, f1.j_2 modifier, int index, Function1 onClick, int changed) {
+    public GameGiftContent(GiftItem giftItem, androidx.compose.ui.Modifier modifier, int index, Function1 onClick, int changed) {
         this.kind = 1;
         this.target = giftItem;
         this.modifier = modifier;
@@ -48,10 +48,10 @@ public final class GameGiftContent implements Function2 {
         switch (kind) {
             case 0:
                 // modifier and index go to either card unchanged.
-                LeagueGameListKt.LeagueGameCard((SportHomeVm) this.target, this.modifier, (LeagueGames) this.item, this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SportHomePartsKt.LeagueGameCard((SportHomeVm) this.target, this.modifier, (LeagueGames) this.item, this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                AlsaRexScreenKt.GiftItemCard((GiftItem) this.target, this.modifier, this.index, (Function1) this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AlsaRexComposablesKt.GiftItemCard((GiftItem) this.target, this.modifier, this.index, (Function1) this.item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -59,7 +59,7 @@ public final class GameGiftContent implements Function2 {
     /**
      * Builds a league game card. kind is 0, and item holds the LeagueGames.
      */
-    public GameGiftContent(SportHomeVm sportHomeVm, f1.j_2 modifier, LeagueGames leagueGames, int index, int changed) {
+    public GameGiftContent(SportHomeVm sportHomeVm, androidx.compose.ui.Modifier modifier, LeagueGames leagueGames, int index, int changed) {
         this.kind = 0;
         this.target = sportHomeVm;
         this.modifier = modifier;

@@ -33,7 +33,7 @@ public final class LeagueContent implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the captured flags before passing them on, so 0 becomes 1.
-        LeagueGamesComposables.LeagueSection(this.navController, this.sportHomeVm, this.leagueGames, this.index, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        LeagueGamesComposablesKt.LeagueSection(this.navController, this.sportHomeVm, this.leagueGames, this.index, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

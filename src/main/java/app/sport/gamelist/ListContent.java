@@ -34,7 +34,7 @@ public final class ListContent implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                ShowLeagueChooseDialogKt.showLeagueChooseDialog((SportHomeVm) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ShowLeagueChooseDialogKt.ShowLeagueChooseDialog((SportHomeVm) this.target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 // A target of the wrong type throws ClassCastException here, not when the object

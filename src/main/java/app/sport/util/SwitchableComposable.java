@@ -1,6 +1,6 @@
 package app.sport.util;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.about2.JoinUsPage;
 
@@ -34,15 +34,15 @@ public final class SwitchableComposable implements kotlin.jvm.functions.Function
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int fCombine = m_2.f(changedFlags | 1);
-                SportTokenCheckKt.checkSportToken(data, composer, fCombine);
+                int fCombine = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                SportTokenCheckKtKt.SportTokenCheck(data, composer, fCombine);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int fCombine = m_2.f(changedFlags | 1);
-                JoinUsPage.display(data, composer, fCombine);
+                int fCombine = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                JoinUsPage.INSTANCE.display(data, composer, fCombine);
                 return Unit.INSTANCE;
             }
         }
