@@ -1,7 +1,7 @@
 package app.handicap.ui
 
 import com.dravitro.business.sport.bean.HandicapItemBean
-import app.network2.a
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 internal class HorizontalHandicapItemViewLambda(private val scope : CoroutineScope, private val bean : HandicapItemBean)
@@ -12,7 +12,7 @@ internal class HorizontalHandicapItemViewLambda(private val scope : CoroutineSco
         // Only a nonzero trend schedules the reset; zero leaves the item untouched.
         if (bean.oddsTrend != 0)
         {
-            scope.a {
+            scope.launch {
                 HorizontalHandicapItemDelayLambda(bean).invoke()
             }
         }

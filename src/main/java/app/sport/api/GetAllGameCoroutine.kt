@@ -1,7 +1,7 @@
 package app.sport.api
 
 import app.http.RequestUrlTag
-import app.http.readBodyText
+import app.api.request.ResponseTextParser as readBodyText
 import app.plugin.RequestUrlPlugin
 import com.dravitro.business.sport.bean.GameBean
 import io.ktor.client.HttpClient
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.ArrayList
 
-suspend fun getAllGameCoroutine(requestHeaders: al.r_2, client: HttpClient, url: String, body: String): ArrayList<GameBean> {
+suspend fun getAllGameCoroutine(requestHeaders: okhttp3.Headers, client: HttpClient, url: String, body: String): ArrayList<GameBean> {
     val h = requestHeaders.toMap()
     // Only the network call runs on the IO dispatcher; parsing stays on the caller's context.
     val response = withContext(Dispatchers.IO) {
@@ -41,6 +41,6 @@ suspend fun getAllGameCoroutine(requestHeaders: al.r_2, client: HttpClient, url:
     // optJSONArray yields null when AllGameData is missing or not an array; that null goes
     // straight to GameParser.
     val list = GameParser.parseGames(root.optJSONArray("AllGameData"))
-    for (gb in list) if (gb.handicapPlays.size in 4..5) gb.handicapPlays.filterIndexed { index, _ -> index < 3 }
+    for (gb in list) if (gb.odds.size in 4..5) gb.odds.filterIndexed { index, _ -> index < 3 }
     return list
 }

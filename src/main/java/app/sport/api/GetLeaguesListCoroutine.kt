@@ -1,7 +1,7 @@
 package app.sport.api
 
 import app.http.RequestUrlTag
-import app.http.readBodyText
+import app.api.request.ResponseTextParser as readBodyText
 import app.plugin.RequestUrlPlugin
 import com.dravitro.api.moshi
 import com.dravitro.business.sport.bean.LeagueBean
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.ArrayList
 
-suspend fun getLeaguesListCoroutine(requestHeaders: al.r_2, client: HttpClient, url: String, body: String): List<LeagueBean> {
+suspend fun getLeaguesListCoroutine(requestHeaders: okhttp3.Headers, client: HttpClient, url: String, body: String): List<LeagueBean> {
     val h = requestHeaders.toMap()
     // Only the network call runs on the IO dispatcher; parsing stays on the caller's context.
     val response = withContext(Dispatchers.IO) {

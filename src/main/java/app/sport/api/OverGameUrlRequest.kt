@@ -15,7 +15,7 @@ import app.common.HttpClients
 import app.api.request.RequestTag
 import app.api.request.ResponseTextParser
 
-suspend fun overGameUrlRequest(requestHeaders: al.r_2, client: HttpClient, requestUrl: String, body: String): String {
+suspend fun overGameUrlRequest(requestHeaders: okhttp3.Headers, client: HttpClient, requestUrl: String, body: String): String {
     // The headers are copied into a map once and then appended to the request one by one.
     val headerMap = requestHeaders.toMap()
     val response = withContext(Dispatchers.IO) {

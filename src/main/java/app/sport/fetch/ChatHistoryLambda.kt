@@ -1,6 +1,6 @@
 package app.sport.fetch
 
-import app.network.responseToString
+import app.api.request.ResponseToString as responseToString
 import com.dravitro.api.moshi
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import com.squareup.moshi.Types

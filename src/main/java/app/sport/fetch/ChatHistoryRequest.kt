@@ -1,7 +1,7 @@
 package app.sport.fetch
 
 import app.network.RequestTag
-import app.request.RequestKeys
+import app.common.HttpClients
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -32,5 +32,5 @@ internal suspend fun postChatHistory(
     }
     // Stores the tag on the request attributes under RequestKeys.requestTag for code that reads it
     // later.
-    attributes.put(RequestKeys.requestTag, RequestTag(tag))
+    attributes.put(HttpClients.requestTagKey, RequestTag(tag))
 }
