@@ -25,13 +25,13 @@ public final class ConfigLambda implements Function1 {
             case 0:
                 // Match predicate that is true when the order number equals the response's;
                 // areEqual also counts two nulls as equal.
-                return Intrinsics.areEqual(((BettingOrder)o).orderNo, ((MoreDelayResponse)this.target).orderNo);
+                return Intrinsics.areEqual(((BettingOrder)o).getOrderNo(), ((MoreDelayResponse)this.target).getOrderNo());
             case 1:
                 ((Boolean)o).booleanValue();
-                ((MemberViewModel)this.target).reload();
+                ((MemberViewModel)this.target).refresh();
                 return Unit.INSTANCE;
             case 2:
-                al.v_2.a_2 config = (al.v_2.a_2) o;
+                okhttp3.OkHttpClient.Builder config = (okhttp3.OkHttpClient.Builder) o;
                 Intrinsics.checkNotNullParameter(config, "$this$config");
                 ((Function1) this.target).invoke(config);
                 return Unit.INSTANCE;
