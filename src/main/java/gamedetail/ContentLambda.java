@@ -1,14 +1,14 @@
 package gamedetail;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.deposit2.TitledScreenParam;
+import app.deposit2.DepositType;
 
 import app.auth.BindOrAuthPhoneViewModel;
 
 import app.binding.BindingScreenKt;
 
-import app.ui.route.TitledScreenKt;
+import app.ui.route.TitledScreenKtKt;
 
 import com.dravitro.business.sport.bean.GameBean;
 
@@ -45,16 +45,16 @@ public final class ContentLambda implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = m_2.f(this.flags | 1);
-                GameScoreSection.renderScores((GameDetailVm) this.arg1, (GameBean) this.arg2, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GameScoreSectionKt.renderScores((GameDetailVm) this.arg1, (GameBean) this.arg2, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int changed2 = m_2.f(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BindingScreenKt.BindingScreen((NavHostController) this.arg1, (BindOrAuthPhoneViewModel) this.arg2, composer, changed2);
                 return Unit.INSTANCE;
             default:
-                int changed3 = m_2.f(this.flags | 1);
-                TitledScreenKt.showTitledScreen((NavHostController) this.arg1, (TitledScreenParam) this.arg2, composer, changed3);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TitledScreenKtKt.showTitledScreen((NavHostController) this.arg1, (DepositType) this.arg2, composer, changed3);
                 return Unit.INSTANCE;
         }
     }

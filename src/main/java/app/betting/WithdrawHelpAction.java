@@ -1,6 +1,6 @@
 package app.betting;
 
-import app.daterange.DateRange;
+import app.model.DateRange;
 import app.categorychips.DateFilter;
 import web.NavigationHelper;
 import app.ui.route.Route;
@@ -38,16 +38,16 @@ public final class WithdrawHelpAction implements Function0 {
                 ((Function0) this.argument).invoke();
                 return Unit.INSTANCE;
             case 1:
-                int type = ((b0.b_2) this.target).j();
+                int type = ((androidx.compose.foundation.pager.PagerState) this.target).getCurrentPage();
                 androidx.navigation.NavHostController navHost = (androidx.navigation.NavHostController) this.argument;
                 // A value of 0 opens the built-in withdraw help. Any other value opens the
                 // withdrawal help web page with an empty parameter list.
                 if (type == 0) {
-                    NavigationHelper.instance.openWithdrawHelp(navHost);
+                    NavigationHelper.INSTANCE.openWithdrawHelp(navHost);
                 } else {
-                    NavigationHelper assetRouter = NavigationHelper.instance;
+                    NavigationHelper assetRouter = NavigationHelper.INSTANCE;
                     Intrinsics.checkNotNullParameter(navHost, "nav");
-                    NavigationHelper.openWebPage(assetRouter, navHost, "取款教程", new ArrayList<>(), "/help/helpWithdrawal", false, false, null, 224);
+                    assetRouter.openWebPage(navHost, "取款教程", "/help/helpWithdrawal", false, false, null, new ArrayList<>());
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -71,7 +71,7 @@ public final class WithdrawHelpAction implements Function0 {
             default:
                 TradeRecordVm viewModel2 = (TradeRecordVm) this.target;
                 // Set before navigating away to the deposit screen.
-                viewModel2.initialized = true;
+                viewModel2.setInitialized(true);
                 Route.DepositRoute.INSTANCE.navigate((androidx.navigation.NavHostController) this.argument);
                 return Unit.INSTANCE;
         }
