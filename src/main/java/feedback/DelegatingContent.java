@@ -1,6 +1,6 @@
 package feedback;
 
-import app.invite.InviteScreenKt;
+import app.invite.InviteScreenKtKt;
 import app.util2.PagingResult;
 import feedback2.FeedbackViewModel;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 PagingResult state2 = (PagingResult) this.target;
-                InviteScreenKt.renderPrizeConfig(state2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                InviteScreenKtKt.renderPrizeConfig(state2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import image.LazyImageItem
+import app.ui.LazyImageItem
 
 /**
  * The pager's page count must equal images.size. A page outside those indices makes images[page]

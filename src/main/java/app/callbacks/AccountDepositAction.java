@@ -12,12 +12,12 @@ import withdraw.ui.WithdrawAccountViewModel;
  */
 public final class AccountDepositAction implements kotlin.jvm.functions.Function0 {
     public final WithdrawAccountViewModel accountViewModel;
-    public final ek.h0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.navigation.NavHostController navController;
     public final BindOrAuthPhoneViewModel callback;
-    public final k1.k_2 loadingState;
+    public final androidx.compose.ui.focus.FocusManager loadingState;
 
-    public AccountDepositAction(k1.k_2 loadingState, WithdrawAccountViewModel accountViewModel, ek.h0_2 scope, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
+    public AccountDepositAction(androidx.compose.ui.focus.FocusManager loadingState, WithdrawAccountViewModel accountViewModel, kotlinx.coroutines.CoroutineScope scope, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
         this.loadingState = loadingState;
         this.accountViewModel = accountViewModel;
         this.scope = scope;
@@ -27,8 +27,8 @@ public final class AccountDepositAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        this.loadingState.o(false);
-        AccountType accountType = accountViewModel.accountType;
+        this.loadingState.clearFocus(false);
+        AccountType accountType = accountViewModel.getAccountType();
         BindOrAuthPhoneViewModel callback = this.callback;
         AccountNavKt.openAccount(accountType, scope, navController, callback);
         return kotlin.Unit.INSTANCE;

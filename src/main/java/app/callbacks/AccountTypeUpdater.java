@@ -24,16 +24,16 @@ public final class AccountTypeUpdater implements Function2 {
         Intrinsics.checkNotNullParameter(type, "type");
         var vm = this.store;
         String key = type.name();
-        Integer oldBalance = (Integer)vm.eventChannel.get(key);
+        Integer oldBalance = (Integer)vm.getEventChannel().get(key);
         // -1 stands for no stored balance, so the first report for a type never sets a flag. A
         // stored -1 is treated the same as a missing one.
         int previous = oldBalance != null ? oldBalance.intValue() : -1;
         if (previous != -1 && previous != current) {
-            ((EnumMap)vm.balanceMap.getValue()).put(type, true);
+            ((EnumMap)vm.getBalanceMap().getValue()).put(type, true);
         }
 
         // Stored after the comparison, so the next call compares against this value.
-        vm.eventChannel.put(type.name(), boxed);
+        vm.getEventChannel().put(type.name(), boxed);
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import com.dravitro.bean.MyFeedbackBean;
 import com.dravitro.business.sport.chat.bean.ChatMsgItem;
 
-import chat.ui.OrderMessageComposables;
-import feedback.FeedbackScreen;
+import chat.ui.OrderMessageComposablesKt;
+import feedback.FeedbackScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ChatFeedDispatcher implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = (NavController) data;
                 AddVirtualVm viewModel = (AddVirtualVm) extra;
-                BindScreen.BindScreen(navController, viewModel, composer, updatedFlags);
+                BindScreenKt.BindScreen((androidx.navigation.NavHostController) navController, viewModel, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class ChatFeedDispatcher implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController nav = (NavController) data;
                 ChatMsgItem item = (ChatMsgItem) extra;
-                OrderMessageComposables.shareOrderContent(nav, item, composer, updatedFlags);
+                OrderMessageComposablesKt.shareOrderContent(nav, item, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ChatFeedDispatcher implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 MyFeedbackBean item = (MyFeedbackBean) data;
                 Function0 extra = (Function0) this.extra;
-                FeedbackScreen.showFeedbackItem(item, extra, composer, updatedFlags);
+                FeedbackScreenKt.showFeedbackItem(item, extra, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -10,13 +10,13 @@ import java.util.List;
 public final class CityPathLambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     public final app.city.CityViewModel cities;
-    public final b0.b_2 cityIndex;
-    public final b0.b_2 districtIndex;
-    public final b0.b_2 streetIndex;
+    public final androidx.compose.foundation.pager.PagerState cityIndex;
+    public final androidx.compose.foundation.pager.PagerState districtIndex;
+    public final androidx.compose.foundation.pager.PagerState streetIndex;
 
     public CityPathLambda(kotlin.jvm.functions.Function1 onPathSelected, app.city.CityViewModel cities,
-                   b0.b_2 cityIndex, b0.b_2 districtIndex,
-                   b0.b_2 streetIndex) {
+                   androidx.compose.foundation.pager.PagerState cityIndex, androidx.compose.foundation.pager.PagerState districtIndex,
+                   androidx.compose.foundation.pager.PagerState streetIndex) {
         this.callback = onPathSelected;
         this.cities = cities;
         this.cityIndex = cityIndex;
@@ -28,27 +28,27 @@ public final class CityPathLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Each level is appended only when its index is in range and every level above it was
         // appended. A negative or out-of-range index ends the path there.
-        int ci = cityIndex.j();
-        int di = districtIndex.j();
-        int si = streetIndex.j();
+        int ci = cityIndex.getCurrentPage();
+        int di = districtIndex.getCurrentPage();
+        int si = streetIndex.getCurrentPage();
         StringBuilder sb = new StringBuilder();
         app.city.CityViewModel vm = cities;
         if (ci >= 0) {
             List prov = vm.getProvinces();
             if (ci < prov.size()) {
-                sb.append(((CityInfo) vm.getProvinces().get(ci)).name);
+                sb.append(((CityInfo) vm.getProvinces().get(ci)).getName());
                 if (di >= 0) {
                     List cities = vm.getCities();
                     if (di < cities.size()) {
                         sb.append(' ');
-                        sb.append(((CityInfo) vm.getCities().get(di)).name);
+                        sb.append(((CityInfo) vm.getCities().get(di)).getName());
                         if (si >= 0) {
                             // Districts are read from a state holder, not a getter. The held list
                             // is cast and must not be null.
                             List dist = (List) vm.districts.getValue();
                             if (si < dist.size()) {
                                 sb.append(' ');
-                                sb.append(((CityInfo) ((List) vm.districts.getValue()).get(si)).name);
+                                sb.append(((CityInfo) ((List) vm.districts.getValue()).get(si)).getName());
                             }
                         }
                     }

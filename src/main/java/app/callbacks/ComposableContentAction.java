@@ -35,7 +35,7 @@ public final class ComposableContentAction implements kotlin.jvm.functions.Funct
                     changedValue.getClass();
                     // Bit 0 is always set on the stored flags before they are passed on.
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    VirtualWalletPageKt.VirtualWalletScreen((androidx.navigation.NavHostController) this.content, (WithdrawVm) this.action, currentComposer, updatedFlags);
+                    VirtualWalletPageKt.VirtualWalletScreen((androidx.navigation.NavHostController) this.content, (WithdrawVm) this.action, currentComposer, updatedFlags, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

@@ -29,7 +29,7 @@ public final class ComposeInvoker implements Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         NavController navController = this.navController;
         ExchangeState options = this.options;
-        ExchangeComponentsKt.ExchangeScreen(navController, options, composer, updatedFlags);
+        ExchangeComponentsKtKt.ExchangeScreen(navController, options, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

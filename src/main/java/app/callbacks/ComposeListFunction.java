@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -10,13 +10,13 @@ import kotlin.Unit;
  * This re-invokes VenueGameList with the scope, style, index and list captured at creation.
  */
 public final class ComposeListFunction implements Function2 {
-    public final f1.j_2 scope;
-    public final b0.b_2 style;
+    public final androidx.compose.ui.Modifier scope;
+    public final androidx.compose.foundation.pager.PagerState style;
     public final int index;
     public final List items;
     public final int flags;
 
-    public ComposeListFunction(f1.j_2 scope, b0.b_2 style, int n, List list, int n2) {
+    public ComposeListFunction(androidx.compose.ui.Modifier scope, androidx.compose.foundation.pager.PagerState style, int n, List list, int n2) {
         this.scope = scope;
         this.style = style;
         this.index = n;
@@ -29,7 +29,7 @@ public final class ComposeListFunction implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // ORing 1 forces the lowest bit before updateChangedFlags, for example 8 becomes 9.
-        int n = m_2.updateChangedFlags(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int n2 = this.index;
         List list = this.items;
         DialogScreensKt.VenueGameList(this.scope, this.style, n2, list, composer, n);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.data.WalletExchangeAccount;
-import app.proto.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda for TransferRow that replays the captured item, config and enabled values.
@@ -31,7 +31,7 @@ public final class ItemComposeInvoker implements Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         WalletExchangeAccount config = this.config;
         boolean enabled = this.enabled;
-        ExchangeComponentsKt.TransferRow(item, config, enabled, composer, updatedFlags);
+        ExchangeComponentsKtKt.TransferRow(item, config, enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

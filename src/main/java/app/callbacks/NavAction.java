@@ -30,15 +30,15 @@ public final class NavAction implements Function0 {
                 }
                 // Without a session, ensureLoggedIn is called instead and the personal info route
                 // is not opened.
-                UserSessionKt.ensureLoggedIn$default(this.navigator, false, false, 7);
+                UserSessionKt.ensureLoggedIn(this.navigator, false, false);
                 return Unit.INSTANCE;
             }
             case 1: {
-                NavigationHelper.instance.openWithdrawHelp(this.navigator);
+                NavigationHelper.INSTANCE.openWithdrawHelp(this.navigator);
                 return Unit.INSTANCE;
             }
         }
-        this.navigator.p();
+        this.navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ implements Function0 {
         // default is written first but only matches kinds outside 0 to 3, and it asks for login.
         switch (this.kind) {
             default: {
-                UserSessionKt.ensureLoggedIn$default(this.navigator, false, true, 3);
+                UserSessionKt.ensureLoggedIn(this.navigator, false, false);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -36,7 +36,7 @@ implements Function0 {
             case 0: 
             case 3: 
         }
-        this.navigator.p();
+        this.navigator.popBackStack();
         return Unit.INSTANCE;
     }
 }

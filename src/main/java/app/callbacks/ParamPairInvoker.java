@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import login.LoginAuthViewModel;
 import androidx.navigation.NavController;
-import app.actions.SupportScreen;
-import app.proto.Modifier;
+import app.actions.SupportScreenKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda. Kind picks the screen and the type data must have: 0 needs a
@@ -42,21 +42,21 @@ public final class ParamPairInvoker implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = this.navController;
                 BankCardViewModel viewModel = (BankCardViewModel) data;
-                BankCardScreenKt.BankCardScreen(navController, viewModel, composer, updatedFlags);
+                BankCardScreenKt.BankCardScreen(navController, viewModel, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = this.navController;
                 LoginAuthViewModel data = (LoginAuthViewModel) this.data;
-                SupportScreen.SupportContent(navController, data, composer, updatedFlags);
+                SupportScreenKt.SupportContent((androidx.navigation.NavHostController) navController, data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 NavController navController = this.navController;
                 Modifier modifier = (Modifier) data;
-                HomePage.Content(navController, modifier, composer, updatedFlags);
+                HomePage.INSTANCE.Content((androidx.navigation.NavHostController) navController, modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import app.deposit.DepositVm;
 import kotlin.jvm.functions.Function1;
-import jh.Intrinsics;
-import k1.f0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -25,9 +25,9 @@ public final class StateUpdateLambda implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                f0_2 event = (f0_2) object;
+                FocusState event = (FocusState) object;
                 Intrinsics.checkNotNullParameter(event, "it");
-                Boolean checked = event.a();
+                Boolean checked = event.isFocused();
                 MutableState state = (MutableState) this.second;
                 state.setValue(checked);
 

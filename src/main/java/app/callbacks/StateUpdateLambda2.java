@@ -22,7 +22,7 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function1 
         switch (kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String)p1, "it");
-                ((app.wallet.virtual.AddVirtualVm) captured).holderName.setValue(p1);
+                ((app.wallet.virtual.AddVirtualVm) captured).getHolderName().setValue((String) p1);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -34,8 +34,8 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function1 
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((k1.f0_2)p1, "it");
-                ((androidx.compose.runtime.MutableState) captured).setValue(((k1.f0_2)p1).a());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.focus.FocusState)p1, "it");
+                ((androidx.compose.runtime.MutableState) captured).setValue(((androidx.compose.ui.focus.FocusState)p1).isFocused());
                 return kotlin.Unit.INSTANCE;
             }
         }

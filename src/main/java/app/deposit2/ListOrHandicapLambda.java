@@ -1,10 +1,10 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import app.handicap.ui.HandicapComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.handicap.ui.HandicapComposablesKtKt;
 import com.dravitro.business.sport.bean.GameBean;
 import com.dravitro.business.sport.bean.HandicapPlayBean;
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
@@ -38,15 +38,15 @@ public final class ListOrHandicapLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int _changed = m_2.f(this.changed | 1);
+                int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FirstDepositContentKt.showVenueSelector((List) this.first, (SelectType) second, (Function1) this.third, composer, _changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int _changed = m_2.f(this.changed | 1);
-                HandicapComposablesKt.renderHandicapPlay((j_2) this.first, (HandicapPlayBean) second, (GameBean) this.third, composer, _changed);
+                int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HandicapComposablesKtKt.renderHandicapPlay((Modifier) this.first, (HandicapPlayBean) second, (GameBean) this.third, composer, _changed);
                 return Unit.INSTANCE;
             }
         }

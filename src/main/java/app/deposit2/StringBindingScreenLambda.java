@@ -1,18 +1,18 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import f1.j_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class StringBindingScreenLambda implements Function2 {
     public final String text;
-    public final j_2 painter;
+    public final Modifier painter;
     public final int changed;
     public final int flags;
 
-    public StringBindingScreenLambda(String text, j_2 painter, int changed, int flags) {
+    public StringBindingScreenLambda(String text, Modifier painter, int changed, int flags) {
         this.text = text;
         this.painter = painter;
         this.changed = changed;
@@ -27,8 +27,8 @@ public final class StringBindingScreenLambda implements Function2 {
     public Object invoke(Object composerObj, Object changedValue) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedValue).intValue();
-        int changed = m_2.f(this.changed | 1);
-        FirstDepositUi.SectionTitle(text, painter, composer, changed, this.flags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ActivitySectionsKt.SectionTitle(text, painter, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

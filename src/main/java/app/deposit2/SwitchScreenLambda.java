@@ -1,7 +1,7 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
-import app.zalvevel.VirtualCurrencyPage;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.zalvevel.VirtualCurrencyPageKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -26,15 +26,15 @@ public final class SwitchScreenLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int _changed = m_2.f(this.changed | 1);
+                int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FirstDepositUi.ActivityInfoSection(composer, _changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int _changed = m_2.f(this.changed | 1);
-                VirtualCurrencyPage.UsdtAdvantages(composer, _changed);
+                int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                VirtualCurrencyPageKt.UsdtAdvantages(composer, _changed);
                 return Unit.INSTANCE;
             }
         }

@@ -23,10 +23,10 @@ public final class VenuesLoadAction implements Function0 {
 
     @Override
     public Object invoke() {
-        long id = this.venues.id;
+        long id = this.venues.getId();
         long index = this.index;
         // The int index is widened to long without loss.
-        SelectType venue = new SelectType(8, id, index, this.name);
+        SelectType venue = new SelectType(this.name, id, index, 0L);
         this.onLoaded.invoke(venue);
         // Loading is cleared only after onLoaded returns. If the callback throws, loading stays
         // set.

@@ -1,11 +1,11 @@
 package app.invite;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.share.ShareViewModel;
 import app.util2.PagingResult;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,11 +23,11 @@ public final class DepositContentRenderer implements Function2 {
     public final NavHostController uiState;
     public final InviteViewModel viewModel;
     public final ShareViewModel dialogState;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final PagingResult style;
     public final int changedFlags;
 
-    public DepositContentRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel dialogState, NavHostController uiState) {
+    public DepositContentRenderer(int changedFlags, Modifier modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel dialogState, NavHostController uiState) {
         this.uiState = uiState;
         this.viewModel = viewModel;
         this.dialogState = dialogState;
@@ -43,18 +43,18 @@ public final class DepositContentRenderer implements Function2 {
 
         // Bit 0 is always set; the Integer passed to invoke is cast but otherwise unused.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
         // The flags lead and the composer sits fourth, mirroring the constructor order with the
         // composer inserted.
-        InviteScreens.InviteScreen(
-                updatedChanged,
+        InviteScreensKt.InviteScreen(
                 modifier,
                 style,
-                composerNode,
                 viewModel,
                 dialogState,
-                uiState);
+                uiState,
+                composerNode,
+                updatedChanged);
 
         return Unit.INSTANCE;
     }

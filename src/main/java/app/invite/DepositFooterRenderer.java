@@ -1,11 +1,11 @@
 package app.invite;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.share.ShareViewModel;
 import app.util2.PagingResult;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,11 +22,11 @@ public final class DepositFooterRenderer implements Function2 {
     public final ShareViewModel navigator;
     public final NavHostController uiState;
     public final InviteViewModel viewModel;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final PagingResult style;
     public final int changedFlags;
 
-    public DepositFooterRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
+    public DepositFooterRenderer(int changedFlags, Modifier modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -43,17 +43,17 @@ public final class DepositFooterRenderer implements Function2 {
         // Bit 0 is always set on the captured flags; the changed value passed to invoke is
         // discarded.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
         // The composer goes fourth, between style and the view model, as the callee expects.
-        InviteScreenKt.renderInviteContent(
-                updatedChanged,
+        InviteScreenKtKt.renderInviteContent(
+                navigator,
+                uiState,
+                viewModel,
                 modifier,
                 style,
                 composerNode,
-                viewModel,
-                navigator,
-                uiState);
+                updatedChanged, 0);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.home2.SportHomeVm;
 
@@ -56,13 +56,13 @@ public final class ScreenLambda1 implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                int changed = m_2.f(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VipDialogKt.VipDialog((PrivilegesVM) this.arg1, (PrivilegesViewState) this.arg2, (Function0) this.arg3, (Composer) obj, changed);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int changed2 = m_2.f(this.flags | 1);
-                SportHomeViewKt.SportHomeView((NavHostController) this.arg1, (SportHomeVm) this.arg2, (BalanceVm) this.arg3, (Composer) obj, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SportHomeViewKt.SportHomeView((NavHostController) this.arg1, (SportHomeVm) this.arg2, (BalanceVm) this.arg3, (Composer) obj, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.bonus.PrivilegesVM;
 
@@ -53,17 +53,17 @@ public final class ScreenLambda2 implements Function2 {
                 ((Number) obj2).intValue();
                 // Each branch forwards flags with its lowest bit forced on; the stored field never
                 // changes.
-                int changed = m_2.f(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VipDialogKt.DialogContent((PrivilegesVM) this.arg1, (PrivilegesViewState) this.arg2, (Composer) obj, changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                int changed2 = m_2.f(this.flags | 1);
-                WithdrawOrderScreenKt.WithdrawOrderPage((NavHostController) this.arg1, (WithdrawOrderViewModel) this.arg2, (Composer) obj, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                WithdrawOrderScreenKt.WithdrawOrderPage((NavHostController) this.arg1, (WithdrawOrderViewModel) this.arg2, (Composer) obj, changed2, 0);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int changed3 = m_2.f(this.flags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 WebScreenKt.WebScaffold((NavHostController) this.arg1, (WebViewModel) this.arg2, (Composer) obj, changed3);
                 return Unit.INSTANCE;
         }
