@@ -21,12 +21,12 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                     // 关闭订单弹框
                     FeedbackViewModel countGetter1 = this.state;
                     Boolean value1 = Boolean.FALSE;
-                    countGetter1.orderDialogVisible.setValue(value1);
+                    countGetter1.getShowOrderList().setValue(value1);
                     return Unit.INSTANCE;
                 default:
                     // 获取图片上传数量
                     FeedbackViewModel countGetter = this.state;
-                    return Integer.valueOf(countGetter.imagePaths.size());
+                    return Integer.valueOf(countGetter.getImagePaths().size());
             }
         }
     }

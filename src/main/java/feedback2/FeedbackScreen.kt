@@ -179,7 +179,7 @@ private fun ImagePager(
  * @param onTagClick 图片点击回调
  */
 @Composable
-private fun CommendTags(
+internal fun CommendTags(
     modifier: Modifier,
     commend: FeedBackCommend,
     onTagClick: (tags: List<String>, index: Int) -> Unit

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
 public final class PhoneScreenInvoker implements Function2 {
     public final Function1 onVerify;
-    public final j_2 controller;
+    public final Modifier controller;
     public final Function1 onSubmit;
     public final int $$default;
     public final Function1 onResend;
@@ -24,7 +24,7 @@ public final class PhoneScreenInvoker implements Function2 {
     /**
      * The modifier parameter is stored as controller, and the final int becomes $$default.
      */
-    public PhoneScreenInvoker(j_2 modifier, boolean enabled, Function1 onSubmit, boolean active, Function1 onVerify, Function1 onResend, Function0 onDone, Function0 onCancel, int i) {
+    public PhoneScreenInvoker(Modifier modifier, boolean enabled, Function1 onSubmit, boolean active, Function1 onVerify, Function1 onResend, Function0 onDone, Function0 onCancel, int i) {
         this.controller = modifier;
         this.enabled = enabled;
         this.onSubmit = onSubmit;
@@ -47,7 +47,7 @@ public final class PhoneScreenInvoker implements Function2 {
         Function0 onCancel = this.onCancel;
         // Every call forwards the same captured arguments. Only the composer and the changed flags
         // come from this call.
-        VerifyCodeButtonKt.VerifyCodeButton(controller, enabled, onSubmit, active, onVerify, onResend, onDone, onCancel, $composer, $changed);
+        VerifyCodeButtonKt.VerifyCodeButton(controller, enabled, onSubmit, active, onVerify, onResend, onDone, onCancel, $composer, $changed, 0);
         return Unit.INSTANCE;
     }
 }

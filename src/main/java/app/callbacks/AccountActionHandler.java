@@ -17,10 +17,10 @@ import withdraw.ui.WithdrawAccountViewModel;
  */
 public final class AccountActionHandler implements Function0 {
     public final int kind;
-    public final androidx.lifecycle.o0_2 owner;
+    public final androidx.lifecycle.ViewModel owner;
     public final Object target;
 
-    public AccountActionHandler(int kind, androidx.lifecycle.o0_2 owner, Object target) {
+    public AccountActionHandler(int kind, androidx.lifecycle.ViewModel owner, Object target) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -32,23 +32,23 @@ public final class AccountActionHandler implements Function0 {
             case 0: {
                 WithdrawAccountViewModel vm = (WithdrawAccountViewModel) owner;
                 // The pending account and loading state are cleared before leaving the screen.
-                vm.pendingAccount.setValue(null);
-                vm.loading.setValue(Boolean.FALSE);
-                Route.AccountManagerDestination accountManagerRoute = Route.AccountManagerRoute.INSTANCE;
-                AccountType accountType = vm.accountType;
+                vm.getPendingAccount().setValue(null);
+                vm.getLoading().setValue(Boolean.FALSE);
+                Route.AccountManagerRoute accountManagerRoute = Route.AccountManagerRoute.INSTANCE;
+                AccountType accountType = vm.getAccountType();
                 accountManagerRoute.getClass();
                 NavController nav = (NavController) this.target;
                 Intrinsics.checkNotNullParameter(nav, "nav");
-                androidx.navigation.b_2 previousEntry = nav.getPreviousBackStackEntry();
+                androidx.navigation.NavBackStackEntry previousEntry = nav.getPreviousBackStackEntry();
                 // The tab and fromWithdraw values go under the AccountManager_tab and
                 // AccountManager_fromWithdraw keys only when a previous entry and its state exist.
                 // Otherwise navigation happens without them.
                 if (previousEntry != null) {
-                    androidx.lifecycle.f0_2 savedState = previousEntry.b();
+                    androidx.lifecycle.SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
                         // A null accountType writes 0, the same value as the first enum constant.
-                        savedState.d(Integer.valueOf(accountType != null ? accountType.ordinal() : 0), "AccountManager_tab");
-                        savedState.d(Boolean.TRUE, "AccountManager_fromWithdraw");
+                        savedState.set("AccountManager_tab", Integer.valueOf(accountType != null ? accountType.ordinal() : 0));
+                        savedState.set("AccountManager_fromWithdraw", Boolean.TRUE);
                     }
                 }
                 accountManagerRoute.navigate(nav);

@@ -29,7 +29,7 @@ class VirtualCardTypeSelectAction(
      * Only the code is stored, so the grid matches selection by code.
      */
     override fun invoke() {
-        vm.cardTypeState.value = bean.code
+        vm.cardTypeState.value = bean.type
     }
 }
 

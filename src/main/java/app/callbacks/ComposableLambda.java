@@ -7,13 +7,13 @@ package app.callbacks;
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
-    public final androidx.lifecycle.o0_2 state;
+    public final androidx.lifecycle.ViewModel state;
     public final Object entity;
-    public final ug.f_2 flag;
+    public final kotlin.Function flag;
     public final int arg;
 
-    public ComposableLambda(Object content, androidx.lifecycle.o0_2 state, Object entity,
-                       ug.f_2 flag, int arg, int kind) {
+    public ComposableLambda(Object content, androidx.lifecycle.ViewModel state, Object entity,
+                       kotlin.Function flag, int arg, int kind) {
         this.kind = kind;
         this.content = content;
         this.state = state;
@@ -45,7 +45,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) p2).intValue();
                 // This is the same low-bit rule as kind 0; p2 is unboxed and then ignored.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1);
-                alsarex.ui.AlsaRexScreen.AlsaRexContent(
+                alsarex.ui.AlsaRexScreenKt.AlsaRexContent(
                         (alsarex.ui.AlsaRexUiState) content,
                         (alsarex.ui.AlsaRexViewModel) state,
                         (app.deposit2.UiState) entity,

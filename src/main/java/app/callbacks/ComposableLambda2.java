@@ -9,11 +9,11 @@ import kotlin.Unit;
  */
 public final class ComposableLambda2 implements kotlin.jvm.functions.Function2 {
 
-    public final h6.l0_2.d_2 pagingResult;
+    public final app.util2.PagingResult.Success pagingResult;
     public final DepositVm depositVm;
     public final int changed;
 
-    public ComposableLambda2(h6.l0_2.d_2 pagingResult, DepositVm depositVm, int changed) {
+    public ComposableLambda2(app.util2.PagingResult.Success pagingResult, DepositVm depositVm, int changed) {
         this.pagingResult = pagingResult;
         this.depositVm = depositVm;
         this.changed = changed;

@@ -1,8 +1,8 @@
 package app.callbacks;
 
 import app.alipay.AddAlipayVm;
-import app.deposit2.DepositActivityItem;
-import app.ui.route.TitledScreenKt;
+import app.deposit2.DepositType;
+import app.ui.route.TitledScreenKtKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -41,14 +41,14 @@ public final class ComposeLambda implements Function2 {
                 changedArg.intValue();
                 AddAlipayVm aliPayVm = (AddAlipayVm) this.state;
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameScreenKt.GamePage(this.navigator, aliPayVm, composer, changed);
+                GameScreenKt.GamePage(this.navigator, aliPayVm, composer, changed, 0);
 
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                DepositActivityItem activity = (DepositActivityItem) this.state;
+                DepositType activity = (DepositType) this.state;
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TitledScreenKt.showTitledScreen(this.navigator, activity, composer, changed2);
+                TitledScreenKtKt.showTitledScreen(this.navigator, activity, composer, changed2);
 
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.about.AboutScreen;
+import app.about.AboutScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ public final class ComposeLambda2 implements Function2 {
                 changedArg.intValue();
                 NavHostController navController = (NavHostController) this.owner;
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AboutScreen.drawBackdrop(navController, composer, changed2);
+                AboutScreenKt.AboutScreen(navController, composer, changed2);
 
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.bet.BetRecordUi;
 import app.compose.StatusState;
-import app.reflect.resolver.AddCommonScreenKt;
-import app.sport.api.CrGameUtils;
+import accountscreen.AddCommonScreenKt;
+import app.compose.StatusStateKt;
 import app.sport.content.AddCommonVm;
 import com.dravitro.bean.BetRecordDaysTotal;
 import kotlin.jvm.functions.Function0;
@@ -40,21 +40,21 @@ public final class ComposeRecordFunction implements Function2 {
         switch (this.kind) {
             case 0: {
                 // The lowest bit is forced on before updateChangedFlags, so flags 2 becomes 3.
-                int n = m_2.updateChangedFlags(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AddCommonVm addCommonVm = (AddCommonVm)this.data;
                 AddCommonScreenKt.AddCommonScreen((NavController)this.navigator, addCommonVm, composer, n);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int n = m_2.updateChangedFlags(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // For kind 1, navigator holds a StatusState, not a NavController.
-                CrGameUtils.TimedEffect((StatusState)this.navigator, (Function0)this.data, composer, n);
+                StatusStateKt.TimedEffect((StatusState)this.navigator, (Function0)this.data, composer, n);
                 return Unit.INSTANCE;
             }
         }
         // Here navigator must be an f1.j_2 and data a BetRecordDaysTotal.
-        int n = m_2.updateChangedFlags(this.flags | 1);
-        BetRecordUi.DayTotalRow((f1.j_2)this.navigator, (BetRecordDaysTotal)this.data, composer, n);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        BetRecordUi.INSTANCE.DayTotalRow((androidx.compose.ui.Modifier)this.navigator, (BetRecordDaysTotal)this.data, composer, n);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import ui.pwd.FindPwdViewKt;
 public final class ComposeSlotFunction implements Function2 {
     public final int kind;
     public final androidx.navigation.NavHostController owner;
-    public final androidx.lifecycle.o0_2 state;
+    public final androidx.lifecycle.ViewModel state;
     public final Object item;
     public final int flags;
 
-    public ComposeSlotFunction(androidx.navigation.NavHostController owner, androidx.lifecycle.o0_2 state, Object item, int flags, int kind) {
+    public ComposeSlotFunction(androidx.navigation.NavHostController owner, androidx.lifecycle.ViewModel state, Object item, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -37,7 +37,7 @@ public final class ComposeSlotFunction implements Function2 {
                 // and 7 stays 7.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.navigation.NavHostController owner = this.owner;
-                DepositScreen2.DepositContent(owner, (DepositVm) state, (DepositTypeBean) item, composer, i);
+                DepositScreenKt2Kt.DepositScreen(owner, (DepositVm) state, (DepositTypeBean) item, composer, i);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dravitro.bean.FeedBackCommend;
 import feedback2.FeedbackScreenKt;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Kind 0 renders BalanceRow with two Strings. Any other kind renders CommendTags.
  */
 public final class ComposeTextFunction implements Function2 {
-    public final f1.j_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final int flags;
     public final Object text;
     public final Object onClick;
@@ -21,7 +21,7 @@ public final class ComposeTextFunction implements Function2 {
      * The parameter order differs from the field order. The first int is flags and the second is
      * kind.
      */
-    public ComposeTextFunction(f1.j_2 scope, Object object, Object object2, int n, int n2) {
+    public ComposeTextFunction(androidx.compose.ui.Modifier scope, Object object, Object object2, int n, int n2) {
         this.kind = n2;
         this.scope = scope;
         this.text = object;
@@ -36,13 +36,13 @@ public final class ComposeTextFunction implements Function2 {
         switch (this.kind) {
             case 0: {
                 // Setting the low bit before updateChangedFlags turns flags 4 into 5.
-                int n = m_2.updateChangedFlags(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VenueCardsKt.BalanceRow(this.scope, (String)this.text, (String)this.onClick, composer, n);
                 return Unit.INSTANCE;
             }
         }
         // Here text must be a FeedBackCommend and onClick a Function2.
-        int n = m_2.updateChangedFlags(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FeedbackScreenKt.CommendTags(this.scope, (FeedBackCommend)this.text, (Function2)this.onClick, composer, n);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import app.compose.content.PersonalInfoVm;
 import com.dravitro.business.sport.api.cr.BettingOrder;
 import com.dravitro.business.sport.api.cr.MoreDelayResponse;
 import kotlin.jvm.functions.Function1;
-import jh.Intrinsics;
-import k1.FocusState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class MultiUnaryAction2 implements Function1 {
             case 0: {
                 String string = (String)object;
                 Intrinsics.checkNotNullParameter(string, "it");
-                ((AddAlipayVm)this.target).accountName.setValue(string);
+                ((AddAlipayVm)this.target).getAccountName().setValue(string);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -35,14 +35,14 @@ public final class MultiUnaryAction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(focusState, "it");
                 // The value of focusState.a() is copied into the state holder on every focus
                 // change.
-                Boolean bl = focusState.a();
+                Boolean bl = focusState.isFocused();
                 ((androidx.compose.runtime.MutableState)this.target).setValue(bl);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Orders are matched to the response by orderNo. areEqual is null-safe, so two
                 // null orderNos match.
-                return Intrinsics.areEqual(((BettingOrder)object).orderNo, ((MoreDelayResponse)this.target).orderNo);
+                return Intrinsics.areEqual(((BettingOrder)object).getOrderNo(), ((MoreDelayResponse)this.target).getOrderNo());
             }
             case 3: {
                 ((PersonalInfoVm)this.target).setLoading(false);
@@ -50,7 +50,7 @@ public final class MultiUnaryAction2 implements Function1 {
             }
         }
         // Any kind above 3 forwards the install receiver to the target Function1 unchanged.
-        lf.j0_2 config = (lf.j0_2)object;
+        Object config = object;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         ((Function1)this.target).invoke(config);
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.route.Route;
 import com.dravitro.api.PlayBean;
-import jh.Intrinsics;
-import k1.FocusManager;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 import wallet.withdraw.WithdrawVm;
 import androidx.navigation.NavController;
@@ -47,18 +47,18 @@ public final class PlayNavAction implements Function0 {
         // The variable is declared as LoginRequiredRoute but holds LotteryRecordRoute's instance.
         Route.LoginRequiredRoute loginRequiredRoute = Route.LotteryRecordRoute.INSTANCE;
         PlayBean playBean = (PlayBean)this.target;
-        int n = playBean.playId;
+        int n = playBean.getPlayId();
         NavController navController = (NavController)this.navigator;
         Intrinsics.checkNotNullParameter(navController, "nav");
         // If g() returns null, or there is no saved state, nothing is stored, but navigation still
         // happens.
-        NavBackStackEntry navBackStackEntry = navController.g();
+        NavBackStackEntry navBackStackEntry = navController.getCurrentBackStackEntry();
         if (navBackStackEntry != null) {
             SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 // Both ids are written before navigate, onto the entry g() returns at this moment.
-                savedStateHandle.d(this.activityId, "activityId");
-                savedStateHandle.d(n, "playId");
+                savedStateHandle.set("activityId", this.activityId);
+                savedStateHandle.set("playId", n);
             }
         }
         loginRequiredRoute.navigate(navController);

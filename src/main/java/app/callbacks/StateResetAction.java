@@ -28,7 +28,7 @@ public final class StateResetAction implements Function0 {
             case 0: {
                 WithdrawVm vm = (WithdrawVm) target;
                 // busy is cleared before setVerifying(true), and both happen on every call.
-                vm.busy.setValue(Boolean.FALSE);
+                vm.getBusy().setValue(Boolean.FALSE);
                 vm.setVerifying(true);
                 return Unit.INSTANCE;
             }
@@ -46,13 +46,13 @@ public final class StateResetAction implements Function0 {
                 // The state is written only when the type differs. The current value is read
                 // through getHandicapType, while the write goes to handicapTypeState.
                 if (SportSettings.INSTANCE.getHandicapType() != target) {
-                    SportSettings.handicapTypeState.setValue(target);
+                    SportSettings.INSTANCE.setHandicapType(target);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 HandicapPlayBean vm = (HandicapPlayBean) target;
-                vm.showTeamHState.setValue(Boolean.TRUE);
+                vm.isShowTeamH().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -68,7 +68,7 @@ public final class StateResetAction implements Function0 {
             }
             default: {
                 LockSettingsVm vm = (LockSettingsVm) target;
-                vm.loading.setValue(Boolean.TRUE);
+                vm.setLoading(true);
                 return Unit.INSTANCE;
             }
         }

@@ -23,29 +23,29 @@ public final class StateSetterFunction implements kotlin.jvm.functions.Function1
             case 0:
                 {
                     String str = (String) obj;
-                    jh.Intrinsics.f(str, "it");
-                    ((AddCommonVm) this.target).smsCode.setValue(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                    ((AddCommonVm) this.target).getSmsCode().setValue(str);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String str = (String) obj;
-                    jh.Intrinsics.f(str, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                     AddVirtualVm addVirtualVm = (AddVirtualVm) this.target;
-                    addVirtualVm.cardNumber.setValue(str);
+                    addVirtualVm.getCardNumber().setValue(str);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String str = (String) obj;
-                    jh.Intrinsics.f(str, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                     ((SportHomeVm) this.target).updateSearchText(str);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    k1.f0_2 focusState = (k1.f0_2) obj;
-                    jh.Intrinsics.f(focusState, "it");
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) obj;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
                     // kind 3 accepts a null target. The focus event is then dropped.
                     if (function1 != null) {
@@ -55,7 +55,7 @@ public final class StateSetterFunction implements kotlin.jvm.functions.Function1
                 }
             default:
                 // Element formatter that avoids recursing into the collection itself
-                return obj == (vg.a_2) this.target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (kotlin.collections.AbstractCollection) this.target ? "(this Collection)" : String.valueOf(obj);
         }
     }
 }

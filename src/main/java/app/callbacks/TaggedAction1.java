@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.ArrayList;
 
-import app.navigation.AppNavController;
+import androidx.navigation.NavController;
 import web.NavigationHelper;
 import app.userdata.UserSessionKt;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaggedAction1 implements Function0 {
     private final int tag;
-    private final AppNavController nav;
+    private final NavController nav;
 
-    public TaggedAction1(AppNavController nav, int tag) {
+    public TaggedAction1(NavController nav, int tag) {
         this.tag = tag;
         this.nav = nav;
     }
@@ -26,13 +26,13 @@ public final class TaggedAction1 implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             case 0: {
-                NavigationHelper helper = NavigationHelper.instance;
-                AppNavController nav = this.nav;
+                NavigationHelper helper = NavigationHelper.INSTANCE;
+                NavController nav = this.nav;
                 Intrinsics.checkNotNullParameter(nav, "nav");
                 // A new, empty extras list is built on each call.
                 ArrayList extra = new ArrayList();
-                NavigationHelper.openWebPage(
-                        helper, nav, "取款教程", extra, "/help/helpWithdrawal", false, false, null, 224
+                helper.openWebPage(
+                        nav, "取款教程", "/help/helpWithdrawal", false, false, null, extra
                 );
                 return Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class TaggedAction1 implements Function0 {
             }
             default: {
                 // Only the nav controller is passed; the other arguments are fixed.
-                UserSessionKt.ensureLoggedIn(this.nav, false, false, 7);
+                UserSessionKt.ensureLoggedIn(this.nav, false, false);
                 return Unit.INSTANCE;
             }
         }

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import app.deposit.order.DepositOrderVm;
 import kotlin.jvm.functions.Function1;
-import n2.AnnotatedString;
-import util.support.CollectionsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 import web.NavigationHelper;
 import kotlin.Unit;
 import androidx.navigation.NavController;
@@ -27,12 +27,12 @@ public final class UrlLookupHandler implements Function1 {
         // The argument is a character offset. Start and end are both that offset.
         int n = (Integer)object;
         // Only react when the clicked offset carries a "URL" annotation
-        if (CollectionsKt.firstOrNull(this.repository.c(n, n, "URL")) != null) {
-            NavigationHelper navigationHelper = NavigationHelper.instance;
+        if (CollectionsKt.firstOrNull(this.repository.getStringAnnotations("URL", n, n)) != null) {
+            NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
             NavController navController = this.navigator;
             // The opened URL comes from the order, not from the annotation's content.
-            String string = this.analytics.order.url;
-            NavigationHelper.openDepositGuide(string, navController);
+            String string = this.analytics.getOrder().getUrl();
+            navigationHelper.openDepositGuide(string, navController);
         }
         return Unit.INSTANCE;
     }

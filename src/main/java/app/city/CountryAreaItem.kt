@@ -45,13 +45,13 @@ fun CountryAreaItem(
         .fillMaxWidth()
         .height(57.dp)
         .click(onClick = onSelect), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-        Text(countryArea.code, modifier = Modifier.width(80.dp).padding(start = 22.dp), style = TextStyle(color = ThemeState.getColorScheme().textColor,
+        Text(countryArea.areaCode, modifier = Modifier.width(80.dp).padding(start = 22.dp), style = TextStyle(color = ThemeState.getColorScheme().textColor,
             fontSize = 16.sp))
-        Text(countryArea.name, modifier = Modifier.weight(1f),style = TextStyle(color = ThemeState.getColorScheme().textColor,
+        Text(countryArea.areaName, modifier = Modifier.weight(1f),style = TextStyle(color = ThemeState.getColorScheme().textColor,
             fontSize = 16.sp))
         // Selection is matched by code, not by object identity. An equal-code instance from a
         // reload still shows the tick.
-        if (countryArea.code == selectCountry.value?.code){
+        if (countryArea.areaCode == selectCountry.value?.areaCode){
             Image(painter = ComposeHelpers.ImagePainter(R.mipmap.icon_select), contentDescription = "", modifier = Modifier
                 .padding(end = (20.dp)).size(20.dp))
         }
@@ -59,6 +59,6 @@ fun CountryAreaItem(
     // The divider goes under every row except the last, counted from data.data. For example, with
     // 3 items, rows 0 and 1 get one.
     if (index < data.data.size-1) {
-        ErrorViews.showDivider(color = ThemeState.getColorScheme().lineColors().divider)
+        ErrorViews.showDivider(color = ThemeState.getColorScheme().divider)
     }
 }

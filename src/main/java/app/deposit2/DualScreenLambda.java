@@ -1,8 +1,8 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.about2.JoinFeatureKt;
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -36,15 +36,15 @@ public final class DualScreenLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int _changed = m_2.f(this.changed | 1);
-                DepositScreenKt.DepositScreen((DepositUiState) this.first, (DepositActivityViewModel) second, (VenueRepository) this.third, (ConnectionListener) this.fourth, composer, _changed);
+                int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                DepositScreenKt.DepositScreen((DepositUiState) this.first, (DepositActivityViewModel) second, (UiState) this.third, (DepositType) this.fourth, composer, _changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int _changed = m_2.f(this.changed | 1);
-                JoinFeatureKt.featureCard(_changed, (j_2) this.first, (Integer) second, (String) this.third, (String) this.fourth, composer);
+                int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                JoinFeatureKt.featureCard((Modifier) this.first, (Integer) second, (String) this.third, (String) this.fourth, composer, _changed);
                 return Unit.INSTANCE;
             }
         }

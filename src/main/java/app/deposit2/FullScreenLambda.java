@@ -1,6 +1,6 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.share.ShareViewModel;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -14,14 +14,14 @@ public final class FullScreenLambda implements Function2 {
     public final NavHostController painter;
     public final int changed;
     public final ShareViewModel data;
-    public final ConnectionListener actions;
+    public final DepositType actions;
 
     /**
      * Here kind does not select a branch. It is forwarded as the first argument of
      * FirstDepositScreen, and the other arguments follow in constructor order. Only the last int
      * is altered, by setting its low bit.
      */
-    public FullScreenLambda(int kind, String str, ConnectionListener connectionListener, DepositActivityViewModel activity, ShareViewModel depositUiState, NavHostController integer, int integer2) {
+    public FullScreenLambda(int kind, String str, DepositType connectionListener, DepositActivityViewModel activity, ShareViewModel depositUiState, NavHostController integer, int integer2) {
         this.kind = kind;
         this.label = str;
         this.actions = connectionListener;
@@ -35,8 +35,8 @@ public final class FullScreenLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         ((Integer) changed).intValue();
-        int updatedChanged = m_2.f(this.changed | 1);
-        FirstDepositUi.FirstDepositScreen(this.kind, this.label, this.actions, this.navigator, this.data, this.painter, $composer, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        FirstDepositUi.FirstDepositScreen(this.kind, this.label, this.actions, this.navigator, this.data, this.painter, $composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class IntStateAction implements Function0 {
     public final int value;
     public final Object state;
 
-    public IntStateAction(DepositActivityViewModel vm, int id, ConnectionListener callback) {
+    public IntStateAction(DepositActivityViewModel vm, int id, DepositType callback) {
         this.kind = 0;
         this.target = vm;
         this.value = id;
@@ -26,7 +26,7 @@ public final class IntStateAction implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((DepositActivityViewModel) this.target).loadActivityDetails(this.value, (ConnectionListener) this.state);
+                ((DepositActivityViewModel) this.target).load(this.value, (DepositType) this.state);
                 return Unit.INSTANCE;
             // The state is set before the callback runs, so anything the callback reads from the
             // state already holds the new value.

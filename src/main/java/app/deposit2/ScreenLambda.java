@@ -1,6 +1,6 @@
 package app.deposit2;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -9,13 +9,13 @@ import kotlin.Unit;
  * Calls DepositScreen again with the arguments captured at construction.
  */
 public final class ScreenLambda implements Function2 {
-    public final VenueRepository listener;
-    public final ConnectionListener actions;
+    public final UiState listener;
+    public final DepositType actions;
     public final DepositActivityViewModel viewModel;
     public final int changed;
     public final DepositUiState navHost;
 
-    public ScreenLambda(DepositUiState state, DepositActivityViewModel vm, VenueRepository listener, ConnectionListener actions, int changed) {
+    public ScreenLambda(DepositUiState state, DepositActivityViewModel vm, UiState listener, DepositType actions, int changed) {
         this.navHost = state;
         this.viewModel = vm;
         this.listener = listener;
@@ -29,7 +29,7 @@ public final class ScreenLambda implements Function2 {
         ((Integer) param).intValue();
         // Sets the lowest bit of the stored flags before passing them on. For example, 6 becomes 7
         // and 7 stays 7.
-        int _changed = m_2.f(this.changed | 1);
+        int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DepositScreenKt.DepositScreen(this.navHost, this.viewModel, this.listener, this.actions, composer, _changed);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.invite;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.share.ShareViewModel;
 import app.util2.PagingResult;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,11 +23,11 @@ public final class DepositHeaderRenderer implements Function2 {
     public final ShareViewModel navigator;
     public final NavHostController uiState;
     public final InviteViewModel viewModel;
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final PagingResult style;
     public final int changedFlags;
 
-    public DepositHeaderRenderer(int changedFlags, j_2 modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
+    public DepositHeaderRenderer(int changedFlags, Modifier modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
         this.navigator = navigator;
         this.uiState = uiState;
         this.viewModel = viewModel;
@@ -43,18 +43,18 @@ public final class DepositHeaderRenderer implements Function2 {
 
         // Bit 0 is always set on the captured flags; the caller's changed value is only cast.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
         // Argument order matters: flags, modifier, style, composer, then the view model, navigator
         // and state.
-        InviteScreen.showInvitePage(
-                updatedChanged,
+        InviteScreenKt.InviteScreen(
+                navigator,
+                uiState,
+                viewModel,
                 modifier,
                 style,
                 composerNode,
-                viewModel,
-                navigator,
-                uiState);
+                updatedChanged, 0);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.invite;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.util2.PagingResult;
 
@@ -33,9 +33,9 @@ public final class DepositVenueRowRenderer implements Function2 {
 
         // Bit 0 is always set; the incoming changed value is ignored.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
-        InviteComponents.showBaseConfigRules(style, index, selected, composerNode, updatedChanged);
+        InviteComponentsKt.InviteRuleText(style, index, selected, composerNode, updatedChanged);
 
         return Unit.INSTANCE;
     }
