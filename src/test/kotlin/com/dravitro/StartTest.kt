@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The start: MyApp, MainActivity and the nav graph's home route show the first-run guide. */
+/** The start: MyApp, MainActivity and the nav graph's home route show the first-run guide; the SDKs start quietly. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +33,8 @@ class StartTest {
         screenshot(decor, File("target/start.png"))
 
         assertFalse(guideShown.value)
+        // UMConfigure.init finds the asms library (com.umeng.umzid) and shows no failure toast.
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
         fun pagers(n: SemanticsNode): List<SemanticsNode> =
             listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }) +
                 n.children.flatMap { pagers(it) }
