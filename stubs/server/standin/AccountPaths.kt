@@ -28,7 +28,8 @@ private fun Call.newCard(type: String, alias: String, number: String, address: S
     return member.addCard(type, alias, number, address)
 }
 
-private fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type", "bankCard") == type }.map { c ->
+/** The member's accounts of [type] as the lists answer them: without the full number. */
+fun Member.cardsOf(type: String) = JSONArray(cards.filter { it.optString("type", "bankCard") == type }.map { c ->
     JSONObject(c.toString()).apply { remove("number"); remove("type") }
 })
 

@@ -42,8 +42,8 @@ val withdrawPaths: Map<String, Handler> = mapOf(
     // WithdrawLimitBean: one withdrawal's range and what is left of today's amount and count.
     "$F/withdraw/withdrawalLimit" to { limit() },
 
-    // AccountBean list: the member's bank cards.
-    "$F/bankCard/queryMemberBanksInfoList" to { JSONArray(memberCards()) },
+    // AccountBean list: the member's bank cards (not the Alipay or huiwang accounts kept beside them).
+    "$F/bankCard/queryMemberBanksInfoList" to { memberCards(); member.cardsOf("bankCard") },
 
     // {amount, accountId, twoPassword (MD5)}: a withdrawal order to that account, its amount taken
     // from the central wallet at once; refused with a wrong password, outside the range or today's

@@ -25,18 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
-import standin.addCard
 
-/** Job 29: the withdrawal accounts from the mine tab: a bank card listed, its number revealed, deleted, and a new one added (a short number refused). */
+/** Job 29: the withdrawal accounts from the mine tab: the bank card listed, its number revealed, deleted, and a new one added (a short number refused). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountsTest {
     companion object {
-        @BeforeClass @JvmStatic fun before() {
-            StartApp.member = "test001"
-            StandIn.store.members.getValue("test001").addCard("bankCard", "中国农业银行", "6228480402564890018")
-        }
+        @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
     @get:Rule val rule = createEmptyComposeRule()
@@ -49,8 +45,8 @@ class AccountsTest {
         rule.tap("我的")
         rule.tap("账户管理")
         rule.waitForText("银行卡(1/5)")
-        rule.waitForText("中国农业银行")
-        rule.waitForText("**** **** **** 0018")
+        rule.waitForText("招商银行")
+        rule.waitForText("**** **** **** 1234")
 
         rule.onNodeWithContentDescription("显示").performClick()
         rule.waitForText("身份认证")
@@ -58,7 +54,7 @@ class AccountsTest {
         rule.waitOn { StandIn.lastSmsCode("8613800138001") != null }
         rule.field(0).performTextInput(StandIn.lastSmsCode("8613800138001")!!)
         rule.tap("确认")
-        rule.waitForText("6228480402564890018")
+        rule.waitForText("6225880137461234")
 
         rule.onNodeWithContentDescription("删除").performClick()
         rule.waitForText("删除后将无法恢复，确定要删除吗？")
@@ -185,6 +181,10 @@ class AccountsTest {
         confirmPhoneCode()
         rule.waitForText("支付宝(1/5)")
         rule.waitForText("收款码")
+        // The Alipay account is no bank card: the bank-card list, opened anew, leaves it out.
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.tap("账户管理")
+        rule.waitForText("银行卡(1/5)")
         val card = StandIn.store.members.getValue("test001").cards.single { it.getString("type") == "alipay" }
         assertEquals("zhang.san@example.com", card.getString("number"))
         assert(card.getString("qrUrl").endsWith(".png"))
