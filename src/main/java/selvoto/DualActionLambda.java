@@ -46,7 +46,7 @@ public final class DualActionLambda implements Function2 {
                 int messageResId2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$fromResId | 1);
                 int messageCount = this.$callbackCount;
                 Function1 action1 = (Function1) this.$messageResId;
-                alsarex.ui.AlsaRexScreenKt.GiftItemCard((GiftItem) this.$item, (modifiers.Modifier2) this.$callbacks, messageCount, action1, composer2, messageResId2);
+                alsarex.ui.AlsaRexComposablesKt.GiftItemCard((GiftItem) this.$item, (androidx.compose.ui.Modifier) this.$callbacks, messageCount, action1, composer2, messageResId2);
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ public final class LoadPageAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each call asks the view model to load using the captured count.
-        this.$viewModel.load(this.$callbackCount);
+        this.$viewModel.loadActivityConfig(this.$callbackCount);
         return Unit.INSTANCE;
     }
 }

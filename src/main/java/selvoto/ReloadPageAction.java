@@ -15,7 +15,7 @@ public final class ReloadPageAction implements Function0 {
     @Override
     public final Object invoke() {
         // Same body as LoadPageAction: it loads with the captured count.
-        this.$viewModel.load(this.$callbackCount);
+        this.$viewModel.loadActivityConfig(this.$callbackCount);
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+/** The Kotlin screens name the view model `SelvoToVM`; the Java restart lambdas `SelvoToViewModel`. */
+typealias SelvoToVM = SelvoToViewModel
+
 /**
  * 活动分页 ViewModel
  * 管理加载状态和投注状态，驱动 UI 刷新
  */
-class SelvoToVM : ViewModel() {
+class SelvoToViewModel : ViewModel() {
 
     // 主数据 Flow — Loading / Success / Failure
     private val _loadState = MutableStateFlow<PagingResult<ActivityPageConfigResponse>>(PagingResult.Loading)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import image.ImageRes
+import app.compose.resourcePainter as ImageRes
 import app.theme3.ThemeState
 
 /**

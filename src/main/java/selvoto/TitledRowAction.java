@@ -31,7 +31,7 @@ public final class TitledRowAction implements Function2 {
         int i = this.$messageResId;
         androidx.navigation.NavHostController navController = this.$listState;
         SelvoToViewModel selvoToViewModel = this.$callback;
-        SelvoToScreenKt.SelvoToScreen(str, i, navController, selvoToViewModel, composer, fromResId);
+        SelvoToScreenKt.SelvoToScreen(str, i, navController, selvoToViewModel, composer, fromResId, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.dravitro.business.activity.alsarex.AlsaRexData;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import y.m1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Recomposition lambda for AlsaRexContent. The field named viewModel holds a AlsaRexUiState,
@@ -18,13 +18,13 @@ import y.m1_2;
 public final class AlsaRexComposable implements Function2 {
 
     public final AlsaRexData giftData;
-    public final m1_2 dialogState;
+    public final PaddingValues dialogState;
     public final AlsaRexUiState viewModel;
     public final Function1 onGiftClick;
     public final Function1 onClose;
     public final int changedFlags;
 
-    public AlsaRexComposable(final AlsaRexData giftData, final m1_2 dialogState,
+    public AlsaRexComposable(final AlsaRexData giftData, final PaddingValues dialogState,
                                 final AlsaRexUiState viewModel, final Function1 onGiftClick,
                                 final Function1 onClose, final int changedFlags) {
         this.giftData = giftData;
@@ -41,7 +41,7 @@ public final class AlsaRexComposable implements Function2 {
         ((Number)o2).intValue();
         // Arguments are passed through in captured order. Only the flags change, with their low
         // bit forced on, so edit them together with the AlsaRexContent signature.
-        AlsaRexScreenKt.AlsaRexContent(this.giftData, this.dialogState, this.viewModel, this.onGiftClick, this.onClose, composer, m_2.f(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.AlsaRexContent(this.giftData, this.dialogState, this.viewModel, this.onGiftClick, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

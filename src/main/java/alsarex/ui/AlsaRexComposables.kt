@@ -194,7 +194,7 @@ fun BetProgressText(
 }
 
 @Composable
-private fun ExchangeSection(
+fun ExchangeSection(
     uiState: AlsaRexUiState,
     data: AlsaRexData,
     onGiftClick: (GiftItem) -> Unit,
@@ -454,7 +454,7 @@ fun AlsaRexContent(
 }
 
 @Composable
-private fun GiftTabs(
+fun GiftTabs(
     uiState: AlsaRexUiState,
     tabs: List<String>,
     selectTab: (Int) -> Unit

@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class AmountBarComposable implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
-        AlsaRexScreenKt.BetProgressText(this.activityId, this.ratio, this.amountCents, composer, m_2.f(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.BetProgressText(this.activityId, this.ratio, this.amountCents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -34,18 +34,18 @@ public final class ClickAction implements Function0 {
                 break;
             }
             default: {
-                final Route.ApplyRecordRoute route = Route.Destinations.applyRecord;
+                final Route.ApplyRecordRoute route = Route.ApplyRecordRoute.INSTANCE;
                 // The bean's count field is the value stored under the key activityId.
-                final int activityId = ((TalroVoTaskApi.NormalActivityDetailBean)this.payload).count;
+                final int activityId = ((TalroVoTaskApi.NormalActivityDetailBean)this.payload).getCount();
                 final NavHostController navController = (NavHostController)this.target;
                 // hands the activity id to the destination through the saved state of the back stack entry
-                final androidx.navigation.b_2 backStackEntry = navController.g();
+                final androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
                 // If there is no entry or no saved state, the value is skipped, but navigation
                 // still happens.
                 if (backStackEntry != null) {
-                    final androidx.lifecycle.f0_2 savedState = backStackEntry.b();
+                    final androidx.lifecycle.SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.d(activityId, "activityId");
+                        savedState.set("activityId", activityId);
                     }
                 }
                 route.navigate(navController);

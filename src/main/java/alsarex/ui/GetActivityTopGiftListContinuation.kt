@@ -4,6 +4,6 @@ import unnamed.Hashing
 
 suspend fun Hashing.getActivityTopGiftList(): Result<Any> {
    // Delegates to the overload taking 0 and returns its Result unchanged.
-   val continuationResult = this.getActivityTopGiftList(0);
+   val continuationResult = getActivityTopGiftListCoroutine(0);
    return continuationResult
 }

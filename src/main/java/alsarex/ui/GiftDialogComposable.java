@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.deposit2.UiState;
@@ -36,8 +36,8 @@ public final class GiftDialogComposable implements Function2 {
         ((Number)o2).intValue();
         // The low bit of the captured flags is always set before they are passed on. The second
         // invoke argument is read but never used.
-        final int f = m_2.f(this.changedFlags | 0x1);
-        AlsaRexScreen.AlsaRexContent(this.state, this.viewModel, this.config, this.onDismiss, composer, f);
+        final int f = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+        AlsaRexScreenKt.AlsaRexContent(this.state, this.viewModel, this.config, this.onDismiss, composer, f);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.dravitro.business.activity.alsarex.AlsaRexData;
@@ -33,7 +33,7 @@ public final class GiftListComposable implements Function2 {
         ((Number)o2).intValue();
         // The captured flags are reused with their low bit set. The composer is the one handed in
         // for this recomposition, not a stored one.
-        AlsaRexScreenKt.ExchangeSection(this.viewModel, this.giftData, this.onGiftClick, composer, m_2.f(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.ExchangeSection(this.viewModel, this.giftData, this.onGiftClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class NavigationComposable implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
-        AlsaRexScreenKt.AlsaRexScreen(this.title, this.activityId, this.navController, composer, m_2.f(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.AlsaRexScreen(this.title, this.activityId, this.navController, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public final class TabListComposable implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
-        final int f = m_2.f(this.changedFlags | 0x1);
+        final int f = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         final AlsaRexUiState viewModel = this.viewModel;
         final List tabs = this.tabs;
-        AlsaRexScreenKt.GiftTabs(f, this.onTabSelected, tabs, viewModel, composer);
+        AlsaRexComposablesKt.GiftTabs(viewModel, tabs, this.onTabSelected, composer, f);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package alsarex.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public final class VenueTabsComposable implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
-        final int f = m_2.f(this.changedFlags | 0x1);
+        final int f = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         final List tabs = this.tabs;
         final AlsaRexUiState viewModel = this.viewModel;
-        AlsaRexScreenKt.GiftItemList(f, this.onTabSelected, tabs, viewModel, composer);
+        AlsaRexComposablesKt.GiftItemList(tabs, viewModel, this.onTabSelected, composer, f);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.lock.LockSettingsViewModel;
 import app.userdata.UserSessionKt;
@@ -28,13 +28,13 @@ public final class SwitchableAction implements Function0 {
         NavHostController navController = this.$navController;
         switch (this.label) {
             case 0:
-                navController.p();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                ParcelableSnapshotMutableState state = LockSettingsViewModel.state;
+                MutableState state = LockSettingsViewModel.state;
                 // The reset runs before the login call.
                 LockSettingsViewModel.Companion.resetLock();
-                UserSessionKt.ensureLoggedIn$default(navController, true, true, 2);
+                UserSessionKt.ensureLoggedIn(navController, true, false);
                 return Unit.INSTANCE;
         }
     }

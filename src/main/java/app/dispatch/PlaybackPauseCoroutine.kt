@@ -7,7 +7,7 @@ private suspend fun playbackPauseCoroutine(
 ) {
     // Acts only while isPrepared is set, then clears it, so repeat calls do nothing.
     if (state.isPrepared.value) {
-        state.setPlayerState(PlayerState.InPlayingState)
+        state.state = PlayerState.InPlayingState
         player.pause()
         state.isPrepared.value = false
     }

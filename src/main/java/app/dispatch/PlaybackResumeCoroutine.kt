@@ -7,7 +7,7 @@ private suspend fun playbackResumeCoroutine(
 ) {
     // Acts only while isEnded is set, then clears it, so repeat calls do nothing.
     if (state.isEnded.value) {
-        state.setPlayerState(PlayerState.PausedState)
+        state.state = PlayerState.PausedState
         player.play()
         state.isEnded.value = false
     }

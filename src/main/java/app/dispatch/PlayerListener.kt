@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer as j_2
 
 class PlayerListener(
     private val isPlayingState: MutableState<Boolean>,
@@ -30,7 +30,7 @@ class PlayerListener(
     override fun onPlayerError(error: PlaybackException) {
         // A null message becomes an empty status text.
         state.statusText.value = error.message ?: ""
-        state.setPlayerState(PlayerState.PlayErrorState)
+        state.state = PlayerState.PlayErrorState
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -38,17 +38,17 @@ class PlayerListener(
             // Duration is captured only on the first READY. Later READY states keep it, and a null
             // value is stored as 0.
             if (durationState.value == null) {
-                durationState.value = player.n()
+                durationState.value = player.duration
                 state.durationMs.value = durationState.value ?: 0L
             }
         }
 
         // Maps each ExoPlayer state to one PlayerState.
         when (playbackState) {
-            Player.STATE_IDLE -> state.setPlayerState(PlayerState.InitializingState)
-            Player.STATE_BUFFERING -> state.setPlayerState(PlayerState.BufferingState)
-            Player.STATE_READY -> state.setPlayerState(PlayerState.InPlayingState)
-            Player.STATE_ENDED -> state.setPlayerState(PlayerState.FinishedState)
+            Player.STATE_IDLE -> state.state = PlayerState.InitializingState
+            Player.STATE_BUFFERING -> state.state = PlayerState.BufferingState
+            Player.STATE_READY -> state.state = PlayerState.InPlayingState
+            Player.STATE_ENDED -> state.state = PlayerState.FinishedState
         }
     }
 }

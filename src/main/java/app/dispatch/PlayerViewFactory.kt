@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.PlayerView as e_2
 
 class PlayerViewFactory(
     private val context: Context,
@@ -23,7 +23,7 @@ class PlayerViewFactory(
         view.layoutParams = FrameLayout.LayoutParams(-1, -1)
          // FILL stretches the video to the view and ignores its aspect ratio. Otherwise the
          // default resize mode applies.
-         if (state.content.fillScreen){
+         if (state.content.isFillMode){
              view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
          }
         return view

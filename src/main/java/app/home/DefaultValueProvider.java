@@ -1,8 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
 import kotlin.jvm.functions.Function0;
-import t0.s3_2;
 
 public final class DefaultValueProvider implements Function0 {
     public final int $kind;
@@ -17,9 +15,9 @@ public final class DefaultValueProvider implements Function0 {
         // false.
         switch (this.$kind) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

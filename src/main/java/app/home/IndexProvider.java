@@ -1,8 +1,6 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.g0_2;
 import kotlin.jvm.functions.Function0;
-import t0.s3_2;
 
 public final class IndexProvider implements Function0 {
     public final int $kind;
@@ -16,9 +14,9 @@ public final class IndexProvider implements Function0 {
         // Kind 0 starts the state at 0; any other kind starts it at -1.
         switch (this.$kind) {
             case 0:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(-1, s3_2.a);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(-1, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -12,12 +13,12 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
  * positive, the delta is added to [offset], coerced to `[-limit, 0]`. The delta is consumed only
  * while [offset] stays strictly inside `(-limit, 0)`; otherwise nothing is consumed.
  */
-class OffsetScrollConnection(val scrollState: z.b0_2, val offset: MutableState<Float>, val limit: MutableState<Float>) : NestedScrollConnection {
+class OffsetScrollConnection(val scrollState: LazyListState, val offset: MutableState<Float>, val limit: MutableState<Float>) : NestedScrollConnection {
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         val dy = available.y
         // Upward or zero deltas always move the header. Downward deltas move it only while h() and
         // i() both report 0.
-        if ((scrollState.h() == 0 && scrollState.i() == 0) || !(dy > 0f)) {
+        if ((scrollState.firstVisibleItemIndex == 0 && scrollState.firstVisibleItemScrollOffset == 0) || !(dy > 0f)) {
             offset.value = (offset.value + dy).coerceIn(-limit.value, 0f)
             // With limit 200 and offset -50, a delta of -30 gives -80, which is inside the range
             // and is consumed. Once the offset is clamped to -200 or 0, nothing is consumed and

@@ -1,9 +1,9 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import lannefen.LanneFenVm;
 import com.dravitro.bean.VenueGameBean;
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -17,11 +17,11 @@ public final class VenueGameItemContent implements Function2 {
     public final int $$changed;
     public final LanneFenVm $onClick;
     public final NavHostController $navigator;
-    public final j_2 $theme;
+    public final Modifier $theme;
     public final VenueGameBean $venueGame;
     public final HomeViewVm $viewModel;
 
-    public VenueGameItemContent(j_2 modifier, HomeViewVm homeViewVm, NavHostController navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
+    public VenueGameItemContent(Modifier modifier, HomeViewVm homeViewVm, NavHostController navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
         this.$theme = modifier;
         this.$viewModel = homeViewVm;
         this.$navigator = navController;
@@ -36,7 +36,7 @@ public final class VenueGameItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of the captured flags is set before they are passed on, e.g. 4 becomes 5.
-        HomeVenueKt.VenueGameCard(this.$theme, this.$viewModel, this.$navigator, this.$venueGame, this.$onClick, composer, m_2.f(this.$$changed | 1));
+        HomeVenueKt.VenueGameCard(this.$theme, this.$viewModel, this.$navigator, this.$venueGame, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

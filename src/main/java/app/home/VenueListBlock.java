@@ -1,8 +1,8 @@
 package app.home;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import lannefen.LanneFenVm;
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ public final class VenueListBlock implements Function2 {
     public final int $$changed;
     public final LanneFenVm $onClick;
     public final NavHostController $navigator;
-    public final j_2 $theme;
+    public final Modifier $theme;
 
-    public VenueListBlock(NavHostController navController, j_2 modifier, boolean z, LanneFenVm lanneFenVm, int i) {
+    public VenueListBlock(NavHostController navController, Modifier modifier, boolean z, LanneFenVm lanneFenVm, int i) {
         this.$navigator = navController;
         this.$theme = modifier;
         this.$enabled = z;
@@ -33,7 +33,7 @@ public final class VenueListBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The captured flags get their lowest bit set, e.g. 6 becomes 7.
-        HomeScreenKt2.HomeContent(this.$navigator, this.$theme, this.$enabled, this.$onClick, composer, m_2.f(this.$$changed | 1));
+        HomeScreenKt2.HomeContent(this.$navigator, this.$theme, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

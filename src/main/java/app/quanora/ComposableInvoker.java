@@ -2,7 +2,7 @@ package app.quanora;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui.venue.EgameScreensKt;
+import app.ui.venue.EgameScreensKtKt;
 import app.ui.venue.EgameViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -41,12 +41,12 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // Bit 0 is always set before flags are passed on, so flags 4 becomes 5.
                 int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LetterDetailPage.LetterDetailContent(owner, (MessageDetailVm) this.viewModel, composer, f);
+                LetterDetailPageKt.LetterDetailContent(owner, (MessageDetailVm) this.viewModel, composer, f);
                 return Unit.INSTANCE;
             default:
                 int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 EgameViewModel egameViewModel = (EgameViewModel) this.viewModel;
-                EgameScreensKt.EgameScreen(owner, egameViewModel, composer, f3);
+                EgameScreensKtKt.EgameScreen(owner, egameViewModel, composer, f3);
                 return Unit.INSTANCE;
         }
     }

@@ -31,14 +31,14 @@ public final class NavigationBackAction implements Function0 {
         switch (kind) {
             case 0: {
                 NavHostController navController = controller;
-                UserSessionKt.ensureLoggedIn(navController, false, false, 7);
+                UserSessionKt.ensureLoggedIn(navController, false, false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 NavHostController controller = this.controller;
                 // The VIP page is opened through the shared NavigationHelper instance rather than
                 // through a Route.
-                NavigationHelper.instance.openVipPage(controller);
+                NavigationHelper.INSTANCE.openVipPage(controller);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class NavigationBackAction implements Function0 {
             }
             default: {
                 NavHostController navController2 = controller;
-                navController2.p();
+                navController2.popBackStack();
                 return Unit.INSTANCE;
             }
         }

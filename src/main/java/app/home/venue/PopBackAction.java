@@ -33,22 +33,22 @@ public final class PopBackAction implements Function0 {
             case 1: {
                 // Cases 1 to 3 match the default branch exactly.
                 NavHostController controller = this.controller;
-                controller.p();
+                controller.popBackStack();
                 return Unit.INSTANCE;
             }
             case 2: {
                 NavHostController controller2 = this.controller;
-                controller2.p();
+                controller2.popBackStack();
                 return Unit.INSTANCE;
             }
             case 3: {
                 NavHostController controller3 = this.controller;
-                controller3.p();
+                controller3.popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
                 NavHostController controller4 = this.controller;
-                controller4.p();
+                controller4.popBackStack();
                 return Unit.INSTANCE;
             }
         }
