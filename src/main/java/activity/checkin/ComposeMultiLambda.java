@@ -2,7 +2,7 @@ package activity.checkin;
 
 import androidx.compose.runtime.Composer;
 
-import app.trade.ui.TradeRecordViewKt;
+import app.trade.ui.TradeRecordViewKtKt;
 import app.trade.ui.TradeRecordVm;
 
 import feedback.MyFeedbackViewKt;
@@ -56,21 +56,22 @@ public final class ComposeMultiLambda implements Function2 {
                 // Only kind 1 uses the Integer value. It passes changed without setting its low
                 // bit and returns the result of a rather than Unit.
                 int intValue = num.intValue();
-                return KoinApplicationKt.a(
+                KoinApplicationKt.KoinApplication(
                         (Function1) this.first,
                         (Function2) this.second,
-                        this.changed, composer, intValue
+                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
+                return Unit.INSTANCE;
             case 2:
                 num.getClass();
                 int f2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TradeRecordViewKt.TradeRecordScreen((NavHostController) this.first, (TradeRecordVm) this.second, composer, f2);
+                TradeRecordViewKtKt.TradeRecordScreen((NavHostController) this.first, (TradeRecordVm) this.second, composer, f2, 0);
                 obj3 = Unit.INSTANCE;
                 break;
             default:
                 num.getClass();
                 int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MyFeedbackViewKt.MyFeedbackView((NavHostController) this.first, (FeedbackViewModel) this.second, composer, f3);
+                MyFeedbackViewKt.MyFeedbackView((NavHostController) this.first, (FeedbackViewModel) this.second, composer, f3, 0);
                 obj3 = Unit.INSTANCE;
                 break;
         }

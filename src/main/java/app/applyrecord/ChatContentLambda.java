@@ -1,14 +1,14 @@
 package app.applyrecord;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.util2.PagingResult;
 
-import chat.ui.OrderMessageComposables;
+import chat.ui.OrderMessageComposablesKt;
 
 import com.dravitro.business.sport.chat.bean.ChatMsgItem;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -47,22 +47,22 @@ public final class ChatContentLambda implements Function2 {
       case 0:
         // Unboxing throws on a null flag before anything is composed.
         changed.intValue();
-        ApplyRecordListKt.ApplyRecordList(
-            this.owner,
+        ApplyRecordScreen.Content(
+            (androidx.navigation.NavHostController) this.owner,
             (PagingResult) this.arg1,
             (Function0) this.arg2,
             composer,
-            m_2.f(this.extension | 1));
+            RecomposeScopeImplKt.updateChangedFlags(this.extension | 1));
         return Unit.INSTANCE;
       default:
         // Throws on a null flag, the same check kind 0 makes by unboxing.
         changed.getClass();
-        OrderMessageComposables.chatMessage(
+        OrderMessageComposablesKt.chatMessage(
             this.owner,
             (Modifier) this.arg1,
             (ChatMsgItem) this.arg2,
             composer,
-            m_2.f(this.extension | 1));
+            RecomposeScopeImplKt.updateChangedFlags(this.extension | 1));
         return Unit.INSTANCE;
     }
   }

@@ -1,8 +1,8 @@
 package app.checkin;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * an Integer.
  */
 public final class PanelContentRenderer implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final List items;
     public final ArrayList leftItems;
     public final ArrayList rightItems;
@@ -32,7 +32,7 @@ public final class PanelContentRenderer implements Function2 {
     public final Function0 onDismiss;
     public final int changedFlags;
 
-    public PanelContentRenderer(j_2 modifier, List items, ArrayList leftItems, ArrayList rightItems, boolean enabled, String title, int count, boolean selected, Function1 onClick, Function0 onDismiss, int changedFlags) {
+    public PanelContentRenderer(Modifier modifier, List items, ArrayList leftItems, ArrayList rightItems, boolean enabled, String title, int count, boolean selected, Function1 onClick, Function0 onDismiss, int changedFlags) {
         this.modifier = modifier;
         this.items = items;
         this.leftItems = leftItems;
@@ -53,7 +53,7 @@ public final class PanelContentRenderer implements Function2 {
 
         // Bit 0 is always set before the flags pass through m_2.f. For example, 4 becomes 5.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
         // The argument order must match WeekSignInPanel's parameters exactly, with the composer
         // and flags last.
@@ -69,7 +69,7 @@ public final class PanelContentRenderer implements Function2 {
                 onClick,
                 onDismiss,
                 composerNode,
-                updatedChanged);
+                updatedChanged, 0);
 
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.checkin;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * though its value is unused.
  */
 public final class PanelTextRenderer implements Function2 {
-    public final j_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final boolean enabled;
     public final String subtitle;
@@ -24,7 +24,7 @@ public final class PanelTextRenderer implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 
-    public PanelTextRenderer(j_2 modifier, String title, boolean enabled, String subtitle, Object tag, Function0 onClick, int changedFlags) {
+    public PanelTextRenderer(Modifier modifier, String title, boolean enabled, String subtitle, Object tag, Function0 onClick, int changedFlags) {
         this.modifier = modifier;
         this.title = title;
         this.enabled = enabled;
@@ -42,7 +42,7 @@ public final class PanelTextRenderer implements Function2 {
         // Bit 0 is always set on the captured flags before m_2.f; the caller's value is not merged
         // in.
         int updatedChanged = changedFlags | 1;
-        updatedChanged = m_2.f(updatedChanged);
+        updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
         // The composer and flags go last, after the six captured values.
         SignInScreenKt.DaySignItem(

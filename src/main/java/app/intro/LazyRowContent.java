@@ -2,7 +2,7 @@ package app.intro;
 
 import java.util.List;
 
-import b1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
-import app.lazy.state.z_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds one LazyRow item per list element. PlayerItemKeyLambda supplies the keys and
@@ -27,14 +27,14 @@ public final class LazyRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        z_2 LazyRow = (z_2) scope;
+        LazyListScope LazyRow = (LazyListScope) scope;
         Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
         List list = this.list;
         // The size is read once, so the list should not change while the row is composed.
         int size = list.size();
-        OfficialSponsorScreenKt.PlayerItemKeyLambda playerItemKeyLambda = new OfficialSponsorScreenKt.PlayerItemKeyLambda(list);
-        OfficialSponsorScreenKt.PlayerIntroItem playerIntroItem = new OfficialSponsorScreenKt.PlayerIntroItem(list, list, this.state);
-        LazyRow.c(size, null, playerItemKeyLambda, new a_2(-1091073711, playerIntroItem, true));
+        PlayerItemKeyLambda playerItemKeyLambda = new PlayerItemKeyLambda(list);
+        PlayerIntroItem playerIntroItem = new PlayerIntroItem(list, list, this.state);
+        LazyRow.items(size, null, playerItemKeyLambda, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true, playerIntroItem));
         return Unit.INSTANCE;
     }
 }

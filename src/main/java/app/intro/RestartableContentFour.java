@@ -1,8 +1,8 @@
 package app.intro;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y.m1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class RestartableContentFour implements Function2 {
     public final OfficialSponsorUiState $uiState;
-    public final m1_2 $sheetState;
+    public final PaddingValues $sheetState;
     public final int $$changed;
     public final OfficialSponsorViewModel $vm;
 
-    public RestartableContentFour(m1_2 sheetState, OfficialSponsorViewModel officialSponsorViewModel, OfficialSponsorUiState officialSponsorUiState, int changed) {
+    public RestartableContentFour(PaddingValues sheetState, OfficialSponsorViewModel officialSponsorViewModel, OfficialSponsorUiState officialSponsorUiState, int changed) {
         this.$sheetState = sheetState;
         this.$vm = officialSponsorViewModel;
         this.$uiState = officialSponsorUiState;
@@ -32,7 +32,7 @@ public final class RestartableContentFour implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed argument is ignored. Only the captured flags, with bit 0 set, are
         // forwarded.
-        int updateChangedFlags = m_2.f(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         OfficialSponsorScreenKt.OfficialSponsorContent(this.$sheetState, this.$vm, this.$uiState, composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }

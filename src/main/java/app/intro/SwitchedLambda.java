@@ -1,12 +1,12 @@
 package app.intro;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import androidx.navigation.c_2;
+import androidx.navigation.NavController;
 
 import app.findpwd.FindPwdVm;
 
-import app.share.ShareDialog;
+import app.share.ShareDialogKt;
 import app.share.ShareViewModel;
 
 import kotlin.Unit;
@@ -39,20 +39,20 @@ public final class SwitchedLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // In every branch the incoming changed value is ignored. The captured flags go on
                 // with bit 0 set.
-                int updateChangedFlags = m_2.f(this.$$changed | 1);
-                OfficialSponsorScreenKt.OfficialSponsorScreen((c_2) this.$onBack, composerImpl, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                OfficialSponsorScreenKt.OfficialSponsorScreen((NavController) this.$onBack, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composerImpl2 = (Composer) composer;
                 ((Integer) changed).intValue();
-                int updateChangedFlags2 = m_2.f(this.$$changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FindPwdViewKt.Step1View((FindPwdVm) this.$onBack, composerImpl2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composerImpl3 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updateChangedFlags3 = m_2.f(this.$$changed | 1);
-                ShareDialog.Content((ShareViewModel) this.$onBack, composerImpl3, updateChangedFlags3);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ShareDialogKt.ShareDialog((ShareViewModel) this.$onBack, composerImpl3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
 

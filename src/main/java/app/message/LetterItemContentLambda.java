@@ -1,6 +1,6 @@
 package app.message;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.dravitro.bean.LetterBean;
@@ -32,8 +32,8 @@ public final class LetterItemContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int f = m_2.f(changed | 1);
-        MessageUi.messageItem(viewModel, letter, selected, onClick, composer, f);
+        int f = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        MessageUiKt.ItemUi(viewModel, letter, selected, onClick, composer, f);
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.helpcenter.compose;
 
 import java.util.List;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import y.m1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.navigation.NavHostController;
 
@@ -19,14 +19,14 @@ import androidx.navigation.NavHostController;
  */
 public final class GameQuestionScreenContent implements Function2 {
     public final NavHostController navController;
-    public final m1_2 style;
+    public final PaddingValues style;
     public final int index;
     public final String categoryName;
     public final Function0 onBack;
     public final List questions;
     public final int changedBits;
 
-    public GameQuestionScreenContent(NavHostController navController, m1_2 style, int index, String categoryName, Function0 onBack, List questions, int changedBits) {
+    public GameQuestionScreenContent(NavHostController navController, PaddingValues style, int index, String categoryName, Function0 onBack, List questions, int changedBits) {
         this.navController = navController;
         this.style = style;
         this.index = index;
@@ -41,7 +41,7 @@ public final class GameQuestionScreenContent implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is always set, so flags of 8 reach m_2.f as 9.
         int combined = this.changedBits | 1;
-        int changed = m_2.f(combined);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(combined);
         HelpGameScreenKt.GameCategoryPage(this.navController, this.style, this.index, this.categoryName, this.onBack, this.questions, composer, changed);
         return Unit.INSTANCE;
     }

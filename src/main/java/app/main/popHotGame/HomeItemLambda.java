@@ -1,14 +1,14 @@
 package app.main.popHotGame;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.mine.MinePageKt;
+import app.mine.MinePageKtKt;
 
 import app.mine.ui.MemberViewModel;
 
 import com.dravitro.bean.HomeHotGameBean;
 
-import f1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,13 +43,13 @@ public final class HomeItemLambda implements Function2 {
     switch (i) {
       case 0:
         changed.intValue();
-        int changedFlags = m_2.f(this.extension | 1);
-        HotGameComposables.HotGameItem((Modifier) this.target, (HomeHotGameBean) this.item, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
+        HotGameComposables.INSTANCE.HotGameItem((Modifier) this.target, (HomeHotGameBean) this.item, composer, changedFlags);
         break;
       default:
         changed.getClass();
-        int changedFlags1 = m_2.f(this.extension | 1);
-        MinePageKt.MineRoute((NavController) this.target, (MemberViewModel) this.item, composer, changedFlags1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
+        MinePageKtKt.MineRoute((NavController) this.target, (MemberViewModel) this.item, composer, changedFlags1, 0);
         break;
     }
     return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.main.popHotGame;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.helpcenter.compose.HelpGameScreenKt;
 
-import app.mine.MemberHeaderKt;
+import app.mine.MemberHeaderKtKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,16 +37,16 @@ public final class HomeRenderLambda implements Function2 {
     // header.
     switch (i) {
       case 0:
-        int changedFlags = m_2.f(this.extension | 1);
-        HotGameComposables.PopHotGameEntry(this.owner, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
+        HotGameComposables.INSTANCE.PopHotGameEntry((androidx.navigation.NavHostController) this.owner, composer, changedFlags);
         break;
       case 1:
-        int changedFlags1 = m_2.f(this.extension | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
         HelpGameScreenKt.HelpGameScreen(this.owner, composer, changedFlags1);
         break;
       default:
-        int flags1 = m_2.f(this.extension | 1);
-        MemberHeaderKt.memberHeader(this.owner, composer, flags1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
+        MemberHeaderKtKt.memberHeader(this.owner, composer, flags1);
         break;
     }
     return Unit.INSTANCE;

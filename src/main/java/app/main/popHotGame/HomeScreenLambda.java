@@ -2,9 +2,9 @@ package app.main.popHotGame;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.homeview.HomeViewModel;
+import app.home.HomeViewVm;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,13 +18,13 @@ public final class HomeScreenLambda implements Function2 {
   public final PopHotGameVm screen;
   public final Context context;
   public final NavController owner;
-  public final HomeViewModel config;
+  public final HomeViewVm config;
   public final int extension;
 
   /**
    * Every argument is forwarded unchanged; only the flags are changed on each call.
    */
-  public HomeScreenLambda(PopHotGameVm popHotGameVm, Context context, NavController navController, HomeViewModel homeViewModel, int i) {
+  public HomeScreenLambda(PopHotGameVm popHotGameVm, Context context, NavController navController, HomeViewVm homeViewModel, int i) {
     this.screen = popHotGameVm;
     this.context = context;
     this.owner = navController;
@@ -37,8 +37,8 @@ public final class HomeScreenLambda implements Function2 {
     Composer composer = (Composer) obj;
     ((Integer) obj2).intValue();
     // The low bit of extension is set, so a stored 4 is passed as 5 and a stored 5 stays 5.
-    int changedFlags = m_2.f(this.extension | 1);
-    HotGameComposables.showPopHotGame(this.screen, this.context, this.owner, this.config, composer, changedFlags);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
+    HotGameComposables.INSTANCE.showPopHotGame(this.screen, this.context, (androidx.navigation.NavHostController) this.owner, this.config, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }

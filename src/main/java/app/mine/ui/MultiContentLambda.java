@@ -1,8 +1,8 @@
 package app.mine.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.invite.InviteLinkCard;
+import app.invite.InviteLinkCardKt;
 
 import app.invite.InviteViewModel;
 
@@ -10,7 +10,7 @@ import app.share.ShareViewModel;
 
 import app.util2.PagingResult;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,24 +40,24 @@ public final class MultiContentLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // For kind 0, first is a j_2 and second and third are Strings for BindingRow; otherwise
+        // For kind 0, first is a Modifier and second and third are Strings for BindingRow; otherwise
         // the slots hold InviteViewModel, ShareViewModel and PagingResult for showInviteLink.
         switch (this.kind) {
             case 0:
                 Composer composerVar = (Composer) obj;
                 Integer i = (Integer) obj2;
                 i.getClass();
-                int n = m_2.f(this.changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String s = (String) this.second;
                 String s2 = (String) this.third;
-                SecuritySettingsKt.BindingRow((j_2) this.first, s, s2, composerVar, n);
+                SecuritySettingsKt.BindingRow((Modifier) this.first, s, s2, composerVar, n);
                 return Unit.INSTANCE;
             default:
                 Composer composerVar2 = (Composer) obj;
                 Integer i2 = (Integer) obj2;
                 i2.intValue();
-                int n2 = m_2.f(this.changed | 1);
-                InviteLinkCard.showInviteLink((InviteViewModel) this.first, (ShareViewModel) this.second, (PagingResult) this.third, composerVar2, n2);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                InviteLinkCardKt.InviteLinkCard((InviteViewModel) this.first, (ShareViewModel) this.second, (PagingResult) this.third, composerVar2, n2);
                 return Unit.INSTANCE;
         }
     }

@@ -23,8 +23,8 @@ public final class TargetAction implements Function1 {
                 ((MemberViewModel) this.target).refresh();
                 return Unit.INSTANCE;
             default:
-                l1.c_2 value = (l1.c_2) obj;
-                ((k1.k_2) this.target).o(false);
+                androidx.compose.ui.geometry.Offset value = (androidx.compose.ui.geometry.Offset) obj;
+                ((androidx.compose.ui.focus.FocusManager) this.target).clearFocus(false);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package app.vip.cardsection
 
-import b0.b_2
+import androidx.compose.foundation.pager.PagerState as b_2
 
 class ScrollPrevCardContinuation(
     private val pagerState: b_2,
 ) {
     suspend fun invoke() {
-        val current = pagerState.j()
+        val current = pagerState.currentPage
         val target = (current - 1).coerceAtLeast(0)
-        pagerState.g(target)
+        pagerState.animateScrollToPage(target)
     }
 }
