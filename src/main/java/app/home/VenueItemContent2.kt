@@ -28,13 +28,13 @@ fun VenueItemContent2(
         modifier = Modifier.fillMaxWidth()
     ){
 
-        VenueItem(struct = venue, scrollState = listState, pos = index)
+        VenueItem(item = venue, parentListState = listState, index = index)
         VenueGameList(
             venue = venue,
-            selectVm = viewModel,
+            viewModel = viewModel,
             nav = navController,
-            isSelected = isSelected,
-            vm = collectionVm
+            isExpand = isSelected,
+            launchVm = collectionVm
         )
     }
 }

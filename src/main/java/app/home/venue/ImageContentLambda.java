@@ -1,14 +1,14 @@
 package app.home.venue;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.web.ExtensionKt;
+import app.web.ExtensionKtKt;
 
 import app.wallet.account.CentralWithdrawViewKt;
 import app.wallet.account.CentralWithdrawVm;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class ImageContentLambda implements Function2 {
     /**
      * Always kind 1: the j_2 is stored in composer and the string in text for the rule view.
      */
-    public ImageContentLambda(j_2 composer, String text, int flags) {
+    public ImageContentLambda(Modifier composer, String text, int flags) {
         this.kind = 1;
         this.composer = composer;
         this.text = text;
@@ -58,23 +58,23 @@ public final class ImageContentLambda implements Function2 {
                 ((Integer) secondArg).getClass();
                 // In every branch the low bit of flags is set before the call, and the Integer
                 // argument is not read.
-                flags = m_2.f(this.flags | 1);
-                HomeScreenKt.HomeScreen((NavHostController) this.text, (j_2) this.composer, composer2, flags);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                HomeScreenKt.HomeScreen((NavHostController) this.text, (Modifier) this.composer, composer2, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer3 = (Composer) firstArg;
                 ((Integer) secondArg).intValue();
-                flags = m_2.f(this.flags | 1);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String text = (String) this.text;
-                ExtensionKt.RuleView((j_2) this.composer, text, composer3, flags);
+                ExtensionKtKt.RuleView((Modifier) this.composer, text, composer3, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) firstArg;
                 ((Integer) secondArg).getClass();
-                flags = m_2.f(this.flags | 1);
-                CentralWithdrawViewKt.CentralWithdrawView((NavHostController) this.text, (CentralWithdrawVm) this.composer, composer4, flags);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                CentralWithdrawViewKt.CentralWithdrawView((NavHostController) this.text, (CentralWithdrawVm) this.composer, composer4, flags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -40,7 +40,7 @@ public final class MultiContentLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // For kind 0, first is a Modifier and second and third are Strings for BindingRow; otherwise
+        // For kind 0, first is a j_2 and second and third are Strings for BindingRow; otherwise
         // the slots hold InviteViewModel, ShareViewModel and PagingResult for showInviteLink.
         switch (this.kind) {
             case 0:
