@@ -35,12 +35,14 @@ class H5DomainTest {
     fun aFailingH5DomainIsLeftAtTheStart() {
         assertEquals(DeadH5App.DEAD, site.pendingUrl)
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (site.pendingUrl == DeadH5App.DEAD && System.currentTimeMillis() < deadline) settle(2)
+        fun stored() = moshi.adapter(Site::class.java).fromJson(AppPrefs.siteString)!!
+        // The site is stored after the domain in use changes: a busy machine gets there late.
+        val deadline = System.currentTimeMillis() + 120_000
+        while ((site.pendingUrl == DeadH5App.DEAD || stored().pendingUrl == DeadH5App.DEAD) && System.currentTimeMillis() < deadline) settle(2)
 
         assertEquals(StandIn.url, site.pendingUrl)
         assertTrue(StandIn.requests.any { it.path.endsWith("/configuration/getDomain") })
-        val stored = moshi.adapter(Site::class.java).fromJson(AppPrefs.siteString)!!
+        val stored = stored()
         assertEquals(StandIn.url, stored.pendingUrl)
         assertEquals(listOf(DeadH5App.DEAD, StandIn.url), stored.h5Domain)
     }
