@@ -6,5 +6,5 @@ class AlipayAccountListContinuation(
     /**
      * The argument is ignored. Each call fetches the account list again.
      */
-    suspend fun invokeSuspend(it: Any?): Any? = api.getAlipayAccountList()
+    suspend fun invokeSuspend(it: Any?): Any? = api.queryAlipayList()
 }

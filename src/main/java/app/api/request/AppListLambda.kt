@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Posts to utl on the IO dispatcher and parses the reply as a list of VenueGameBean. Label 0
  * starts the request and label 1 receives its response.
  */
-class AppListLambda(
+internal class AppListLambda(
     val headers: app.network.ApiClient,
     val client: HttpClient,
     val utl: String,

@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Builds and runs a JSON POST to url and returns the HttpResponse. params become request headers
  * and netCallback becomes the retry tag.
  */
-class AppListRequestLambda(
+internal class AppListRequestLambda(
     val client: HttpClient,
     val url: String,
     val body: Any,

@@ -11,6 +11,6 @@ internal class BankListContinuation(private val api: FinanceApi) {
         this.result = result
         // flags the call as a resumption before re-entering the suspend function
         label = label or Int.MIN_VALUE
-        return api.withdrawBankList()
+        return api.getBankCardAddList()
     }
 }

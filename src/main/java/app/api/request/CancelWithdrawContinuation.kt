@@ -3,4 +3,4 @@ package app.api.request
 /**
  * Order id is forwarded as given, with no blank check here.
  */
-suspend fun cancelPreWithdraw(financeApi: FinanceApi, orderId: String) = financeApi.cancelWithdrawOrder(orderId)
+suspend fun cancelPreWithdraw(financeApi: FinanceApi, orderId: String) = financeApi.cancelPreWithdraw(orderId)

@@ -4,5 +4,5 @@ class DalneZaListContinuation(private val api: AvenueApi) {
     /**
      * Every call sends the same fixed arguments, so callers cannot vary the query.
      */
-    suspend fun getDalneZaList() = api.getDalneZaList(0, 0, null, null)
+    suspend fun getDalneZaList() = api.queryDalneZaList(0, 0, null, null)
 }

@@ -50,7 +50,7 @@ class DalneZaListContinuation2(
      * Fetches one page; any paging field missing from the response falls back to the request
      * values or the list size.
      */
-    suspend fun invokeSuspend(): PageResult<DalneZaGameBean> {
+    suspend fun invokeSuspend(): PageResult<List<DalneZaGameBean>> {
         // Headers are read from the data source on every call, so each request carries its current
         // values.
         val map = dataSource.toMap()

@@ -5,5 +5,5 @@ package app.api.request
  */
 suspend fun FinanceWithdrawalOrderContinuation(financeApi: FinanceApi): Result<Any?> {
     // Takes no arguments. The api result comes back unchanged.
-    return financeApi.withdrawalProcessingOrder()
+    return financeApi.getWithdrawOrderInfo()
 }

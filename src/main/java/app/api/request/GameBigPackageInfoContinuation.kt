@@ -4,5 +4,5 @@ import com.dravitro.api.TalroVoTaskApi
 
 suspend fun GameBigPackageInfoContinuation(api: TalroVoTaskApi): Result<Any?> {
     // The argument is always 0; the Result is returned unchanged.
-    return api.gameBigPackageInfo(0)
+    return api.getGameBigPackageInfo(0)
 }

@@ -7,5 +7,5 @@ import java.io.Serializable
  * Always called with both arguments fixed at 0; callers cannot vary them.
  */
 internal suspend inline fun TalroVoTaskApi.gameBigPackageReceive(): Result<Serializable> {
-    return gameBigPackageReceive(0, 0)
+    return receiveGameBigPackage(0, 0)
 }

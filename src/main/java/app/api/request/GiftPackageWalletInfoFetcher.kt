@@ -5,6 +5,6 @@ import com.dravitro.api.TalroVoTaskApi
 class GiftPackageWalletInfoFetcher(private val api: TalroVoTaskApi) {
     suspend fun giftPackageWalletInfo(): Result<Any?> {
         // Forwards a fixed argument of 0 and returns the API result unchanged.
-        return api.giftPackageWalletInfo(0)
+        return api.getGiftPackageWalletInfo(0)
     }
 }

@@ -5,4 +5,4 @@ import com.dravitro.api.ConfigApi
 /**
  * Delegates directly; the result type is whatever invitePrizeConfig returns.
  */
-suspend fun invitePrizeConfig(api: ConfigApi) = api.invitePrizeConfig()
+suspend fun invitePrizeConfig(api: ConfigApi) = api.getInvitePrizeConfig()

@@ -7,5 +7,5 @@ class LetterAllReadContinuation(
      * Both arguments are always 0; callers cannot pass other values.
      */
     suspend fun letterAllRead(): Result<Any> =
-        api.letterAllRead(0, 0)
+        api.onekeyRead(0, 0)
 }

@@ -7,5 +7,5 @@ import java.io.Serializable
  * Delegates to the one-argument overload, always passing 0 as its argument.
  */
 public suspend fun TalroVoTaskApi.memberApplicationActivity(): Result<Serializable> {
-    return this.memberApplicationActivity(0)
+    return this.getMemberApplicationActivity(0)
 }

@@ -6,4 +6,4 @@ import com.dravitro.api.TalroVoTaskApi
  * Always sends 0; callers cannot choose another argument here.
  */
 suspend fun TalroVoTaskApi.MemberApplicationRecordContinuation(): Result<Any?> =
-    memberApplicationRecord(0)
+    getMemberApplicationRecord(0)

@@ -10,5 +10,5 @@ class NoviceGiftReceiveContinuation(
      * The argument is always 0; callers cannot pass another value.
      */
     suspend fun noviceGiftPackageReceiveV2(): Result<Serializable> =
-        api.noviceGiftPackageReceiveV2(0)
+        api.receiveNoviceGiftPackageV2(0)
 }

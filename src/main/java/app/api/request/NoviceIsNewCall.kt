@@ -7,6 +7,6 @@ class NoviceIsNewCall(private val api: TalroVoTaskApi) {
     * Forwards type unchanged; success or failure is carried by the returned Result.
     */
    suspend operator fun invoke(type: Int): Result<Any?> {
-      return api.noviceIsNew(type)
+      return api.isNovice(type)
    }
 }

@@ -9,6 +9,6 @@ class OnlineCustomServiceContinuation(
      * Returns the API result as it is, without switching dispatcher.
      */
     suspend fun run(): Result<*> {
-        return api.onlinecustomservice()
+        return api.getOnlineCustomService()
     }
 }

@@ -7,6 +7,6 @@ class VenueRecycleRequest(private val api: FinanceApi) {
      * The API's Result is passed through unchanged, failures included.
      */
     suspend fun venueRecycle(): Result<Any?> {
-        return api.venueRecycle()
+        return api.recycleVenue()
     }
 }

@@ -3,4 +3,4 @@ package app.api.request
 /**
  * Takes no arguments and returns whatever getVirtualAccountList gives back.
  */
-suspend fun virtualAccountListContinuation(client: AccountApi) = client.getVirtualAccountList()
+suspend fun virtualAccountListContinuation(client: AccountApi) = client.listVirtualCards()

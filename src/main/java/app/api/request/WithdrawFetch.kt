@@ -49,7 +49,7 @@ private suspend fun WithdrawRequest(
         url(url)
         contentType(ContentType.Application.Json)
         when (body) {
-            is OutgoingContent -> setBody(body)
+            is OutgoingContent -> setBody<OutgoingContent>(body)
             else -> setBody<Any?>(body)
         }
 

@@ -26,7 +26,7 @@ class GameAnswerJsonAdapter(
         )
 
     private val nullableMutableListOfGameAnswerAdapter:
-            JsonAdapter<MutableList<GameAnswer>?> =
+            JsonAdapter<List<GameAnswer>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -53,7 +53,7 @@ class GameAnswerJsonAdapter(
     // 需要从json字符串解析指定属性时
     override fun fromJson(reader: JsonReader): GameAnswer {
         var title: String? = null
-        var items: MutableList<GameAnswer>? = null
+        var items: List<GameAnswer>? = null
         // Each property read clears its bit; when all are cleared the primary constructor is used
         var mask0 = -1
         reader.beginObject()
