@@ -1,5 +1,7 @@
 package app.api.request
 
+import app.api.request.VipApiService as H5ActivityApi
+
 import kotlin.Result
 
 /**

@@ -1,6 +1,6 @@
 package app.api.request
 
-import com.dravitro.api.UserApi
+import app.api.request.SiteApi as UserApi
 
 class ForgetByPhoneThreeCall(private val service: UserApi) {
    suspend operator fun invoke(

@@ -1,5 +1,7 @@
 package app.api.request
 
+import app.api.request.VipApiService as H5ActivityApi
+
 class GuessPageBetContinuation(
     private val api: H5ActivityApi,
 ) {
@@ -7,5 +9,5 @@ class GuessPageBetContinuation(
      * Both arguments are always 0; callers cannot pass other values.
      */
     suspend fun guessPageBet(): Result<Any> =
-        api.guessPageBet(0, 0)
+        api.placeGuessBet(0, 0)
 }

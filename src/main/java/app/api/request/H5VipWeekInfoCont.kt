@@ -1,5 +1,7 @@
 package app.api.request
 
+import app.api.request.VipApiService as H5ActivityApi
+
 class H5VipWeekInfoCont(
     private val api: H5ActivityApi
 ) {
@@ -7,6 +9,6 @@ class H5VipWeekInfoCont(
      * Takes no arguments and returns the Result of vipWeekInfo unchanged.
      */
     suspend fun invokeSuspend(): Result<Any?> {
-        return api.vipWeekInfo()
+        return api.getVipWeekInfo()
     }
 }

@@ -1,6 +1,6 @@
 package app.api.request
 
-import com.dravitro.api.H5ActivityApi
+import app.api.request.VipApiService as H5ActivityApi
 
 class JoinActivityCall(private val service: H5ActivityApi) {
    /**

@@ -1,6 +1,6 @@
 package app.api.request
 
-import com.dravitro.api.UserApi
+import app.api.request.SiteApi as UserApi
 import java.io.Serializable
 
 class SendCodeOneCall(private val service: UserApi) {
