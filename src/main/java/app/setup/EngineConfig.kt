@@ -1,6 +1,6 @@
 package app.setup
 
-import if_.h_2
+import io.ktor.client.engine.HttpClientEngineConfig as h_2
 import okhttp3.OkHttpClient
 
 class EngineConfig : h_2() {

@@ -1,5 +1,7 @@
 package com.dravitro.business.activity.vip.privileges.data.remote
 
+import app.vip.model.GameVenue
+import app.vip.model.MemberInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
