@@ -1,9 +1,10 @@
 package androidx.compose.foundation.lazy.layout
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class e_2<T>(
     @JvmField val startIndex: Int,
     @JvmField val size: Int,
-    @JvmField val value: p_2.a_2
+    @JvmField val value: LazyLayoutIntervalContent.Interval
 ) {
     /**
      * The interval covers startIndex until startIndex + size, so a negative start or an empty
