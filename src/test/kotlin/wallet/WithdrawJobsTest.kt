@@ -53,8 +53,11 @@ class WithdrawJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
+    /** Steps the clocks until [text] shows: 30 s of app time, then the server's answers waited for (wall clock) up to a minute. */
     private fun waitFor(text: String, substring: Boolean = false) {
-        repeat(60) { if (!shown(text, substring)) step() }
+        val end = System.currentTimeMillis() + 60_000
+        var steps = 0
+        while (!shown(text, substring) && System.currentTimeMillis() < end) if (steps++ < 60) step() else { step(20); Thread.sleep(100) }
         assertTrue("not shown: $text; the screen: " + decor?.let { com.dravitro.screenTexts(it) }, shown(text, substring))
     }
 

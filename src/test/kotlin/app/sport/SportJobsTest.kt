@@ -172,10 +172,11 @@ class SportJobsTest {
         tap("完成")
         tap("接受任何赔率")
         tap("不接受任何赔率更改")
-        // The slip re-checks its odds every 9 s (moreorder), which clears a refusal's message: the odds move just after a check.
+        // The slip re-checks its odds (moreorder) every 9 s of compose time, which clears a refusal's message: the odds move just after a check.
         val checks = resource("moreorder").size
+        compose.mainClock.advanceTimeBy(9_000)
         compose.settleUntil { resource("moreorder").size > checks }
-        settle(10)
+        settle(20)
         synchronized(StandIn.store) { StandIn.store.sportOdds["9001/R/RH"] = java.math.BigDecimal("0.90") }
         tap("下注")
         compose.assertShows(view, "赔率已变化，当前赔率0.90")
