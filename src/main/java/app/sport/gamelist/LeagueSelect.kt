@@ -186,8 +186,8 @@ fun SelectLeagueContent(navController: NavController, vm: SportHomeVm) {
                         .size(29.dp)
                         .background(ThemeState.colorScheme.iconBackground)
                         .clickable {
-                            // Unlike cancel, this only closes the picker and clears the cancel
-                            // flag. The current filter list and selection are kept.
+                            // Unlike cancel, this only hides the chips (opening the search field)
+                            // and clears the cancel flag. The current filter list and selection are kept.
                             vm.showLeagueSelect.value = false
                             vm.isCancelFilterLeague = false
                         }
