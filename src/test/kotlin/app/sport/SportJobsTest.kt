@@ -172,13 +172,22 @@ class SportJobsTest {
         tap("完成")
         tap("接受任何赔率")
         tap("不接受任何赔率更改")
-        // The slip re-checks its odds (moreorder) every 9 s of compose time, which clears a refusal's message: the odds move just after a check.
+        // The pick checks the slip again (its list shows when answered); it also re-checks its odds (moreorder) every 9 s of
+        // compose time, which clears a refusal's message. So compose time stands still from one such check, answered before
+        // the odds move, until the bet's refusal is answered; then it moves a frame at a time until the refusal shows.
+        compose.assertShows(view, "让球 - 阿森纳 -0.5")
+        compose.mainClock.autoAdvance = false
         val checks = resource("moreorder").size
         compose.mainClock.advanceTimeBy(9_000)
-        compose.settleUntil { resource("moreorder").size > checks }
+        compose.settleUntil { resource("moreorder").let { it.size > checks && it.all { r -> r.status != 0 } } }
         settle(20)
         synchronized(StandIn.store) { StandIn.store.sportOdds["9001/R/RH"] = java.math.BigDecimal("0.90") }
-        tap("下注")
+        val sent = resource("morebetting").size
+        compose.onAllNodesWithText("下注")[0].performClick()
+        compose.settleUntil { resource("morebetting").let { it.size > sent && it.all { r -> r.status != 0 } } }
+        settle(10)
+        compose.settleUntil { compose.mainClock.advanceTimeByFrame(); screenTexts(view).contains("赔率已变化，当前赔率0.90") }
+        compose.mainClock.autoAdvance = true
         compose.assertShows(view, "赔率已变化，当前赔率0.90")
         assertEquals(before, member.venues.getValue("CRTY"))
         assertEquals(bets, member.sportBets.size)

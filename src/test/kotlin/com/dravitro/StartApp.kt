@@ -61,8 +61,12 @@ open class StartApp : MyApp() {
     }
 }
 
-/** Lets the main looper and the image loads that run off it finish. */
+/**
+ * Lets the main looper and the image loads that run off it finish. Each round also hands compose the state changes
+ * made outside it, as the app's own snapshot manager does on a device (under Robolectric it stops after a JVM's first test).
+ */
 fun settle(rounds: Int = 20) = repeat(rounds) {
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     Thread.sleep(50)
 }
