@@ -16,7 +16,7 @@ internal fun Call.usdtWallet(): Member {
         member.usdtSeeded = true
         val seed = usdt().getJSONObject("members").optJSONObject(member.account)
         seed?.optString("balance")?.let { member.usdt = BigDecimal(it) }
-        seed?.optJSONArray("accounts")?.let { a -> for (i in 0 until a.length()) member.virtualAccounts += a.getJSONObject(i) }
+        seed?.optJSONArray("accounts")?.let { a -> for (i in 0 until a.length()) member.virtualAccounts += a.getJSONObject(i).let { it.put("xsS10", maskNumber(it.getString("address"))) } }
     }
     return member
 }

@@ -34,8 +34,8 @@ class RecordItemContent(
                 .height(30.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The serial column shows the zero-based position, so the first row reads 0, not 1.
-            Text(text = index.toString(),
+            // The serial column counts from 1.
+            Text(text = (index + 1).toString(),
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
                 style = TextStyle(color = GameTheme.secondary, fontSize = 12.sp))

@@ -1,6 +1,7 @@
 package activities
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.dravitro.StartApp
 import java.math.BigDecimal
@@ -64,6 +65,11 @@ class LotteryJobTest {
         pages.tap(compose.onNodeWithText("查看您的抽奖记录"))
         pages.waitForText("抽中：8元礼金")
         compose.onNodeWithText("抽中：谢谢参与").assertExists()
+        // The statistics number the prizes from 1.
+        pages.tap(compose.onNodeWithText("统计数据"))
+        pages.waitForText("序号")
+        pages.waitForText("2")
+        assertTrue(compose.onAllNodesWithText("0").fetchSemanticsNodes().isEmpty())
         assertTrue(StandIn.requests.any { it.path == "/act/api/v1/lottery/records" && org.json.JSONObject(it.body).optInt("activityId") == 17 })
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.dravitro.StartApp
@@ -117,6 +118,9 @@ class PromotionJobTest {
         val before = member.wallet
         val ag = member.venues["AG"] ?: java.math.BigDecimal.ZERO
         pages.tap(compose.onNodeWithText("选择场馆").performScrollTo())
+        // A stopped venue is listed with its status and cannot be chosen.
+        pages.waitForText("BB体育-已停用")
+        compose.onNodeWithText("BB体育-已停用").assertIsNotEnabled()
         pages.tap(compose.onNodeWithText("AG真人", substring = true))
         compose.onNode(hasSetTextAction()).performScrollTo().performTextInput("200")
         pages.waitForText("4000.00")

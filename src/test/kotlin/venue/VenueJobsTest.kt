@@ -7,6 +7,8 @@ import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -141,6 +143,17 @@ class VenueJobsTest {
         // Back in the list (the kept game counted and listed under 收藏), a game under maintenance stays shut; another opens in its venue's page.
         compose.runOnUiThread { mainNavHostController.popBackStack() }
         waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && shown("收藏(1)") }
+        // The list reloads, so its own item of the game shows it kept: its star takes it out, then back in.
+        val kept = StandIn.requests.indexOfLast { it.path == "/game/api/v1/collection/addCollection" }
+        waitFor { StandIn.requests.drop(kept).any { it.path == "/game/api/v1/venue/queryGameList" } }
+        settle()
+        val star = hasClickAction() and hasAnyAncestor(hasText("赏金船长"))
+        Thread.sleep(600)
+        compose.onNode(star).performClick()
+        waitFor { 102 !in StandIn.store.members.getValue("test001").favourites && shown("收藏(0)") }
+        Thread.sleep(600)
+        compose.onNode(star).performClick()
+        waitFor { 102 in StandIn.store.members.getValue("test001").favourites && shown("收藏(1)") }
         Thread.sleep(600) // the app takes one tap per 500 ms (ThrottledAction)
         compose.onNode(hasText("收藏(", substring = true)).performClick()
         waitFor { shown("赏金船长") && !shown("麻将胡了") }

@@ -2,20 +2,24 @@ package wallet
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.ui.route.Route
+import app.ui.route.mainNavHostController
+import com.dravitro.MainActivity
 import com.dravitro.StartApp
+import com.dravitro.profile.tap
 import com.dravitro.profile.waitForText
-import com.dravitro.startAt
+import com.dravitro.profile.waitOn
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** Job 27: the exchange records (gifts exchanged, with their review status); no page of the app links them, so through their route. */
+/** Job 27: the exchange records (gifts exchanged, with their review status), from the mine page's 兑奖记录. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class ExchangeRecordJobTest {
@@ -32,8 +36,11 @@ class ExchangeRecordJobTest {
 
     @Test
     fun recordsShowTheExchangedGiftAndItsStatus() {
-        startAt(Route.ExchangeRecordRoute)
-        compose.waitForText("兑奖记录")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitForText("我的")
+        compose.tap("我的")
+        compose.tap("兑奖记录")
+        compose.waitOn { mainNavHostController.currentBackStackEntry?.destination?.route == Route.ExchangeRecordRoute.route }
         compose.waitForText("288元彩金")
         compose.waitForText("审核通过")
         compose.waitForText("G20261215001")

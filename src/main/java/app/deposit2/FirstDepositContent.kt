@@ -228,10 +228,10 @@ fun showVenueSelector(venues: List<VenuesList>,selectedVenue:SelectType, onVenue
             modifier = Modifier.fillMaxWidth().background(ThemeState.colorScheme.menuBackground)) {
             venues.forEachIndexed { index, amount ->
                 val categoryName = venueDisplayName(amount)
-                // 类型为 2 或状态为 1 的场馆不可选
-                val enabled = amount.type!=2 && amount.status != 1L
+                // 类型为 2 或已停用(0)、维护中(2)的场馆不可选
+                val enabled = amount.type!=2 && amount.status != 0L && amount.status != 2L
                 // A disabled item is still listed, but it ignores clicks, so onVenueSelected is
-                // never called for a venue with type 2 or status 1.
+                // never called for a venue with type 2, status 0 or status 2.
                 DropdownMenuItem(
                     enabled = enabled,
                     onClick = {

@@ -144,7 +144,7 @@ fun MineContent(
                     .background(ThemeState.colorScheme.iconBackground, shapeNavIcon),
                 title = "兑奖记录",
                 icon = R.mipmap.icon_mine_record,
-                onClick = { Route.AwardCheckInRecordRoute.navigate(nav) }
+                onClick = { Route.ExchangeRecordRoute.navigate(nav) }
             )
             VenueNav(
                 modifier = Modifier.wrapContentHeight().weight(1f),

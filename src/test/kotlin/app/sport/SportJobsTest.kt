@@ -97,6 +97,9 @@ class SportJobsTest {
         compose.settleUntil { screenTexts(view).none { it == "皇家马德里" } }
         texts = compose.assertShows(view, "利物浦", "曼城")
         assertTrue(texts.none { it == "皇家马德里" })
+        // 取消 closes the field and drops what was typed: every match shows again.
+        tap("取消")
+        compose.assertShows(view, "皇家马德里", "利物浦")
 
         // 赛果: the finished matches with their full-time scores (the stand-in's 2-1).
         tap("赛果")

@@ -139,8 +139,10 @@ fun SelectLeagueContent(navController: NavController, vm: SportHomeVm) {
                             // clears loading, which switches back to the header branch. It also
                             // drops the shared filter list, so that branch shows no LazyRow, only
                             // the icon. The selected league becomes a default bean, the ID is
-                            // cleared and the header label returns to "全部联赛".
+                            // cleared, the header label returns to "全部联赛" and the search text
+                            // is cleared.
                             vm.showLeagueSelect.value = false
+                            vm.updateSearchText("")
                             vm.updateLoading(false)
                             LeagueSelectLaunch.launch?.filterLeagueList = null
                             vm.isCancelFilterLeague = true

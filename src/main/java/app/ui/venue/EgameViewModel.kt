@@ -63,8 +63,8 @@ class EgameViewModel(val venue: VenueGameBean) : BasePagingVm<EGameBean>() {
 
     fun getSelectedCategory(): PageState = selectedCategory.value
 
-    fun collect(bean: EGameBean) {
-        viewModelScope.launch {
+    fun collect(bean: EGameBean): kotlinx.coroutines.Job {
+        return viewModelScope.launch {
             collecting.value = true
             val status = bean.collected
             // The request and the ±1 on the Collect count both follow the state read before the

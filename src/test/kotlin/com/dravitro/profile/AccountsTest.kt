@@ -155,6 +155,7 @@ class AccountsTest {
         confirmPhoneCode()
         rule.waitForText("虚拟币(2/5)")
         rule.waitForText("冷钱包")
+        rule.waitForText("**** **** **** V0bN")
         val wallet = StandIn.store.members.getValue("test001").virtualAccounts.single { it.getString("alias") == "冷钱包" }
         assertEquals("TRk7mP2vR8sD4fG6hJ3kL5zX1cV9bNqWeA", wallet.getString("address"))
         assertEquals("0", wallet.getString("protocol"))
