@@ -146,7 +146,7 @@ class VenueJobsTest {
         // The list reloads, so its own item of the game shows it kept: its star takes it out, then back in.
         val kept = StandIn.requests.indexOfLast { it.path == "/game/api/v1/collection/addCollection" }
         waitFor { StandIn.requests.drop(kept).any { it.path == "/game/api/v1/venue/queryGameList" } }
-        settle()
+        settle(40)
         val star = hasClickAction() and hasAnyAncestor(hasText("赏金船长"))
         Thread.sleep(600)
         compose.onNode(star).performClick()
