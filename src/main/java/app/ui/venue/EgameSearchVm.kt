@@ -66,13 +66,13 @@ class EgameSearchVm(private val venue: VenueGameBean) : ViewModel() {
     /**
      * Adds the game to the favourites, or removes it when it is one, through the venue's game list
      * below (EgameViewModel.collect), so its 收藏 count follows; a failure is shown. The list then
-     * reloads, so its own item of the game shows the state the server now holds.
+     * reloads (also when the search page has closed meanwhile), so its own item of the game shows
+     * the state the server now holds.
      */
-    suspend fun collectGame(bean: EGameBean) {
+    fun collectGame(bean: EGameBean) {
         val list = mainNavHostController.previousBackStackEntry
             ?.let { ViewModelProvider(it, EgameViewModel.Factory(venue))[EgameViewModel::class.java] } ?: return
-        list.collect(bean).join()
-        list.pagingSource?.invalidate()
+        list.collect(bean).invokeOnCompletion { list.pagingSource?.invalidate() }
     }
 
     private fun gamesOf(page: JSONObject): List<EGameBean> {
