@@ -58,7 +58,7 @@ val fundsPaths: Map<String, Handler> = mapOf(
     "$F/exchange/exchangeRecord" to {
         val size = int("pageSize", 20).coerceAtLeast(1)
         val days = str("startTime").ifEmpty { "0000-00-00" }..str("endTime").ifEmpty { "9999-99-99" }
-        val list = member.exchanges.filter { it.optString("createdAt").take(10) in days }
+        val list = member.exchanges.filter { it.optString("createdAt").take(10) in days }.sortedByDescending { it.optString("createdAt") }
         JSONArray(list.drop((int("pageNum", 1).coerceAtLeast(1) - 1) * size).take(size))
     },
 )

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +23,6 @@ import androidx.navigation.NavController
 import app.bet.BetRecordItem
 import app.bet.BetRecordUi
 import app.bet.BetRecordVm
-import app.categorychips.DateFilter
 import app.categorychips.DateFilterDialog
 import app.compose.BasePagingListView
 import app.compose.noRippleClickable
@@ -84,15 +82,7 @@ fun BetRecordScreen(navController: NavController, vm: BetRecordVm = viewModel())
             )
             // 自定义: the filter's own dialog with the start and end dates; 确定 or 取消 closes it and loads the range.
             if (filter.customRange && filter.selectedPreset == DateRange.Customize) {
-                val closing = remember(filter) {
-                    object : DateFilter by filter {
-                        override fun dismiss() {
-                            filter.customRange = false
-                            filter.dismiss()
-                        }
-                    }
-                }
-                DateFilterDialog(closing, ThemeState.colorScheme.cardBackground)
+                DateFilterDialog(filter, ThemeState.colorScheme.cardBackground)
             }
             // The ranges to pick; choosing one closes the menu and loads that range.
             else if (filter.customRange) {

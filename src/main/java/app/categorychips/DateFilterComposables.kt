@@ -65,6 +65,8 @@ fun DateFilterDialog(vm: DateFilter, color: Color) {
         factory = DatePickerViewModel.Factory(vm.startMillis, vm.endMillis, vm.endMillis)
     )
 
+    // Closes the panel and calls dismiss(), the hook the pages reload the chosen range on.
+    val close = { vm.customRange = false; vm.dismiss() }
     // Nothing is drawn while customRange is false, but the picker ViewModels above are still
     // obtained on every composition.
     if (vm.customRange) {
@@ -76,14 +78,14 @@ fun DateFilterDialog(vm: DateFilter, color: Color) {
                     modifier = Modifier.padding(bottom = 20.dp),
                     style = TextStyle(color = appColors().textColor, fontSize = 12.sp)
                 )
-                // Tapping a chip only changes selectedPreset, and the dialog stays open.
+                // Tapping a chip changes selectedPreset; a preset other than 自定义 is loaded at once.
                 ChipGrid(
                     modifier = Modifier.fillMaxWidth(),
                     itemCount = vm.presets.size,
                     horizontalSpacing = 10.dp,
                     verticalSpacing = 10.dp
                 ) { index ->
-                    Text(dateRangeLabel(vm.presets[index]), modifier = Modifier.uiClickable { vm.selectedPreset = vm.presets[index] })
+                    Text(dateRangeLabel(vm.presets[index]), modifier = Modifier.uiClickable { vm.selectedPreset = vm.presets[index]; if (vm.presets[index] != DateRange.Customize) close() })
                 }
 
                 // customDateVisible can show the date fields even when another preset is selected.
@@ -119,12 +121,12 @@ fun DateFilterDialog(vm: DateFilter, color: Color) {
                     }
 
                     Row(modifier = Modifier.padding(top = 10.dp).fillMaxWidth().height(AppDefaults.FieldHeight)) {
-                        // Cancel and confirm both only call dismiss(), so dates picked above are
+                        // Cancel and confirm both only call close(), so dates picked above are
                         // already stored in vm either way.
                         DialogButton(
                             modifier = Modifier.fillMaxHeight().weight(1f),
                             text = "取消",
-                            onClick = { vm.dismiss() },
+                            onClick = close,
                             colors = AppDefaults.secondaryButtonColors(
                                 appColors().accent.copy(alpha = 0.15f),
                                 appColors().accent.copy(alpha = 0.15f),
@@ -135,17 +137,17 @@ fun DateFilterDialog(vm: DateFilter, color: Color) {
                         DialogButton(
                             modifier = Modifier.fillMaxHeight().weight(1f),
                             text = "确定",
-                            onClick = { vm.dismiss() },
+                            onClick = close,
                             colors = AppDefaults.primaryButtonColors()
                         )
                     }
                 }
             }
 
-            // Dimmed area below the panel; tapping it closes the filter
+            // Dimmed area below the panel; tapping it closes the filter and loads the range
             Box(
                 Modifier.fillMaxWidth().weight(1f).background(Color.Black.copy(alpha = 0.5f))
-                    .uiClickable { vm.customRange = false }
+                    .uiClickable(close)
             )
         }
     }

@@ -86,6 +86,10 @@ class SportJobsTest {
         texts = compose.assertShows(view, "西班牙甲级联赛", "皇家马德里", "利物浦")
         assertTrue(resource("getAllGame").last().json.getJSONObject("Request").optString("showType") == "FT")
 
+        // A league chip filters the list to its league.
+        compose.onNode(hasClickAction() and SemanticsMatcher("chip") {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("英格兰超级联赛") }).performClick()
+        compose.settleUntil { screenTexts(view).none { it == "皇家马德里" } }
         // Search: the league row's icon (its one picture without text, above the list) opens the field; the list keeps
         // the matches whose teams or league hold what is typed.
         val icon = compose.onAllNodes(hasClickAction() and SemanticsMatcher("icon") {
@@ -97,7 +101,7 @@ class SportJobsTest {
         compose.settleUntil { screenTexts(view).none { it == "皇家马德里" } }
         texts = compose.assertShows(view, "利物浦", "曼城")
         assertTrue(texts.none { it == "皇家马德里" })
-        // 取消 closes the field and drops what was typed: every match shows again.
+        // 取消 closes the field and drops what was typed and the chip's league: every match shows again.
         tap("取消")
         compose.assertShows(view, "皇家马德里", "利物浦")
 

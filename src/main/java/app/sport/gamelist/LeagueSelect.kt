@@ -138,15 +138,15 @@ fun SelectLeagueContent(navController: NavController, vm: SportHomeVm) {
                             // Cancel resets the league filter completely. It hides the picker and
                             // clears loading, which switches back to the header branch. It also
                             // drops the shared filter list, so that branch shows no LazyRow, only
-                            // the icon. The selected league becomes a default bean, the ID is
-                            // cleared, the header label returns to "全部联赛" and the search text
-                            // is cleared.
+                            // the icon. The selected league becomes a default bean (the list is
+                            // refiltered to every league), the ID is cleared, the header label
+                            // returns to "全部联赛" and the search text is cleared.
                             vm.showLeagueSelect.value = false
                             vm.updateSearchText("")
                             vm.updateLoading(false)
                             LeagueSelectLaunch.launch?.filterLeagueList = null
                             vm.isCancelFilterLeague = true
-                            vm.selectedLeague.value = FilterLeagueBean()
+                            vm.updateLeagueSelectList(FilterLeagueBean())
                             vm.updateLeagueID("")
                             vm.updateHeaderLeague("全部联赛")
                         }
