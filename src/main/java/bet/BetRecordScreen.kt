@@ -15,7 +15,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -27,7 +26,6 @@ import app.categorychips.DateFilterDialog
 import app.compose.BasePagingListView
 import app.compose.noRippleClickable
 import app.labels.dateRangeLabel
-import app.model.DateRange
 import app.settle.ui.PagingErrorView
 import app.theme3.ThemeState
 import app.ui.AppTopBar
@@ -80,30 +78,8 @@ fun BetRecordScreen(navController: NavController, vm: BetRecordVm = viewModel())
                 footer = null,
                 paddingStart = 10f
             )
-            // 自定义: the filter's own dialog with the start and end dates; 确定 or 取消 closes it and loads the range.
-            if (filter.customRange && filter.selectedPreset == DateRange.Customize) {
-                DateFilterDialog(filter, ThemeState.colorScheme.cardBackground)
-            }
-            // The ranges to pick; choosing one closes the menu and loads that range.
-            else if (filter.customRange) {
-                Column(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.5f)).noRippleClickable { filter.customRange = false }) {
-                    Column(Modifier.fillMaxWidth().background(ThemeState.colorScheme.cardBackground).padding(15.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                        filter.presets.forEach { range ->
-                            Text(
-                                dateRangeLabel(range),
-                                Modifier.fillMaxWidth().noRippleClickable {
-                                    filter.selectedPreset = range
-                                    if (range == DateRange.Customize) return@noRippleClickable
-                                    filter.customRange = false
-                                    filter.dismiss()
-                                },
-                                color = if (range == filter.selectedPreset) ThemeState.colorScheme.accent else ThemeState.colorScheme.textPrimary,
-                                fontSize = 14.sp
-                            )
-                        }
-                    }
-                }
-            }
+            // The filter's own panel: a range (or 自定义's dates on 确定) closes it and loads that range.
+            DateFilterDialog(filter, ThemeState.colorScheme.cardBackground)
         }
     }
 }
