@@ -22,15 +22,23 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 import standin.deal
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Job 28: the member's transactions from the mine tab's 交易记录, by type, and one transaction's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class TradeRecordJobTest {
     companion object {
+        private val today = standin.now().take(10)
+        private val daysAgo = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 5 * 86_400_000L))
+
         @BeforeClass @JvmStatic fun before() {
             StartApp.member = "test001"
             StandIn.store.members.getValue("test001").apply {
+                // A deposit of five days ago, then today's.
+                deal(1, "存款", BigDecimal("566"), "成功", "D20261211001")
+                deals[0].put("orderDate", daysAgo).put("date", daysAgo)
                 deal(1, "存款", BigDecimal("300"), "成功", "D20261215001")
                 deal(9, "兑换", BigDecimal("72"), "成功", "E20261215002", JSONObject().put("fromAccount", "中心钱包").put("toAccount", "USDT钱包"))
             }
@@ -49,7 +57,14 @@ class TradeRecordJobTest {
         // Deposits first: today's deposit.
         compose.waitForText("300.00")
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/record/queryTradeRecord" && it.json.optInt("queryType") == 1 })
+        // Seven days: both deposits, and the pinned day above the list is the first (today's).
+        compose.tap("今日")
+        compose.tap("近7日")
+        compose.waitForText("566.00")
+        assertTrue(compose.onAllNodesWithText(today).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(compose.onAllNodesWithText(daysAgo).fetchSemanticsNodes().isEmpty())
         // Another type from the picker: the exchange with its two wallets.
+        Thread.sleep(600)
         compose.onAllNodesWithText("存款")[0].performSemanticsAction(SemanticsActions.OnClick)
         compose.tap("兑换")
         compose.waitForText("72.00")

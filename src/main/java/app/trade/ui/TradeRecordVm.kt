@@ -62,7 +62,7 @@ class TradeRecordVm : ViewModel() {
                     lastText = item.orderDate
                     // Page 1 always sets keyword to its first date. Later pages only fill it while
                     // it is still empty.
-                    if (keyword.value.isEmpty() || currentPage == 1) {
+                    if (keyword.value.isEmpty() || (currentPage == 1 && item === result[0])) {
                         keyword.value = lastText
                     }
                     item.firstDisplay = true
