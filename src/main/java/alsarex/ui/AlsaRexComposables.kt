@@ -271,7 +271,7 @@ fun ExchangeSection(
             // The bar fraction is capped at 1, e.g. 300 of 1000 gives 0.3 and 1500 of 1000 gives
             // 1.0.
             ScoreProgressBar(
-                (amount.toFloat() / requiredAmount.toFloat()).coerceAtMost(1f),
+                (amount.toFloat() / requiredAmount.toFloat()).coerceAtMost(1f).takeUnless { it.isNaN() } ?: 0f,
                 5.dp,
                 ThemeState.colorScheme.progress,
             )
