@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
@@ -42,8 +43,11 @@ fun LoginScreen(
 ) {
     LifecycleEffect(onResume = { }, onPause = { })
 
-    if (LockSettingsViewModel.isUnlocked.value) {
-        navController.popBackStack()
+    val unlocked = LockSettingsViewModel.isUnlocked.value
+    LaunchedEffect(unlocked) {
+        if (unlocked) {
+            navController.popBackStack()
+        }
     }
 
     AppScaffold { _ ->
