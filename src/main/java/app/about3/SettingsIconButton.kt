@@ -20,7 +20,7 @@ object SettingsIconButton {
         Image(
             painter = ComposeHelpers.ImagePainter(R.mipmap.icon_settings),
             contentDescription = "",
-            modifier = Modifier
+            modifier = modifier
                 .size(24.dp)
                 .clickable(
                     onClick = { Route.SettingsRoute.navigate(nav) }
