@@ -16,5 +16,5 @@ public suspend fun settingsViewSuspendLambda(
     navController: w_2
 ) {
     // A tap opens device info; a double tap is the hidden log switch.
-    scrollState.detectTapGestures(onDoubleTap = { AppPrefs.isLog = !AppPrefs.isLog; if (AppPrefs.isLog) Timber.plant(Timber.DebugTree()); ErrorViews.showToast(if (AppPrefs.isLog) "开启日志" else "关闭日志") }, onTap = { Route.DeviceInfoRoute.navigate(navController) })
+    scrollState.detectTapGestures(onDoubleTap = { AppPrefs.isLog = !AppPrefs.isLog; if (AppPrefs.isLog) { if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree()) } else Timber.forest().filterIsInstance<Timber.DebugTree>().forEach { Timber.uproot(it) }; ErrorViews.showToast(if (AppPrefs.isLog) "开启日志" else "关闭日志") }, onTap = { Route.DeviceInfoRoute.navigate(navController) })
 }
