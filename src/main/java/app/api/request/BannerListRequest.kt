@@ -60,9 +60,7 @@ internal class BannerListRequest(
             ?: ArrayList()
         // Moshi throws on malformed JSON before this point, so only parseable responses are
         // cached; a JSON null is cached but returns an empty list.
-        if (useCache) {
-            AppPrefs.prefs.get().put("/site/api/v1/advertising/queryBannerList", raw)
-        }
+        AppPrefs.prefs.get().put("/site/api/v1/advertising/queryBannerList", raw)
         return bannerList
     }
 }
