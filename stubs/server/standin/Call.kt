@@ -11,8 +11,11 @@ import org.json.JSONObject
  */
 typealias Handler = Call.() -> Any?
 
-/** An answer outside the envelope: plain text or bytes with their content type. */
-class Raw(val contentType: String, val bytes: ByteArray)
+/**
+ * An answer outside the envelope: plain text or bytes with their content type. With [ranges] false
+ * a Range header is ignored: a plain 200 with all the bytes.
+ */
+class Raw(val contentType: String, val bytes: ByteArray, val ranges: Boolean = true)
 
 class Call(
     val path: String,

@@ -116,7 +116,7 @@ val profilePaths: Map<String, Handler> = mapOf(
     },
 
     // The APK that appVersion.json's downloadUrl names: 200 KB of a fixed pattern (ranges served by StandIn).
-    "/download/app.apk" to { Raw("application/vnd.android.package-archive", apkBytes) },
+    "/download/app.apk" to { Raw("application/vnd.android.package-archive", apkBytes, ranges = !store.apkIgnoresRange) },
 )
 
 /** The stand-in's "APK": bytes a test can compare the downloaded file with. */

@@ -137,7 +137,7 @@ object StandIn {
         if (result is Raw) {
             // A "Range: bytes=a-b" request (the app's resumable download) gets that slice, as 206.
             val range = Regex("bytes=(\\d+)-(\\d*)").find(headers["Range"] ?: "")?.groupValues
-            if (range != null) {
+            if (range != null && result.ranges) {
                 val from = range[1].toInt().coerceAtMost(result.bytes.size)
                 val to = (range[2].toIntOrNull() ?: (result.bytes.size - 1)).coerceAtMost(result.bytes.size - 1)
                 return MockResponse().setResponseCode(206).setHeader("Content-Type", result.contentType)

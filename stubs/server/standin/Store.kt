@@ -134,6 +134,9 @@ class Store(private val data: Data) {
     /** Changes to the version offered (appVersion.json), e.g. a newer versionName or forceUpdate 1. */
     val appVersion = JSONObject()
 
+    /** The APK download ignores Range and answers 200 with the whole file, as some servers do. */
+    var apkIgnoresRange = false
+
     init {
         for (entry in data.objects("members.json")) add(entry.getString("account"), md5(entry.getString("password")), entry)
     }

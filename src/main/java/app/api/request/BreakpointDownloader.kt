@@ -6,6 +6,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.jvm.javaio.toInputStream
 import kotlinx.coroutines.delay
@@ -92,6 +93,11 @@ class BreakpointDownloader(
             throw IllegalStateException("分块下载失败，响应码: ${response.status.value}")
         }
 
+        // A 206 body starts at actualStart. A 200 body holds the whole resource, so the bytes
+        // before actualStart are skipped. Either way only the bytes up to end are kept.
+        var toSkip = if (response.status == HttpStatusCode.PartialContent) 0L else actualStart
+        var remaining = end - actualStart + 1
+
         java.io.RandomAccessFile(file, "rw").use { raf ->
 
             if (fileLength > 0) {
@@ -105,24 +111,33 @@ class BreakpointDownloader(
 
             val buffer = ByteArray(8192)
 
-            var len: Int
+            var len = 0
             var totalNewBytes = 0L
 
-            while (inputStream.read(buffer).also { len = it } != -1) {
+            while (remaining > 0 && inputStream.read(buffer).also { len = it } != -1) {
 
                 // Cancelling stops mid-stream, and bytes written so far stay in the file.
                 if (cancelled.get()) break
 
-                raf.write(buffer, 0, len)
+                var offset = 0
+                if (toSkip > 0) {
+                    offset = minOf(toSkip, len.toLong()).toInt()
+                    toSkip -= offset
+                }
+                val count = minOf((len - offset).toLong(), remaining).toInt()
+                if (count <= 0) continue
+                remaining -= count
 
-                val newBytes = downloadedBytes.addAndGet(len.toLong())
+                raf.write(buffer, offset, count)
+
+                val newBytes = downloadedBytes.addAndGet(count.toLong())
 
                 // Percent of the whole download. For example, 512 of 2048 bytes gives 25.
                 val progress = (newBytes * 100 / totalBytes).toInt().coerceIn(0, 100)
 
                 onProgress(progress)
 
-                totalNewBytes += len
+                totalNewBytes += count
             }
 
             Timber.tag("BreakpointDownloader")

@@ -15,9 +15,11 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,10 +28,14 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 import standin.apkBytes
 
-/** Job 50: an optional update can be closed; a forced one cannot, and its APK downloads in ranges and goes to the installer. */
+/**
+ * Job 50: an optional update can be closed; a forced one cannot, and its APK downloads in ranges and goes to the installer,
+ * whole also from a server that ignores the ranges.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class UpdateTest {
     companion object {
         @BeforeClass @JvmStatic fun before() {
@@ -63,5 +69,20 @@ class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content", install.data!!.scheme)
+    }
+
+    /** Runs after [update] (name order): the start shows no dialog, and the forced version is offered in the settings. */
+    @Test
+    fun updateFromAServerIgnoringRanges() {
+        StandIn.store.apkIgnoresRange = true
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.open(Route.SettingsRoute)
+        rule.tap("检查更新")
+        rule.waitForText("发现新版本")
+        rule.tap("更新")
+        rule.waitOn { rule.onAllNodesWithText("安装包下载成功，请安装").fetchSemanticsNodes().isNotEmpty() }
+        val apk = File(ApplicationProvider.getApplicationContext<android.app.Application>().externalCacheDir, "app.apk")
+        assertArrayEquals(apkBytes, apk.readBytes())
+        StandIn.store.apkIgnoresRange = false
     }
 }
