@@ -43,8 +43,8 @@ internal suspend fun eGameList(
         }
     }
     val text = ResponseTextParser(response)
-    // optString yields an empty string when the "list" key is absent.
-    val listJson = JSONObject(text).optString("list")
+    // optString yields an empty JSON array when the "list" key is absent.
+    val listJson = JSONObject(text).optString("list", "[]")
     val adapter = moshi.adapter<MutableList<EGameBean>>(
         Types.newParameterizedType(MutableList::class.java, EGameBean::class.java)
     )
