@@ -18,6 +18,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +61,8 @@ class HotGameDialogContinuation2(
                 // Set before withContext so a later resume lands in branch 1 with the
                 // HttpResponse.
                 label = 1
-                withContext(dispatcher, request, this).also {
+                suspend { withContext(dispatcher, request as suspend CoroutineScope.() -> Any?) }
+                    .startCoroutineUninterceptedOrReturn(this).also {
                     if (it === COROUTINE_SUSPENDED) return it
                 }
             }
@@ -131,7 +133,7 @@ class HotGameDialogContinuation2(
                     // Set before execute so a resume goes to branch 1 and returns the response as
                     // is.
                     label = 1
-                    builder.execute(this).also {
+                    suspend { builder.execute() }.startCoroutineUninterceptedOrReturn(this).also {
                         if (it === COROUTINE_SUSPENDED) return it
                     }
                 }
