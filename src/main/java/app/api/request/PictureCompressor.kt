@@ -87,17 +87,19 @@ class PictureCompressor(
                 // The file name is the current time in milliseconds.
                 val path = FileUtils.createFile(tempDirPath, System.currentTimeMillis().toString() + ".jpg")
                 try {
-                    FileOutputStream(path).apply {
+                    FileOutputStream(path).use {
                         // Saved at quality 80, so the file size can differ from the buffer sized
                         // above.
-                        rotated.compress(Bitmap.CompressFormat.JPEG, 80, this)
-                        flush()
-                        close()
+                        if (!rotated.compress(Bitmap.CompressFormat.JPEG, 80, it)) {
+                            throw IOException("Image could not be written")
+                        }
+                        it.flush()
                     }
+                    path
                 } catch (cause: Exception) {
                     cause.printStackTrace()
+                    null
                 }
-                path
             }
         })
     }
