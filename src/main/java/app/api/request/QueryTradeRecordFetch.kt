@@ -33,8 +33,9 @@ suspend fun QueryTradeRecordFetch(
     // JSONObject throws if the response body is not a JSON object, so that case never reaches the
     // list parse.
     val jsonRoot = JSONObject(jsonStr)
-    // optString does not throw when "list" is absent, so a missing key goes on to the parse below.
+    // optString does not throw when "list" is absent; a missing key yields an empty list.
     val jsonList = jsonRoot.optString("list")
+    if (jsonList.isEmpty()) return ArrayList()
     val type = com.squareup.moshi.Types.newParameterizedType(List::class.java, TransactionBean::class.java)
     // A null parse result becomes an empty list, so callers never receive null.
     return moshi.adapter<List<TransactionBean>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
