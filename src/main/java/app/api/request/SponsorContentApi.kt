@@ -6,6 +6,7 @@ import com.dravitro.api.buildHeaders
 import com.dravitro.api.site
 import crypto.CryptoUtils
 import java.io.Serializable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Headers.Companion.toHeaders
@@ -14,8 +15,8 @@ import timber.log.Timber
 
 object SponsorContentApi {
     /**
-     * Any Throwable, including coroutine cancellation, comes back as Result.failure instead of
-     * propagating.
+     * Any Throwable except coroutine cancellation comes back as Result.failure instead of
+     * propagating; cancellation is rethrown.
      */
     suspend fun fetchSponsorContent(id: String): Result<SponsorContent> = try {
         val symbols: Array<Pair<String, String>> = arrayOf("id" to id)
@@ -54,6 +55,8 @@ object SponsorContentApi {
             app.network.ApiClient.doPostJson<SponsorContent>(headers, httpClient, url, body)
         }
         Result.success(response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
