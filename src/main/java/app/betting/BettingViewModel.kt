@@ -219,7 +219,7 @@ class BettingViewModel : ViewModel() {
 
         }
 
-        if (array.length() > 0) {
+        if (array != null && array.length() > 0) {
             val value = array.getString(0)
             val l = value.toLongOrNull()
             // A first closegid entry that is zero or not a number flags every order, not just the
