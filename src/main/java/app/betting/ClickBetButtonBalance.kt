@@ -29,8 +29,10 @@ internal class ClickBetButtonBalance(private val vm: BettingViewModel) {
 
             // Update venue balance if available
             SportSettings.venueLaunch?.apply {
-                // optDouble gives NaN when the field is missing.
-                balance.value = jsonObject.optDouble("venueBalance")
+                // optDouble gives NaN when the field is missing (the call then stores it as "").
+                if (!jsonObject.optDouble("venueBalance").isNaN()) {
+                    balance.value = jsonObject.optDouble("venueBalance")
+                }
             }
 
             // Extract error code from response
