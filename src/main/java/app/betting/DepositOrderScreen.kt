@@ -71,8 +71,8 @@ fun DepositOrderScreen(navController: NavController, modifier: Modifier) {
                 Modifier
                     .size(dotSize)
                     .graphicsLayer(
-                        scaleX = scale.value * (popupSize.value.width / (LocalDensity.current.density * dotSize.value + 0.5f).roundToInt()),
-                        scaleY = scale.value * (popupSize.value.height / (LocalDensity.current.density * dotSize.value + 0.5f).roundToInt()),
+                        scaleX = scale.value * (popupSize.value.width / (LocalDensity.current.density * dotSize.value).roundToInt()),
+                        scaleY = scale.value * (popupSize.value.height / (LocalDensity.current.density * dotSize.value).roundToInt()),
                         alpha = scale.value,
                         translationX = scale.value * popupOffset.value.x,
                         translationY = scale.value * popupOffset.value.y
