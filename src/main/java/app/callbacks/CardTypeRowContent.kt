@@ -55,7 +55,7 @@ fun cardTypeItem(
         text = text,
         selectedStyle = TextStyle(color = ThemeState.colorScheme.primary, fontSize = 14.sp),
         normalStyle = TextStyle(color = ThemeState.colorScheme.textSecondary, fontSize = 14.sp),
-        icon = if (index == 0) R.mipmap.icon_debit_card else R.mipmap.icon_credit_card
+        icon = if (type == CardType.DEBIT) R.mipmap.icon_debit_card else R.mipmap.icon_credit_card
     )
 }
 
