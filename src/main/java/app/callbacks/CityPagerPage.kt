@@ -13,7 +13,9 @@ class CityPagerPage(
      * The flags value is converted but not used. Every page is drawn in full on each call, with no
      * skip path.
      */
-    override fun i(pager: Any?, index: Any?, composer: Any?, flags: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = i(p1, p2, p3, p4)
+
+    fun i(pager: Any?, index: Any?, composer: Any?, flags: Any?): Any? {
         val p0 = pager as b0.p0_2
         val intValue = (index as Number).toInt()
         val composer = composer as androidx.compose.runtime.Composer
