@@ -111,7 +111,7 @@ fun EncryptionCodeDialog(code: String, onDismiss: () -> Unit, onConfirm: () -> U
             Spacer(modifier = Modifier.height(6.dp))
             // Only the two highlighted spans override the colour. All other text uses bodyText.
             Text(text = buildAnnotatedString {
-                    append("1、客服将主动与您核对暗号是否为\"xxxx\"，")
+                    append("1、客服将主动与您核对暗号是否为\"$code\"，")
                     withStyle(SpanStyle(color = ThemeState.getColorScheme().extended.highlight)) {
                         append("若暗号不匹配或客服人员不主动核对")
                     }
