@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.ui.route.Route
@@ -158,20 +159,23 @@ class WalletJobsTest {
         compose.onNodeWithText(order.optString("orderNo")).assertExists()
     }
 
-    /** Job 23: a bank deposit of a preset 500, then on its order page 未付款并取消存款 and 确定取消: the order is cancelled. */
+    /** Job 23: a bank deposit of a preset 500 changed to 10005, its order page spelling it 壹万零伍圆整, then
+     *  未付款并取消存款 and 确定取消: the order is cancelled. */
     @Test
     fun depositOrderIsCancelled() {
         depositPage("银行卡转账")
         compose.onNodeWithText("最高优惠1.5%").assertExists()
         tap("500")
+        compose.onNode(hasSetTextAction() and hasText("500")).performTextReplacement("10005")
         tap("立即存款")
         waitForText("未付款并取消存款")
+        compose.onNodeWithText("壹万零伍圆整").assertExists()
         tap("未付款并取消存款")
         waitForText("确定取消")
         tap("确定取消")
         compose.waitUntil(60_000) { settle(1); synchronized(StandIn.store) { member.deposits.first().optInt("status") } == 3 }
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/deposit/closeOrder" })
-        assertTrue(synchronized(StandIn.store) { member.deposits.first().optString("amount") } == "500.00")
+        assertTrue(synchronized(StandIn.store) { member.deposits.first().optString("amount") } == "10005.00")
     }
 
     /** Job 22, the agent deposit: its code shows in the 代客充值暗号 dialog, then the agent's page opens. */

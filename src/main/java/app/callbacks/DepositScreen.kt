@@ -163,6 +163,9 @@ class DepositScreen(
                         // sectionIndex still advances, so the higher section keeps its correct
                         // sectionUnits entry.
                         if (sectionHasDigit) {
+                            if (pendingZero && remaining > 0L) {
+                                section = "零$section"
+                            }
                             chineseAmount = section + NumberUtils.sectionUnits[sectionIndex] + chineseAmount
                         }
                         sectionIndex++
