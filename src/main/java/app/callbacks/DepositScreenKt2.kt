@@ -85,7 +85,7 @@ fun DepositScreen(nav: androidx.navigation.NavController, vm: DepositVm, bean: D
         // each entered amount.
         val amount = vm.account
         // True when the entered amount lies outside the allowed range
-        val isOutOfRange = remember(amount) {
+        val isOutOfRange = remember(amount, bean) {
             derivedStateOf {
                 // Text that does not parse gives null, which is never out of range. A bound that
                 // does not parse falls back to value, so that side never fails. Example: min
