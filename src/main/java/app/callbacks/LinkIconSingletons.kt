@@ -10,7 +10,7 @@ object LinkIconSingletons {
     val content: b1.a_2 = b1.a_2(-1132359297, LinkIconLambda, false)
 
     object LinkIconLambda : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
-        override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+        override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
             val modifier = o as f1.j_2
             val composer = o1 as androidx.compose.runtime.Composer
             val changed = (o2 as Number).toInt()
