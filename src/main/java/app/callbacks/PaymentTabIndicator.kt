@@ -9,7 +9,9 @@ class PaymentTabIndicator(
     @JvmField val pagerState: b0.b_2
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? = b(o, o1, o2)
+
+    fun b(o: Any?, o1: Any?, o2: Any?): Any? {
         val tabPositions = o as List<*>
         val composer = o1 as androidx.compose.runtime.Composer
         // Nothing is drawn when the pager index is not below the number of tab positions, so get
