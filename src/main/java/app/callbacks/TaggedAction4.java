@@ -62,7 +62,7 @@ public final class TaggedAction4 implements Function0 {
                 int len = game.startTime.length();
                 String time = game.startTime;
                 // Long values are cut down to characters 5..16.
-                if (len > 16) {
+                if (len >= 16) {
                     time = time.substring(5, 16);
                     Intrinsics.checkNotNullExpressionValue(time, "substring(...)");
                 }
