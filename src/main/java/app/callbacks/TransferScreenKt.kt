@@ -24,6 +24,10 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -255,9 +259,10 @@ fun AutoTransferSection(vm: TransferVm, isSettingAutoTransfer: MutableState<Bool
 @Composable
 fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
     val focusManager = LocalFocusManager.current
-    // This is a plain local variable seeded from isSettingAutoTransfer. The border reads it during
-    // composition, so the brand border shows when the section is composed with that flag true.
-    var focused = isSettingAutoTransfer
+    // This is remembered state seeded from isSettingAutoTransfer. The border reads it during
+    // composition, so the brand border shows when the section is first composed with that flag
+    // true, and afterwards follows the amount field's focus.
+    var focused by remember { mutableStateOf(isSettingAutoTransfer) }
     Text(
         "转账金额",
         modifier = Modifier.padding(top = 24.dp),
