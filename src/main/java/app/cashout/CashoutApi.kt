@@ -150,7 +150,7 @@ class CashoutApi : SharingStarted {
                 vm.visible.value = true
                 // onResult must fire at most once per call, because a second resume on the same
                 // continuation throws.
-                vm.onResult = { success-> continuation.resume(success) }
+                vm.onResult = { success-> if (continuation.isActive) continuation.resume(success) }
             }
         }
 
