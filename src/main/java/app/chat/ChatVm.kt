@@ -270,15 +270,17 @@ class ChatVm : ViewModel() {
     private suspend fun ensureSession(): Result<SocketState> = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { if (cont.isActive) cont.cancel(it) }
         viewModelScope.launch(Dispatchers.Main) {
-            val state = socketState
-            if (state is SocketState.Connected && socket != null) {
-                cont.resume(Result.success(state))
-            } else {
-                socketStateListener = StateChangeListener { newState ->
-                    cont.resume(
-                        if (newState is SocketState.Connected) Result.success(newState)
-                        else Result.failure(Exception("socket disconnected"))
-                    )
+            synchronized(this@ChatVm) {
+                val state = socketState
+                if (state is SocketState.Connected && socket != null) {
+                    cont.resume(Result.success(state))
+                } else {
+                    socketStateListener = StateChangeListener { newState ->
+                        cont.resume(
+                            if (newState is SocketState.Connected) Result.success(newState)
+                            else Result.failure(Exception("socket disconnected"))
+                        )
+                    }
                 }
             }
         }
@@ -290,15 +292,17 @@ class ChatVm : ViewModel() {
     private suspend fun awaitLogin(): Result<PagingResult<LoginResponse>> = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { if (cont.isActive) cont.cancel(it) }
         viewModelScope.launch(Dispatchers.Main) {
-            val state = loginUiState
-            if (state is PagingResult.Success) {
-                cont.resume(Result.success(state))
-            } else {
-                loginStateListener = LoginStateListener { result ->
-                    cont.resume(
-                        if (result is PagingResult.Success) Result.success(result)
-                        else Result.failure(Exception("login failed"))
-                    )
+            synchronized(this@ChatVm) {
+                val state = loginUiState
+                if (state is PagingResult.Success) {
+                    cont.resume(Result.success(state))
+                } else {
+                    loginStateListener = LoginStateListener { result ->
+                        cont.resume(
+                            if (result is PagingResult.Success) Result.success(result)
+                            else Result.failure(Exception("login failed"))
+                        )
+                    }
                 }
             }
         }
@@ -310,15 +314,17 @@ class ChatVm : ViewModel() {
     private suspend fun awaitLoadState(): Result<PagingResult<*>> = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { if (cont.isActive) cont.cancel(it) }
         viewModelScope.launch(Dispatchers.Main) {
-            val state = loadState
-            if (state is PagingResult.Success) {
-                cont.resume(Result.success(state))
-            } else {
-                uiStateListener = OnUiStateChangeListener { result ->
-                    cont.resume(
-                        if (result is PagingResult.Success) Result.success(result)
-                        else Result.failure(Exception("load failed"))
-                    )
+            synchronized(this@ChatVm) {
+                val state = loadState
+                if (state is PagingResult.Success) {
+                    cont.resume(Result.success(state))
+                } else {
+                    uiStateListener = OnUiStateChangeListener { result ->
+                        cont.resume(
+                            if (result is PagingResult.Success) Result.success(result)
+                            else Result.failure(Exception("load failed"))
+                        )
+                    }
                 }
             }
         }
@@ -336,11 +342,13 @@ class ChatVm : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch {
-            sendLeaveCommand()
-            socket?.cancel()
-            socket?.close(1000, "关闭常链接")
+        // viewModelScope is already cancelled here, so no reply could be read: the leave command
+        // is sent without waiting for one, and close still sends it before the close frame.
+        if (loadState is PagingResult.Success) {
+            LeaveCommend().send(socket)
+            ChatSession.roomId = ""
         }
+        socket?.close(1000, "关闭常链接")
         // Unregistering stops NetworkStateHolder from holding on to this ViewModel.
         NetworkStateHolder.state.removeObserver(connectionListener)
     }
