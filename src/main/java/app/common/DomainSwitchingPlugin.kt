@@ -13,6 +13,7 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.encodedPath
 import io.ktor.util.AttributeKey
 import io.ktor.util.appendAll
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
@@ -33,6 +34,8 @@ class DomainSwitchingPlugin {
                     ?: return@intercept execute(request)
                 try {
                     execute(request)
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (throwable: Throwable) {
                     // Scheme, host and port with the port always written out; this is the form
                     // checkDomain is given.
@@ -55,6 +58,7 @@ class DomainSwitchingPlugin {
                             host = newUrl.host
                             port = newUrl.port
                             encodedPath = request.url.encodedPath
+                            parameters.clear()
                             parameters.appendAll(request.url.parameters)
                         }
                         execute(newRequest)
@@ -62,12 +66,17 @@ class DomainSwitchingPlugin {
                         val retryState = retryTag
                         // The count lives on the tagged holder, so it persists across retries of
                         // this request; from 0, three retries pass before the error is rethrown.
-                        if (retryState.count <= 2) {
+                        while (retryState.count <= 2) {
                             retryState.count++
-                            execute(request)
-                        } else {
-                            throw throwable
+                            try {
+                                return@intercept execute(request)
+                            } catch (cancellation: CancellationException) {
+                                throw cancellation
+                            } catch (retryError: Throwable) {
+                                Timber.d(retryError)
+                            }
                         }
+                        throw throwable
                     }
                 }
             }

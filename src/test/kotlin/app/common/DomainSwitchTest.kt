@@ -1,8 +1,10 @@
 package app.common
 
+import app.network.ApiClient
 import com.dravitro.StartApp
 import com.dravitro.api.ConfigApi
 import com.dravitro.api.site
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -30,5 +32,23 @@ class DomainSwitchTest {
         assertEquals("client-b", runBlocking { ConfigApi.getPreInfo() }.getOrThrow().ip)
         assertEquals(live, site.pendingKey)
         assertEquals(1, ProtocolServer.server.requestCount - ProtocolServer.calls.size)
+
+        // A call with a query reaches the new domain with each parameter once (the last request the server got).
+        site.pendingKey = dead
+        runBlocking { ApiClient.postForData(emptyList(), RetryDomainTags.primaryPlugin, "$dead/site/api/v1/configuration/preInfo?lang=zh", "{}") }
+        val sent = generateSequence { ProtocolServer.server.takeRequest(0, TimeUnit.SECONDS) }.last().requestUrl!!
+        assertEquals(listOf("zh"), sent.queryParameterValues("lang"))
+        assertEquals(1, sent.queryParameterValues("sign").size)
+    }
+
+    @Test
+    fun aCallRefusedByALiveDomainIsRetriedThreeTimes() {
+        val preInfo = "/site/api/v1/configuration/preInfo"
+        ProtocolServer.replies[preInfo] = """{"status_code":6000,"message":"","data":{"ip":"client-c"}}"""
+        ProtocolServer.failures[preInfo] = 3
+        val before = ProtocolServer.calls.size
+
+        assertEquals("client-c", runBlocking { ConfigApi.getPreInfo() }.getOrThrow().ip)
+        assertEquals(4, ProtocolServer.calls.drop(before).count { it.first == preInfo })
     }
 }

@@ -20,6 +20,11 @@ object ProtocolServer {
     val server = MockWebServer()
     val calls = mutableListOf<Triple<String, String, String?>>()
     val replies = mutableMapOf<String, String>()
+    /**
+     * Paths whose next requests fail, with how many: the answer has no valid status line, a
+     * ProtocolException that OkHttp does not retry on its own, so each failure is one try of the app.
+     */
+    val failures = mutableMapOf<String, Int>()
 
     private fun cipher(mode: Int) = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
         init(mode, SecretKeySpec(site.httpEncryptKey.toByteArray(), "AES"), IvParameterSpec(site.httpEncryptIv.toByteArray()))
@@ -37,6 +42,10 @@ object ProtocolServer {
                 val path = if (encrypted) decrypt(Base64.getUrlDecoder().decode(url.encodedPath.removePrefix("/xxxx/"))) else url.encodedPath
                 val body = request.body.readUtf8().let { if (encrypted && it.isNotEmpty()) decrypt(Base64.getDecoder().decode(it)) else it }
                 calls += Triple(path, body, url.queryParameter("sign"))
+                failures[path]?.takeIf { it > 0 }?.let {
+                    failures[path] = it - 1
+                    return MockResponse().setStatus("HTTP/1.1 broken")
+                }
                 val reply = replies[path] ?: """{"status_code":6000,"message":"","data":null}"""
                 return MockResponse().setBody(
                     if (!encrypted) reply else Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(reply.toByteArray()))
