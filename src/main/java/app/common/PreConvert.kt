@@ -93,7 +93,7 @@ private suspend fun decryptResponse(response: HttpResponse): String {
 
         }catch (e : Exception){
             e.printStackTrace()
-            responseJson = ""
+            throw e
         }
     }
     return responseJson
