@@ -14,6 +14,7 @@ import io.ktor.http.URLProtocol
 import io.ktor.http.encodedPath
 import io.ktor.util.AttributeKey
 import io.ktor.util.appendAll
+import kotlinx.coroutines.CancellationException
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 
@@ -35,6 +36,8 @@ class ReportDomainSwitchingPlugin {
                     ?: return@intercept execute(request)
                 try {
                     execute(request)
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (throwable: Throwable) {
                     // With retries disabled the original error is rethrown, skipping both the
                     // domain check and the counted retry.
@@ -66,6 +69,7 @@ class ReportDomainSwitchingPlugin {
                             host = newUrl.host
                             port = newUrl.port
                             encodedPath = request.url.encodedPath
+                            parameters.clear()
                             parameters.appendAll(request.url.parameters)
                         }
                         execute(newRequest)
@@ -74,8 +78,18 @@ class ReportDomainSwitchingPlugin {
                         if (retryState.count > 2) {
                             throw throwable
                         }
-                        retryState.count++
-                        execute(request)
+                        var lastError: Throwable = throwable
+                        while (retryState.count <= 2) {
+                            retryState.count++
+                            try {
+                                return@intercept execute(request)
+                            } catch (cancellation: CancellationException) {
+                                throw cancellation
+                            } catch (retryError: Throwable) {
+                                lastError = retryError
+                            }
+                        }
+                        throw lastError
                     }
                 }
             }
