@@ -26,13 +26,13 @@ public final class BorderDrawer implements functions.Function1 {
         drawWithContent.drawContent();
         float width = SizeUtils.width(drawWithContent.size());
         float offset = this.offset;
-        // Both endpoints share the second coordinate, width + toPx(offset). With width 100 and
+        // Both endpoints share the first coordinate, width + toPx(offset). With width 100 and
         // toPx(offset) 2, that is 102 for each.
-        long Offset = ThemeColors.offset(0.0f, drawWithContent.toPx(offset) + width);
+        long Offset = ThemeColors.offset(drawWithContent.toPx(offset) + width, 0.0f);
         float height = SizeUtils.height(drawWithContent.size());
         float width2 = SizeUtils.width(drawWithContent.size());
-        // The first coordinate goes from 0 here to the height.
-        long Offset2 = ThemeColors.offset(height, drawWithContent.toPx(offset) + width2);
+        // The second coordinate goes from 0 here to the height.
+        long Offset2 = ThemeColors.offset(drawWithContent.toPx(offset) + width2, height);
         float px = drawWithContent.toPx(this.strokeWidth);
         DrawHelpers.drawLine(drawWithContent, this.color, Offset, Offset2, px, 0, 496);
         return Unit.INSTANCE;
