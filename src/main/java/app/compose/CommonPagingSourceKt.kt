@@ -62,11 +62,11 @@ fun BasePagingLazyColumnView(
         }
 
         Box(modifier = modifier.pullRefresh(pullRefreshState, true)) {
-            // The item spacing is always 15dp here
+            // The item spacing comes from the spacing parameter, in dp
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = vm.listState,
-                verticalArrangement = Arrangement.spacedBy(15.dp)
+                verticalArrangement = Arrangement.spacedBy(spacing.dp)
             ) {
                 // Caller items come first, so the footer item is always the last entry.
                 doItems(pagingItems)
