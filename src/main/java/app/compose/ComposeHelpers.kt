@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.FilterQuality
@@ -50,6 +51,14 @@ object ComposeHelpers {
     ) {
         // 跨配置变更保存，onCreate 只回调一次
         val created = rememberSaveable { mutableStateOf(false) }
+        val currentOnCreate = rememberUpdatedState(onCreate)
+        val currentOnStart = rememberUpdatedState(onStart)
+        val currentOnStartIfVisible = rememberUpdatedState(onStartIfVisible)
+        val currentOnResume = rememberUpdatedState(onResume)
+        val currentOnPause = rememberUpdatedState(onPause)
+        val currentOnStop = rememberUpdatedState(onStop)
+        val currentOnDestroy = rememberUpdatedState(onDestroy)
+        val currentOnDispose = rememberUpdatedState(onDispose)
         // Keyed on lifecycleOwner: a new owner disposes the old observer and registers again.
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
@@ -58,27 +67,27 @@ object ComposeHelpers {
                     // arrives again but onCreate stays silent.
                     Lifecycle.Event.ON_CREATE -> if (!created.value) {
                         created.value = true
-                        onCreate?.invoke()
+                        currentOnCreate.value?.invoke()
                     }
 
                     Lifecycle.Event.ON_START -> {
-                        onStart?.invoke()
+                        currentOnStart.value?.invoke()
                         // Runs on every ON_START, right after onStart, with no visibility check of
                         // its own.
-                        onStartIfVisible?.invoke()
+                        currentOnStartIfVisible.value?.invoke()
                     }
 
-                    Lifecycle.Event.ON_RESUME -> onResume?.invoke()
-                    Lifecycle.Event.ON_PAUSE -> onPause?.invoke()
-                    Lifecycle.Event.ON_STOP -> onStop?.invoke()
-                    Lifecycle.Event.ON_DESTROY -> onDestroy?.invoke()
+                    Lifecycle.Event.ON_RESUME -> currentOnResume.value?.invoke()
+                    Lifecycle.Event.ON_PAUSE -> currentOnPause.value?.invoke()
+                    Lifecycle.Event.ON_STOP -> currentOnStop.value?.invoke()
+                    Lifecycle.Event.ON_DESTROY -> currentOnDestroy.value?.invoke()
                     else -> Unit
                 }
             }
             // A newly added observer is sent the events up to the owner's current state, so an
             // already resumed owner delivers ON_CREATE, ON_START and ON_RESUME at once.
             lifecycleOwner.lifecycle.addObserver(observer)
-            ObserverDisposable(onDispose, lifecycleOwner, observer)
+            ObserverDisposable({ currentOnDispose.value?.invoke() }, lifecycleOwner, observer)
         }
     }
 
