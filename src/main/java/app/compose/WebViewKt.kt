@@ -2,6 +2,7 @@ package app.compose
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.text.TextUtils
@@ -33,6 +34,7 @@ import web.WebViewPool.WebViewProvider as WebViewPool
 import webcache.WebViewConfigurer
 import app.logging.AppLogger
 import logging.LoggerHolder
+import okhttp3.internal.tls.OkHostnameVerifier
 
  /**
   * These two values are shared by every WebView composable, so the same data passed to two views
@@ -252,12 +254,15 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
             } else {
                 try {
                     val certificate = error.certificate.x509Certificate
-                    if (certificate == null) {
+                    if (certificate == null || !OkHostnameVerifier.verify(Uri.parse(error.url).host.orEmpty(), certificate)) {
                         handler?.cancel()
                     } else {
-                        // Proceeds only if the server certificate's signature verifies against the
-                        // given key. Any exception, including a failed verify, cancels.
+                        // Proceeds only if the certificate names the error's host (WebView reports
+                        // only the primary error, so a mismatch under SSL_UNTRUSTED is checked here),
+                        // its signature verifies against the given key and it is currently valid.
+                        // Any exception, including a failed verify or validity check, cancels.
                         certificate.verify(publicKey)
+                        certificate.checkValidity()
                         handler?.proceed()
                     }
                 } catch (e: java.lang.Exception) {
@@ -378,7 +383,7 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
        ): Boolean {
            AppLogger.tag("web")
            AppLogger.log("onJsConfirm ${Thread.currentThread().name} message=${message} result="+result?.toString())
-           return true
+           return super.onJsConfirm(view, url, message, result)
        }
 
        override fun onJsPrompt(
