@@ -20,9 +20,9 @@ internal suspend fun uploadAndSetAvatar(
 ) {
     try {
         val imgUrl = SiteApi.uploadImage(UploadImageParam(file = File(filePath))).getOrThrow().url
-        // The success flag from setAvatar is written to showAvatarSheet as it is.
+        // The sheet is dismissed when setAvatar reports success and kept shown otherwise.
         val cb = setLoading@ { it: Boolean ->
-            vm.showAvatarSheet = it
+            vm.showAvatarSheet = !it
             vm.loading = false
         }
         // setAvatar runs in its own coroutine, so this function returns before the avatar is
