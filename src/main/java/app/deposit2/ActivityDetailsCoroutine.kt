@@ -118,10 +118,10 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
             fetchResultsDef2.getOrNull()!!
         )
     } else {
-        if (msg != null) ApiUtils.getErrorCode(msg)
+        val code = if (msg != null) ApiUtils.getErrorCode(msg) else 0
 
         // Messages are joined with no separator, details first, and a missing message counts as
         // empty, e.g. "timeout" + "denied" gives "timeoutdenied".
-        throw ApiException(0, (msg?.message ?: "") + (msg2?.message ?: ""))
+        throw ApiException(code, (msg?.message ?: "") + (msg2?.message ?: ""))
     }
 }
