@@ -4,8 +4,8 @@ import app.ui.ErrorViews
 import kotlin.jvm.internal.Ref
 
 /**
- * Status becomes Loading before the call. On failure only a toast is shown, so the status stays
- * Loading and the form is kept.
+ * Status becomes Loading before the call. On failure a toast is shown, the status is reset and
+ * the form is kept.
  */
 private suspend fun submitDeposit(
     viewModel: DepositActivityVM,
@@ -32,5 +32,8 @@ private suspend fun submitDeposit(
             }
             viewModel.clearForm()
         }
-        .onFailure { ErrorViews.showErrorToast(it) }
+        .onFailure {
+            ErrorViews.showErrorToast(it)
+            viewModel.submitStatusMutable.value = UiState.Empty()
+        }
 }
