@@ -26,6 +26,10 @@ public final class WalletBalanceHandler implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
         boolean success = ((Boolean) obj).booleanValue();
         String msg = (String) obj2;
