@@ -58,7 +58,7 @@ fun HandicapPlayRow(play: HandicapPlayBean){
                     text = play.homeTeamName,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
-                    style = TextStyle(color = if (play.isShowTeamH()) ThemeState.colorScheme.primary else ThemeState.colorScheme.primary)
+                    style = TextStyle(color = if (play.isShowTeamH()) ThemeState.colorScheme.primary else ThemeState.colorScheme.textEnabled)
                 )
             }
             Box(
@@ -72,7 +72,7 @@ fun HandicapPlayRow(play: HandicapPlayBean){
                     text = play.awayTeamName,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
-                    style = TextStyle(color = if (!play.isShowTeamH()) ThemeState.colorScheme.primary else ThemeState.colorScheme.primary)
+                    style = TextStyle(color = if (!play.isShowTeamH()) ThemeState.colorScheme.primary else ThemeState.colorScheme.textEnabled)
                 )
             }
         }
