@@ -62,15 +62,15 @@ fun HomeVenue(nav:NavController) {
     val parentHeight = remember { mutableStateOf(0) }
     val itemHeight = remember { mutableStateOf(0) }
     val density = LocalDensity.current
-    // 最后一组底部的填充高度：父布局高度减去第一组所有条目高度及间距
+    // 最后一组底部的填充高度：父布局高度减去最后一组所有条目高度及间距
     val padding = remember(parentHeight.value,itemHeight.value,groups) {
         derivedStateOf {
             if (groups.isNotEmpty()) {
                 // Converts the free pixel height to dp, then subtracts 10dp per gap between rows
-                // and 8dp more. Example: parentHeight 2000px, first group of 3 rows at 400px each,
+                // and 8dp more. Example: parentHeight 2000px, last group of 3 rows at 400px each,
                 // density 2.5 gives (2000-1200)/2.5 - 20 - 8 = 292dp. The result drops below zero
-                // when the first group is taller than the parent.
-                val result = ((parentHeight.value-groups.first().list.size * itemHeight.value) / density.density - 10 * (groups.first().list.size - 1) - 8).dp
+                // when the last group is taller than the parent.
+                val result = ((parentHeight.value-groups.last().list.size * itemHeight.value) / density.density - 10 * (groups.last().list.size - 1) - 8).dp
                 Timber.tag("test").d("parentHeight=${parentHeight.value}  itemHeight=${itemHeight.value}  result=${result.toString()}")
                 result
             } else {
