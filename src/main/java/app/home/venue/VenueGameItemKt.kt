@@ -65,8 +65,8 @@ fun VenueGameItem(
                 spotColor = Color(0x0D4B4B4B)
             )
             .then(
-                if (isDarkTheme()) modifier.background(Color(0xFF2B3039), shape)
-                else modifier.background(colors.bg3, shape)
+                if (isDarkTheme()) Modifier.background(Color(0xFF2B3039), shape)
+                else Modifier.background(colors.bg3, shape)
             )
             .clip(shape)
             .clickableItem(enabled = venueGameBean.status != 0, onClick = {
