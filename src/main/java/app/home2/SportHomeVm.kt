@@ -84,7 +84,15 @@ class SportHomeVm : ViewModel() {
         val data = allGames
         val result = resultState.value
         if (result is PagingResult.Success) {
-            resultState.value = PagingResult.Success(filterLeagues(groupByLeague(data)))
+            val list = filterLeagues(groupByLeague(data)).sortedWith(GameNameComparator())
+            list.forEach { com ->
+                result.data.forEach { old ->
+                    if (old.leagueId == com.leagueId) {
+                        com.collected.value = old.isCollected()
+                    }
+                }
+            }
+            resultState.value = PagingResult.Success(list)
         }
     }
 
@@ -299,7 +307,7 @@ class SportHomeVm : ViewModel() {
                 }
             }
             sames.forEach { sameGame ->
-                if (sameGame != main) {
+                if (sameGame != main && main.scoreBeanList.none { it === sameGame }) {
                     sameGame.isHot = true
                     main.scoreBeanList.add(sameGame)
                 }
