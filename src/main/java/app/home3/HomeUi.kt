@@ -36,6 +36,7 @@ import androidx.navigation.NavController
 import coil.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
 import com.dravitro.bean.VenueGameBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.appColors
@@ -51,6 +52,7 @@ fun MoneyTip() {
     // Only visibility is saved across recreation; offsets and sizes are measured again.
     val balanceShow = rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val hideJob = remember { mutableStateOf<Job?>(null) }
     val total = remember { mutableStateOf(0) }
     val back = remember { mutableStateOf(0) }
     // Measured sizes are in pixels and stay 0 until the first layout pass.
@@ -78,9 +80,9 @@ fun MoneyTip() {
             }
             .clickable {
                 balanceShow.value = true
-                // Each click starts its own 2-second timer, so an earlier timer can hide a tip
-                // opened by a later click.
-                scope.launch {
+                // Each click restarts the 2-second timer, cancelling any earlier one.
+                hideJob.value?.cancel()
+                hideJob.value = scope.launch {
                     // 2 秒后自动隐藏提示
                     delay(2000L)
                     balanceShow.value = false
