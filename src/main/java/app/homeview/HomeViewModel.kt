@@ -30,19 +30,22 @@ class HomeViewModel : ViewModel() {
     var refreshing: Boolean by mutableStateOf(false)
     var initialLoading: Boolean by mutableStateOf(true)
     var bannerList: List<Any> by mutableStateOf(mutableListOf())
+    private var refreshCount = 0
 
     init {
-        // Runs alongside refresh() without taking the mutex, so whichever result for itemsState
-        // and cachedGames arrives last is the one that stays shown.
+        // Takes the mutex ahead of refresh(), so the fresh results for itemsState and
+        // cachedGames are applied after the cached ones and stay shown.
         viewModelScope.launch {
-            GameApi.queryGameAppByType(true).onSuccess {
-                itemsState.value = it
-            }.onFailure {
-                AppLogger.error(ApiUtils.getErrorMessage(it))
-            }
-            AdvertisingApi.queryBannerList(true).onSuccess {
-                cachedGames.clear()
-                cachedGames.addAll(it)
+            mutex.withLock {
+                GameApi.queryGameAppByType(true).onSuccess {
+                    itemsState.value = it
+                }.onFailure {
+                    AppLogger.error(ApiUtils.getErrorMessage(it))
+                }
+                AdvertisingApi.queryBannerList(true).onSuccess {
+                    cachedGames.clear()
+                    cachedGames.addAll(it)
+                }
             }
         }
         refresh()
@@ -52,10 +55,15 @@ class HomeViewModel : ViewModel() {
     /// 刷新
     fun refresh(reset: Boolean = true) {
         viewModelScope.launch {
-            // Stays true until fetchGames returns, including the wait for the lock.
+            // Stays true until every pending fetchGames returns, including the wait for the lock.
+            refreshCount++
             refreshing = true
-            fetchGames()
-            refreshing = false
+            try {
+                fetchGames()
+            } finally {
+                refreshCount--
+                refreshing = refreshCount > 0
+            }
         }
     }
 
