@@ -209,7 +209,7 @@ import kotlinx.coroutines.flow.update
         }
     }
 
-    val positionMs = viewModel.state.positionMs
+    val positionMs = viewModel.state.positionMs.value
     // Time labels and progress are recomputed only when the position changes. Duration is read at
     // the same moment.
     androidx.compose.runtime.LaunchedEffect(positionMs) {
