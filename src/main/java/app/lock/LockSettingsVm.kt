@@ -58,6 +58,29 @@ class LockSettingsVm(
             tooShort = tooLess
             val tips = when {
                 tooShort -> "请至少绘制4个点"
+                mode == LockSettingsMode.MODIFY && !verified -> {
+                    if (pattern == AppPrefs.lockPassword) {
+                        verified = true
+                        "请绘制手势密码，至少绘制4个点"
+                    } else {
+                        tooShort = true  // 重新绘制
+                        "原手势密码错误，请重新绘制"
+                    }
+                }
+
+                mode == LockSettingsMode.CANCEL -> {
+                    if (pattern == AppPrefs.lockPassword) {
+                        AppPrefs.lockOn = false
+                        AppPrefs.lockPassword = ""
+                        showToast("手势密码关闭成功")
+                        navigator.popBackStack()
+                        "手势密码关闭成功"
+                    } else {
+                        tooShort = true  // 重新绘制
+                        "原手势密码错误，请重新绘制"
+                    }
+                }
+
                 mode == LockSettingsMode.MODIFY -> {
                     if (pattern == AppPrefs.lockPassword) {
                         // Reuses tooShort to mark a redraw. firstPattern stays empty, so the next

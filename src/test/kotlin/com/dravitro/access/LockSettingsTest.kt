@@ -28,7 +28,8 @@ import standin.StandIn
 
 /**
  * Job 5, the unlock settings (LockSwitchRoute; Settings' "解锁设置" leads there): turning the lock on
- * draws the pattern twice; turning it off needs the login password (a wrong one is refused).
+ * draws the pattern twice; changing it needs the original pattern; turning it off needs the pattern or the
+ * login password (a wrong one is refused).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class, qualifiers = "w360dp-h780dp")
@@ -50,21 +51,44 @@ class LockSettingsTest {
     /** The switch beside "手势密码" (the back arrow and the change row sit in the same semantics parent). */
     private val lockSwitch = hasClickAction() and hasAnySibling(hasText("手势密码")) and !hasContentDescription("返回") and !hasText("修改手势密码")
 
+    private fun turnOn(pattern: String) {
+        rule.tap(lockSwitch)
+        rule.tap("继续开启")
+        rule.waitForText("设置手势密码")
+        draw("请绘制手势密码，至少绘制4个点", pattern)
+        draw("请再次绘制手势密码以确认一致", pattern)
+        rule.waitForText("修改手势密码")
+    }
+
     @Test
     fun turnTheLockOnAndOff() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         rule.waitForIdle()
         rule.runOnIdle { Route.LockSwitchRoute.navigate(mainNavHostController) }
         rule.waitForText("解锁设置")
-        rule.tap(lockSwitch)
-        rule.tap("继续开启")
-        rule.waitForText("设置手势密码")
-        draw("请绘制手势密码，至少绘制4个点", "1-4-7-8")
-        draw("请再次绘制手势密码以确认一致", "1-4-7-8")
-        rule.waitForText("修改手势密码")
+        turnOn("1-4-7-8")
         assertTrue(AppPrefs.lockOn)
         assertEquals("1-4-7-8", AppPrefs.lockPassword)
 
+        // Changing it: the original pattern first, then the new one twice.
+        rule.tap("修改手势密码")
+        rule.waitForText("请输入原手势密码")
+        draw("请输入原手势密码", "1-4-7-8")
+        rule.onNodeWithText("请绘制手势密码，至少绘制4个点").assertExists()
+        draw("请绘制手势密码，至少绘制4个点", "1-2-3-6")
+        draw("请再次绘制手势密码以确认一致", "1-2-3-6")
+        rule.waitForText("解锁设置")
+        assertEquals("1-2-3-6", AppPrefs.lockPassword)
+
+        // Turning it off by drawing the pattern.
+        rule.tap(lockSwitch)
+        rule.waitForText("请绘制验证原手势密码，关闭手势密码")
+        draw("请绘制验证原手势密码，关闭手势密码", "1-2-3-6")
+        assertFalse(AppPrefs.lockOn)
+        assertEquals("", AppPrefs.lockPassword)
+        rule.waitForText("解锁设置")
+
+        turnOn("1-4-7-8")
         rule.tap(lockSwitch)
         rule.waitForText("验证手势密码")
         rule.tap("验证登录密码")
