@@ -76,7 +76,7 @@ fun LotteryInfoView(
             }
             // The content follows the selected entry, so switching tabs swaps the PlayBean passed
             // down together with draw.
-            LotteryContent(navController, playList[selectedIndex.value], drawType,  draw)
+            LotteryContent(navController, playList[selectedIndex.value.coerceAtMost(playList.lastIndex)], drawType,  draw)
         }
         RuleView(
             modifier = Modifier.padding(15.dp).fillMaxWidth(),
