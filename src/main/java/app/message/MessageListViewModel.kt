@@ -70,8 +70,8 @@ class MessageListViewModel(val type: Visibility, val subType: AnnounceType?) :
             loadPage(request).doFlow({
                 return@doFlow {
                     page = (page + 1)
-                    // Example: a total of 45 with a page size of 20 gives 45 / 20 + 1 = 3 pages.
-                    pageCount.value = (it.total / LetterListRequest.DEFAULT_PAGE_SIZE) + 1
+                    // Example: a total of 45 with a page size of 20 gives (45 + 19) / 20 = 3 pages.
+                    pageCount.value = (it.total + LetterListRequest.DEFAULT_PAGE_SIZE - 1) / LetterListRequest.DEFAULT_PAGE_SIZE
                     // A null or empty list reports true to the callback. Otherwise letters are
                     // appended, not replaced.
                     if (it.list.isNullOrEmpty()) {
