@@ -11,8 +11,10 @@ import app.auth.BindOrAuthPhoneViewModel
 class PersonalItemContent(
     @JvmField val stateHolder: PersonalInfoVm,
     @JvmField val viewModel: BindOrAuthPhoneViewModel,
-) : kotlin.jvm.functions.Function3 {
-    override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = b(p1, p2, p3)
+
+    fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer2 = composerArg as androidx.compose.runtime.Composer
         val changed = (changedArg as Number).toInt()
         // The body runs unless changed & 17 is 16 and t() is true; in that case only w() is
@@ -28,7 +30,7 @@ class PersonalItemContent(
                 remembered = DispatchAction2(stateHolder, 5, viewModel)
                 composer2.C(remembered)
             }
-            val act_phone = remembered as kotlin.jvm.functions.Function0
+            val act_phone = remembered as kotlin.jvm.functions.Function0<Unit>
             composer2.B()
             FormComponents.EyeToggle(emailEyeOpen, act_phone, composer2, 0)
         } else {
