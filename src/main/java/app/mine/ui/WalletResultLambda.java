@@ -22,7 +22,7 @@ public final class WalletResultLambda implements Function3 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean success = (Boolean) obj;
         String msg = (String) obj2;
         WalletBalanceBean bean = (WalletBalanceBean) obj3;
