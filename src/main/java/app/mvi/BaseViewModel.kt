@@ -28,11 +28,11 @@ abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : 
         storeLazy.value.apply {
             lazyInitialState.value.apply {
                 //返回新state
-                val newState = l(state.value)
-                // newState is computed once, so every retry writes that same value until the call
+                // newState is recomputed from the latest value on every retry until the call
                 // returns true.
                 while (true) {
                     val oldValue = mutableState.value
+                    val newState = l(oldValue)
                     if (mutableState.compareAndSet(oldValue, newState)) break
                 }
             }
