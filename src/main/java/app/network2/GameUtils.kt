@@ -595,8 +595,8 @@ suspend fun loadGameList(
         for (candidate in candidates) {
             try {
                 val param = GetGameDataParam(
+                    candidate.gameType(),
                     candidate.gameId,
-                    candidate.sportCode,
                     "",
                     "",
                     "",
