@@ -18,7 +18,7 @@ class BalanceContinuation(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Keeps the resumed value for getBalance to read.
-        this.result = result
+        this.result = result.value
         // The sign bit marks this object as resuming, so getBalance continues from label instead
         // of starting over.
         this.label = label or Int.MIN_VALUE
