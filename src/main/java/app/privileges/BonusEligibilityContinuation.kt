@@ -18,7 +18,7 @@ class BonusEligibilityContinuation(
 
     public override fun invokeSuspend(args: Result<Any?>): Any? {
         // Keeps the resumed value for checkBonusEligibility to read.
-        this.result = args
+        this.result = args.value
         // The sign bit marks this object as resuming, so the call continues from label instead of
         // starting over.
         this.label = label or Int.MIN_VALUE
