@@ -18,7 +18,7 @@ class ConfirmInfoContinuation(
 
     public override fun invokeSuspend(args: Result<Any?>): Any? {
         // Keeps the resumed value for confirmInfo to read.
-        this.result = args
+        this.result = args.value
         // The sign bit marks this object as resuming, so confirmInfo continues from label instead
         // of starting over.
         this.label = label or Int.MIN_VALUE
