@@ -18,7 +18,7 @@ class JoinActivityContinuation(
 
     public override fun invokeSuspend(args: Result<Any?>): Any? {
         // Keeps the resumed value for joinActivity to read.
-        this.result = args
+        this.result = args.value
         // The sign bit marks this object as resuming, so joinActivity continues from label instead
         // of starting over.
         this.label = label or Int.MIN_VALUE
