@@ -20,7 +20,7 @@ class MemberGradeConfigContinuation(
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Keeps the resumed value for memberGradeConfigList to read.
-        this.result = result
+        this.result = result.value
         // The sign bit marks this object as resuming, so memberGradeConfigList continues from the
         // saved label rather than starting a new call.
         this.label = label or Int.MIN_VALUE
