@@ -12,6 +12,7 @@ import com.dravitro.business.sport.api.cr.MemWagerParam
 import com.dravitro.business.sport.api.cr.SettleItem
 import java.util.Calendar
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -191,6 +192,8 @@ class SettleBetRecordVm : BasePagingVm<SettleItem>() {
                 )
             ).getOrThrow()
                 .onEach { it.normalizeTeams() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Every failure is rethrown as a plain Exception carrying ApiUtils' message, so the
             // paging layer sees only that text.
