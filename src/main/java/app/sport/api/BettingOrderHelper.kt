@@ -42,15 +42,15 @@ object BettingOrderHelper {
         // down.
         val newOdds = try { BigDecimal(response.odds) } catch (e: Exception) { BigDecimal(0) }
         // 赔率不为 0 时，按自动接受赔率类型检查赔率变化
-        if (order.currentOdds() != BigDecimal(0)) when (currentAutoOddType) {
+        if (order.currentOdds().compareTo(BigDecimal(0)) != 0) when (currentAutoOddType) {
             // Better flags only a drop from the current odds; a rise is accepted without flagging.
             AutoOddType.Better -> {
                 if (order.currentOdds() > newOdds) order.oddsChanged.value = true
             }
             AutoOddType.Reject -> {
-                // Kotlin != calls BigDecimal.equals, which counts scale, so 1.50 and 1.5 flag as a
-                // change here, while > above compares by value.
-                if (order.currentOdds() != newOdds) order.oddsChanged.value = true
+                // compareTo compares by value, like > above, so 1.50 and 1.5 do not flag as a
+                // change here.
+                if (order.currentOdds().compareTo(newOdds) != 0) order.oddsChanged.value = true
             }
             AutoOddType.All -> Unit
         }
@@ -60,7 +60,7 @@ object BettingOrderHelper {
         // A non-numeric limit is stored as null rather than 0.
         val limitByOrderItem = response.limitByOrderItem.toDoubleOrNull()
         order.limitByOrderItem.value = limitByOrderItem
-        val orderSuccess = order.currentOdds() != BigDecimal(0)
+        val orderSuccess = order.currentOdds().compareTo(BigDecimal(0)) != 0
         order.isAvailable.value = orderSuccess
         order.setOrderDisplayMessage(response.message)
         order.statusText.value = response.statusText
@@ -71,7 +71,7 @@ object BettingOrderHelper {
         order.minLimit.value = try { response.minLimit.toLong() } catch (e: Exception) { 0L }
         order.maxLimit.value = try { response.maxLimit.toLong() } catch (e: Exception) { 0L }
         order.payoutRate.value = try { response.payoutRate.toDouble() } catch (e: Exception) { 0.0 }
-        if (order.currentOdds() == BigDecimal(0)) order.isAvailable.value = false
+        if (order.currentOdds().compareTo(BigDecimal(0)) == 0) order.isAvailable.value = false
     }
 
     /**
