@@ -24,7 +24,7 @@ class FsGameDataCall(
         val parsed = ArrayList<ChampainHandicapPlayBean>()
 
         // A body that is not JSON gives an empty array, so the loop runs zero times.
-        val gameArrFs: JSONArray? = try { JSONObject(fsResponse).optJSONArray("GameData") } catch (e: Throwable) { JSONArray() }
+        val gameArrFs: JSONArray? = try { JSONObject(fsResponse).optJSONArray("GameData") ?: JSONArray() } catch (e: Throwable) { JSONArray() }
         val size = gameArrFs!!.length()
 
         var idx = 0
