@@ -41,6 +41,6 @@ suspend fun getAllGameCoroutine(requestHeaders: okhttp3.Headers, client: HttpCli
     // optJSONArray yields null when AllGameData is missing or not an array; that null goes
     // straight to GameParser.
     val list = GameParser.parseGames(root.optJSONArray("AllGameData"))
-    for (gb in list) if (gb.odds.size in 4..5) gb.odds.filterIndexed { index, _ -> index < 3 }
+    for (gb in list) if (gb.odds.size in 4..5) gb.odds.subList(3, gb.odds.size).clear()
     return list
 }
