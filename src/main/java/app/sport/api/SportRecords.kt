@@ -24,6 +24,6 @@ object SportRecords {
 
     /** cashout: cashes a bet out. */
     suspend fun requestCashout(param: CashoutParam): Result<CashoutResult> = runCatching {
-        moshi.adapter(CashoutResult::class.java).fromJson(VenueResource.call("cashout", VenueResource.fields(param))) ?: CashoutResult()
+        moshi.adapter(CashoutResult::class.java).fromJson(VenueResource.call("cashout", VenueResource.fields(param)).ifBlank { "{}" }) ?: CashoutResult()
     }
 }
