@@ -147,7 +147,7 @@ suspend fun fetchSportLiveText(param: GetSportLiveTextParam): Result<Any?> {
         // Only release builds encrypt the body; other builds send the plain JSON.
         val encryptedJs = if (releaseEnv && jsString.isNotEmpty()) CryptoUtils.encrypt(jsString) else jsString
 
-        withContext(Dispatchers.IO, SportLiveTextCall(client, currentDomain, urlConfig, encryptedJs))
+        withContext(Dispatchers.IO) { SportLiveTextCall(client, currentDomain, urlConfig, encryptedJs) }
     }
 }
 
