@@ -236,12 +236,12 @@ fun Modifier.shadowModifier(
     )
 }
 
-fun Throwable.stackTraceToString() {
+fun Throwable.stackTraceToString(): String {
     val sw = StringWriter()
     val pw = PrintWriter(sw)
     this.printStackTrace(pw)
     pw.flush()
-    sw.toString()
+    return sw.toString()
 }
 
 /**
