@@ -26,7 +26,7 @@ internal suspend fun loadChatHistory(
         postChatHistory(client, url, body, headerMap, url)
     }
     val json = responseToString(response)
-    val listJson = JSONObject(json).optString("list")
+    val listJson = JSONObject(json).optString("list", "null")
     val type = Types.newParameterizedType(List::class.java, ChatMsgItem::class.java)
     // A JSON null "list" makes the adapter return null, which becomes an empty list.
     val list = moshi.adapter<List<ChatMsgItem>>(type, emptySet(), null).fromJson(listJson)
