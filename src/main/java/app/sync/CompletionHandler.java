@@ -19,6 +19,10 @@ public final class CompletionHandler implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
         c_2.a_2 state = this.state;
         // The field is set before owner.b runs, so that call already sees state.b.
