@@ -206,9 +206,9 @@ fun GameBigPackageCard(
                     derivedStateOf { bigPackageLabel(data.status) }
                 }
 
-                // Unlike signText, this has no remember keys, so the derived state is built once
-                // from the data passed on first composition.
-                val hideSign = remember {
+                // Like signText, this is keyed on data, so a new GameBigPackageInfo rebuilds the
+                // derived state.
+                val hideSign = remember(data) {
                     derivedStateOf { data.status in 0..2 }
                 }
 
