@@ -26,8 +26,6 @@ import scope.CoroutineScopeHolder;
 
 import snapshot.BettingOrderList;
 
-import state.MutableState;
-
 public final class MultiAction implements Function0 {
     public final int kind;
     public final Object target;
