@@ -147,7 +147,10 @@ private fun Call.receiveNovice(kind: String): Boolean {
 val activityPaths: Map<String, Handler> = mapOf(
     // The novice tasks page (app/talrovo, TalroVoTaskApi): its set-up, whether the member is new,
     // the gift statuses, and receiving them.
-    "$A/novice/config/info" to { JSONObject(novice().getJSONObject("config").toString()) },
+    "$A/novice/config/info" to {
+        require(!store.noviceConfigRefused, 500) { "系统繁忙，请稍后再试" }
+        JSONObject(novice().getJSONObject("config").toString())
+    },
     "$A/novice/isNew" to {
         JSONObject().put("registerTime", novice().getJSONObject("members").optJSONObject(member.account)?.optString("registerTime") ?: "")
             .put("isNew", if (novice().getJSONObject("members").has(member.account)) 1 else 0)

@@ -123,6 +123,9 @@ class Store(private val data: Data) {
     /** Sportsbook odds moved from the catalogue's (HK), by "gameId/play/option" (SportPaths.kt). */
     val sportOdds = mutableMapOf<String, java.math.BigDecimal>()
 
+    /** Set by a test: novice/config/info is refused with an error envelope (ActivityPaths.kt). */
+    var noviceConfigRefused = false
+
     /** Each match room's messages, oldest first (seeded from chat.json; Chat.kt adds what is sent). */
     val chatHistory: MutableMap<String, MutableList<JSONObject>> = data.obj("chat.json").let { rooms ->
         rooms.keys().asSequence().filter { it != "_" }.associateWith { r -> rooms.getJSONArray(r).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.toMutableList() } }.toMutableMap()

@@ -29,7 +29,10 @@ class NoviceTaskJobTest {
         @BeforeClass @JvmStatic fun before() { StartApp.member = "test001" }
     }
 
-    @After fun after() { org.koin.core.context.stopKoin() }
+    @After fun after() {
+        StandIn.store.noviceConfigRefused = false
+        org.koin.core.context.stopKoin()
+    }
 
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -57,5 +60,27 @@ class NoviceTaskJobTest {
         pages.tap(compose.onNodeWithText("已领取"))
         assertEquals(1, gifts("deposit").size)
         assertEquals(0, gifts("withdrawal").size + gifts("resur").size)
+    }
+
+    /**
+     * The page's set-up refused (an error envelope): the page shows its error view, and nothing reaches the
+     * uncaught-exception handler (on a device, a crash of the app).
+     */
+    @Test
+    fun configRefusedShowsTheErrorView() {
+        synchronized(StandIn.store) { StandIn.store.noviceConfigRefused = true }
+        val crashes = mutableListOf<String>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e.toString() } }
+        try {
+            pages.open(Route.TalroVoTaskRoute, "新手任务", 20)
+            pages.waitForText("刷新页面")
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(500, StandIn.last("/act/api/v1/novice/config/info")?.status)
+        assertEquals(listOf<String>(), synchronized(crashes) { crashes.toList() })
+        compose.onNodeWithText("Http异常").assertExists()
+        assertEquals(0, compose.onAllNodesWithText("存款初体验").fetchSemanticsNodes().size)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.dravitro.api.TalroVoTaskApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.util2.PagingResult
@@ -56,7 +57,7 @@ class TalroVoTaskVm(val venueId: Int) : ViewModel() {
             // Resets to Loading on every call, so a reload hides the previous Success or Error
             // until the new results arrive.
             stateFlow.value = PagingResult.Loading
-            try {
+            try { coroutineScope {
                 // Stamped before any request is sent.
                 loadTime = System.currentTimeMillis()
                 val gameFirstDeferred = async {
@@ -116,7 +117,7 @@ class TalroVoTaskVm(val venueId: Int) : ViewModel() {
                         taskStatus = resurStatusDeferred.await()
                     )
                 )
-            } catch (e: Throwable) {
+            } } catch (e: Throwable) {
                 stateFlow.value = PagingResult.Failure(e)
             }
         }
