@@ -63,7 +63,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
          LoginVm loginVm = (LoginVm)this.target;
          loginVm.loading.setValue(Boolean.valueOf(loginVm.isLoading() ^ true));
          // Each previous value is read before its state is overwritten. The old tempToken ends up
-         // in account, and the old ticket ends up in password.
+         // in account, and the old ticket ends up in phone.
          androidx.compose.runtime.MutableState state = loginVm.tempToken;
          String previous = (String)state.getValue();
          state.setValue(loginVm.getAccount());
@@ -73,7 +73,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function0 {
          previous = (String)state.getValue();
          state.setValue(loginVm.getPhone());
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "<set-?>");
-         loginVm.password.setValue(previous);
+         loginVm.phone.setValue(previous);
          return kotlin.Unit.INSTANCE;
       }
       case 9:
