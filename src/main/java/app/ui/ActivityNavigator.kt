@@ -105,7 +105,7 @@ fun TextFieldWithClear(
     // Only passes on digits, plus a decimal point when allowed
     val numberOnValueChange: (String) -> Unit = remember(allowDecimal, onValueChange) {
         { text ->
-            if (text.all { it.isDigit() || (allowDecimal && it == '.') }) onValueChange(text)
+            if (text.all { it.isDigit() || (allowDecimal && it == '.') } && text.count { it == '.' } <= 1) onValueChange(text)
         }
     }
     // Non-numeric input is dropped in the callback instead of by a filter, so TextFieldLayout has
