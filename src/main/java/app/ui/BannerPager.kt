@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.FabPosition
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ fun AppScaffold(
 ) {
     // Container colour is transparent, so the page background from the default modifier shows
     // through. A custom modifier replaces that default, dropping fillMaxSize and the background.
-    // Transparent contentColor also becomes the content colour for children that set none.
+    // Children that set no colour keep the content colour inherited from the surrounding composition.
     Scaffold(
         modifier = modifier,
         topBar = topBar,
@@ -38,7 +39,7 @@ fun AppScaffold(
         floatingActionButton = floatingActionButton,
         floatingActionButtonPosition = floatingActionButtonPosition,
         containerColor = Color.Transparent,
-        contentColor = Color.Transparent,
+        contentColor = LocalContentColor.current,
         contentWindowInsets = contentWindowInsets
     ) { contentPadding ->
         content(contentPadding)
