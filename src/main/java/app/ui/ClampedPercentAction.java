@@ -9,7 +9,7 @@ public final class ClampedPercentAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        // percent 50 gives 0.5 before ph.i.E is applied with 100.0f.
-        return Float.valueOf(kotlin.ranges.RangesKt.coerceAtMost(((float) this.percent) / 100.0f, 100.0f));
+        // percent 50 gives 0.5 before ph.i.E is applied with 1.0f.
+        return Float.valueOf(kotlin.ranges.RangesKt.coerceAtMost(((float) this.percent) / 100.0f, 1.0f));
     }
 }
