@@ -38,7 +38,7 @@ fun pagedGrid(
     itemContent: @Composable (Int) -> Unit
 ) {
     // Item count rounded up to a whole number of rows
-    val effectiveCount = remember(count) {
+    val effectiveCount = remember(count, perRow) {
         // Rounds count up to a whole number of rows, e.g. count 5 with perRow 4 gives (5 + 3) / 4
         // * 4 = 8. perRow must be positive, or any non-zero count divides by zero. A negative
         // count yields 0.
