@@ -158,13 +158,13 @@ fun showDateSelectorDialog(
     endDate: Long,
     selectedDate: Long,
     ){
-    // viewModel() hands back the existing instance stored under this fixed key in the current
-    // ViewModelStoreOwner, so the factory runs only the first time. Later calls with other
-    // startDate, endDate or selectedDate values get the first instance, not one built from the new
-    // values.
+    // viewModel() hands back the existing instance stored under this key in the current
+    // ViewModelStoreOwner, so the factory runs only for a key not yet seen. The key includes
+    // startDate, endDate and selectedDate, so calls with other values get an instance built from
+    // the new values.
     val viewModel:  DatePickerViewModel = viewModel(
         factory = DatePickerViewModel.Factory( startDate, endDate, selectedDate),
-        key = "DateSelectorDialog"
+        key = "DateSelectorDialog_${startDate}_${endDate}_${selectedDate}"
     )
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
