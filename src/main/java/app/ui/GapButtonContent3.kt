@@ -17,7 +17,9 @@ class GapButtonContent3(
     @JvmField val label: String,
     @JvmField val textStyle: n2.h0_2
 ) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = b(p1, p2, p3)
+
+    fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // Skipped only when the slot bits equal 16 and the composer allows skipping.
