@@ -62,6 +62,7 @@ fun ColumnScope.ModalCancelSheet(
 
             Text(
                 text = index,
+                modifier = Modifier.align(Alignment.Center),
                 style = TextStyle(color = appColors().textPrimary, fontSize = 16.sp)
             )
         }
