@@ -71,7 +71,7 @@ object PagerScreens {
                     pageCountHolder = PageCountProvider(0, list)
                     composerImpl.C(pageCountHolder)
                 }
-                val pageCount = pageCountHolder as kotlin.jvm.functions.Function0
+                val pageCount = pageCountHolder as kotlin.jvm.functions.Function0<Int>
                 composerImpl.U(false)
                 val pagerState = LoopPagers.rememberLoopPagerState(pageCount, composerImpl)
                 val indicator = b1.b_2.c(-1152081769, composerImpl, PagerIndicatorContent(pagerState))
@@ -113,7 +113,7 @@ object PagerScreens {
         spacing: Int,
         autoScroll: Boolean,
         autoDuration: Long,
-        indicator: kotlin.jvm.functions.Function4?,
+        indicator: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?,
         pageContent: b1.a_2,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
@@ -159,7 +159,7 @@ object PagerScreens {
             dirty = dirty or (if (composerImpl.j(autoDuration)) 1048576 else 524288)
         }
         val indicatorDefault = defaults and 0x80
-        var indicatorValue: kotlin.jvm.functions.Function4?
+        var indicatorValue: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>?
         if (indicatorDefault != 0) {
             dirty = dirty or 0xc00000
             indicatorValue = indicator
@@ -208,7 +208,7 @@ object PagerScreens {
                 autoScrollHolder = androidx.compose.foundation.lazy.layout.g0_2.w(autoScroll, policy)
                 composerImpl.C(autoScrollHolder)
             }
-            val autoScrollState = autoScrollHolder as androidx.compose.runtime.MutableState
+            val autoScrollState = autoScrollHolder as androidx.compose.runtime.MutableState<Boolean>
             composerImpl.U(false)
             // The pressed and dragged holders start false and are remembered once. Their
             // collectors are rebuilt only when the pager's interactionSource changes.
@@ -217,7 +217,7 @@ object PagerScreens {
                 pressedHolder = androidx.compose.foundation.lazy.layout.g0_2.w(false, policy)
                 composerImpl.C(pressedHolder)
             }
-            val pressedState = pressedHolder as androidx.compose.runtime.MutableState
+            val pressedState = pressedHolder as androidx.compose.runtime.MutableState<Boolean>
             val interactionSource = state.interactionSource
             val pressedSourceChanged = composerImpl.I(interactionSource)
             var pressedCollector = composerImpl.g()
@@ -225,20 +225,20 @@ object PagerScreens {
                 pressedCollector = x.d_2(interactionSource, pressedState, null)
                 composerImpl.C(pressedCollector)
             }
-            t0.s0_2.d(pressedCollector as kotlin.jvm.functions.Function2, interactionSource, composerImpl)
+            t0.s0_2.d(pressedCollector as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, interactionSource, composerImpl)
             var draggedHolder = composerImpl.g()
             if (draggedHolder === empty) {
                 draggedHolder = androidx.compose.foundation.lazy.layout.g0_2.w(false, policy)
                 composerImpl.C(draggedHolder)
             }
-            val draggedState = draggedHolder as androidx.compose.runtime.MutableState
+            val draggedState = draggedHolder as androidx.compose.runtime.MutableState<Boolean>
             val draggedSourceChanged = composerImpl.I(interactionSource)
             var draggedCollector = composerImpl.g()
             if (draggedSourceChanged || draggedCollector === empty) {
                 draggedCollector = x.m_2(interactionSource, draggedState, null)
                 composerImpl.C(draggedCollector)
             }
-            t0.s0_2.d(draggedCollector as kotlin.jvm.functions.Function2, interactionSource, composerImpl)
+            t0.s0_2.d(draggedCollector as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, interactionSource, composerImpl)
             val isPressed = pressedState.value as Boolean
             val isDragged = draggedState.value as Boolean
             composerImpl.J(1716516230)
@@ -250,7 +250,7 @@ object PagerScreens {
                 pauseHolder = PauseOnInteractionEffect(draggedState, pressedState, autoScrollState, null)
                 composerImpl.C(pauseHolder)
             }
-            val pauseEffect = pauseHolder as kotlin.jvm.functions.Function2
+            val pauseEffect = pauseHolder as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
             composerImpl.U(false)
             t0.s0_2.e(isPressed, isDragged, pauseEffect, composerImpl)
             // jobRef is not remembered: each recomposition makes a new one. Only the
