@@ -52,10 +52,10 @@ fun TabRow(
             } else {
                 appColors().tab.unselected // 未选中颜色
             }
-            // Each tab reuses the caller's modifier, so its size and other settings apply to every
-            // tab as well as the row. The clip after the background keeps click feedback inside
+            // Each tab starts from a fresh Modifier, so the caller's settings apply only to
+            // the row. The clip after the background keeps click feedback inside
             // the rounded shape.
-            Box(modifier = modifier
+            Box(modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
                 .background(backgroundColor, RoundedCornerShape(cornerRadius))
