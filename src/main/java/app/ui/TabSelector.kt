@@ -33,10 +33,10 @@ object TabSelector {
                 initHolder = DialogStateInit(0)
                 composerImpl.C(initHolder)
             }
-            val init = initHolder as kotlin.jvm.functions.Function0
+            val init = initHolder as kotlin.jvm.functions.Function0<*>
             composerImpl.U(false)
             // Dialog visibility survives configuration changes
-            val showDialog = SaveableStates.remember(inputs, null, init, composerImpl, 3072, 6) as androidx.compose.runtime.MutableState
+            val showDialog = SaveableStates.remember(inputs, null, init, composerImpl, 3072, 6) as androidx.compose.runtime.MutableState<Boolean>
             val companion = f1.j_2.a_2.b
             composerImpl.J(1343429882)
             val showChanged = composerImpl.I(showDialog)
@@ -45,7 +45,7 @@ object TabSelector {
                 showHolder = ShowDialogAction(0, showDialog)
                 composerImpl.C(showHolder)
             }
-            val onShow = showHolder as kotlin.jvm.functions.Function0
+            val onShow = showHolder as kotlin.jvm.functions.Function0<Unit>
             composerImpl.U(false)
             // Only content's slot bits are forwarded, moved to the second slot because the
             // modifier is now the first argument: (dirty shl 3) and 0x70.
@@ -60,7 +60,7 @@ object TabSelector {
                     dismissHolder = DismissDialogAction(0, showDialog)
                     composerImpl.C(dismissHolder)
                 }
-                val onDismiss = dismissHolder as kotlin.jvm.functions.Function0
+                val onDismiss = dismissHolder as kotlin.jvm.functions.Function0<Unit>
                 composerImpl.U(false)
                 AppDialogs.dialog(
                     onDismiss, f3.e0_2(false, false, false),
