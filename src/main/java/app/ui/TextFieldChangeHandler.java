@@ -88,8 +88,8 @@ public final class TextFieldChangeHandler implements Function1 {
             int start, end;
             
             if (delta <= 0 && selectionLength == Math.abs(delta)) {
-                start = (int)(cursor >> 32);
-                end = (int)(cursor & 0xFFFFFFFFL);
+                start = TextRanges.getMin(cursor);
+                end = start;
             } else {
                 start = TextRanges.getMin(cursor);
                 end = start + selectionLength + delta;
@@ -125,7 +125,7 @@ public final class TextFieldChangeHandler implements Function1 {
             }
             
             if (text.length() > 0) {
-                stringBuffer.insert((int)(cursor >> 32), text);
+                stringBuffer.insert(TextRanges.getMin(cursor), text);
             }
             
             String finalText = stringBuffer.toString();
@@ -135,8 +135,8 @@ public final class TextFieldChangeHandler implements Function1 {
                 oldTextFieldValue,
                 finalText,
                 SelectionRanges.of(
-                    (int)(cursor >> 32) + text.length(),
-                    (int)(cursor >> 32) + text.length()
+                    TextRanges.getMin(cursor) + text.length(),
+                    TextRanges.getMin(cursor) + text.length()
                 ),
                 4
             );
