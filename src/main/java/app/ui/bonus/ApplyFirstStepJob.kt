@@ -27,7 +27,8 @@ class ApplyFirstStepJob(
         // Retries until compareAndSet succeeds; the loading flag is set before the request starts.
         do {
             flow = holder.mutableState
-        } while (!flow.compareAndSet(flow.value, current.copy(
+            val snapshot = flow.value
+        } while (!flow.compareAndSet(snapshot, snapshot.copy(
             applyBonusDialogLoading = true,
         )))
         val result = viewModel.confirmInfoUseCase(
