@@ -50,7 +50,8 @@ class CheckBonusEligibilityJob(
             var flow: MutableStateFlow<PrivilegesViewState>
             do {
                 flow = holder.mutableState
-            } while (!flow.compareAndSet(flow.value, current.copy(
+                val snapshot = flow.value
+            } while (!flow.compareAndSet(snapshot, snapshot.copy(
                 verificationGenerate = data,
             )))
         }.apply {
