@@ -16,6 +16,10 @@ public final class ViewModelAction implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return b(obj, obj2, obj3);
+    }
+
     public final Object b(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
