@@ -15,7 +15,9 @@ import com.dravitro.api.param.EGameListParam
 import com.dravitro.bean.EGameBean
 import com.dravitro.bean.VenueGameBean
 import com.squareup.moshi.Types
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -31,6 +33,8 @@ class EgameSearchVm(private val venue: VenueGameBean) : ViewModel() {
 
     val searchResult = MutableStateFlow<PagingResult<List<EGameBean>>>(PagingResult.Init)
 
+    private var searchJob: Job? = null
+
     init {
         viewModelScope.launch {
             GameApi.queryGameList(EGameListParam(venue.enName, AudienceScope.Hot.displayType, 1, 20))
@@ -44,6 +48,7 @@ class EgameSearchVm(private val venue: VenueGameBean) : ViewModel() {
 
     fun clearKeyword() {
         query.value = ""
+        searchJob?.cancel()
         searchResult.value = PagingResult.Init
     }
 
@@ -56,9 +61,11 @@ class EgameSearchVm(private val venue: VenueGameBean) : ViewModel() {
     fun search() {
         val name = query.value.trim()
         if (name.isEmpty()) return
+        searchJob?.cancel()
         searchResult.value = PagingResult.Loading
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val result = GameApi.queryGameList(EGameListParam(venue.enName, AudienceScope.All.displayType, 1, 100, searchName = name))
+            if (!isActive) return@launch
             searchResult.value = result.fold({ PagingResult.Success(gamesOf(it)) }, { PagingResult.Failure(it) })
         }
     }
