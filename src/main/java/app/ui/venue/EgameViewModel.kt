@@ -48,10 +48,11 @@ class EgameViewModel(val venue: VenueGameBean) : BasePagingVm<EGameBean>() {
 
     override suspend fun loadPage(page: Int, pageSize: Int): List<EGameBean>? {
         try {
-            val param = EGameListParam(venue.enName, getSelectedCategory().owner.displayType, page, pageSize, if (getSelectedCategory().owner == AudienceScope.Collect) "1" else "")
+            val category = getSelectedCategory()
+            val param = EGameListParam(venue.enName, category.owner.displayType, page, pageSize, if (category.owner == AudienceScope.Collect) "1" else "")
             val obj = GameApi.queryGameList(param).getOrThrow()
             // Each page load also refreshes the selected tab's count.
-            getSelectedCategory().selectedIndex.value = obj.optInt("total", 0)
+            category.selectedIndex.value = obj.optInt("total", 0)
             val type = Types.newParameterizedType(List::class.java, EGameBean::class.java)
             val list = moshi.adapter<List<EGameBean>>(type).fromJson(obj.optString("list"))
             return if (list == null) ArrayList() else list
