@@ -125,7 +125,7 @@ fun saveBitmapToGallery(
         // 准备保存图片的内容值
         val values = ContentValues().apply {
             put(Images.Media.DISPLAY_NAME, "$displayName.$fileExtension") // 文件名包含扩展名
-            put(Images.Media.MIME_TYPE, "image/$fileExtension") // 图片类型
+            put(Images.Media.MIME_TYPE, "image/${if (fileExtension == "jpg") "jpeg" else fileExtension}") // 图片类型
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // While IS_PENDING is 1 the entry stays hidden from other apps; it is set back to
                 // 0 after the bytes are written.
