@@ -10,8 +10,11 @@ suspend fun LoadingStateCoroutine(
 ) {
     // Set before the block starts, so observers see loading while it runs.
     loading.value = true
-    withTimeout(timeoutMillis) {
-        block.invoke()
+    try {
+        withTimeout(timeoutMillis) {
+            block.invoke()
+        }
+    } finally {
+        loading.value = false
     }
-    loading.value = false
 }
