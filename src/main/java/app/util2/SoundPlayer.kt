@@ -52,9 +52,14 @@ class SoundPlayer(val context: Context) {
                 players[soundName]?.release()
             }
             val player = MediaPlayer()
-            context.assets.openFd(soundName).use { fd ->
-                player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-                player.prepare()
+            try {
+                context.assets.openFd(soundName).use { fd ->
+                    player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                    player.prepare()
+                }
+            } catch (ex: Exception) {
+                player.release()
+                throw ex
             }
             players[soundName] = player
         } catch (ex: Exception) {
