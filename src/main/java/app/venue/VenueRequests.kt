@@ -107,12 +107,12 @@ class VenueRequests : store.CacheStore {
             root.put("Method", "getAllGame")
             root.put("enName", AppConfig.enName)
             AppLogger.tag("test")
-            AppLogger.d("cr参数 :$root")
+            AppLogger.d("cr参数 :$json")
             val host = SportSettings.current
             val body = root.toString()
             val encrypt = EncryptSettings.enabled
             AppLogger.tag("test")
-            AppLogger.d("api=/game/api/v1/venue/resource  jsString=$body domain=${site.domain}")
+            AppLogger.d("api=/game/api/v1/venue/resource  jsString=$json domain=${site.domain}")
             // The path is the same either way, but the final URL depends on the encryption flag
             // and on whether the current host is the primary one.
             val url = CryptoUtils.buildUrl("/game/api/v1/venue/resource", encrypt, host == SportSettings.primary)
