@@ -127,21 +127,21 @@ fun drawLevelProgress(list: List<VipCard>, horizontalPadding: Float = 34f, heigh
     // replaces it.
     val selectedCard = remember { mutableStateOf(list.getOrNull(1)) }
     val idx = remember { mutableStateOf(initial.coerceAtLeast(0)) }
-    // Both colors are keyed on idx, which holds a page index rather than a grade. Page 0 therefore
-    // gets levelColor(0), the else branch.
-    val colorLeft by remember(idx.value) { mutableStateOf(levelColor(idx.value, ThemeState.darkTheme)) }
-    val colorRight by remember(idx.value) { mutableStateOf(levelColor(idx.value + 1, ThemeState.darkTheme)) }
+    // Both colors are keyed on idx, which holds a page index rather than a grade. The label on page
+    // N shows card N + 1, so it gets levelColor(N + 1), the color of that card's grade.
+    val colorLeft by remember(idx.value) { mutableStateOf(levelColor(idx.value + 1, ThemeState.darkTheme)) }
+    val colorRight by remember(idx.value) { mutableStateOf(levelColor(idx.value + 2, ThemeState.darkTheme)) }
     // Blend between the two level colors while the pager is being swiped
-    val labelColor = lerp(colorLeft, colorRight, progress.value)
+    val labelColor = lerp(colorLeft, if (progress.value < 0f) levelColor(idx.value, ThemeState.darkTheme) else colorRight, abs(progress.value))
     val pageIndex = remember { mutableStateOf(initial) }
     LaunchedEffect(pageIndex.value) {
-        // The label shows the card one page ahead (the next level). On the last page getOrNull
-        // gives null.
-        selectedCard.value = list.getOrNull(pageIndex.value + 1)
+        // The label shows the card one page ahead (the next level). On the last page the last
+        // card itself is shown.
+        selectedCard.value = list.getOrNull(pageIndex.value + 1) ?: list.getOrNull(pageIndex.value)
         onLevelSelected(pageIndex.value)
     }
     LaunchedEffect(idx.value) {
-        selectedCard.value = list.getOrNull(idx.value + 1)
+        selectedCard.value = list.getOrNull(idx.value + 1) ?: list.getOrNull(idx.value)
         onLevelSelected(idx.value)
     }
     drawLevelLabel(selectedCard.value, memberInfo, labelColor, pagerState, list.size)
@@ -150,9 +150,9 @@ fun drawLevelProgress(list: List<VipCard>, horizontalPadding: Float = 34f, heigh
     // together. Both keyed effects above then refresh selectedCard and call onLevelSelected.
     LaunchedEffect(pagerState.currentPageOffsetFraction) {
         scope.launch {
-            // The absolute value keeps progress between 0 and 0.5 whichever way the pager is
-            // dragged.
-            progress.value = abs(pagerState.currentPageOffsetFraction)
+            // The sign of progress shows which way the pager is dragged; it stays between -0.5
+            // and 0.5.
+            progress.value = pagerState.currentPageOffsetFraction
             idx.value = pagerState.currentPage
             pageIndex.value = pagerState.currentPage
         }
@@ -250,9 +250,8 @@ fun drawFlowSummary(
 
 @Composable
 fun drawLevelLabel(card: VipCard?, memberInfo: MemberInfo2, color: Color, pagerState: PagerState, pageCount: Int) {
-    // Rebuilt only when the card changes. A new currentVipGrade with the same card keeps the old
-    // text.
-    val labelText = remember(card) {
+    // Rebuilt when the card or currentVipGrade changes.
+    val labelText = remember(card, memberInfo.currentVipGrade) {
         val v = NumberUtils.unboxInt(card?.level)
         // A level counts as reached when the current grade is equal to it or higher.
         val status = if (memberInfo.currentVipGrade >= v) "已" else "未"
