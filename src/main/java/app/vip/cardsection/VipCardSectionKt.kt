@@ -104,7 +104,7 @@ fun vipCardSection(privileges: List<Privilege>?, modifier: Modifier = Modifier, 
             .padding(10.dp),
     ) {
         // 动态获取 VIP 等级名称
-        val vipLevelName = card?.name?.ifEmpty { "VIP1" }
+        val vipLevelName = card?.name?.ifEmpty { "VIP1" } ?: "VIP1"
 
         Row(
             modifier = Modifier.padding(start = 5.dp),
