@@ -15,6 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrailingAlignMeasurePolicy implements Function3 {
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return b(p1, p2, p3);
+    }
+
     public final Object b(Object p1, Object p2, Object p3) {
         q0_2 scope = (q0_2) p1;
         m0_2 measurable = (m0_2) p2;
