@@ -35,7 +35,7 @@ fun VipLevelSwitcher(
 ) {
     val currentLevel = card?.level.unboxInt()
     Box(
-        modifier = Modifier
+        modifier = (modifier ?: Modifier)
             .fillMaxWidth()
             .height(60.dp)
     ) {
