@@ -71,9 +71,9 @@ public final class Zip64ExtraParser implements Function2 {
                 // The reads follow a fixed order (size, offset, disk start). Only marked fields
                 // consume bytes, so reordering misaligns the rest.
                 long currentOffset = offsetRef.a;
-                offsetRef.a = currentOffset == 4294967295L ? source.x() : 0;
+                offsetRef.a = currentOffset == 4294967295L ? source.x() : currentOffset;
                 b0_2 diskStartRef = this.diskStart;
-                diskStartRef.a = diskStartRef.a == 4294967295L ? source.x() : 0;
+                diskStartRef.a = diskStartRef.a == 4294967295L ? source.x() : diskStartRef.a;
             } else {
                 throw new IOException("bad zip: zip64 extra repeated");
             }
