@@ -205,7 +205,7 @@ fun NumberedImageTile(
         Image(
             painter = rememberResourcePainter(index),
             contentDescription = "",
-            modifier = Modifier.fillMaxSize().rotate(Random(360).nextInt().toFloat()),
+            modifier = Modifier.fillMaxSize().rotate(remember(index) { Random.nextInt(360).toFloat() }),
         )
 
         // 已点击时在右上角显示点击序号
