@@ -124,10 +124,10 @@ fun ChatBottomView(vm: ChatVm, navController: NavController) {
                     }
                 }
             }
-            // Text is checked untrimmed, so whitespace-only input enables sending.
+            // Text is checked trimmed, so whitespace-only input does not enable sending.
             val enabled = remember(vm.searchText.value, isLogin.value, vm.isMuted.value) {
                 derivedStateOf {
-                    vm.searchText.value.isNotEmpty() && isLogin.value && !vm.isMuted.value
+                    vm.searchText.value.trim().isNotEmpty() && isLogin.value && !vm.isMuted.value
                 }
             }
             // Precedence is the server tip, then the VIP-range notice, then the muted notice, then
