@@ -17,12 +17,12 @@ object ValueEnumJsonAdapterFactory : JsonAdapter.Factory {
             IEnumValue::class.java.isAssignableFrom(raw) -> object : JsonAdapter<Any>() {
                 override fun toJson(writer: JsonWriter, value: Any?) { writer.value((value as IEnumValue?)?.value) }
                 override fun fromJson(reader: JsonReader): Any? =
-                    if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else reader.nextInt().let { code -> constants.first { (it as IEnumValue).value == code } }
+                    if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else reader.nextInt().let { code -> constants.firstOrNull { (it as IEnumValue).value == code } }
             }
             SEnumValue::class.java.isAssignableFrom(raw) -> object : JsonAdapter<Any>() {
                 override fun toJson(writer: JsonWriter, value: Any?) { writer.value((value as SEnumValue?)?.value) }
                 override fun fromJson(reader: JsonReader): Any? =
-                    if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else reader.nextString().let { code -> constants.first { (it as SEnumValue).value == code } }
+                    if (reader.peek() == JsonReader.Token.NULL) reader.nextNull() else reader.nextString().let { code -> constants.firstOrNull { (it as SEnumValue).value == code } }
             }
             else -> null
         }
