@@ -101,7 +101,7 @@ open class MyApp : Application(), SingletonImageLoader.Factory {
             val siteString = try {
                 val adapter = moshi.adapter(Site::class.java)
                 val siteString = AppPrefs.siteString
-                android.util.Log.e("LocalData", "siteString: $siteString")
+                Timber.tag("LocalData").d("siteString loaded")
                 adapter.fromJson(siteString)
             } catch (e: Exception) {
                 null
