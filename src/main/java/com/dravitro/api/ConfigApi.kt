@@ -15,6 +15,7 @@ import app.domain.DomainLists
 import app.domain.LayoutType
 import json.JsonObjectMarker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import log.AppLogger
@@ -55,7 +56,7 @@ object ConfigApi {
      * 检查域名状态（使用 withTimeout 实现 3 秒超时）
      * 
      * 返回值：
-     * - LayoutType.UnknownLayout - 超时或被取消
+     * - LayoutType.UnknownLayout - 超时
      * - LayoutType.BlockLayout - 其他异常
      * 
      * @param site 要检查的域名URL
@@ -64,18 +65,18 @@ object ConfigApi {
     suspend fun checkDomain(site: String): LayoutType {
         val result: LayoutType = try {
             // Past 3000 ms, withTimeout throws TimeoutCancellationException, which is a
-            // CancellationException subtype. A slow site therefore ends up as UnknownLayout, the
-            // same as a cancelled caller.
+            // CancellationException subtype. A slow site therefore ends up as UnknownLayout.
             withTimeout(3000L) {
                 DomainStatusCheck(site).checkDomainStatus()
             }
         } catch (e: Throwable) {
-            // Every throwable is turned into a status here, so checkDomain never throws and always
-            // logs a result.
+            // Cancellation of the caller is rethrown; every other throwable, the timeout included,
+            // is turned into a status here and a result is logged.
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             AppLogger.logger.log("checkDomainStatus", "$site catch e=${e.message}")
             e.printStackTrace()
             if (e is CancellationException) {
-                LayoutType.UnknownLayout // 超时或取消
+                LayoutType.UnknownLayout // 超时
             } else {
                 LayoutType.BlockLayout // 其他异常
             }
