@@ -78,9 +78,9 @@ class PageResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<P
                     mask = mask and 8.inv()
                 }
 
-                // data has no mask bit, so it is required on both return paths. An explicit null
-                // throws here, and an absent key throws below.
-                4 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
+                // data has no mask bit and is nullable, so an explicit null or an absent key
+                // leaves it null on both return paths.
+                4 -> data = dataAdapter.fromJson(reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -98,7 +98,7 @@ class PageResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<P
                 totalPage,
                 pageSize,
                 pageNo,
-                data ?: throw Util.missingProperty("data_", "data", reader)
+                data
             )
         }
         // Some properties were missing: use the constructor that fills in their defaults.
@@ -121,7 +121,7 @@ class PageResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<P
             totalPage,
             pageSize,
             pageNo,
-            data ?: throw Util.missingProperty("data_", "data", reader),
+            data,
             mask,
             null
         )
