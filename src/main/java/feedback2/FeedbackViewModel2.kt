@@ -55,9 +55,12 @@ class FeedbackViewModel2 : ViewModel() {
     }
 
     fun loadFeedbackList(isRefresh: Boolean, onResult: (success: Boolean) -> Unit) {
-        // A call made while a request is still running is dropped, and its onResult is never
-        // called.
-        if(isLoading) return
+        // A call made while a request is still running is dropped, and its onResult is called
+        // with false.
+        if(isLoading) {
+            onResult(false)
+            return
+        }
         // A refresh leaves uiState unchanged, so content stays on screen while the new page loads.
         if (!isRefresh) uiState.value = 1//非刷新标识页面显示加载
 
