@@ -71,7 +71,7 @@ fun OrderListDialog(
             .fillMaxHeight(0.9f),
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         containerColor = ThemeState.colorScheme.surface,
-        contentColor = ThemeState.colorScheme.surface,
+        contentColor = ThemeState.colorScheme.textPrimary,
         shape = DimenTokens.corner8
     ) {
         // 标题
