@@ -7,7 +7,7 @@ object EmptyTextLambdas {
     @JvmField
     val emptyTextLambda: b1.a_2 = b1.a_2(216528984, EmptyTextContent, false)
 
-    object EmptyTextContent : kotlin.jvm.functions.Function2 {
+    object EmptyTextContent : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
         override fun invoke(composer: Any?, changed: Any?): Any? {
             val k = composer as androidx.compose.runtime.Composer
             // Skips when the low two bits equal 2, meaning nothing changed, and the composer
