@@ -10,9 +10,11 @@ class GameInfoAnimatedContent(
     @JvmField val `$vm`: GameDetailVm,
     @JvmField val `$betSelector`: ChatVm,
     @JvmField val `$game`: GameBean
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = b(scope, composer, changed)
+
+    fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
         val k = composer as androidx.compose.runtime.Composer
         val modifier = androidx.compose.foundation.layout.i.c
         val title = `$vm`.gameParam.title
