@@ -18,10 +18,10 @@ object HandicapItemLambdas {
     val handicapSpacerLambda: b1.a_2 = b1.a_2(69580940, HandicapSpacerContent, false)
 
     /** Full-width handicap row, 36 high. */
-    object HandicapItemContent : kotlin.jvm.functions.Function3 {
+    object HandicapItemContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
         // There is no skip check, so the row is redrawn on every call. Colour and border width are
         // read from the current theme each time.
-        override fun b(item: Any?, composer: Any?, changed: Any?): Any? {
+        override fun invoke(item: Any?, composer: Any?, changed: Any?): Any? {
             val bean = item as HandicapItemBean
             val k = composer as androidx.compose.runtime.Composer
             val flags = (changed as Number).toInt()
@@ -41,8 +41,8 @@ object HandicapItemLambdas {
     }
 
     /** Full-width spacer, 30 high. */
-    object HandicapSpacerContent : kotlin.jvm.functions.Function3 {
-        override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
+    object HandicapSpacerContent : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
             val k = composer as androidx.compose.runtime.Composer
             val flags = (changed as Number).toInt()
             // When the changed bits show nothing new and the composer allows it, the previous
