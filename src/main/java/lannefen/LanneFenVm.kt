@@ -104,8 +104,9 @@ class LanneFenVm : ViewModel() {
         this.gameDetailParam = gameDetailParam
 
         // An exception skips the final setLoading(false), so the handler clears loading instead.
-        val handler = CoroutineExceptionHandler { _, _ ->
+        val handler = CoroutineExceptionHandler { _, e ->
             setLoading(false)
+            ErrorViews.showErrorToast(e)
         }
 
         viewModelScope.launch(handler) {
