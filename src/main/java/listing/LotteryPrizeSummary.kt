@@ -52,7 +52,7 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
                         fontSize = 16.sp
                     )
                 ) {
-                    append(vm.totalAmount.toString())
+                    append(formatAmount(vm.totalAmount))
                 }
                 append("元")
 
@@ -85,6 +85,12 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
         )
     }
 
+}
+
+internal fun formatAmount(amount: Number?): String {
+    if (amount == null) return "0"
+    val value = amount.toDouble()
+    return if (value % 1.0 == 0.0) value.toLong().toString() else amount.toString()
 }
 
 /**
