@@ -25,6 +25,11 @@ suspend fun kaptchaContinuation(viewModel: LoginAuthViewModel) {
                     6022 -> {
                         viewModel.resetCaptcha()
                     }
+
+                    else -> {
+                        viewModel.sendingImageCode.value = false
+                        ErrorViews.showErrorToast(throwable)
+                    }
                 }
             } else {
                 viewModel.sendingImageCode.value = false

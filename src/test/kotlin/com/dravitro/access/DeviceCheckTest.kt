@@ -17,9 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
-/** Job 3: a login from a new device (6020) goes to the verification page; the SMS code completes it. */
+/**
+ * Job 3: a login from a new device (6020) goes to the verification page; the SMS code completes it.
+ * A refused check before the code is sent shows why and can be asked again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,8 +45,16 @@ class DeviceCheckTest {
         rule.waitForText("138****8002", substring = true)
         assertEquals(6020, StandIn.last("/site/api/v1/user/login")!!.status)
 
+        // A refused check (another code than 6021/6022) shows its message and lets the member ask again.
+        val member = StandIn.store.members["test002"]!!
+        val password = member.password
+        member.password = "changed"
         rule.tap("获取验证码")
         rule.waitForCall("/user/member/kaptchcate")
+        rule.waitFor { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        member.password = password
+        rule.tap("获取验证码")
+        rule.waitForCall("/user/member/kaptchcate", before = 1)
         rule.waitForText("发送")
         rule.tap("发送")
         rule.waitForCall("/user/sendCode/two")
