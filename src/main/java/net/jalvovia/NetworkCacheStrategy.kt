@@ -23,7 +23,7 @@ class NetworkCacheStrategy : v5.b_2 {
             // LinkedHashMap keeps insertion order: cached headers first, then network headers.
             val headers: MutableMap<String, MutableList<String>> = LinkedHashMap()
             cacheResponse.d.map.forEach { entry ->
-                headers[entry.key] = entry.value.toMutableList()
+                headers[entry.key.lowercase(Locale.ROOT)] = entry.value.toMutableList()
             }
             // Network header names are lowercased, so a network value replaces any entry with the
             // same lowercase key.
