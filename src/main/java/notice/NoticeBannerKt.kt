@@ -94,11 +94,11 @@ fun NoticeBanner(navigator: androidx.navigation.NavHostController?, modifier: Mo
                             modifier = Modifier.fillMaxHeight().width(0.5.dp)
                                 .background(ThemeState.colorScheme.dividerColor, RectangleShape)
                         )
-                        // selectedIndex is not reset here, unlike 关闭.
+                        // selectedIndex is reset here too, like 关闭.
                         Text(
                             "查看全部",
                             // 跳转到完整公告列表
-                            modifier = Modifier.weight(1f).noRippleClickable { openNoticeList(navigator) }.padding(vertical = 10.dp),
+                            modifier = Modifier.weight(1f).noRippleClickable { selectedIndex.value = -1; openNoticeList(navigator) }.padding(vertical = 10.dp),
                             textAlign = TextAlign.Center,
                             style = TextStyle(color = ThemeState.colorScheme.textSecondary, fontSize = 16.sp, lineHeight = 22.sp)
                         )
