@@ -37,12 +37,15 @@ fun PullToRefreshLayout(
         onRefreshing()
     }
 
-    // Progress of exactly 0 changes nothing, so the last status stays until set elsewhere.
+    // Progress changes nothing while refreshing; outside a refresh, progress of exactly 0 returns to Default.
     LaunchedEffect(pullState.distanceFraction) {
+        if (state.isRefreshing.value) return@LaunchedEffect
         if (pullState.distanceFraction >= 1f) {
             state.updateState(PullRefreshStatus.ReachedThreshold)
         } else if (pullState.distanceFraction > 0) {
             state.updateState(PullRefreshStatus.PullingDown)
+        } else {
+            state.updateState(PullRefreshStatus.Default)
         }
     }
 
