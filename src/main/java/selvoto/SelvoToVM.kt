@@ -13,6 +13,8 @@ import com.dravitro.business.activity.selvoto.OperationPageConfigDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** The Kotlin screens name the view model `SelvoToVM`; the Java restart lambdas `SelvoToViewModel`. */
@@ -35,14 +37,19 @@ class SelvoToViewModel : ViewModel() {
     private val _betLoading = MutableStateFlow(false)
     val betLoadingFlow: StateFlow<Boolean> = _betLoading.asStateFlow()
 
+    private var loadJob: Job? = null
+
     /** 加载活动配置 */
     fun loadActivityConfig(pageIndex: Int) {
-        viewModelScope.launch {
-            // Loading is set before the request so collectors see it at once. Repeated calls each
-            // launch a coroutine, and the last one to finish sets the state.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            // Loading is set before the request so collectors see it at once. A repeated call
+            // cancels the earlier load, so only the latest request sets the state.
             _loadState.value = PagingResult.Loading
-            // Success wraps the response, and failure keeps the Throwable for the UI.
+            // Success wraps the response, and failure keeps the Throwable for the UI. A load
+            // cancelled meanwhile (its failure is the cancellation) writes nothing.
             _loadState.value = repository.fetchById(pageIndex)
+                .also { ensureActive() }
                 .fold(
                     onSuccess = { PagingResult.Success<ActivityPageConfigResponse>(it) },
                     onFailure = { PagingResult.Failure(it) }
