@@ -39,7 +39,7 @@ fun TableGrid(
     }
     val fixed = fixedColumns.coerceIn(0, columnCount.coerceAtLeast(0))
     Row(modifier) {
-        for (c in 0 until fixed) column(c)
+        for (c in 0 until fixed) { if (c > 0) Spacer(Modifier.width(columnSpacing)); column(c) }
         Row(Modifier.horizontalScroll(rememberScrollState())) {
             for (c in fixed until columnCount) {
                 if (c > 0) Spacer(Modifier.width(columnSpacing))
