@@ -34,7 +34,8 @@ fun DetailRow(
 ) {
     val context = LocalContext.current
     Row(
-        Modifier.fillMaxWidth().height(if (isLast) 48.dp else 46.dp).padding(vertical = 4.dp),
+        Modifier.fillMaxWidth().height(if (isLast) 42.dp else 46.dp)
+            .padding(top = 4.dp, bottom = if (isLast) 0.dp else 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(label, color = ThemeState.colors().textSecondary, fontSize = 14.sp)
