@@ -82,6 +82,7 @@ open class TransferHeaderViewModel(
         // the first call always goes through, and failures never stamp it, so a retry after a
         // failure is allowed at once.
         val time = TimeUnit.SECONDS.toMillis(10L)
+        if (recycling.value) return
         if (System.currentTimeMillis() - lastRecycleTime.value < time) {
             ErrorViews.showToast("操作过于频繁，请10秒后重试")
             return

@@ -105,17 +105,22 @@ class WalletJobsTest {
         assertTrue(shown("700.00"))
     }
 
-    /** Job 14: from the wallet page to the transfer page, one tap brings every venue's money back to the central wallet. */
+    /** Job 14: from the wallet page to the transfer page, one tap brings every venue's money back to the central wallet;
+     *  a second tap while the first recycle still runs sends no second request. */
     @Test
     fun recycleBringsVenueMoneyBack() {
         val before = synchronized(StandIn.store) { member.wallet + member.venues.values.fold(java.math.BigDecimal.ZERO, java.math.BigDecimal::add) }
+        val recycles = { StandIn.requests.count { it.path == "/fd/api/v1/transfer/recycle" } }
+        val sent = recycles()
         open(Route.WalletRoute)
         compose.onNodeWithText("转账").performClick()
         settle(30)
         compose.onNodeWithText("一键回收").performClick()
+        Thread.sleep(550) // taps within 500 ms of the last are ignored (wall clock); the first recycle's 1 s wait has not run
+        compose.onNodeWithText("一键回收").performClick()
         settle(30)
         compose.waitForIdle()
-        assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/transfer/recycle" })
+        assertTrue("${recycles() - sent} recycle requests", recycles() - sent == 1)
         assertTrue(member.venues.values.all { it.signum() == 0 })
         assertTrue(member.wallet.compareTo(before) == 0)
     }
