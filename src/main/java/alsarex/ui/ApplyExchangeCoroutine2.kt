@@ -10,12 +10,13 @@ import app.logging.AppLogger
 import app.network.ApiClient as ApiClientBuilder
 import com.dravitro.api.buildHeaders
 import com.dravitro.api.site
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 /**
- * Runs the applyExchange request. Any thrown error, including a response that isn't a String, is
- * returned as Result.failure.
+ * Runs the applyExchange request. Any thrown error but cancellation, including a response that
+ * isn't a String, is returned as Result.failure.
  */
 suspend fun applyExchangeCoroutine2(activityId: Long, prizeId: Long, venueId: Long?, tabId: Long): Result<String> {
    return try {
@@ -55,6 +56,8 @@ suspend fun applyExchangeCoroutine2(activityId: Long, prizeId: Long, venueId: Lo
       // The request runs on Dispatchers.IO, so the caller's dispatcher is not blocked.
       val rawResponse = descriptor.send()
       Result.success(rawResponse as String)
+   } catch (e: CancellationException) {
+      throw e
    } catch (e: Throwable) {
       Result.failure(e)
    }
