@@ -2,11 +2,12 @@ package alsarex.ui
 
 import com.dravitro.business.activity.alsarex.AlsaRexData
 import app.api.request.getActivityTopGiftList
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 /**
- * Fetches the top-gift list for one activity. Exceptions, and a response that isn't
- * AlsaRexData, become Result.failure.
+ * Fetches the top-gift list for one activity. Exceptions other than cancellation, and a
+ * response that isn't AlsaRexData, become Result.failure.
  */
 suspend fun getActivityTopGiftListCoroutine(activityId: Int): Result<AlsaRexData> {
     android.util.Log.e("H5ActivityApi", "getActivityTopGiftList:$activityId")
@@ -43,6 +44,8 @@ suspend fun getActivityTopGiftListCoroutine(activityId: Int): Result<AlsaRexData
                 // The network call runs on Dispatchers.IO.
         val response = clientBuilder.getActivityTopGiftList(config, apiPath, bodyData as java.io.Serializable)
         Result.success(response as AlsaRexData)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
