@@ -32,11 +32,11 @@ class ActivityInfoListLoader(
         // The explicit Any type argument records the body's type as Any rather than Serializable.
         val response = get(url, h) { setBody<Any>(this@ActivityInfoListLoader.body) }
         val json = ResponseTextReader.invoke(response)
-        // optString returns "" for a missing "list" key, and Moshi rejects empty input, so the
-        // empty-list fallback only covers a JSON null.
+        // A missing "list" key reads as an empty JSON array and a JSON null as null, so both give
+        // an empty list.
         return moshi.adapter<List<DiscountBean>>(
             Types.newParameterizedType(List::class.java, DiscountBean::class.java)
-        ).fromJson(JSONObject(json).optString("list")) ?: arrayListOf()
+        ).fromJson(JSONObject(json).optString("list", "[]")) ?: arrayListOf()
     }
 
     private suspend fun get(
