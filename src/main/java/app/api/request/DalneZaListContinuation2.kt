@@ -60,7 +60,7 @@ class DalneZaListContinuation2(
         }
         val s = BodyReader.invoke(response) as String
         val obj = JSONObject(s)
-        val list = obj.optString("list")
+        val list = obj.optString("list", "[]")
         val type = Types.newParameterizedType(
             List::class.java,
             DalneZaGameBean::class.java,
