@@ -37,7 +37,7 @@ class ExchangeRecordRequest(
         val result = responseToString(response)
         val jsonObject = JSONObject(result)
         // optString hands back the list as JSON text, which Moshi then parses a second time.
-        val listStr = jsonObject.optString("list")
+        val listStr = jsonObject.optString("list", "[]")
         val listType = Types.newParameterizedType(List::class.java, ExchangeBean::class.java)
         // A null parse result becomes an empty list, so callers never receive null.
         val listData = moshi.adapter<List<ExchangeBean>>(listType).fromJson(listStr)
