@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the venue game list. With [useCache] a cached response is served when present,
- * and a freshly loaded response is written back to the cache.
+ * Loads the venue game list. With [useCache] a cached response is served when present;
+ * every freshly loaded response is written back to the cache.
  */
 fun queryGameAppByTypeBlock(
     useCache: Boolean,
@@ -56,9 +56,7 @@ fun queryGameAppByTypeBlock(
     val text = responseToString(response)
     val listType = Types.newParameterizedType(List::class.java, HomeVenueStruct::class.java)
     val list = moshi.adapter<List<HomeVenueStruct>>(listType).fromJson(text) ?: ArrayList()
-    if (useCache) {
-        // The raw response text is cached, and only after parsing returned without throwing.
-        CacheManager.cache.store.put("/game/api/v1/venue/queryGameAppByType", text)
-    }
+    // The raw response text is cached, and only after parsing returned without throwing.
+    CacheManager.cache.store.put("/game/api/v1/venue/queryGameAppByType", text)
     list
 }
