@@ -16,6 +16,7 @@ import io.ktor.http.contentType
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +59,9 @@ class SubmitFirstDepositContinuation(
                 // Set before withContext so a later resume lands in branch 1 with the
                 // HttpResponse.
                 label = 1
-                withContext(dispatcher, request, this).also {
+                (suspend {
+                    withContext(dispatcher, request as suspend CoroutineScope.() -> Any?)
+                }).startCoroutineUninterceptedOrReturn(this).also {
                     if (it === COROUTINE_SUSPENDED) return it
                 }
             }
@@ -122,7 +125,7 @@ class SubmitFirstDepositContinuation(
                     // Set before execute so a resume goes to branch 1 and hands back the response
                     // as is.
                     label = 1
-                    builder.execute(this).also {
+                    (suspend { builder.execute() }).startCoroutineUninterceptedOrReturn(this).also {
                         if (it === COROUTINE_SUSPENDED) return it
                     }
                 }
