@@ -32,7 +32,7 @@ class AccountFormContent(
     @JvmField val navigator: androidx.navigation.NavHostController,
 ) : kotlin.jvm.functions.Function3<y.m1_2, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
 
-    override fun b(contentPadding: y.m1_2, composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
+    override fun invoke(contentPadding: y.m1_2, composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
         var dirty = changed
         if ((changed and 6) == 0) {
             dirty = changed or (if (composer.I(contentPadding)) 4 else 2)
