@@ -26,7 +26,7 @@ public final class HttpErrorHandler implements Function3 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         WebView webView = (WebView) obj;
         WebResourceRequest resourceRequest = (WebResourceRequest) obj2;
         WebResourceResponse resourceResponse = (WebResourceResponse) obj3;
