@@ -11,7 +11,7 @@ import v.d1_2
 class GameDetailSuspendLambda(
     @JvmField val keyboardController: f4_2,
     completion: yg.d_2<*>?
-) : ah.j_2(2, @Suppress("UNCHECKED_CAST") (completion as yg.d_2<Any?>?)), kotlin.jvm.functions.Function2 {
+) : ah.j_2(2, @Suppress("UNCHECKED_CAST") (completion as yg.d_2<Any?>?)), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
