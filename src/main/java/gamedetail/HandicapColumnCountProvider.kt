@@ -8,7 +8,7 @@ import odds.OddsUtils
 class HandicapColumnCountProvider(
     @JvmField val `$play`: HandicapPlayBean,
     @JvmField val `$game`: GameBean
-) : kotlin.jvm.functions.Function0 {
+) : kotlin.jvm.functions.Function0<Any?> {
 
     override fun invoke(): Any? {
         val playBean = `$play`
