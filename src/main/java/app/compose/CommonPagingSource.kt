@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlinx.coroutines.CancellationException
 
 /**
  * Pages of [vm]'s list, numbered from 1: each load asks [BasePagingVm.loadPage]. A page shorter
@@ -17,6 +18,8 @@ class CommonPagingSource<T : Any>(private val vm: BasePagingVm<T>) : PagingSourc
                 prevKey = if (page == 1) null else page - 1,
                 nextKey = if (items.size < vm.pageSize) null else page + 1
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadResult.Error(e)
         }
