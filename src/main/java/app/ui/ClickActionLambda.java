@@ -55,10 +55,10 @@ public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
                 EGameBean eGameBean = (EGameBean) this.target;
                 int length = eGameBean.r.length();
                 String str = eGameBean.r;
-                // Strings over 16 chars keep only chars 5 to 15; a 20-char string gives 11 chars.
-                // Strings of 1 to 16 chars are returned unchanged, and an empty one becomes a
-                // fixed placeholder.
-                if (length > 16) {
+                // Strings of 16 chars or more keep only chars 5 to 15; a 20-char string gives 11
+                // chars. Strings of 1 to 15 chars are returned unchanged, and an empty one becomes
+                // a fixed placeholder.
+                if (length >= 16) {
                     str = str.substring(5, 16);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
                 } else if (str.length() == 0) {
