@@ -47,7 +47,7 @@ fun RecordSummary(
                 }
                 append("个  礼金总计:")
                 withStyle(SpanStyle(color = GameTheme.primary, fontSize = 16.sp)) {
-                    append(vm.totalAmount.value.toString())
+                    append(formatAmount(vm.totalAmount.value))
                 }
                 append("元")
             },
