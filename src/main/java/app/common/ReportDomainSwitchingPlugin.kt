@@ -75,9 +75,6 @@ class ReportDomainSwitchingPlugin {
                         execute(newRequest)
                     } else {
                         // From a count of 0, three retries happen before the error is rethrown.
-                        if (retryState.count > 2) {
-                            throw throwable
-                        }
                         var lastError: Throwable = throwable
                         while (retryState.count <= 2) {
                             retryState.count++
