@@ -45,7 +45,7 @@ fun PopularizeView(
     }
 
     // Load the data once the token is non-empty
-    LaunchedEffect(AppPrefs.token2) {
+    LaunchedEffect(Unit) {
         // The flow emits the current value first, so a non-empty token loads at once. After that,
         // only an empty to non-empty change loads again, because distinctUntilChanged drops
         // repeats.
