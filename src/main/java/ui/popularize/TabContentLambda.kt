@@ -40,7 +40,7 @@ internal class TabContentLambda(
             // This throws if index is not a valid position in tabTitles. The caller passes only
             // indices of that list.
             val tabTitle = viewModel.tabTitles[index]
-            val color = if (selected) ThemeState.colorScheme.selectedText else ThemeState.colorScheme.error
+            val color = if (selected) ThemeState.colorScheme.selectedText else ThemeState.colorScheme.unselectedText
             Text(
                 text = tabTitle,
                 modifier = Modifier.align(Alignment.Center),
