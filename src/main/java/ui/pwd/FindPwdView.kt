@@ -390,7 +390,7 @@ fun Step1View(vm: FindPwdViewModel) {
             FilterInputField(
                 Modifier.height(40.dp).weight(1f).inputBox(),
                 vm.code.value,
-                if (vm.verifyType == 0) "请输入手机验证码" else "请输入邮箱账号",
+                if (vm.verifyType == 0) "请输入手机验证码" else "请输入邮箱验证码",
                 singleLine = true,
                 autoFocus = true,
                 onValueChange = { vm.setCode(it) },

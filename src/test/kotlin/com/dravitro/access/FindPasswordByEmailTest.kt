@@ -46,6 +46,7 @@ class FindPasswordByEmailTest {
         rule.tap("下一步")
         rule.answerCaptcha()
         rule.waitForText("获取验证码")
+        rule.waitForText("请输入邮箱验证码")
         val sent = calls("/user/sendCode/two")
         rule.tap("获取验证码")
         rule.waitForCall("/user/sendCode/two", sent)
