@@ -27,7 +27,7 @@ object BalanceVm : ViewModel() {
                 MemberInfoState.updateDaldaVan(info.centerWalletBalance)
                 callback?.invoke(true, "余额刷新成功", info)
             }.onFailure { e ->
-                callback?.invoke(true, e.getErrorMessage(), MemberInfoState.walletBalance)
+                callback?.invoke(false, e.getErrorMessage(), MemberInfoState.walletBalance)
             }
         }
     }
