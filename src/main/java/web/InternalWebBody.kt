@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import webview.WebView as ComposeWebView
@@ -31,10 +33,12 @@ private fun InternalWebBody(viewModel: WebViewModel, paddingValues: PaddingValue
         ) {
             // 监听加载状态变化，检测连接错误
             val currentState = viewModel.getLoadState()
+            val autoRetried = remember { mutableStateOf(false) }
             LaunchedEffect(currentState) {
                 if (viewModel.getLoadState() is WebViewLoadStatus.Failed) {
                     val webError = (viewModel.getLoadState() as WebViewLoadStatus.Failed).webViewError
-                    if (webError.errorCode.isConnectionError()) {
+                    if (webError.errorCode.isConnectionError() && !autoRetried.value) {
+                        autoRetried.value = true
                         viewModel.reload()
                     }
                 }
