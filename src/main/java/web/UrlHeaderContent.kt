@@ -24,7 +24,7 @@ private fun UrlHeaderContent(
     val s = appSettings.statusFlag.value
     val url = viewModel.getCurrentUrl()
     val host = URI(url).host
-    val ho = host.substring(9)
+    val ho = host?.drop(9) ?: ""
     val title = "$msg $ho"
     val subtitle = "($s)"
     val onClose = remember(viewModel, nav) { { viewModel.goBack(nav) } }
