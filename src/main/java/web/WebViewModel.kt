@@ -36,10 +36,12 @@ class WebViewModel(val webParam: WebParam, key: String) : BaseWebViewModel(key) 
             isChangingDomain.value = false
 
             // Keep the path of the current page and put the refreshed domain in front of it
+            val uri = URI(getCurrentUrl())
+            val pathStart = uri.rawAuthority?.let { getCurrentUrl().indexOf("//$it") + 2 + it.length } ?: 0
             val currentUrl = "${site.currentDomain}${
                 getCurrentUrl().substring(
                     getCurrentUrl().indexOf(
-                        URI(getCurrentUrl()).path
+                        uri.path, pathStart
                     )
                 )
             }"
