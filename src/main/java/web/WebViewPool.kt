@@ -49,7 +49,7 @@ object WebViewPool {
             WebViewConfigurer.Holder.get().applySettings(webView)
 
             // 清理父视图
-            (webView.parent as? ViewGroup)?.removeAllViews()
+            (webView.parent as? ViewGroup)?.removeView(webView)
 
             return webView
         }
