@@ -24,7 +24,7 @@ import standin.SignState
 import standin.StandIn
 
 /**
- * Job 37, the daily check-in, from the start as the stand-in member test001: the week's day
+ * The daily check-in, from the start as the stand-in member test001: the week's day
  * states, the sign button each day gives, a sign with its reward claimed, a make-up sign, and the
  * award records. The member's week is set (Thursday, Monday signed, Tuesday missed and open to a
  * make-up, 600 of valid bets today: the 500 tier) so the test holds on any weekday.

@@ -31,7 +31,7 @@ import db.VipMapper
 import kotlinx.coroutines.runBlocking
 
 /**
- * Job 39 from the mine page as test001: the invite page shows the member's link (shared through the
+ * From the mine page as test001: the invite page shows the member's link (shared through the
  * share dialog with its QR code) and the prize table; the deposit reward is applied for once (the
  * stand-in keeps it, the button turns off); the third tab shows the friends' bet totals.
  */
@@ -116,7 +116,7 @@ class InviteVipJobTest {
     }
 
     /**
-     * Job 40 from the mine page: the VIP panel opens the VIP page, which shows the member's level
+     * From the mine page: the VIP panel opens the VIP page, which shows the member's level
      * (reached), the turnover and deposit progress and the shown level's privileges.
      */
     @Test
@@ -131,7 +131,7 @@ class InviteVipJobTest {
     }
 
     /**
-     * Job 40's promotion bonus: the member's grade panel picks a venue, refuses an amount under the
+     * The VIP promotion bonus: the member's grade panel picks a venue, refuses an amount under the
      * minimum (100), then applies with 200; the stand-in keeps the application and takes the amount
      * from the central wallet.
      */
@@ -174,7 +174,7 @@ class InviteVipJobTest {
     }
 
     /**
-     * Job 40's details tab: the stand-in's rebate table (game types split over two lines, each
+     * The VIP page's details tab: the stand-in's rebate table (game types split over two lines, each
      * grade's highest rate) and weekly red-packet table, below the withdrawal limits.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 
 /**
- * Job 36, the lucky draw, from the promotions tab as the stand-in member test001 (two draws left): each
+ * The lucky draw, from the promotions tab as the stand-in member test001 (two draws left): each
  * draw spins the wheel, counts down the draws left and pays its prize; with none left the wheel
  * stops taking draws; the draw records list what was drawn.
  */

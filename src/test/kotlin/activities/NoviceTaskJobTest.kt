@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 
 /**
- * Job 38, the novice tasks, through the app's route as the new member test001: the deposit gift
+ * The novice tasks, through the app's route as the new member test001: the deposit gift
  * can be received (once; it pays 18 into the central wallet), the withdrawal gift is not reached
  * yet and its button sends nothing.
  */

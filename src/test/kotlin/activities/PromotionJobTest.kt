@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
 /**
- * Job 33 from the promotions tab as test001: the category picks the activities listed, a generic
+ * From the promotions tab as test001: the category picks the activities listed, a generic
  * activity opens on its detail page, the member applies (once: the button turns to 已申请), and my
  * applications list the application.
  */
@@ -69,7 +69,7 @@ class PromotionJobTest {
     }
 
     /**
-     * Job 34: the full-amount gift (type 9) shows the member's turnover against the top gift; a gift
+     * The full-amount gift (type 9) shows the member's turnover against the top gift; a gift
      * out of reach is refused with the shortfall, a reached one is exchanged into the central wallet,
      * and a first-deposit gift is paid into the venue picked in its sheet.
      */
@@ -106,7 +106,7 @@ class PromotionJobTest {
     }
 
     /**
-     * Job 32: the first-deposit activity (type 1) computes the bonus and turnover of the amount
+     * The first-deposit activity (type 1) computes the bonus and turnover of the amount
      * entered for the tier and venue picked; joining moves the amount with its bonus into the venue
      * (the page's wallet card then shows what is left), and a second join is refused.
      */
@@ -148,7 +148,7 @@ class PromotionJobTest {
     }
 
     /**
-     * Job 35: the paged activity (type 15) shows its tabs and matches; a guess is kept and marked on
+     * The paged activity (type 15) shows its tabs and matches; a guess is kept and marked on
      * the match, an ended match takes none, and the apply tab takes one application.
      */
     @Test
