@@ -69,7 +69,7 @@ class HomeJobsTest {
     }
 
     /**
-     * Job 7: the lobby of the site's template (haobo_class): the account row, the quick buttons, the
+     * The lobby of the site's template (haobo_class): the account row, the quick buttons, the
      * notices, the venues by category from the stand-in, the tab bar.
      */
     @Test
@@ -99,7 +99,7 @@ class HomeJobsTest {
         compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 
     /**
-     * Job 8: the hot-game pop-up opens by itself once the member's hot matches load (three a page,
+     * The hot-game pop-up opens by itself once the member's hot matches load (three a page,
      * 换一批 turns to the next three) and closes by its cross; a marquee notice opens in the
      * announcement dialog.
      */
@@ -122,7 +122,7 @@ class HomeJobsTest {
     }
 
     /**
-     * Job 9: the promotions tab lists the activities the stand-in offers (first page of 100) and
+     * The promotions tab lists the activities the stand-in offers (first page of 100) and
      * filters them by category.
      */
     @Test
@@ -141,7 +141,7 @@ class HomeJobsTest {
         tap("首页")
     }
 
-    /** Job 7: the lobby's quick transfer button opens the transfer page. */
+    /** The lobby's quick transfer button opens the transfer page. */
     @Test
     fun quickTransferButtonOpensTransfer() {
         start()
@@ -162,7 +162,7 @@ class HomeJobsTest {
         assertTrue(shown("在线客服") && shown("首页"))
     }
 
-    /** Job 10: the permanent-link home shows the site's permanent address; a tap copies it. */
+    /** The permanent-link home shows the site's permanent address; a tap copies it. */
     @Test
     fun permanentAddressIsShownAndCopied() {
         val decor = start()
@@ -180,14 +180,14 @@ class HomeJobsTest {
         step()
     }
 
-    /** Job 11: join us shows the partnership plan with the join button and its contacts. */
+    /** Join us shows the partnership plan with the join button and its contacts. */
     @Test
     fun joinUsShowsThePlanAndItsContacts() {
         val texts = screenTexts(open(Route.JoinUsRoute))
         assertTrue(texts.toString(), texts.containsAll(listOf("合营计划", "加入我们", "点击进入合营咨询", "咨询")))
     }
 
-    /** Job 11: contact us lists the site's contacts; a tap on 复制 copies one. */
+    /** Contact us lists the site's contacts; a tap on 复制 copies one. */
     @Test
     fun contactUsListsContactsAndCopiesOne() {
         val decor = open(Route.ContactUsRoute)
@@ -198,14 +198,14 @@ class HomeJobsTest {
         assertEquals("service@example.com", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** Job 11: about us shows the brand's page: its title and the app's version. */
+    /** About us shows the brand's page: its title and the app's version. */
     @Test
     fun aboutUsShowsTheVersion() {
         val texts = screenTexts(open(Route.AboutUsRoute))
         assertTrue(texts.toString(), texts.containsAll(listOf("关于我们", "版本号1.0.0")))
     }
 
-    /** Job 11: official sponsors shows the club's page with its video space (advertising/sponsorContent); a tab shows the club's honours. */
+    /** Official sponsors shows the club's page with its video space (advertising/sponsorContent); a tab shows the club's honours. */
     @Test
     fun officialSponsorsShowTheClub() {
         val decor = start()

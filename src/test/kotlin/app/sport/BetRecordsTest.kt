@@ -48,7 +48,7 @@ class BetRecordsTest {
 
     @get:Rule val rule = createEmptyComposeRule()
 
-    /** Job 19 (all venues): mine tab → 投注记录: today's bet under its day's total; 近7日 adds yesterday's win; another venue has none. */
+    /** All venues: mine tab → 投注记录: today's bet under its day's total; 近7日 adds yesterday's win; another venue has none. */
     @Test
     fun betRecords() {
         rule.openBetRecords()
@@ -83,7 +83,7 @@ class BetRecordsRangeTest {
 
     @get:Rule val rule = createEmptyComposeRule()
 
-    /** Job 19: 自定义 opens the start and end dates (the start picker shows the 30-day window's first day); 确定 loads that range. */
+    /** 自定义 opens the start and end dates (the start picker shows the 30-day window's first day); 确定 loads that range. */
     @Test
     fun customDateRange() {
         rule.openBetRecords()

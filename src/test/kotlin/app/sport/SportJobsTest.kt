@@ -72,7 +72,7 @@ class SportJobsTest {
      */
     private fun openSportsbook() = compose.openSportsbook()
 
-    /** Job 15: live football first, then today's matches by league, searched; the results of finished matches. */
+    /** Live football first, then today's matches by league, searched; the results of finished matches. */
     @Test
     fun browseMatches() {
         val view = openSportsbook()
@@ -126,7 +126,7 @@ class SportJobsTest {
     })
 
     /**
-     * Job 18: an odds cell onto the slip, the cart, a stake below the minimum refused on the slip, then a
+     * An odds cell onto the slip, the cart, a stake below the minimum refused on the slip, then a
      * single bet on the live match: it waits for its confirmation (moredelay), is placed, and the
      * venue balance drops by the stake.
      */
@@ -162,7 +162,7 @@ class SportJobsTest {
     }
 
     /**
-     * Job 18, odds change: the odds move after the slip is built; with 不接受任何赔率更改 the bet is refused and
+     * Odds change: the odds move after the slip is built; with 不接受任何赔率更改 the bet is refused and
      * nothing is taken, with 接受任何赔率 it is placed at the new odds.
      */
     @Test
@@ -209,7 +209,7 @@ class SportJobsTest {
         assertEquals("100.00", (before - member.venues.getValue("CRTY")).setScale(2).toPlainString())
     }
 
-    /** Job 18, parlay: two matches' cells on the slip; 复式投注 checks them together (order), its hint gives the stake limits the check answered. */
+    /** Parlay: two matches' cells on the slip; 复式投注 checks them together (order), its hint gives the stake limits the check answered. */
     @Test
     fun parlaySlipLimits() {
         val view = openSportsbook()
@@ -223,7 +223,7 @@ class SportJobsTest {
         assertEquals(2, resource("order").last().json.getJSONObject("Request").getJSONArray("lstOrderItem").length())
     }
 
-    /** Job 16: the 冠军 tab lists the outright leagues; a league shows its market with each candidate's odds. */
+    /** The 冠军 tab lists the outright leagues; a league shows its market with each candidate's odds. */
     @Test
     fun browseOutrights() {
         val view = openSportsbook()
@@ -237,7 +237,7 @@ class SportJobsTest {
         assertEquals("901", resource("getFSGameData").last().json.getJSONObject("Request").optString("leagueId"))
     }
 
-    /** Job 21: a notice of the sports marquee opens; 查看全部 lists every notice. */
+    /** A notice of the sports marquee opens; 查看全部 lists every notice. */
     @Test
     fun readMarqueeList() {
         val view = openSportsbook()
@@ -249,7 +249,7 @@ class SportJobsTest {
     }
 
     /**
-     * Job 17: a match of the list opens its page: the teams and the score over the play tabs (those with odds), the
+     * A match of the list opens its page: the teams and the score over the play tabs (those with odds), the
      * selected tab's plays with their odds; another tab shows its plays; the title's list opens another match of the league.
      */
     @Test
@@ -278,7 +278,7 @@ class SportJobsTest {
     }
 
     /**
-     * Job 20: with the network up, opening a match connects to the chat socket, logs the member in and joins the
+     * With the network up, opening a match connects to the chat socket, logs the member in and joins the
      * match's room (its matchId from the match detail); the member taps the chat bar, types a message and sends it:
      * the room's list opens in the plays' place and shows it as it comes back.
      */
@@ -307,7 +307,7 @@ class SportJobsTest {
         compose.assertShows(view, "大小")
     }
 
-    /** Job 20: the room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again (and the barrage shows it). */
+    /** The room's admin mutes the member: the bar says so, typing and the send icon do nothing; unmuted, chatting again (and the barrage shows it). */
     @Test
     fun mutedInRoom() {
         app.compose.NetworkStateHolder.state.value = true
@@ -332,7 +332,7 @@ class SportJobsTest {
         compose.assertShows(view, "测试会员 还能说话吗")
     }
 
-    /** Job 20: the room opens on its latest 20 messages; scrolled back to the first, the older page loads before it, then none is left. */
+    /** The room opens on its latest 20 messages; scrolled back to the first, the older page loads before it, then none is left. */
     @Test
     fun historyPaging() {
         app.compose.NetworkStateHolder.state.value = true
@@ -353,7 +353,7 @@ class SportJobsTest {
         compose.assertShows(view, "没有更多数据了", "历史消息1")
     }
 
-    /** Job 20: the tab 只看晒单 reloads the room with its shared slips only; 所有聊天 brings the chat back. */
+    /** The tab 只看晒单 reloads the room with its shared slips only; 所有聊天 brings the chat back. */
     @Test
     fun chatTabs() {
         app.compose.NetworkStateHolder.state.value = true
@@ -377,7 +377,7 @@ class SportJobsTest {
         assertTrue(chat.messages.none { it.id == "s1" })
     }
 
-    /** Job 20: a message long-pressed offers the reasons to report it; the one tapped reports that message (the stand-in keeps it). */
+    /** A message long-pressed offers the reasons to report it; the one tapped reports that message (the stand-in keeps it). */
     @Test
     fun reportMessage() {
         app.compose.NetworkStateHolder.state.value = true
@@ -400,7 +400,7 @@ class SportJobsTest {
     }
 }
 
-/** Job 17's streams (their own class: the playing page keeps later tests' screens from settling). */
+/** The match page's streams (their own class: the playing page keeps later tests' screens from settling). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class MatchStreamsTest {
@@ -432,7 +432,7 @@ class MatchStreamsTest {
     private fun click(text: String) = compose.onNodeWithText(text).performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
 
     /**
-     * Job 17: the match page's live streams and score predictions. On a favourite match (the page shows its
+     * The match page's live streams and score predictions. On a favourite match (the page shows its
      * 视频直播 badge for those, GameCardBadges), 视频直播 fetches the match's video address
      * (getVideoURL by its TV key) and the page's player plays it under the teams; over it, the important-info
      * button opens the score predictions in a dialog: per outcome its probability (from the match's 独赢 odds)
@@ -468,7 +468,7 @@ class MatchStreamsTest {
     }
 }
 
-/** Job 20, sharing a bet slip (its own class: the records' paging list shows in a JVM's first activity only). */
+/** Sharing a bet slip (its own class: the records' paging list shows in a JVM's first activity only). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class MatchRoomShareTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-// The bet records (job 19) from the start as test001, one test a class: the records' paging list
+// The bet records from the start as test001, one test a class: the records' paging list
 // (LazyPagingItems) only shows in the first activity of a JVM under Robolectric.
 
 /** Seeds one open bet of test001, launches CRTY, opens the sports home and then the records (share mode or not). */
@@ -79,7 +79,7 @@ class SportRecordsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     /**
-     * Job 19: an open bet lists under 未结注单 with its cash-out offer; cashing out settles it and
+     * An open bet lists under 未结注单 with its cash-out offer; cashing out settles it and
      * credits the venue balance; 已结注单 then lists it as cashed out.
      */
     @Test
