@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
 /**
- * Job 3: a login from a new device (6020) goes to the verification page; the SMS code completes it.
+ * A login from a new device (6020) goes to the verification page; the SMS code completes it.
  * A refused check before the code is sent shows why and can be asked again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import standin.md5
 
-/** Job 4 by e-mail: the code goes to the bound e-mail. */
+/** Finding the password by e-mail: the code goes to the bound e-mail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

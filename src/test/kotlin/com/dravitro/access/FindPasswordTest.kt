@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 import standin.md5
 
-/** Job 4: "忘记密码" on the login form, by phone in three steps; a wrong code is refused. */
+/** "忘记密码" on the login form, by phone in three steps; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -54,7 +54,7 @@ fun ComposeTestRule.drawPattern(top: Float, pattern: String, left: Float = 24 * 
     waitForIdle()
 }
 
-/** Job 5: the gesture unlock at start; five wrong patterns void it and send the member back to log in. */
+/** The gesture unlock at start; five wrong patterns void it and send the member back to log in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LockedStartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +81,7 @@ class GestureLockTest {
     }
 }
 
-/** Job 5: the right pattern opens the app. */
+/** The right pattern opens the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LockedStartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

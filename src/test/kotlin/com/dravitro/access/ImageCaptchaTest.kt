@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
-/** Job 3's captcha check: when the server asks for the image captcha (6021), a wrong answer sends no code. */
+/** The captcha check: when the server asks for the image captcha (6021), a wrong answer sends no code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

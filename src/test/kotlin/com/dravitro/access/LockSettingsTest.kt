@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
 /**
- * Job 5, the unlock settings (LockSwitchRoute; Settings' "解锁设置" leads there): turning the lock on
+ * The unlock settings (LockSwitchRoute; Settings' "解锁设置" leads there): turning the lock on
  * draws the pattern twice; changing it needs the original pattern; turning it off needs the pattern or the
  * login password (a wrong one is refused).
  */

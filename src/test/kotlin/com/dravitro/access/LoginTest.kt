@@ -31,7 +31,7 @@ import standin.StandIn
 import standin.md5
 
 /**
- * Jobs 1 and 2: after the splash a logged-out member lands on the login form; logging in and
+ * After the splash a logged-out member lands on the login form; logging in and
  * registering go through the click captcha to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

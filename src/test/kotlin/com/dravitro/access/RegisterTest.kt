@@ -35,8 +35,8 @@ import standin.StandIn
 import standin.md5
 
 /**
- * Jobs 1 and 2, register: the form checks the account rule and the privacy agreement, then registers
- * (with the inviter's codes the install carries, job 59) and logs in.
+ * Register: the form checks the account rule and the privacy agreement, then registers
+ * (with the inviter's codes the install carries) and logs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 6: a call answered 6001 (the session ended on the server) logs the member out to the login landing. */
+/** A call answered 6001 (the session ended on the server) logs the member out to the login landing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ class DeadH5App : StartApp() {
 }
 
 /**
- * Job 57 at the start: the domain lists are refreshed from the server and the H5 domain in use,
+ * At the start: the domain lists are refreshed from the server and the H5 domain in use,
  * which fails its health check, is left for the next one that passes; the site is stored so the
  * next start begins on the working domain.
  */

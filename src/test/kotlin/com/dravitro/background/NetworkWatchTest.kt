@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
-/** Job 61: from the start the app watches the network; its state (what ChatVm reconnects on) follows a network coming and going. */
+/** From the start the app watches the network; its state (what ChatVm reconnects on) follows a network coming and going. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class NetworkWatchTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 29: the withdrawal accounts from the mine tab: the bank card listed, its number revealed, deleted, and a new one added (a short number refused). */
+/** The withdrawal accounts from the mine tab: the bank card listed, its number revealed, deleted, and a new one added (a short number refused). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

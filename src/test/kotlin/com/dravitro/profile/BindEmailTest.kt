@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 45: bind an e-mail by the code sent to it; a malformed address and a wrong code are refused. */
+/** Bind an e-mail by the code sent to it; a malformed address and a wrong code are refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

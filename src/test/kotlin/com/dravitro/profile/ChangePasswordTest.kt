@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 import standin.md5
 
-/** Job 46: change the login password by the phone code, from Settings; a wrong code and rule mistakes are refused. */
+/** Change the login password by the phone code, from Settings; a wrong code and rule mistakes are refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 49: device info from Settings (account, IP from preInfo), the line check of a working and a dead domain. */
+/** Device info from Settings (account, IP from preInfo), the line check of a working and a dead domain. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

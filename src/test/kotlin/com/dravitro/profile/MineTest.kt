@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 41: the mine tab from the lobby (member, balance, VIP progress, menu, the feedback badge); an edit shows there afterwards. */
+/** The mine tab from the lobby (member, balance, VIP progress, menu, the feedback badge); an edit shows there afterwards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 42: avatar from the list, sex and birthday (each confirmed once), the full name behind the eye by the phone code. */
+/** Avatar from the list, sex and birthday (each confirmed once), the full name behind the eye by the phone code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Jobs 47 and 44: the security page lists what is bound; an unbound phone is bound there by its SMS code. */
+/** The security page lists what is bound; an unbound phone is bound there by its SMS code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandIn
 
-/** Job 48: settings — cache size and clearing, update check, the hidden log switch, log out. */
+/** Settings — cache size and clearing, update check, the hidden log switch, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

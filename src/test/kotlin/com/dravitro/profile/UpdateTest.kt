@@ -29,7 +29,7 @@ import standin.StandIn
 import standin.apkBytes
 
 /**
- * Job 50: an optional update can be closed; a forced one cannot, and its APK downloads in ranges and goes to the installer,
+ * An optional update can be closed; a forced one cannot, and its APK downloads in ranges and goes to the installer,
  * whole also from a server that ignores the ranges.
  */
 @RunWith(RobolectricTestRunner::class)
