@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 55: the register form's agreement row opens the terms of service and the privacy policy. */
+/** The register form's agreement row opens the terms of service and the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class AgreementTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** Job 51 from the start as test001, whose letters it changes (a class of its own: the stand-in keeps them). */
+/** From the start as test001, whose letters it changes (a class of its own: the stand-in keeps them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class LettersTest {
@@ -55,7 +55,7 @@ class LettersTest {
         compose.waitForIdle()
     }
 
-    /** Job 51: the messages open a letter (read from then on), mark all read, and delete a letter picked in edit mode. */
+    /** The messages open a letter (read from then on), mark all read, and delete a letter picked in edit mode. */
     @Test
     fun messagesReadMarkAllAndDelete() {
         open(Route.MessageNotifyRoute)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** Messages, feedback, customer service and help (jobs 51-55) from the start, as the logged-in member test001. */
+/** Messages, feedback, customer service and help from the start, as the logged-in member test001. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class MessageJobsTest {
@@ -75,7 +75,7 @@ class MessageJobsTest {
 
     private fun tap(text: String) = compose.tap(text)
 
-    /** Job 53: the service page's online line, after the safety notice, opens the server's service address. */
+    /** The service page's online line, after the safety notice, opens the server's service address. */
     @Test
     fun serviceOpensTheOnlineServiceAddress() {
         val texts = screenTexts(open(Route.MyServiceRoute))
@@ -90,7 +90,7 @@ class MessageJobsTest {
     }
 
     /**
-     * Job 52: from the service page, a feedback with a picture: a short description keeps it from
+     * From the service page, a feedback with a picture: a short description keeps it from
      * being sent; in, it opens the member's feedback list and its page shows customer service's reply.
      */
     @Test
@@ -141,7 +141,7 @@ class MessageJobsTest {
         assertTrue(detail.toString(), detail.containsAll(listOf("希望增加更多的足球赛事直播和赛事数据统计功能", "客服")))
     }
 
-    /** Job 54: the help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page with the selected tab's answers. */
+    /** The help centre lists its five entries; its game rules (helpgame.json) list a category's questions, and a question opens its page with the selected tab's answers. */
     @Test
     fun helpGameRulesOpenAQuestion() {
         val centre = screenTexts(open(Route.HelpCenterRoute))
@@ -160,7 +160,7 @@ class MessageJobsTest {
         assertTrue("上半场" !in screenTexts(activity.window.decorView))
     }
 
-    /** Job 54: the help centre's tech support reads its questions from helpsupport.json. */
+    /** The help centre's tech support reads its questions from helpsupport.json. */
     @Test
     fun techSupportListsItsQuestions() {
         open(Route.HelpCenterRoute)
@@ -170,7 +170,7 @@ class MessageJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("技术支持", "APP无法打开或闪退怎么办？")))
     }
 
-    /** Job 51's rules: the badge counts unread letters (PUBLIC + PRIVATE); a letter read lowers it; refreshes not forced wait their interval. */
+    /** The letters' rules: the badge counts unread letters (PUBLIC + PRIVATE); a letter read lowers it; refreshes not forced wait their interval. */
     @Test
     fun badgeCountsUnreadLettersAndFollowsReading() {
         start { }
