@@ -38,7 +38,7 @@ import standin.StandIn
 import java.math.BigDecimal
 import java.time.Duration
 
-/** Game venues (jobs 12, 13) from the lobby, as the logged-in stand-in member test001. */
+/** Game venues from the lobby, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's height: on Robolectric's default 470dp screen the lobby's lower categories lie under the tab bar.
 @Config(application = StartApp::class, qualifiers = "w360dp-h760dp")
@@ -87,7 +87,7 @@ class VenueJobsTest {
     }
 
     /**
-     * Job 12: a member still in an activity taps a live venue; the launch answers 6413, so the app asks
+     * A member still in an activity taps a live venue; the launch answers 6413, so the app asks
      * to move money into the venue first; the amount moves and the venue's page opens with its URL.
      */
     @Test
@@ -120,7 +120,7 @@ class VenueJobsTest {
         waitFor { mainNavHostController.currentBackStackEntry?.destination?.route == Route.HomeRoute.route }
     }
 
-    /** Job 13: a slot venue opens its game list by category; a game found by the search is kept as a favourite. */
+    /** A slot venue opens its game list by category; a game found by the search is kept as a favourite. */
     @Test
     fun slotGamesAreListedSearchedAndKept() {
         StandIn.store.members.getValue("test001").inActivity = false
@@ -167,7 +167,7 @@ class VenueJobsTest {
         assertTrue(shadowOf(webViews(decor).single()).lastLoadedUrl.endsWith("&game=mjhl"))
     }
 
-    /** Job 12's routing: the CRTY venue opens the app's own sportsbook, not a web page. */
+    /** The venue routing: the CRTY venue opens the app's own sportsbook, not a web page. */
     @Test
     fun sportsVenueOpensTheNativeSportsbook() {
         StandIn.store.members.getValue("test001").inActivity = false
