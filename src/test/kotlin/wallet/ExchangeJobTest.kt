@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 import java.math.BigDecimal
 
-/** Job 27: exchange between the central and the USDT wallet, from the wallet page's 兑换 link. */
+/** Exchange between the central and the USDT wallet, from the wallet page's 兑换 link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class ExchangeJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** Job 27: the exchange records (gifts exchanged, with their review status), from the mine page's 兑奖记录. */
+/** The exchange records (gifts exchanged, with their review status), from the mine page's 兑奖记录. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class ExchangeRecordJobTest {

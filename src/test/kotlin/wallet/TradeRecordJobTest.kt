@@ -25,7 +25,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 28: the member's transactions from the mine tab's 交易记录, by type, and one transaction's detail. */
+/** The member's transactions from the mine tab's 交易记录, by type, and one transaction's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class TradeRecordJobTest {

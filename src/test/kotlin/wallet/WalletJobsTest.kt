@@ -52,7 +52,7 @@ class WalletJobsTest {
         return activity.window.decorView
     }
 
-    /** Job 25: the withdrawal being processed shows with its amount, account and order number. */
+    /** The withdrawal being processed shows with its amount, account and order number. */
     @Test
     fun withdrawOrderShowsThePendingWithdrawal() {
         synchronized(StandIn.store) {
@@ -64,7 +64,7 @@ class WalletJobsTest {
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/withdraw/processingOrder" })
     }
 
-    /** Job 30: the page on virtual currency explains it. */
+    /** The page on virtual currency explains it. */
     @Test
     fun realizeVirtualExplainsVirtualCurrency() {
         open(Route.RealizeVirtualRoute)
@@ -72,7 +72,7 @@ class WalletJobsTest {
         compose.onNodeWithText("什么是虚拟币？").assertExists()
     }
 
-    /** Job 14: the wallet page shows the central wallet; its details list each venue with its balance. */
+    /** The wallet page shows the central wallet; its details list each venue with its balance. */
     @Test
     fun walletShowsCentralAndVenueBalances() {
         open(Route.WalletRoute)
@@ -85,7 +85,7 @@ class WalletJobsTest {
         assertTrue(StandIn.requests.any { it.path == "/fd/api/v1/transfer/venueBalance" })
     }
 
-    /** Job 26: from the central wallet into the first venue; an amount above the balance is refused on the form. */
+    /** From the central wallet into the first venue; an amount above the balance is refused on the form. */
     @Test
     fun transferMovesMoneyIntoAVenue() {
         open(Route.TransferRoute)
@@ -105,7 +105,7 @@ class WalletJobsTest {
         assertTrue(shown("700.00"))
     }
 
-    /** Job 14: from the wallet page to the transfer page, one tap brings every venue's money back to the central wallet;
+    /** From the wallet page to the transfer page, one tap brings every venue's money back to the central wallet;
      *  a second tap while the first recycle still runs sends no second request. */
     @Test
     fun recycleBringsVenueMoneyBack() {
@@ -148,7 +148,7 @@ class WalletJobsTest {
         throw AssertionError("$text not shown; the screen: " + decor?.let { screenTexts(it) }, e)
     }
 
-    /** Job 22: from the lobby's 存款, Alipay: 20 is below its limit and refused on the form; 200 makes the order, which shows. */
+    /** From the lobby's 存款, Alipay: 20 is below its limit and refused on the form; 200 makes the order, which shows. */
     @Test
     fun depositFromTheLobbyMakesAnOrder() {
         depositPage("支付宝")
@@ -164,7 +164,7 @@ class WalletJobsTest {
         compose.onNodeWithText(order.optString("orderNo")).assertExists()
     }
 
-    /** Job 23: a bank deposit of a preset 500 changed to 10005, its order page spelling it 壹万零伍圆整, then
+    /** A bank deposit of a preset 500 changed to 10005, its order page spelling it 壹万零伍圆整, then
      *  未付款并取消存款 and 确定取消: the order is cancelled. */
     @Test
     fun depositOrderIsCancelled() {
@@ -183,7 +183,7 @@ class WalletJobsTest {
         assertTrue(synchronized(StandIn.store) { member.deposits.first().optString("amount") } == "10005.00")
     }
 
-    /** Job 22, the agent deposit: its code shows in the 代客充值暗号 dialog, then the agent's page opens. */
+    /** The agent deposit: its code shows in the 代客充值暗号 dialog, then the agent's page opens. */
     @Test
     fun agentDepositShowsItsCode() {
         depositPage("代客充值")
@@ -197,7 +197,7 @@ class WalletJobsTest {
         assertTrue(intent.dataString, intent.dataString == "https://agent.lesai.example/chat")
     }
 
-    /** Job 22's bind check: a member without a real name gets the bind sheet (身份认证) and no order is made. */
+    /** The deposit's bind check: a member without a real name gets the bind sheet (身份认证) and no order is made. */
     @Test
     fun depositAsksAnUnboundMemberToBindFirst() {
         val realName = synchronized(StandIn.store) { member.profile.remove("realName") }

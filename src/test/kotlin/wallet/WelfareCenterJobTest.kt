@@ -37,7 +37,7 @@ fun ComposeTestRule.tapClaim(index: Int) {
 }
 
 /**
- * Job 31: the welfare centre lists the member's bonuses (welfare.json) with their expiry countdown
+ * The welfare centre lists the member's bonuses (welfare.json) with their expiry countdown
  * and totals; a bonus is claimed into the central wallet, or into a venue picked in the claim
  * confirmation, and then shows as claimed.
  */

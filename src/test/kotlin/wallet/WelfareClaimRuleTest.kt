@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** Job 31's rule: a venue bonus confirmed before a venue is picked is refused on the spot; nothing is sent. */
+/** The welfare centre's rule: a venue bonus confirmed before a venue is picked is refused on the spot; nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class WelfareClaimRuleTest {

@@ -29,7 +29,7 @@ import standin.StandIn
 import java.math.BigDecimal
 import org.json.JSONObject
 
-/** Withdrawing (job 24) and following / cancelling the withdrawal order (job 25), as test001 from the lobby. */
+/** Withdrawing and following / cancelling the withdrawal order, as test001 from the lobby. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class WithdrawJobsTest {
@@ -83,7 +83,7 @@ class WithdrawJobsTest {
         waitFor("招商银行")
     }
 
-    /** Job 24: the bank card is chosen, 50 is refused by the limits, 300 with the withdrawal password makes the order. */
+    /** The bank card is chosen, 50 is refused by the limits, 300 with the withdrawal password makes the order. */
     @Test
     fun withdrawFromTheCentralWallet() {
         synchronized(StandIn.store) { member.withdrawals.clear() }
@@ -107,7 +107,7 @@ class WithdrawJobsTest {
     }
 
     /**
-     * Job 24, crypto tab: the USDT address account and its protocol's range (20-1000), 600 refused
+     * The crypto tab: the USDT address account and its protocol's range (20-1000), 600 refused
      * above the crypto wallet's 500, 100 with the password after the two warnings makes a USDT order
      * (fee 1 USDT) taken from the crypto wallet.
      */
@@ -137,7 +137,7 @@ class WithdrawJobsTest {
         assertEquals(0, BigDecimal("400").compareTo(synchronized(StandIn.store) { member.usdt }))
     }
 
-    /** Job 25: from the withdraw page's 取款订单, the pending order shows and is cancelled; its amount comes back. */
+    /** From the withdraw page's 取款订单, the pending order shows and is cancelled; its amount comes back. */
     @Test
     fun cancelTheWithdrawalOrder() {
         val order = JSONObject().put("orderNo", "W20260101002").put("type", "1").put("amount", "300.00").put("withdrawMethod", "银行卡")
