@@ -21,7 +21,7 @@ import webcache.WebCacheInterceptor
 import webcache.WebViewConfigurer
 import java.io.File
 
-/** Job 60: MyApp readies the WebView pool, its settings and the offline image cache at the start. */
+/** MyApp readies the WebView pool, its settings and the offline image cache at the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class WebCacheTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import standin.StandIn
 import java.time.Duration
 
-/** Job 56: an in-app H5 page (the invitation promotion) and the calls its page makes through window.AndroidWebkit. */
+/** An in-app H5 page (the invitation promotion) and the calls its page makes through window.AndroidWebkit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class WebPageTest {
