@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** The wallet and money jobs (14, 22-31) from the start, as the logged-in stand-in member test001. */
+/** The wallet and money jobs from the start, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class WalletJobsTest {

@@ -33,7 +33,7 @@ import java.time.Duration
 import androidx.compose.ui.test.onAllNodesWithText
 import standin.StandIn
 
-/** The home lobby and discovery jobs (7-11) from the start, as the logged-in stand-in member test001. */
+/** The home lobby and discovery jobs from the start, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class HomeJobsTest {

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandIn
 
-/** The sportsbook jobs (15-21) from the start, as the logged-in stand-in member test001. */
+/** The sportsbook jobs from the start, as the logged-in stand-in member test001. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApp::class)
 class SportJobsTest {
