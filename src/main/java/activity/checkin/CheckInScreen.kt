@@ -18,7 +18,7 @@ import app.share.ShareDialog
 import app.share.ShareViewModel
 import app.theme3.ThemeState
 import app.ui.showConfirmDialog
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -54,7 +54,7 @@ fun showCheckInPage(navController: NavController, shareViewModel: ShareViewModel
 
     val fetchState by viewModel.loadFlow.collectAsState()
     val uiState by viewModel.uiStateFlow.collectAsState()
-    BannerPager(
+    AppScaffold(
         topBar = SignInPageContent(metaTitle, uiState, shareViewModel, navController),
         content = SignInListContent(viewModel, metaId, fetchState, uiState)
     )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
 import app.compose.resourcePainter
-import app.theme3.ThemeState as StatusBarColor
+import app.theme3.ThemeState
 
 @Composable
 internal fun ShareIconContent() {
@@ -20,6 +20,6 @@ internal fun ShareIconContent() {
         contentDescription = "",
         modifier = Modifier
             .size(20.dp),
-        tint = StatusBarColor.colors().textColor
+        tint = ThemeState.colors().textColor
     )
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import app.compose.resourcePainter
-import app.theme3.ThemeState as StatusBarColor
+import app.theme3.ThemeState
 import app.theme3.bonusTextColor
 import app.theme3.highlightBackground
 
@@ -49,7 +49,7 @@ fun showRewards(
             .padding(16.dp)
             .height(329.dp)
             .background(
-                color = StatusBarColor.colors().cardBackground,
+                color = ThemeState.colors().cardBackground,
                 shape = RoundedCornerShape(8.dp),
             )
             .padding(10.dp),
@@ -61,7 +61,7 @@ fun showRewards(
                 text = "签到奖励",
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                color = StatusBarColor.colors().textColor,
+                color = ThemeState.colors().textColor,
             )
             // The 2dp bottom padding lifts the smaller note a little off the bottom edge it shares
             // with the title.
@@ -70,7 +70,7 @@ fun showRewards(
                 modifier = Modifier.padding(bottom = 2.dp),
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Medium,
-                color = StatusBarColor.colors().textColor
+                color = ThemeState.colors().textColor
             )
         }
         Row(
@@ -99,7 +99,7 @@ fun showRewards(
                         text = data,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Bold,
-                        color = StatusBarColor.colors().bonusTextColor,
+                        color = ThemeState.colors().bonusTextColor,
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -127,7 +127,7 @@ fun showRewards(
                         .weight(1f)
                         .fillMaxHeight()
                         .background(
-                            color = if (index == 0) StatusBarColor.colors().highlightBackground else Color.Transparent,
+                            color = if (index == 0) ThemeState.colors().highlightBackground else Color.Transparent,
                         ),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -144,7 +144,7 @@ fun showRewards(
                                 text = item,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.Bold,
-                                color = StatusBarColor.colors().textColor,
+                                color = ThemeState.colors().textColor,
                                 textAlign = TextAlign.Center,
                                 lineHeight = 20.sp,
                             )

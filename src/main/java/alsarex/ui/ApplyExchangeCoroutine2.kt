@@ -7,7 +7,7 @@ import app.common.RetryDomainTags
 import app.deposit2.CryptoUtils
 import app.json.JsonObjectMarker
 import app.logging.AppLogger
-import app.network.ApiClient as ApiClientBuilder
+import app.network.ApiClient
 import com.dravitro.api.buildHeaders
 import com.dravitro.api.site
 import kotlinx.coroutines.CancellationException
@@ -40,7 +40,7 @@ suspend fun applyExchangeCoroutine2(activityId: Long, prizeId: Long, venueId: Lo
       // The flag tells encryptPath whether the primary plugin is the secondary one.
       val encryptedApi = CryptoUtils.encryptPath("/act/api/v1/activityTopGift/applyExchange", isRelease2, config == RetryDomainTags.secondaryPlugin)
       val headers = buildHeaders()
-      val client = ApiClientBuilder.create(headers)
+      val client = ApiClient.create(headers)
       // An empty JSON string falls back to the raw request pairs
       val body2: Any = if (jsonString.isNotEmpty()) {
          // Release builds send the JSON encrypted, while other builds send it as plain text.
@@ -55,7 +55,7 @@ suspend fun applyExchangeCoroutine2(activityId: Long, prizeId: Long, venueId: Lo
       val descriptor = ExchangeRequest(client, config, encryptedApi, body2 as java.io.Serializable)
       // The request runs on Dispatchers.IO, so the caller's dispatcher is not blocked.
       val rawResponse = descriptor.send()
-      Result.success(rawResponse as String)
+      Result.success(rawResponse)
    } catch (e: CancellationException) {
       throw e
    } catch (e: Throwable) {

@@ -43,7 +43,7 @@ suspend fun getActivityTopGiftListCoroutine(activityId: Int): Result<AlsaRexData
         }
                 // The network call runs on Dispatchers.IO.
         val response = clientBuilder.getActivityTopGiftList(config, apiPath, bodyData as java.io.Serializable)
-        Result.success(response as AlsaRexData)
+        Result.success(response)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
