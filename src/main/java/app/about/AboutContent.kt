@@ -2,10 +2,10 @@ package app.about
 
 import androidx.compose.runtime.Composable
 import components.TitleBar
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /** The about page's title bar: 关于我们, back to the page before. */
-class AboutContent constructor(val content: w_2)
+class AboutContent constructor(val content: NavHostController)
 {
     @Composable
     operator fun invoke()
