@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
 import app.venue2.VenueNav
-import app.util2.PagingResult as UIState
+import app.util2.PagingResult
 import com.dravitro.api.ConfigApi
 import com.dravitro.bean.PreInfo
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class JoinUsViewModel: ViewModel(){
     init {
         // 如果缓存的话就先加载缓存的 但是还是要加载最新的
         VenueNav.preInfo.let {
-            if (it is UIState.Success){
+            if (it is PagingResult.Success){
                 preInfo.value = it.data
             }
         }
@@ -25,7 +25,7 @@ class JoinUsViewModel: ViewModel(){
                 // A successful fetch also refreshes the cache, so later instances start from this
                 // value.
                 onSuccess {
-                    VenueNav.setPreInfo(UIState.Success(it))
+                    VenueNav.setPreInfo(PagingResult.Success(it))
                     preInfo.value = it
 
                 }

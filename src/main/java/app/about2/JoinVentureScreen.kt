@@ -35,7 +35,7 @@ import app.compose.AppShapes.button as SmallButtonShape
 import app.compose.clickableItem
 import app.compose.rememberImagePainter
 import app.theme3.ThemeState
-import app.ui.textButton as TextButton
+import app.ui.textButton
 import com.mgty.eqzd.R
 import com.dravitro.bean.PreInfo
 
@@ -73,7 +73,7 @@ fun showPreInfo(info: PreInfo) {
             // When joinLink is empty the join button is left out entirely, not disabled. The click
             // hands over the whole info, not just the link.
             if (joinLink.isNotEmpty()) {
-                TextButton(
+                textButton(
                     modifier = Modifier
                         .padding(start = 15.dp, end = 15.dp, bottom = 10.dp)
                         .fillMaxWidth()
