@@ -18,10 +18,10 @@ import app.device.info.DeviceInfoVm
 import app.theme3.ThemeState
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun AboutScreen(navController: w_2, viewModel: DeviceInfoVm = viewModel()) {
+fun AboutScreen(navController: NavHostController, viewModel: DeviceInfoVm = viewModel()) {
     val context = LocalContext.current
     // A constant key runs the loader once when the screen enters composition; recomposition does
     // not restart it, and leaving cancels it.

@@ -21,7 +21,7 @@ import app.lock.openChangeGesture
 import androidx.compose.ui.text.font.FontWeight
 import app.lock.*
 import app.theme3.ThemeState
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Gesture-lock settings body. The switch and the rows below it are driven entirely by
@@ -29,7 +29,7 @@ import androidx.navigation.NavHostController as w_2
  */
 class GesturePasswordContent(
     val state: LockStatusVm,
-    val navController: w_2
+    val navController: NavHostController
 ) {
     @Composable
     fun invoke(

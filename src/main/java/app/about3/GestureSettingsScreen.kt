@@ -1,24 +1,24 @@
 package app.about3
 
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.showConfirmDialog as ConfirmDialog
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.callbacks.CancelDialogTitle
 import app.compose.ComposeHelpers
 import app.lock.*
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 object GestureSettingsScreen {
     @Composable
     fun renderGestureSettings(
-        navController: w_2,
+        navController: NavHostController,
         state: LockStatusVm = viewModel()
     ) {
         // Asks the view model to refresh whenever the screen effect fires. By default the view
         // model comes from viewModel(), scoped to the current owner.
         ComposeHelpers.LifecycleEffect(onResume = { state.refresh() })
-        BannerPager(
+        AppScaffold(
             topBar = { CancelDialogTitle(1, navController) },
             content = {
                 GesturePasswordContent(state, navController).invoke(it)

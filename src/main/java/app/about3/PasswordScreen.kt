@@ -1,18 +1,18 @@
 package app.about3
 
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.showConfirmDialog as ConfirmDialog
 import androidx.compose.runtime.Composable
 import app.lock.*
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 object PasswordScreen {
     @Composable
     fun renderPasswordScreen(
-        navController: w_2,
+        navController: NavHostController,
         state: LockSettingsVm
     ) {
-        BannerPager(
+        AppScaffold(
             topBar = { GestureTitle(state, navController) },
             content = {
                 GestureSettingContent(it, state, navController)

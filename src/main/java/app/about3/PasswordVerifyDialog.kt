@@ -1,6 +1,6 @@
 package app.about3
 
-import app.ui.MaxLengthFilter as InputFilter
+import app.ui.MaxLengthFilter
 import app.ui.TextFieldCore as TextFieldWidget
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -22,7 +22,7 @@ import app.compose.AppShapes.input as InputShape
 import app.compose.PasswordMaskTransformation
 import app.lock.*
 import app.theme3.ThemeState
-import androidx.compose.foundation.layout.ColumnScope as s_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Password entry shown inside the verify dialog. It holds no state of its own and reads and writes
@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.ColumnScope as s_2
  */
 class PasswordVerifyDialog(private val state: LockSettingsVm) {
     @Composable
-    fun invoke(scope: s_2) {
+    fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier
                 .padding(top = 14.dp, bottom = 4.dp)
@@ -67,7 +67,7 @@ class PasswordVerifyDialog(private val state: LockSettingsVm) {
                 imeAction = ImeAction.Companion.Done
             ),
             visualTransformation = PasswordMaskTransformation(),
-            filters = remember { mutableStateListOf(InputFilter(20)) },
+            filters = remember { mutableStateListOf(MaxLengthFilter(20)) },
         )
     }
 }

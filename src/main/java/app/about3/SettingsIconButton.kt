@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
 import app.compose.ComposeHelpers
 import app.ui.route.Route
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 object SettingsIconButton {
 
     @Composable
-    fun renderSettingsIcon(nav: w_2, modifier: Modifier = Modifier) {
+    fun renderSettingsIcon(nav: NavHostController, modifier: Modifier = Modifier) {
         // Size is set before clickable, so the tap target is the 24dp icon. A tap opens settings
         // through nav.
         Image(

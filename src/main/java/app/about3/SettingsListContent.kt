@@ -39,10 +39,10 @@ import app.compose.CardShape
 import app.compose.rippleClickable
 import com.mgty.eqzd.R
 import com.dravitro.api.site as currentSite
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class SettingsListContent(
-    private val navController: w_2,
+    private val navController: NavHostController,
     private val viewModel: SettingsVm,
     private val context: Context,
 ) {

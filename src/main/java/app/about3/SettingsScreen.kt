@@ -8,13 +8,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.UpdateDialog
 import app.ui.TitleBar
 import setting.SettingsVm
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.userdata.MemberInfoState
 import app.update.AppUpdateVm
 import app.compose.ComposeHelpers.LifecycleEffect
 import app.about3.SettingsClickCoroutine as SettingsLoader
 import com.dravitro.bean.NewVersionInfo
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * The settings screen is a title bar, the settings list and an optional update dialog.
@@ -23,7 +23,7 @@ object SettingsScreen {
 
     @Composable
     fun Show(
-        navController: w_2,
+        navController: NavHostController,
         viewModel: SettingsVm = viewModel(),
     ) {
         val context = LocalContext.current
@@ -37,7 +37,7 @@ object SettingsScreen {
             SettingsLoader(viewModel, context)(this)
         }
 
-        BannerPager(
+        AppScaffold(
             topBar = { TitleBar("设置", onBack = { navController.popBackStack() }) },
             content = { contentPadding ->
                 SettingsListContent(navController, viewModel, context)(contentPadding)

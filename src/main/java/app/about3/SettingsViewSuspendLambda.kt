@@ -5,15 +5,15 @@ import app.ui.route.Route
 import app.userdata.AppPrefs
 import app.ui.ErrorViews
 import timber.log.Timber
-import androidx.compose.ui.input.pointer.PointerInputScope as a0_2
-import androidx.navigation.NavHostController as w_2
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.navigation.NavHostController
 
 /**
  * 设置视图的指针输入处理
  */
 public suspend fun settingsViewSuspendLambda(
-    scrollState: a0_2,
-    navController: w_2
+    scrollState: PointerInputScope,
+    navController: NavHostController
 ) {
     // A tap opens device info; a double tap is the hidden log switch.
     scrollState.detectTapGestures(onDoubleTap = { AppPrefs.isLog = !AppPrefs.isLog; if (AppPrefs.isLog) { if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree()) } else Timber.forest().filterIsInstance<Timber.DebugTree>().forEach { Timber.uproot(it) }; ErrorViews.showToast(if (AppPrefs.isLog) "开启日志" else "关闭日志") }, onTap = { Route.DeviceInfoRoute.navigate(navController) })
