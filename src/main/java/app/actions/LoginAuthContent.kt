@@ -28,19 +28,19 @@ import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import service.CustomerServiceText
 import app.theme3.ThemeState
-import widget.PrimaryButton as captionTextButton
+import widget.PrimaryButton
 import app.ui.textButton
 import login.LoginAuthViewModel
 import login.SendStatus
-import androidx.compose.ui.focus.FocusManager as Navigator
-import androidx.navigation.NavHostController as Router
+import androidx.compose.ui.focus.FocusManager
+import androidx.navigation.NavHostController
 import androidx.compose.material3.ButtonDefaults
 
 @Composable
 internal fun LoginAuthContent(
-    navController: Router,
+    navController: NavHostController,
     viewModel: LoginAuthViewModel,
-    navigator: Navigator,
+    navigator: FocusManager,
     context: Context,
     digitsState: MutableState<TextFieldValue>,
     contentPadding: PaddingValues
@@ -120,7 +120,7 @@ internal fun LoginAuthContent(
             )
             // Login is enabled only when exactly six characters are entered. Fewer or more keeps
             // it disabled.
-            captionTextButton(
+            PrimaryButton(
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .align(Alignment.CenterHorizontally)

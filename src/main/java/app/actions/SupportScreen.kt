@@ -14,13 +14,13 @@ import app.compose.TimedEffect
 import app.ui.TitleBar
 import app.network2.CaptchaDialog
 import app.compose.Status as StatusMode
-import app.ui.placeholder.LoadingDialog as ImagePainterPlaceholder
+import app.ui.placeholder.LoadingDialog
 import app.binding.PhoneSupplementDialog
 import login.LoginAuthViewModel
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {
+fun SupportContent(navController: NavHostController, viewModel: LoginAuthViewModel) {
     val focusManager = LocalFocusManager.current
     val context = LocalContext.current
     // Keyed on nothing, so the field is seeded from accountInput only once, with the cursor at the
@@ -120,5 +120,5 @@ fun SupportContent(navController: w_2, viewModel: LoginAuthViewModel) {
         PhoneSupplementDialog(kode, viewModel.phone, phoneTextChanged, clearText)
     }
 
-    ImagePainterPlaceholder(viewModel.loginLoading.value, null)
+    LoadingDialog(viewModel.loginLoading.value, null)
 }
