@@ -2,7 +2,7 @@
 
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.AccountBean
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * the response text as a list of AccountBean.
  */
 class AccountListContinuation(
-    val scope: r_2,
+    val scope: ApiClient,
     val block: HttpClient,
     val path: String,
     val body: Any,

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.squareup.moshi.Types
 import com.dravitro.api.moshi
@@ -23,7 +23,7 @@ import java.util.ArrayList
  * - 使用ParameterizedType处理泛型List
  * - null响应时返回空列表
  */
-suspend fun HttpClient.avatarList(params: r_2, url: String, body: Any): List<AvatarListResponse> {
+suspend fun HttpClient.avatarList(params: ApiClient, url: String, body: Any): List<AvatarListResponse> {
     val paramsMap = params.toMap()
     val res = withContext(Dispatchers.IO) {
         post {

@@ -1,14 +1,12 @@
 package app.api.request
 
-import app.api.request.VipApiService as H5ActivityApi
-
 import kotlin.Result
 
 /**
- * Delegates balance queries to [H5ActivityApi.getBalance].
+ * Delegates balance queries to [VipApiService.getBalance].
  */
 internal class BalanceContinuation(
-    private val api: H5ActivityApi
+    private val api: VipApiService
 ) : suspend () -> Result<Any?> {
     /**
      * This returns getBalance's Result as is, without wrapping or retry.

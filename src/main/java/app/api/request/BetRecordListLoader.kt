@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.squareup.moshi.Types
 import com.dravitro.api.moshi
@@ -24,7 +24,7 @@ import org.json.JSONObject
  * Posts body as JSON. The reply is an object whose gameRecordList holds groups of records.
  */
 class BetRecordListLoader(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Serializable

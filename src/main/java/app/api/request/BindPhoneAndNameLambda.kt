@@ -1,13 +1,13 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import io.ktor.client.HttpClient
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BindPhoneAndNameLambda(
-    private val baseContent: r_2,
+    private val baseContent: ApiClient,
     private val mClient: HttpClient,
     private val mApiName: String,
     private val mBody: Serializable

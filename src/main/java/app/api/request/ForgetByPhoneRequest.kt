@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * read through json().
  */
 class ForgetByPhoneRequest(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val apiConfig: HttpClient,
     private val path: String,
     private val body: Serializable,

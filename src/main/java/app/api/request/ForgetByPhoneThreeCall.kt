@@ -1,8 +1,6 @@
 package app.api.request
 
-import app.api.request.SiteApi as UserApi
-
-class ForgetByPhoneThreeCall(private val service: UserApi) {
+class ForgetByPhoneThreeCall(private val service: SiteApi) {
    suspend operator fun invoke(
       phone: String,
       code: String,

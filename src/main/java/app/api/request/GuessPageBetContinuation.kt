@@ -1,9 +1,7 @@
 package app.api.request
 
-import app.api.request.VipApiService as H5ActivityApi
-
 class GuessPageBetContinuation(
-    private val api: H5ActivityApi,
+    private val api: VipApiService,
 ) {
     /**
      * Both arguments are always 0; callers cannot pass other values.

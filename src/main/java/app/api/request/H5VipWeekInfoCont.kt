@@ -1,9 +1,7 @@
 package app.api.request
 
-import app.api.request.VipApiService as H5ActivityApi
-
 class H5VipWeekInfoCont(
-    private val api: H5ActivityApi
+    private val api: VipApiService
 ) {
     /**
      * Takes no arguments and returns the Result of vipWeekInfo unchanged.

@@ -1,8 +1,6 @@
 package app.api.request
 
-import app.api.request.VipApiService as H5ActivityApi
-
-class JoinActivityCall(private val service: H5ActivityApi) {
+class JoinActivityCall(private val service: VipApiService) {
    /**
     * Forwards all four arguments in order, with no checks on amount or ids.
     */

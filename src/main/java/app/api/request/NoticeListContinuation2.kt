@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.LetterBean
@@ -25,7 +25,7 @@ import java.util.Date
  * current time.
  */
 suspend fun noticeList(
-    client: r_2,
+    client: ApiClient,
     api: HttpClient,
     url: String,
     body: Serializable

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.TransactionBean
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun QueryTradeRecordFetch(
-    headers: r_2,
+    headers: ApiClient,
     httpClient: HttpClient,
     url: String,
     body: Any?

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.network.RequestAttributes
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
@@ -16,7 +16,7 @@ import java.io.Serializable
 /**
  * 实名绑定。
  */
-suspend fun r_2.realNameBind(
+suspend fun ApiClient.realNameBind(
     client: HttpClient,
     url: String,
     body: Serializable,

@@ -1,9 +1,8 @@
 package app.api.request
 
-import app.api.request.SiteApi as UserApi
 import java.io.Serializable
 
-class SendCodeOneCall(private val service: UserApi) {
+class SendCodeOneCall(private val service: SiteApi) {
    /**
     * All three strings, including istrue, are forwarded exactly as given.
     */

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import android.util.Log
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SendCodeOneRequest(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val apiConfig: HttpClient,
     private val path: String,
     private val body: Serializable,

@@ -1,8 +1,6 @@
 package app.api.request
 
-import app.api.request.ActivitySignGiftApi as DateCheckInApi
-
 /**
  * Page number is forwarded as given, with no range check here.
  */
-suspend fun getPageInfo(dateCheckInApi: DateCheckInApi, page: Int) = dateCheckInApi.getPageInfo(page)
+suspend fun getPageInfo(dateCheckInApi: ActivitySignGiftApi, page: Int) = dateCheckInApi.getPageInfo(page)

@@ -2,7 +2,7 @@
 
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * the response text as a String.
  */
 class SubmitFirstDepositContinuation(
-    val scope: r_2,
+    val scope: ApiClient,
     val block: HttpClient,
     val path: String,
     val body: Serializable,

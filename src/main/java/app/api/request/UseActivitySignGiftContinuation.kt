@@ -1,8 +1,6 @@
 package app.api.request
 
-import app.api.request.ActivitySignGiftApi as DateCheckInApi
-
-suspend fun DateCheckInApi.useActivitySignGiftFullSignBonus(): Result<Any?> {
+suspend fun ActivitySignGiftApi.useActivitySignGiftFullSignBonus(): Result<Any?> {
     // Passes 0 to the one-argument overload.
     return getDailyFullSignBonus(0)
 }

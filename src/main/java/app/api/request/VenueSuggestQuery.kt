@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.network.RequestAttributes
 import com.dravitro.api.moshi
 import com.dravitro.bean.VenueAdBean
@@ -19,7 +19,7 @@ import java.io.Serializable
 /**
  * 场馆广告查询，解析失败时返回空列表。
  */
-suspend fun r_2.venueSuggestQuery(
+suspend fun ApiClient.venueSuggestQuery(
     client: HttpClient,
     url: String,
     body: Serializable,

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.WithdraResultBean
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun WithdrawFetch(
-    headers: r_2,
+    headers: ApiClient,
     httpClient: HttpClient,
     url: String,
     body: Serializable
