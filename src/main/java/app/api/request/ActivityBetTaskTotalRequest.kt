@@ -58,7 +58,7 @@ object ActivityBetTaskTotalRequest {
         // ClassCastException if the mapper returns a non-String.
         return moshi
             .adapter(ActivityBetTaskTotal::class.java)
-            .fromJson(ResponseMapper.INSTANCE.invoke(response) as String)
+            .fromJson(ResponseMapper.INSTANCE.invoke(response))
             ?: ActivityBetTaskTotal::class.java.getDeclaredConstructor().newInstance()
     }
 }

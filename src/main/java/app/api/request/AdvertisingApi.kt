@@ -99,7 +99,7 @@ object AdvertisingApi {
                 // fail.
                 HashMap(map ?: emptyMap())
             }
-            @Suppress("UNCHECKED_CAST") result as HashMap<String, List<MyDiscountAdBean.MybankActivityV2Bean>>
+            result
         }
     }
 
@@ -144,7 +144,7 @@ object AdvertisingApi {
                 moshi.adapter<List<BannerBean>>(resultType).fromJson(responseConverter(response))
                     ?: mutableListOf<BannerBean>()
             }
-            @Suppress("UNCHECKED_CAST") result as List<BannerBean>
+            result
         }
     }
 
@@ -197,7 +197,7 @@ object AdvertisingApi {
                 moshi.adapter<List<AdvertisingMessageBean>>(resultType).fromJson(responseConverter(response))
                     ?: mutableListOf<AdvertisingMessageBean>()
             }
-            @Suppress("UNCHECKED_CAST") result as List<AdvertisingMessageBean>
+            result
         }
     }
 }

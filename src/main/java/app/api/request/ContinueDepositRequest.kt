@@ -55,6 +55,6 @@ object ContinueDepositRequest {
         }
 
         // Throws ClassCastException if the mapper returns anything other than a String.
-        return ResponseMapper.INSTANCE.invoke(response) as String
+        return ResponseMapper.INSTANCE.invoke(response)
     }
 }

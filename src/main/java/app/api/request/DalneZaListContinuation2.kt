@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import com.dravitro.api.moshi
 import com.dravitro.bean.DalneZaGameBean
 import com.dravitro.bean.PageResult
@@ -19,7 +19,7 @@ import org.json.JSONObject
 import java.io.Serializable
 
 class DalneZaListContinuation2(
-    private val dataSource: r_2,
+    private val dataSource: ApiClient,
     private val converter: HttpClient,
     private val url: String,
     private val body: Serializable,
@@ -58,7 +58,7 @@ class DalneZaListContinuation2(
             // The url also serves as the api name tag on the request.
             DalneZaListRequest(converter, url, body, map, url).invokeSuspend()
         }
-        val s = BodyReader.invoke(response) as String
+        val s = BodyReader.invoke(response)
         val obj = JSONObject(s)
         val list = obj.optString("list", "[]")
         val type = Types.newParameterizedType(

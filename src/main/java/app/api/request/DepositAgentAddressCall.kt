@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * 提取 agent 地址 call
  */
 class DepositAgentAddressCall(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val path: String,
     private val body: Any
@@ -41,7 +41,7 @@ class DepositAgentAddressCall(
         val converter = CommonKtorConverter.converter.invoke(lresponse)
         // Throws JSONException if the body is not a JSON object or has no "url" key. There is no
         // fallback value.
-        val jsonObject = JSONObject(converter as String)
+        val jsonObject = JSONObject(converter)
         return jsonObject.getString("url")
     }
 }

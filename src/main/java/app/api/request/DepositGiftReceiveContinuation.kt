@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
@@ -20,7 +20,7 @@ import java.io.Serializable
  * 解析领取结果，isSuccessStatus == 1 时返回领取成功
  */
 suspend fun HttpClient.receiveDepositGift(
-    params: r_2,
+    params: ApiClient,
     url: String,
     body: Serializable,
 ): Boolean {
@@ -38,7 +38,7 @@ suspend fun HttpClient.receiveDepositGift(
         }
     }
 
-    val responseStr = CommonKtorConverter.converter(res) as String
+    val responseStr = CommonKtorConverter.converter(res)
     // JSONObject throws JSONException when the body is not a JSON object.
     val json = JSONObject(responseStr)
     // optInt gives 0 when the field is missing or not numeric, so those responses count as

@@ -32,7 +32,7 @@ suspend fun depositInfoRequest(
             attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
-    val b = response.converter() as String
+    val b = response.converter()
     Log.e("H5ActivityApi", "getContinueDepositInfo:$b")
     return moshi.adapter(DepositInfo::class.java).fromJson(b) ?: throw Throwable("fromJson error")
 }

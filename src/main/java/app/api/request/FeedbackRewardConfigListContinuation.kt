@@ -44,7 +44,7 @@ suspend fun FeedbackRewardConfigListContinuation(
         )
     }
     // The converted body is cast to String. Any other result type throws ClassCastException here.
-    val convert = CommonKtorConverter.converter(response) as String
+    val convert = CommonKtorConverter.converter(response)
     // Builds the runtime type List<MyFeedbackTypeBean>, because erasure would otherwise hide the
     // element type from Moshi.
     val type = Types.newParameterizedType(

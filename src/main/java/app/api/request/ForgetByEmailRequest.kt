@@ -28,5 +28,5 @@ suspend fun forgetByEmailRequest(
             attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
-    return response.converter() as String
+    return response.converter()
 }

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.squareup.moshi.Types
 import com.dravitro.api.moshi
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * GameFanshuiHighLow.
  */
 class GameFanshuiHighLowLoader(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Any
@@ -50,6 +50,6 @@ class GameFanshuiHighLowLoader(
         val adapter = moshi.adapter<List<GameFanshuiHighLow>>(listType)
         // A JSON null reply becomes an empty list rather than an error, but malformed JSON still
         // throws.
-        return adapter.fromJson(resultBody as String) ?: ArrayList()
+        return adapter.fromJson(resultBody) ?: ArrayList()
     }
 }

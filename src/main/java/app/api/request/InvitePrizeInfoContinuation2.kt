@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.InvitePrizeInfo
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Posts the body as JSON with headers taken from client, then parses the reply as InvitePrizeInfo.
  */
 suspend fun invitePrizeInfoContinuation2(
-    client: r_2,
+    client: ApiClient,
     api: HttpClient,
     url: String,
     body: Any
@@ -32,7 +32,7 @@ suspend fun invitePrizeInfoContinuation2(
                 for ((name, value) in headers) {
                     // Names and values are turned into strings with toString() before being
                     // appended.
-                    append(name.toString(), value.toString())
+                    append(name, value)
                 }
             }
             attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(url))

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import io.ktor.client.HttpClient
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -14,7 +14,7 @@ import network.RequestAttributes
 import java.io.Serializable
 
 class JoinActivityContinuation(
-    private val dataSource: r_2,
+    private val dataSource: ApiClient,
     private val converter: HttpClient,
     private val url: String,
     private val body: Serializable,
@@ -51,7 +51,7 @@ class JoinActivityContinuation(
             // tag.
             JoinActivityRequest(converter, url, body, map, url).invokeSuspend()
         }
-        val s = BodyReader.invoke(response) as String
+        val s = BodyReader.invoke(response)
         return s
     }
 }

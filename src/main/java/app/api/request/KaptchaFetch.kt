@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
@@ -21,7 +21,7 @@ import org.json.JSONObject
  *
  * 响应是 JSON，"image" 字段为逗号分隔的 base64 图片数据，"x-code" 字段为校验码。
  */
-suspend fun r_2.kaptchaFetch(
+suspend fun ApiClient.kaptchaFetch(
     client: HttpClient,
     url: String,
     body: Any,
@@ -39,7 +39,7 @@ suspend fun r_2.kaptchaFetch(
         }
     }
     // Throws ClassCastException unless the converter yields a String.
-    val rawTextJson = CommonKtorConverter.converter(response) as String
+    val rawTextJson = CommonKtorConverter.converter(response)
     val obj = JSONObject(rawTextJson)
     val imgBase64 = obj.optString("image")
     val code = obj.optString("x-code")

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.LetterListResponse
@@ -22,7 +22,7 @@ import java.io.Serializable
  * - 空响应时返回默认对象
  */
 suspend fun HttpClient.letterList(
-    params: r_2,
+    params: ApiClient,
     url: String,
     body: Serializable,
 ): LetterListResponse {
@@ -40,7 +40,7 @@ suspend fun HttpClient.letterList(
         }
     }
 
-    val responseStr = CommonKtorConverter.converter(res) as String
+    val responseStr = CommonKtorConverter.converter(res)
     // A JSON null body falls back to an instance built by reflection, which needs a no-argument
     // constructor on LetterListResponse; without one, newInstance throws. Malformed JSON still
     // throws rather than defaulting.

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.LotteryDrawResponse
 import com.dravitro.api.moshi
@@ -24,14 +24,14 @@ import com.dravitro.api.buildHeaders
  */
 
 class LotteryDrawCall(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val path: String,
     private val body: Serializable
 ) : suspend (CoroutineScope) -> LotteryDrawResponse {
     /** The call as the lucky draw makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
     constructor(apiClient: HttpClient, baseUrl: Any?, endPoint: String, body: Any) :
-        this(r_2.create(buildHeaders()), apiClient, endPoint, body as Serializable)
+        this(ApiClient.create(buildHeaders()), apiClient, endPoint, body as Serializable)
 
     override suspend fun invoke(scope: CoroutineScope): LotteryDrawResponse = call()
 
@@ -53,6 +53,6 @@ class LotteryDrawCall(
         val converter = CommonKtorConverter.converter.invoke(lresponse)
         // A null parse result throws a plain Throwable, not an Exception. A caller that catches
         // only Exception will not catch it.
-        return moshi.adapter(LotteryDrawResponse::class.java).fromJson(converter as String)?:throw Throwable("fromJson error")
+        return moshi.adapter(LotteryDrawResponse::class.java).fromJson(converter)?:throw Throwable("fromJson error")
     }
 }

@@ -31,7 +31,7 @@ suspend fun lotteryDrawInfoRequest(
             attributes.put(retryDomainKey, RetryDomainTag(api))
         }
     }
-    val b = response.converter() as String
+    val b = response.converter()
     return moshi.adapter(LotteryDrawInfo::class.java).fromJson(b) ?: throw Throwable("fromJson error")
 }
 

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.LotteryInfo
 import com.dravitro.api.moshi
@@ -23,14 +23,14 @@ import com.dravitro.api.buildHeaders
  * Runs the same JSON POST flow as the other loaders and decodes the reply as one LotteryInfo.
  */
 class LotteryInfoLoader(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Serializable
 ) : suspend (CoroutineScope) -> LotteryInfo {
     /** The call as the lucky draw makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
     constructor(apiClient: HttpClient, baseUrl: Any?, endPoint: String, body: Any) :
-        this(r_2.create(buildHeaders()), apiClient, endPoint, body as Serializable)
+        this(ApiClient.create(buildHeaders()), apiClient, endPoint, body as Serializable)
 
     override suspend fun invoke(scope: CoroutineScope): LotteryInfo = load()
 
@@ -54,7 +54,7 @@ class LotteryInfoLoader(
         val resultBody = CommonKtorConverter.converter.invoke(response)
         // A JSON null reply throws "fromJson error", and malformed JSON throws from Moshi.
         return moshi.adapter(LotteryInfo::class.java)
-            .fromJson(resultBody as String) ?: throw Throwable("fromJson error")
+            .fromJson(resultBody) ?: throw Throwable("fromJson error")
 
     }
 }

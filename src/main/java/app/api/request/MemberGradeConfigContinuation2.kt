@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.business.activity.vip.privileges.data.remote.VipConfigResponse
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * - 解析失败时抛出异常
  */
 suspend fun HttpClient.memberGradeConfigList(
-    params: r_2,
+    params: ApiClient,
     url: String,
     body: Any,
 ): VipConfigResponse {
@@ -41,7 +41,7 @@ suspend fun HttpClient.memberGradeConfigList(
     }
 
     // The cast throws ClassCastException if the converter returns a non-String.
-    val responseStr = CommonKtorConverter.converter(res) as String
+    val responseStr = CommonKtorConverter.converter(res)
     // fromJson returns null only for a literal JSON null, which is turned into a Throwable here.
     // Malformed text throws inside Moshi, so callers never receive null.
     return moshi.adapter(VipConfigResponse::class.java).fromJson(responseStr)

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.network.RequestAttributes
 import com.dravitro.api.moshi
 import com.dravitro.bean.AnnounceBean
@@ -19,7 +19,7 @@ import java.io.Serializable
 /**
  * 公告列表查询，解析失败时返回空列表。
  */
-suspend fun r_2.noticeListQuery(
+suspend fun ApiClient.noticeListQuery(
     client: HttpClient,
     url: String,
     body: Serializable,
@@ -35,7 +35,7 @@ suspend fun r_2.noticeListQuery(
         }
     }
     // Throws ClassCastException unless the converter yields a String.
-    val rawTextJson = CommonKtorConverter.converter(response) as String
+    val rawTextJson = CommonKtorConverter.converter(response)
     // Generics are erased, so the element type is passed to Moshi explicitly.
     val type = Types.newParameterizedType(
         MutableList::class.java, AnnounceBean::class.java,

@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.NoviceConfigInfo
 import com.dravitro.api.moshi
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * NoviceConfigInfo.
  */
 class NoviceConfigInfoLoader(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val url: String,
     private val body: Serializable
@@ -48,6 +48,6 @@ class NoviceConfigInfoLoader(
         // Malformed JSON makes Moshi throw, and a JSON null reply throws Throwable, so callers
         // never receive null.
         return moshi.adapter(NoviceConfigInfo::class.java)
-            .fromJson(resultBody as String) ?: throw Throwable("error")
+            .fromJson(resultBody) ?: throw Throwable("error")
     }
 }

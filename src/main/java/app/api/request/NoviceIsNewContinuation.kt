@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import com.dravitro.api.NoviceIsNew
 import com.dravitro.api.moshi
 import io.ktor.client.HttpClient
@@ -16,7 +16,7 @@ import network.RequestAttributes
 import java.io.Serializable
 
 class NoviceIsNewContinuation(
-    private val dataSource: r_2,
+    private val dataSource: ApiClient,
     private val converter: HttpClient,
     private val url: String,
     private val body: Serializable,
@@ -51,7 +51,7 @@ class NoviceIsNewContinuation(
             // The url doubles as the api name tag.
             NoviceIsNewRequest(converter, url, body, map, url).invokeSuspend()
         }
-        val s = BodyReader.invoke(response) as String
+        val s = BodyReader.invoke(response)
         // A JSON null body throws a plain Throwable, which catch blocks for Exception do not
         // intercept.
         return moshi.adapter(NoviceIsNew::class.java).fromJson(s)

@@ -33,7 +33,7 @@ internal class SingleDecryptionLoader(
             SingleDecryptionRequest(request, cacheKey, body, headers, cacheKey).execute()
         }
         // The converter must yield a String here; any other result fails the cast.
-        return CommonKtorConverter.converter(response) as String
+        return CommonKtorConverter.converter(response)
     }
 
     private class SingleDecryptionRequest(

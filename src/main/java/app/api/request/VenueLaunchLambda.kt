@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import com.dravitro.api.moshi
 import com.dravitro.bean.VenueLaunch
 import io.ktor.client.HttpClient
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VenueLaunchLambda(
-    private val baseContent: r_2,
+    private val baseContent: ApiClient,
     private val mClient: HttpClient,
     private val mApiName: String,
     val mBody: Any?
@@ -22,7 +22,7 @@ class VenueLaunchLambda(
             VenueLaunchRequest(mClient, mApiName, mBody, headers, url)()
         }
         // Throws ClassCastException unless the converter returns a String.
-        val json = DefaultResponseConverter(response) as String
+        val json = DefaultResponseConverter(response)
         // A null parse throws a plain Throwable, which catch blocks for Exception do not catch.
         return moshi.adapter(VenueLaunch::class.java).fromJson(json) ?: throw Throwable("launch failed")
     }

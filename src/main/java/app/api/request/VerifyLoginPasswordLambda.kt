@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import com.dravitro.api.moshi
 import com.dravitro.bean.VerifyLoginPasswordResult
 import io.ktor.client.HttpClient
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VerifyLoginPasswordLambda(
-    private val baseContent: r_2,
+    private val baseContent: ApiClient,
     private val mClient: HttpClient,
     private val mApiName: String,
     private val mBody: Serializable
@@ -25,7 +25,7 @@ class VerifyLoginPasswordLambda(
         }
         // The cast throws ClassCastException unless the converter returns a String. Moshi yields
         // null for a JSON null body, and the fallback needs a no-argument constructor.
-        val json = DefaultResponseConverter(response) as String
+        val json = DefaultResponseConverter(response)
 
         // Fall back to an empty result when the body cannot be parsed
         return moshi.adapter(VerifyLoginPasswordResult::class.java).fromJson(json)

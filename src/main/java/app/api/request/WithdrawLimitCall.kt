@@ -1,6 +1,6 @@
 package app.api.request
 
-import app.network.ApiClient as r_2
+import app.network.ApiClient
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
 import com.dravitro.bean.WithdrawLimitBean
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WithdrawLimitCall(
-    private val apiClient: r_2,
+    private val apiClient: ApiClient,
     private val config: HttpClient,
     private val path: String,
     private val body: Any
@@ -40,7 +40,7 @@ class WithdrawLimitCall(
         // must exist, or newInstance throws instead of returning a default.
         val converter = CommonKtorConverter.converter.invoke(lresponse)
         // 解析结果为空时返回默认构造的实例
-        return moshi.adapter(WithdrawLimitBean::class.java).nullSafe().fromJson(converter as String)
+        return moshi.adapter(WithdrawLimitBean::class.java).nullSafe().fromJson(converter)
             ?: WithdrawLimitBean::class.java.getDeclaredConstructor().newInstance()
     }
 }
