@@ -29,7 +29,7 @@ import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
 import com.dravitro.api.TalroVoTaskApi.MemberApplicationRecordBean
 import unnamed.RunAndReturnAction
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 object ApplyRecordScreen {
 
@@ -37,7 +37,7 @@ object ApplyRecordScreen {
     @JvmStatic
     @Composable
     fun Content(
-        navController: w_2,
+        navController: NavHostController,
         uiState: PagingResult<List<MemberApplicationRecordBean>>,
         retry: () -> Unit,
     ) {

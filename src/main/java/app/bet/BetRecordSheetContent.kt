@@ -6,10 +6,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.callbacks.NavAction3
 import app.theme3.ThemeState
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun BetRecordSheetContent(navController: w_2) {
+fun BetRecordSheetContent(navController: NavHostController) {
     val elevation = 0.dp
     val background = ThemeState.colorScheme.topBarBackground
     // Keyed on navController, so the same back action is reused across recompositions until the

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import app.theme3.ThemeState
 import app.ui.placeholder.EmptyStateView
 import com.mgty.eqzd.R
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Placeholder for an empty record list. Its action passes onBetClick to navigateToBet.
  */
 class EmptyBetRecordContent(
-    private val onBetClick: w_2
+    private val onBetClick: NavHostController
 ) {
     @Composable
     operator fun invoke() {

@@ -18,7 +18,7 @@ import app.categorychips.DateFilterDialog
 import app.categorychips.DateRangeField
 import app.theme3.ThemeState
 import app.ui.filterButton
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Venue screen body: a filter bar with the venue picker and date range, above a content area that
@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController as w_2
  */
 class VenueInfoContent(
     private val state: BetRecordVm,
-    private val callbacks: w_2,
+    private val callbacks: NavHostController,
 ) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
