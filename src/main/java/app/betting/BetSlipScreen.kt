@@ -55,7 +55,7 @@ fun BetSlipScreen(
             val venueLaunch = SportSettings.getVenueLaunch()
             // Falls back to 0.0 when no venue launch is set, so the balance bar always receives a
             // number.
-            val balance = if (venueLaunch != null) venueLaunch.balance.value.toDouble() else 0.0
+            val balance = if (venueLaunch != null) venueLaunch.balance.value else 0.0
             // Declared before the title row, so where the two overlap the centered title is drawn
             // on top of the balance bar.
             BalanceBar(

@@ -17,20 +17,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme3.ThemeState
 import app.ui.ErrorView
-import app.betting.BettingOrderSummary as SingleBetTotalView
 import app.ui.effect.PeriodicEffect
 import app.ui.modifier.verticalScrollWith
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Bet slip body. The order list takes the free height, and the stake keyboard and banner sit below
  * it.
  */
 @Composable
-fun BettingContent(paddingValues: PaddingValues, state: BettingOrderState, navigator: w_2) {
+fun BettingContent(paddingValues: PaddingValues, state: BettingOrderState, navigator: NavHostController) {
     Column(
         modifier = Modifier
             .padding(paddingValues)
@@ -119,7 +118,7 @@ fun BettingContent(paddingValues: PaddingValues, state: BettingOrderState, navig
                                 if (state.isCombined()) {
                                     ComboBetTotalView(state = state)
                                 } else {
-                                    SingleBetTotalView(state = state)
+                                    BettingOrderSummary(state = state)
                                 }
                             }
                         }

@@ -42,7 +42,6 @@ import app.sport.util.getSelectedGameIconRes
 import app.theme3.ThemeState
 import app.ui.route.Route
 import com.dravitro.business.sport.bean.GameDetailParam
-import app.betting.CursorBrush as OrderBetRange
 
 /**
  * Card for one pending bet: game header, handicap details, odds or odds tip, then either the
@@ -274,7 +273,7 @@ fun BettingOrderItem(
                                         )
                                     }
 
-                                    OrderBetRange(bettingOrder, bettingOrderBs)
+                                    CursorBrush(bettingOrder, bettingOrderBs)
                                     Text(
                                         text = "CNY",
                                         modifier = Modifier.padding(horizontal = 4.dp),

@@ -250,7 +250,7 @@ class BettingViewModel : ViewModel() {
                     val jsonObject =
                         withContext(Dispatchers.IO) {
                             BettingOrderHelper.requestOrderOdds(orders, summaryOrder)
-                        } as JSONObject
+                        }
                     val errorMsg = jsonObject.optString("errorcode")
                     if (errorMsg.isNotEmpty()) {
                         val orderMsg = jsonObject.optString("errormsg")
@@ -288,7 +288,7 @@ class BettingViewModel : ViewModel() {
                         val jsonObject =
                             withContext(Dispatchers.IO) {
                                 BettingOrderHelper.requestOrderOdds(orders, summaryOrder)
-                            } as JSONObject
+                            }
                         val errorMsg = jsonObject.optString("errorcode")
                         if (errorMsg.isNotEmpty()) {
                             val orderMsg = jsonObject.optString("errormsg")

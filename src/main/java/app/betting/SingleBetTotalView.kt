@@ -27,7 +27,6 @@ import app.theme3.ThemeState
 import app.ui.AmountText
 import app.ui.showDivider
 import app.odds.OddsUtils
-import app.betting.CursorBrush as SelectionStateView
 import java.math.BigDecimal
 
 /**
@@ -124,7 +123,7 @@ fun SingleBetTotalView(e: BettingViewModel) {
                         )
                     }
                     // 选中状态显示
-                    SelectionStateView(draftOrder, e.selectedOrder)
+                    CursorBrush(draftOrder, e.selectedOrder)
                 }
                 Text(
                     "x${e.orders.size}",
