@@ -12,7 +12,7 @@ import com.dravitro.api.moshi
 import com.dravitro.bean.MemberInfo
 import com.dravitro.bean.SmsType
 import login.FastVerifyVm
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class BindEmailVm : FastVerifyVm() {
     var email by mutableStateOf("")
@@ -31,7 +31,7 @@ class BindEmailVm : FastVerifyVm() {
         )
 
     suspend fun bind(
-        navigator: w_2
+        navigator: NavHostController
     ) {
         SiteApi.bindEmail(
             safeEmail1,

@@ -28,9 +28,9 @@ import app.ui.placeholder.LoadingOverlay
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
 import app.ui.LineDivider as DividerLine
-import app.ui.captionTextButton as GapButtons
+import app.ui.captionTextButton
 import app.ui.MaxLengthFilter
-import app.ui.TipText as TextFieldPlaceholder
+import app.ui.TipText
 import app.ui.TextFieldCore as TextFieldWithIcon
 import app.userdata.MemberInfoState
 
@@ -55,7 +55,7 @@ internal fun BindingForm(
         ) {
             // Shows the current input error; an empty value means no error, and the confirm button
             // requires that.
-            TextFieldPlaceholder(Modifier.padding(start = 14.dp, bottom = 10.dp), phoneInput.value)
+            TipText(Modifier.padding(start = 14.dp, bottom = 10.dp), phoneInput.value)
 
             // Shown only while the member has no stored name and nothing has been submitted.
             if (showNameField.value) {
@@ -105,7 +105,7 @@ internal fun BindingForm(
         // characters long, and a real name is entered whenever the name field shows. The label
         // depends on whether the member already has a code. Clicking clears focus before sending,
         // which closes the keyboard.
-        GapButtons(
+        captionTextButton(
             label = if (MemberInfoState.memberInfo.phone.isEmpty()) "确认绑定" else "确认",
             modifier = Modifier.padding(start = 14.dp, top = 30.dp, end = 14.dp).fillMaxWidth().height(44.dp),
             enabled = viewModel.codeRequest.value != null && (phoneInput.value.isEmpty()

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
 import app.auth.BindOrAuthPhoneViewModel
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.theme3.ModalSheet
 import app.userdata.MemberInfoState
 
@@ -35,7 +35,7 @@ fun BindingScreen(
             onDismissRequest = { viewModel.onCancel?.invoke() },
             properties = DialogProperties(usePlatformDefaultWidth = false),
         ) {
-            BannerPager(
+            AppScaffold(
                 topBar = { IdentityTitle(viewModel) },
                 content = {
                     BindingForm(
