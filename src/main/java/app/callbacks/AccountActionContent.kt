@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.ui.TopBars
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Chooses one of two top-bar bodies by kind: 0 builds a bar with account actions, and any other
@@ -14,7 +14,7 @@ internal class AccountActionContent(
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = p1 as k_2
+                val composer = p1 as Composer
                 // When the low two bits equal 2 and the composer allows skipping, the previous
                 // output is reused and nothing is rebuilt.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
@@ -27,7 +27,7 @@ internal class AccountActionContent(
                     var remembered = composer.g()
                     // The back handler is rebuilt only when navController changes or the slot is
                     // still empty. Otherwise the same lambda is passed each time.
-                    if (changed || remembered == k_2.a_2.a) {
+                    if (changed || remembered == Composer.a_2.a) {
                         remembered = AddAccountBackClick(navController, 0)
                         composer.C(remembered)
                     }
@@ -41,7 +41,7 @@ internal class AccountActionContent(
                 return Unit
             }
             else -> {
-                val composer = p1 as k_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.t()) {
                     composer.w()
                 } else {
@@ -49,7 +49,7 @@ internal class AccountActionContent(
                     val navController = this.navController
                     val changed = composer.l(navController)
                     var remembered = composer.g()
-                    if (changed || remembered == k_2.a_2.a) {
+                    if (changed || remembered == Composer.a_2.a) {
                         remembered = FeedbackBackClick(navController, 1)
                         composer.C(remembered)
                     }

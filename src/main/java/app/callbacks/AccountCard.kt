@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.CardShape
-import androidx.compose.foundation.shape.CircleShape as IconShape
+import androidx.compose.foundation.shape.CircleShape
 import app.compose.rippleClickable as clickableWithRipple
 import app.compose.rememberImagePainter
 import app.theme3.ThemeState
@@ -75,7 +75,7 @@ fun AccountCard(
                 Box(
                     modifier = Modifier
                         .size(36.dp)
-                        .background(androidx.compose.ui.graphics.Color.White, IconShape)
+                        .background(androidx.compose.ui.graphics.Color.White, CircleShape)
                         .padding(4.dp),
                     contentAlignment = Alignment.Center
                 ) {

@@ -3,7 +3,7 @@ package app.callbacks
 import app.auth.BindOrAuthPhoneViewModel
 import app.theme3.ThemeState
 import app.wallet.AccountTypeViewModel
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Scaffold body: a tab row above a pager that share one pagerState and scope.
@@ -17,7 +17,7 @@ internal class AccountContent(
 ) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val contentPadding = p1 as y.m1_2
-        val composer = p2 as k_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
 
         // Records whether contentPadding changed: 4 if it differs, 2 if equal. Caller-supplied

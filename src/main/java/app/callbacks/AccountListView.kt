@@ -32,9 +32,9 @@ import app.auth.BindOrAuthPhoneViewModel
 import app.compose.AppShapes
 import app.theme3.ThemeState
 import androidx.compose.ui.text.TextStyle
-import app.ui.showConfirmDialog as TextFormat
+import app.ui.showConfirmDialog
 import app.ui.textButton
-import app.ui.placeholder.ImageTextSlot as EmptyDataView
+import app.ui.placeholder.ImageTextSlot
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingSpinner
 
@@ -113,7 +113,7 @@ fun AccountListView(
                 }
             }
         } else {
-            EmptyDataView(
+            ImageTextSlot(
                 Modifier
                     .align(Alignment.TopCenter)
                     .fillMaxWidth()
@@ -148,7 +148,7 @@ fun AccountListView(
     // SelectAccountAction opens this dialog. Either button closes it, and a dismiss leaves it
     // open.
     if (vm.tipVisible.value) {
-        TextFormat(
+        showConfirmDialog(
             title = "温馨提示",
             message = "删除后将无法恢复，确定要删除吗？",
             cancelText = "取消",

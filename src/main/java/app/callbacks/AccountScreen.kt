@@ -8,7 +8,7 @@ import app.ui.AppTopBar
 import app.wallet.AccountTypeViewModel
 import b0.b_2
 import kotlin.jvm.functions.Function0
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Every field except navigator is passed unchanged to AddAccountButton in the top bar actions.
@@ -18,7 +18,7 @@ class AccountScreen(
     val repository: AccountTypeViewModel,
     val theme: b_2,
     val viewState: CoroutineScopeHolder,
-    val eventFlow: w_2,
+    val eventFlow: NavHostController,
     val dispatcher: BindOrAuthPhoneViewModel,
 ) : @Composable () -> Unit {
     @Composable

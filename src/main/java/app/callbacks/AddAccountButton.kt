@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.auth.BindOrAuthPhoneViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.pager.PagerState
 import app.theme3.ThemeState
 import app.wallet.AccountTypeViewModel
@@ -23,7 +23,7 @@ import app.ui.textButton
 @Composable
 fun AddAccountButton(
     selectIndex: PagerState,
-    cancelController: CoroutineScopeHolder,
+    cancelController: CoroutineScope,
     viewModel: BindOrAuthPhoneViewModel,
     accountTypeViewModel: AccountTypeViewModel,
     nav: androidx.navigation.NavHostController,

@@ -32,7 +32,7 @@ import theme.appColors
 import app.ui.textStyle as appTextStyle
 import validation.InputRules
 import app.auth.BindOrAuthPhoneViewModel as VerifyViewModel
-import app.binding.BindingScreen as VerifyHandler
+import app.binding.BindingScreen
 import bankcard.submit
 import widget.DigitFilter as DigitsOnlyFilter
 import widgets.FormDivider
@@ -166,9 +166,9 @@ fun BankCardFormContent(contentPadding: PaddingValues, viewModel: BankCardViewMo
             onClick = { viewModel.openAddressPicker() }
         )
         FormDivider(Modifier.padding(start = 14.dp, bottom = 14.dp))
-        // The same instance goes to VerifyHandler and to the button's submit call.
+        // The same instance goes to BindingScreen and to the button's submit call.
         val verifyViewModel: VerifyViewModel = viewModel()
-        VerifyHandler(navigator, verifyViewModel)
+        BindingScreen(navigator, verifyViewModel)
         // errorMessage is also empty when either field is blank, so the non-empty checks are what
         // keep an unfilled form from being submitted.
         PrimaryButton(

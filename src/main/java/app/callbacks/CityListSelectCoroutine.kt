@@ -1,12 +1,12 @@
 package app.callbacks
 
 import app.city.CityViewModel
-import androidx.compose.foundation.pager.PagerState as b_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * An index outside the province list leaves cities and districts untouched.
  */
-fun CityListSelectCoroutine(vm: CityViewModel, listState: b_2){
+fun CityListSelectCoroutine(vm: CityViewModel, listState: PagerState){
     when(val index = listState.currentPage){
         in 0 until vm.provinces.value.size -> {
             vm.cities.value = vm.provinces.value[index].sub?: mutableListOf()

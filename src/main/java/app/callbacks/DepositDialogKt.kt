@@ -34,14 +34,14 @@ import app.compose.imagePainter
 import com.mgty.eqzd.R
 import com.dravitro.bean.DepositTypeBean
 import androidx.compose.ui.window.DialogProperties
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 
 /**
  * Deposit button on top; the code dialog appears whenever vm.remark is non-empty, and its text is
  * shown as the code.
  */
 @Composable
-fun DepositPage(context: Context, nav: w_2, vm: DepositVm, bean: DepositTypeBean){
+fun DepositPage(context: Context, nav: NavController, vm: DepositVm, bean: DepositTypeBean){
 
     Box(modifier = Modifier
         .padding(top = 24.dp)

@@ -40,13 +40,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dravitro.bean.DepositOrderBean
 import com.dravitro.bean.DepositType
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.deposit.order.DepositOrderVm
-import coil.compose.AsyncImage as NetworkImage
-import androidx.navigation.NavController as AppNavigator
+import coil.compose.AsyncImage
+import androidx.navigation.NavController
 import app.compose.AppShapes
 import theme.appColors
-import app.compose.NetworkImage as AvatarImage
+import app.compose.NetworkImage
 import app.ui.ButtonHeight
 import kotlinx.coroutines.launch
 import app.ui.captionTextButton
@@ -61,9 +61,9 @@ import app.util2.NumberUtils
  */
 class DepositScreen(
     private val orderState: DepositOrderVm,
-    private val navigator: AppNavigator,
+    private val navigator: NavController,
     private val context: Context,
-    private val payLauncher: CoroutineScopeHolder
+    private val payLauncher: CoroutineScope
 ) {
 
     @Composable
@@ -102,7 +102,7 @@ class DepositScreen(
                         contentScale = ContentScale.Fit
                     )
                 } else {
-                    AvatarImage(
+                    NetworkImage(
                         Modifier.size(140.dp).border(1.dp, appColors().primary, AppShapes.card),
                         order.logo,
                         contentScale = ContentScale.FillBounds
@@ -198,7 +198,7 @@ class DepositScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text("存款方式: ", color = appColors().textSecondary, fontSize = 14.sp)
-                    NetworkImage(order.logo, null, Modifier.height(20.dp), contentScale = ContentScale.FillHeight)
+                    AsyncImage(order.logo, null, Modifier.height(20.dp), contentScale = ContentScale.FillHeight)
                     Text(
                         order.payType,
                         Modifier.weight(1f).padding(start = 2.dp),

@@ -36,11 +36,11 @@ import app.compose.DimenTokens
 import app.compose.ImagePainter
 import app.compose.rippleClickable as customClickable
 import app.deposit.DepositVm
-import coil.compose.AsyncImage as NetworkImage
+import coil.compose.AsyncImage
 import app.theme3.ThemeState
 import app.util2.PagingResult
 import widgets.FixedFlowRow
-import app.payment.notice.NoticeContent as TabSelector
+import app.payment.notice.NoticeContent
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig
 import com.dravitro.bean.DepositTypeBean
@@ -64,7 +64,7 @@ fun DepositTypeList(state: PagingResult.Success<List<DepositTypeBean>>, vm: Depo
             )
 
             if (appConfig.showTabSelector) {
-                TabSelector(linkIconLambda)
+                NoticeContent(linkIconLambda)
             }
 
             // The weighted spacer pushes the bonus label to the end of the row.
@@ -154,7 +154,7 @@ fun DepositTypeItem(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            NetworkImage(
+            AsyncImage(
                 bean.icon, null, Modifier.size(32.dp)
             )
 
