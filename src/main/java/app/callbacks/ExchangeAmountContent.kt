@@ -38,7 +38,7 @@ import app.widget.IconButtonContent
 import app.widget.MaxAmountButton
 import com.mgty.eqzd.R
 import com.dravitro.bean.ExchangeType
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -46,7 +46,7 @@ import java.math.RoundingMode
 internal fun exchangeAmountContent(
     state: ExchangeState,
     hint: String,
-    navigator: w_2
+    navigator: NavHostController
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
     Column(
         modifier = Modifier

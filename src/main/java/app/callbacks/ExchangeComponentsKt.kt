@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 import app.compose.ScreenBackHandler
 import app.compose.imagePainter
 import app.data.WalletExchangeAccount
@@ -58,7 +58,7 @@ fun ExchangeScreen(navCtr: NavController, vm: ExchangeState = viewModel()) {
     ScreenBackHandler(onBack = { vm.onBack(navCtr) })
     AppScaffold(
         topBar = { ExchangeTopBar(navCtr) },
-        content = { paddingValues -> exchangeAmountContent(vm, tips, navCtr as w_2)(paddingValues) }
+        content = { paddingValues -> exchangeAmountContent(vm, tips, navCtr as NavHostController)(paddingValues) }
     )
     LoadingOverlay(visible = vm.isLoading.value)
 }
