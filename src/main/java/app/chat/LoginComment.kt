@@ -4,7 +4,7 @@ import com.dravitro.api.moshi
 import com.dravitro.business.sport.chat.vm.CC
 import com.dravitro.business.sport.chat.vm.Comment
 import com.dravitro.business.sport.chat.vm.Login
-import com.squareup.moshi.Types as e0_2
+import com.squareup.moshi.Types
 
 /**
  * Login uses msgId 10001 with an empty room id.
@@ -16,7 +16,7 @@ class LoginComment(private val body: String) : Comment(
     override fun getPayload(): String {
         // This local shadows the constructor's body, so Login gets the original string.
         val body = Login(body = body)
-        val packetType = e0_2.newParameterizedType(CC::class.java, Login::class.java)
+        val packetType = Types.newParameterizedType(CC::class.java, Login::class.java)
         val jsonSerializer = moshi
         return jsonSerializer.adapter<CC<Login>>(packetType).toJson(CC(msgId, body))
     }
