@@ -3,11 +3,11 @@ package app.deposit2
 import androidx.compose.runtime.Composable
 import app.share.ShareViewModel
 import k0.n2_2
-import androidx.compose.runtime.MutableState as q1_2
+import androidx.compose.runtime.MutableState
 
 @Composable
 internal fun DepositStateContent(
-    pageState: q1_2<UiState<Any?>>,
+    pageState: MutableState<UiState<Any?>>,
     listener: ShareViewModel,
     safeSender: String,
 ) {
