@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ExoPlayer as j_2
+import com.google.android.exoplayer2.ExoPlayer
 
 class PlayerListener(
     private val isPlayingState: MutableState<Boolean>,
-    private val player: j_2,
+    private val player: ExoPlayer,
     private val state: VideoState,
     private val durationState: MutableState<Long?>
 ) : Player.Listener {

@@ -4,18 +4,18 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.PlayerView as e_2
+import com.google.android.exoplayer2.ui.PlayerView
 
 class PlayerViewFactory(
     private val context: Context,
     private val player: ExoPlayer,
     private val state: VideoState
-) : (Context) -> e_2 {
+) : (Context) -> PlayerView {
     /**
      * Builds the view from the captured context and ignores the argument.
      */
-    override fun invoke(it: Context): e_2 {
-        val view = e_2(context)
+    override fun invoke(it: Context): PlayerView {
+        val view = PlayerView(context)
         view.player = player
         view.useController = false
         view.keepScreenOn = true
