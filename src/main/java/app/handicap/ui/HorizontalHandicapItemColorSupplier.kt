@@ -2,23 +2,23 @@ package app.handicap.ui
 
 import app.theme3.ThemeState
 import com.dravitro.business.sport.bean.HandicapItemBean
-import androidx.compose.ui.graphics.Color as h0_2
-import androidx.compose.runtime.State as p3_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.State
 
-private class HorizontalHandicapItemColorSupplier(private val bean : HandicapItemBean, private val selectedState : p3_2<Boolean>) : () -> h0_2
+private class HorizontalHandicapItemColorSupplier(private val bean : HandicapItemBean, private val selectedState : State<Boolean>) : () -> Color
 {
     
-    override fun invoke() : h0_2
+    override fun invoke() : Color
     {
-        return h0_2(
+        return Color(
             if (bean.isEnabled)
             {
                 // Trend outranks selection; any value other than -1 or 1 falls through to
                 // selection colors.
                 when (bean.oddsTrend)
                 {
-                    -1 -> h0_2.f
-                    1  -> h0_2.e
+                    -1 -> Color.f
+                    1  -> Color.e
                     else -> if (selectedState.value)
                     {
                         ThemeState.colorScheme.accentColors().activeTint
