@@ -43,14 +43,14 @@ import app.compose.rememberImagePainter
 import app.compose.rememberLoopPagerState
 import com.mgty.eqzd.R
 import com.dravitro.api.site as config
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Home header with three stacked parts: a looping banner pager, an announcement row and an account
  * row with wallet shortcuts.
  */
 @Composable
-fun HomeScreen(nav: w_2, modifier: Modifier) {
+fun HomeScreen(nav: NavHostController, modifier: Modifier) {
     val context = LocalContext.current
     val homeViewModel: HomeViewModel = viewModel()
     Column(
@@ -170,7 +170,7 @@ fun HomeScreen(nav: w_2, modifier: Modifier) {
  * that opens the login.
  */
 @Composable
-fun AccountSection(nav: w_2) {
+fun AccountSection(nav: NavHostController) {
     if (isLoggedIn()) {
         Column {
             // User name followed by the level badge

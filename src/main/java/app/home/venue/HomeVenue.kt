@@ -47,10 +47,10 @@ import app.venue.venueIconRes
 import com.mgty.eqzd.R
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun HomeVenue(nav: w_2) {
+fun HomeVenue(nav: NavHostController) {
     val viewModel: HomeViewModel = viewModel()
     val items = viewModel.itemsState.asStateFlow().collectAsState().value
     // 进入游戏提示框
