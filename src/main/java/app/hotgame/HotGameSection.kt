@@ -50,14 +50,14 @@ import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.mgty.eqzd.R
 import com.dravitro.bean.HomeHotGameBean
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 
 @Composable
 fun drawGameItem(
     item: HomeHotGameBean,
     launchVm: LanneFenVm?,
     context: Context,
-    nav: w_2
+    nav: NavController
 ) {
     // Cards have a fixed width and take their height from the pager, which is 80 dp.
     Box(
@@ -198,7 +198,7 @@ fun drawGameItem(
 }
 
 @Composable
-fun drawHotGameList(nav: w_2, launchVm: LanneFenVm?) {
+fun drawHotGameList(nav: NavController, launchVm: LanneFenVm?) {
     val context = LocalContext.current
     val viewModel = viewModel<HomeViewVm>()
 
