@@ -33,7 +33,7 @@ import app.util2.PagingResult
 import com.dravitro.api.InviteApi
 import com.dravitro.bean.InviteBaseConfig
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 
 @Composable
 fun InviteRewardSection(
@@ -184,7 +184,7 @@ fun InviteScreen(
     baseConfigState: PagingResult<List<InviteBaseConfig>>,
     dialogState: InviteViewModel,
     shareViewModel: ShareViewModel,
-    navController: w_2,
+    navController: NavController,
 ) {
     // Fails fast when composed without a ViewModelStoreOwner; the one instance is shared by
     // BindingScreen and applyReward.
