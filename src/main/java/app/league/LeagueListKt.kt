@@ -39,7 +39,7 @@ import app.compose.gapClickable
 import app.compose.imagePainter
 import app.ui.showDivider
 import app.ui.showNetworkError
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun LeagueItem(
@@ -89,7 +89,7 @@ fun LeagueItem(
  */
 @Composable
 fun LeagueList(
-    navController: w_2?,
+    navController: NavHostController?,
     ballType: BallType?,
     retry: () -> Unit, leagueListUiStatus: PagingResult<List<LeagueBean>>,
     state: LazyListState) {
