@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.showToast
 import app.userdata.AppPrefs
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class LockSettingsVm(
     val mode: LockSettingsMode = LockSettingsMode.SETTING,
@@ -49,7 +49,7 @@ class LockSettingsVm(
         message = tips
     }
 
-    fun onPatternComplete(pattern: String, size: Int, navigator: w_2) {
+    fun onPatternComplete(pattern: String, size: Int, navigator: NavHostController) {
         // Fewer than 4 points fails on either draw.
         val tooLess = size < 4
         // An empty firstPattern means this is the first draw. Otherwise the draw is a confirmation

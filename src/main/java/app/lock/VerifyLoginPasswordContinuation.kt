@@ -7,9 +7,9 @@ import app.ui.showToast
 import app.userdata.AppPrefs
 import com.dravitro.api.moshi
 import com.dravitro.bean.VerifyLoginPasswordResult
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
-suspend fun LockSettingsVm.verifyLoginPassword(navigator: w_2) {
+suspend fun LockSettingsVm.verifyLoginPassword(navigator: NavHostController) {
     val response = SiteApi.checkPassword(firstPattern)
     response.onSuccess {
         verifying = false
