@@ -32,11 +32,11 @@ import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.LotteryInfo
 import com.dravitro.api.PlayBean
 import androidx.compose.ui.window.DialogProperties
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun LotteryDrawScreen(
-    navController: w_2?,
+    navController: NavHostController?,
     title: String?,
     drawType: Int,
     uiState: PagingResult<LotteryInfo>,

@@ -28,11 +28,11 @@ import app.web.RuleView
 import com.dravitro.api.LotteryDrawResponseItem
 import com.dravitro.api.LotteryInfo
 import com.dravitro.api.PlayBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun LotteryInfoView(
-    navController: w_2?,
+    navController: NavHostController?,
     data: LotteryInfo,
     drawType: Int,
     draw: (index: Int, m: Int, PlayBean, callback: (LotteryDrawResponseItem?) -> Unit) -> Unit
