@@ -47,7 +47,7 @@ import app.compose.click
 import app.compose.AppShapes.panel as panelShape
 import app.theme3.ModalSheet
 import app.theme3.themeColors
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /** The home hot-game pop-up (热门赛事): three matches a page, tap one to open it. */
 object HotGameComposables {
@@ -56,7 +56,7 @@ object HotGameComposables {
 fun showPopHotGame(
     popHotGameVm: PopHotGameVm,
     context: Context,
-    nav: w_2,
+    nav: NavHostController,
     homeViewModel: HomeViewModel
 ){
     // The whole sheet is composed only while hasMore is true. Tapping outside the sheet and
@@ -319,7 +319,7 @@ fun HotGameItem(
 
 @Composable
 fun PopHotGameEntry(
-    nav: w_2
+    nav: NavHostController
 ){
     // When hotGameEnabled is false, nothing here is composed, neither the entry icon nor the
     // sheet. A sheet that is open disappears if the flag turns false.
