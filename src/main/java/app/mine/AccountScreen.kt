@@ -28,10 +28,10 @@ import app.proto.CardShape
 import app.compose.ClearFocusOnTapModifier
 import app.userdata.UserSession
 import widget.NavClickAction
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun AccountScreen(nav: w_2, memberViewModel: MemberViewModel?) {
+fun AccountScreen(nav: NavHostController, memberViewModel: MemberViewModel?) {
     // Modifier order matters here. The outer 10dp padding is a margin outside the shadow and card.
     // The shadow comes before the background so it uses the same CardShape. The final 14dp padding
     // is inside the card.

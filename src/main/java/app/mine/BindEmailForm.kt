@@ -34,12 +34,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.ui.captionTextButton
 import androidx.compose.ui.graphics.Color
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class BindEmailForm(
     private val viewModel: BindEmailVm,
     private val focusManager: FocusManager,
-    private val navController: w_2,
+    private val navController: NavHostController,
     private val emailError: State<Boolean>,
     private val codeError: State<Boolean>
 ) {

@@ -9,11 +9,11 @@ import app.bindemail.BindEmailVm
 import app.ui.AppScaffold as BannerPager
 import android.util.Patterns
 import app.ui.placeholder.LoadingOverlay
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun BindEmailContent(
-    navController: w_2,
+    navController: NavHostController,
     viewModel: BindEmailVm = viewModel()
 ) {
 

@@ -28,7 +28,7 @@ import app.ui.TextFieldCore
 import app.ui.TipText
 import app.ui.textButton
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as q1_2
+import androidx.compose.runtime.MutableState
 import theme.appColors
 import password.ModifyPasswordVm
 import password.modifyPassword
@@ -43,9 +43,9 @@ class ChangePasswordFormContent(
     val modifyPwdVm: ModifyPasswordVm,
     val focusManager: FocusManager,
     val navController: androidx.navigation.NavHostController,
-    val oldPwdVisible: q1_2<Boolean>,
-    val newPwdVisible: q1_2<Boolean>,
-    val confirmPwdVisible: q1_2<Boolean>,
+    val oldPwdVisible: MutableState<Boolean>,
+    val newPwdVisible: MutableState<Boolean>,
+    val confirmPwdVisible: MutableState<Boolean>,
 ) {
 
     @Composable
@@ -125,7 +125,7 @@ class ChangePasswordFormContent(
 
     /** A labelled, masked password field; [focused] follows its focus and colours the line under it. */
     @Composable
-    private fun PasswordField(label: String, value: String, hint: String, focused: q1_2<Boolean>, onValueChange: (String) -> Unit) {
+    private fun PasswordField(label: String, value: String, hint: String, focused: MutableState<Boolean>, onValueChange: (String) -> Unit) {
         Text(label, Modifier.padding(start = 14.dp, top = 14.dp), style = TextStyle(color = appColors().labelColor, fontSize = 16.sp, fontWeight = FontWeight.Medium))
         TextFieldCore(
             modifier = Modifier.padding(horizontal = 14.dp).fillMaxWidth().height(40.dp).onFocusChanged { focused.value = it.isFocused },

@@ -12,10 +12,10 @@ import app.mine.realname.BindRealNameViewModel
 import app.mine.realname.setRealName
 import app.ui.AppScaffold as BannerPager
 import app.ui.showConfirmDialog as ConfirmDialog
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun NameEntryScreen(navController: w_2, viewModel: BindRealNameViewModel = viewModel()) {
+fun NameEntryScreen(navController: NavHostController, viewModel: BindRealNameViewModel = viewModel()) {
     val realName = viewModel.realName.value
     // Keyed on realName, so a fresh derived state is built for each new name. The header and the
     // input both read this same instance.

@@ -26,14 +26,14 @@ import app.theme3.ThemeState
 import app.ui.TextFieldCore
 import app.ui.TextTruncator
 import app.ui.TipText
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * The name card sits above the privacy notice. nameValid is computed by the caller, so this field
  * and the screen header judge the same name the same way.
  */
 @Composable
-fun NameInputContent(navController: w_2, viewModel: BindRealNameViewModel, nameValid: State<Boolean>, contentPadding: PaddingValues) {
+fun NameInputContent(navController: NavHostController, viewModel: BindRealNameViewModel, nameValid: State<Boolean>, contentPadding: PaddingValues) {
     Column(modifier = Modifier.padding(contentPadding).fillMaxSize()) {
         Column(
             modifier = Modifier

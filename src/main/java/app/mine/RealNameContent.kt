@@ -5,10 +5,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import app.mine.realname.BindRealNameViewModel
 import app.ui.TitleBar
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class RealNameContent(
-    private val navController: w_2,
+    private val navController: NavHostController,
     private val viewModel: BindRealNameViewModel,
     private val focusManager: FocusManager,
     private val isEnable: State<Boolean>

@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.sp
 import app.compose.content.PersonalInfoVm
 import app.theme3.ThemeState
 import com.dravitro.bean.SexTypeBean
-import androidx.compose.foundation.layout.BoxScope as j_2
+import androidx.compose.foundation.layout.BoxScope
 
 class SexTypeItem(
     private val sexTypes: PersonalInfoVm
 ) {
 
     @Composable
-    operator fun invoke(scope: j_2, index: Int, chooseIndex: Boolean) {
+    operator fun invoke(scope: BoxScope, index: Int, chooseIndex: Boolean) {
 
         // Throws ClassCastException if the entry is not a SexTypeBean, and an index outside
         // sexTypes throws too.
