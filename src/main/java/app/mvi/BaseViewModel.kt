@@ -1,13 +1,13 @@
 package app.mvi
 
-import androidx.lifecycle.ViewModel as o0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow as g0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 //定义MVI基础ViewModel
-abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : o0_2() {
+abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : ViewModel() {
     //防止外部访问
     private val storeLazy = lazy { StoreHolder<INTENT, STATE, SIDE_EFFECT>(initialState, this) }
     /**
@@ -20,7 +20,7 @@ abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : 
     /**
      * Exposed read-only; changes go through send.
      */
-    val state: g0_2<STATE>
+    val state: StateFlow<STATE>
         get() = intentStore.lazyInitialState.value.state
 
     //用 l 根据当前状态计算新状态，再通过 CAS 循环写回可变状态流。
@@ -44,7 +44,7 @@ abstract class BaseViewModel<INTENT, STATE, SIDE_EFFECT>(initialState: STATE) : 
 
     fun handle(action: INTENT) = handleIntent(action)
 
-    fun state(): g0_2<STATE> = state
+    fun state(): StateFlow<STATE> = state
 
     /** The state store, for a snapshot of the current state (`effects().mutableState.value`). */
     fun effects(): StateStore<STATE> = intentStore.lazyInitialState.value
