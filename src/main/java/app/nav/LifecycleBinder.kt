@@ -2,7 +2,7 @@ package app.nav
 
 import q0.i3_2
 
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class LifecycleBinder(
     val target: Any?,
@@ -12,7 +12,7 @@ class LifecycleBinder(
     override fun invoke(captureValue: Any?): Any {
         when (actionType) {
             0 -> {
-                val controller_ = target as w_2
+                val controller_ = target as NavHostController
                 val lifecycleOwner_ = owner as androidx.lifecycle.p_2
 
                 // The observer is removed from the old owner before being added to the new one, so

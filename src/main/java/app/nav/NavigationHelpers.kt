@@ -25,9 +25,9 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import androidx.compose.runtime.MutableState as q1_2
+import androidx.compose.runtime.MutableState
 
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 import c2.m0_2
 
@@ -38,8 +38,8 @@ fun obtainLogger(tag: String): jm.b_2 {
     return jm.d_2.b().b().a(tag)
 }
 
-fun createNavController(context: Context): w_2 {
-    return w_2(context).apply {
+fun createNavController(context: Context): NavHostController {
+    return NavHostController(context).apply {
         v.a(d_2(v))
         v.a(e_2())
         v.a(n_2())
@@ -74,7 +74,7 @@ fun linkMeasurablesToState(state: t_2, measurables: List<*>) {
 }
 
 @Composable
-fun rememberNavLazyState(navController: w_2): q1_2 {
+fun rememberNavLazyState(navController: NavHostController): MutableState {
     return g0_2.g(navController.D, null)
 }
 

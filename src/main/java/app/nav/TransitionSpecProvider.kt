@@ -7,14 +7,14 @@ import r.u0_2
 import r.x1_2
 import r.z1_2
 
-import androidx.compose.runtime.State as p3_2
+import androidx.compose.runtime.State
 
 class TransitionSpecProvider(
     val progressByRoute: MutableMap<String, Float>,
     val backStackState: e_2,
     val enterTransform: (q_2<b_2>) -> x1_2,
     val exitTransform: (q_2<b_2>) -> z1_2,
-    val visibleEntries: p3_2<List<b_2>>
+    val visibleEntries: State<List<b_2>>
 ) : (q_2<b_2>) -> u0_2 {
     override fun invoke(transitionData: q_2<b_2>): u0_2 {
         // Entries outside visibleEntries get the default x1_2.a/z1_2.a pair with 0f.
