@@ -26,7 +26,7 @@ import app.model.DateRange
 import app.theme3.ThemeState
 import app.ui.SwitchRow
 import app.ui.filterButton
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Settle record screen: a 40dp bar with the settled/unsettled switch and the date filter, above a
@@ -35,7 +35,7 @@ import androidx.navigation.NavHostController as w_2
 internal class SettleRecordContent(
     private val viewModel: SettleBetRecordVm,
     private val enableCashout: Boolean,
-    private val navigator: w_2
+    private val navigator: NavHostController
 ) {
     /**
      * Background is drawn before the padding, so the page color also covers the padded area
