@@ -1,9 +1,9 @@
 package app.setup
 
-import io.ktor.client.engine.HttpClientEngineConfig as h_2
+import io.ktor.client.engine.HttpClientEngineConfig
 import okhttp3.OkHttpClient
 
-class EngineConfig : h_2() {
+class EngineConfig : HttpClientEngineConfig() {
 
     /**
      * Applied to the OkHttp builder. The default adds nothing.
