@@ -11,7 +11,7 @@ import com.dravitro.business.sport.api.cr.OneOrderParam
 import com.dravitro.business.sport.api.cr.OrderResponse
 import com.dravitro.business.sport.bean.AutoOddType
 import crypto.CryptoUtils
-import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -79,7 +79,7 @@ object BettingOrderHelper {
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun submitOrders(
-        currentBettingOrders: s_2<BettingOrder>,
+        currentBettingOrders: SnapshotStateList<BettingOrder>,
         currentAutoOddType: AutoOddType,
     ): Result<Any?> {
         return runCatching {
@@ -143,5 +143,5 @@ object BettingOrderHelper {
     }
 
     /** The parlay odds check (order) of [orders]; the slip's limits go to [summary]. */
-    suspend fun requestOrderOdds(orders: s_2<BettingOrder>, summary: BettingOrder) = app.ui.requestOrderOdds(SportSettings, orders, summary)
+    suspend fun requestOrderOdds(orders: SnapshotStateList<BettingOrder>, summary: BettingOrder) = app.ui.requestOrderOdds(SportSettings, orders, summary)
 }

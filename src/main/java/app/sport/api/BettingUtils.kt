@@ -12,7 +12,7 @@ import com.dravitro.business.sport.api.cr.BettingOrder
 import com.dravitro.business.sport.api.cr.CollusionBettingItemParam
 import com.dravitro.business.sport.api.cr.CollusionBettingParam
 import crypto.CryptoUtils
-import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -21,7 +21,7 @@ import org.json.JSONObject
 import theme.GradientParams
 
 object BettingUtils {
-    suspend fun collusionBetting(bettingOrders: s_2<BettingOrder>, playId: String): Result<JSONObject> {
+    suspend fun collusionBetting(bettingOrders: SnapshotStateList<BettingOrder>, playId: String): Result<JSONObject> {
         return runCatching {
             var playType = ""
             var mode = "P3"

@@ -12,7 +12,7 @@ import com.dravitro.business.sport.api.cr.BettingOrder
 import com.dravitro.business.sport.api.cr.CollusionBettingItemParam
 import com.dravitro.business.sport.api.cr.CollusionBettingParam
 import crypto.CryptoUtils
-import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger

@@ -1,6 +1,6 @@
 package app.sport.api
 
-import okhttp3.Headers as r_2
+import okhttp3.Headers
 import app.api.request.CommonKtorConverter
 import app.api.request.RequestUrlTag
 import app.common.RetryDomainTags
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class CashoutCommand(
-    private val scope: r_2,
+    private val scope: Headers,
     private val requestFactory: HttpClient,
     private val path: String,
     private val body: String

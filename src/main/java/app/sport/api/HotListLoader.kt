@@ -1,6 +1,6 @@
 package app.sport.api
 
-import okhttp3.Headers as r_2
+import okhttp3.Headers
 import app.api.request.BodyReader
 import app.api.request.RequestTag
 import app.common.RequestTags
@@ -21,7 +21,7 @@ import java.io.Serializable
  * then hands the GameListData array to GameParser.
  */
 internal class HotListLoader(
-    private val client: r_2,
+    private val client: Headers,
     private val handler: HttpClient,
     private val url: String,
     private val body: Serializable,

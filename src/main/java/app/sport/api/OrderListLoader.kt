@@ -1,6 +1,6 @@
 package app.sport.api
 
-import okhttp3.Headers as r_2
+import okhttp3.Headers
 import app.api.request.BodyReader
 import app.api.request.RequestTag
 import app.common.RequestTags
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class OrderListLoader(
-    private val client: r_2,
+    private val client: Headers,
     private val handler: HttpClient,
     private val url: String,
     private val body: String,

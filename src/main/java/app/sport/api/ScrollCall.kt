@@ -5,8 +5,8 @@ import com.dravitro.api.moshi
 import com.dravitro.business.sport.api.cr.GetScrollResponse
 import org.json.JSONArray
 import org.json.JSONObject
-import com.squareup.moshi.Types as e0_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * 在 IO 调度器上发起请求，并用 Moshi 解析响应中的 "scrollData"。
@@ -28,10 +28,10 @@ class ScrollCall(
         // collection call, there is no fallback here.
         val res: JSONArray =JSONObject(responseStr).getJSONArray("scrollData")
         val cr = moshi.c<List<GetScrollResponse>>(
-            e0_2.d(
+            Types.d(
                 List::class.java,
                 GetScrollResponse::class.java
-            ), c_2.a, null)
+            ), Util.a, null)
            // A null result from the adapter becomes an empty list.
            return   cr.a(res.toString()) ?: ArrayList()
     }
