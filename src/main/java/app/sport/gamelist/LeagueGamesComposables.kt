@@ -12,11 +12,11 @@ import app.home2.collect
 import theme.appColors
 import app.ui.customShadow
 import com.dravitro.business.sport.bean.LeagueGames
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun LeagueSection(
-    navController: w_2,
+    navController: NavHostController,
     vm: SportHomeVm,
     league: LeagueGames,
     index: Int

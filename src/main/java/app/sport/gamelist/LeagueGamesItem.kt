@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.home2.SportHomeVm
 import com.dravitro.business.sport.bean.LeagueGames
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class LeagueGamesItem(
   val games: List<LeagueGames>,
-  val navController: w_2,
+  val navController: NavHostController,
   val viewModel: SportHomeVm,
   val index: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

@@ -42,7 +42,7 @@ import app.compose.noRippleClickable
 import app.compose.resourcePainter
 import app.home2.SportHomeVm
 import wallet.BalanceView
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Header block: a shadowed top bar with back button, main-type tabs, balance, date filter,
@@ -50,7 +50,7 @@ import androidx.navigation.NavHostController as w_2
  */
 @Composable
 fun SportHomeHeaderView(
-    navController: w_2,
+    navController: NavHostController,
     balanceVm: BalanceVm,
     sportHomeVm: SportHomeVm,
     back: () -> Unit

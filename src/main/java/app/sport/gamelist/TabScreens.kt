@@ -36,7 +36,7 @@ import app.theme3.ThemeState
 import app.ui.placeholder.LoadingOverlay as EmptyDataViews
 import com.mgty.eqzd.R
 import androidx.compose.ui.window.DialogProperties
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * The bar hosting the Settings entry. Tapping opens a bottom sheet whose open flag is shared with
@@ -44,7 +44,7 @@ import androidx.navigation.NavHostController as w_2
  */
 @Composable
 fun SettingsTab(
-    navController: w_2, modifier: Modifier, viewModel: SportHomeVm = viewModel()
+    navController: NavHostController, modifier: Modifier, viewModel: SportHomeVm = viewModel()
 ) {
   // rememberSaveable keeps an open sheet open across configuration changes and activity
   // recreation.
@@ -91,7 +91,7 @@ fun SettingsTab(
 
 @Composable
 fun GameResultTab(
-    navController: w_2,
+    navController: NavHostController,
     modifier: Modifier,
     viewModel: BetRecordViewModel = viewModel()
     ) {
@@ -129,7 +129,7 @@ fun GameResultTab(
  * 底部导航栏
  */
 @Composable
-fun TabBar(navController: w_2, viewModel: SportHomeVm) {
+fun TabBar(navController: NavHostController, viewModel: SportHomeVm) {
   // Shadow comes before clip so the clip does not cut the shadow off.
   Row(
       modifier = Modifier
