@@ -36,15 +36,15 @@ import app.compose.ButtonShape
 import app.compose.CardShape
 import app.compose.rememberResourcePainter
 import app.ui.captionTextButton as SmallButton
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 
 @Composable
 fun GameBigPackageCard(
-    navController: w_2,
+    navController: NavController,
     taskConfig: TaskConfig,
     bean: GiftBean,
     data: GameBigPackageInfo?,
-    clickGameGiftButton: (w_2, ButtonName) -> Unit,
+    clickGameGiftButton: (NavController, ButtonName) -> Unit,
     gameBigPackageClickSign: (GiftBean) -> Unit,
     gameBigPackageReceive: (Int, GiftBean) -> Unit
 ) {

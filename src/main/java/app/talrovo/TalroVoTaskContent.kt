@@ -10,7 +10,7 @@ import app.util2.PagingResult
 import t.w1_2
 import app.ui.ErrorViews
 import y.j_2
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * 表示“新手任务”主页面，包括礼包信息、任务列表和对应业务操作
@@ -30,11 +30,11 @@ class TalroVoTaskContent(
     private val onCheckBound: (TalroVoTaskApi.StatusBean) -> Unit,
     private val onItemClick: (TalroVoTaskState) -> Unit,
     private val onDismiss: (TalroVoTaskState) -> Unit,
-    private val onButtonClick: (w_2, ButtonName) -> Unit,
+    private val onButtonClick: (NavHostController, ButtonName) -> Unit,
     private val onVipSelected: (Int, TalroVoTaskState) -> Unit,
     private val onFirstInfoClick: (Int, Int, GameFirstInfo) -> Unit,
     private val layoutState: w1_2,
-    private val pagerState: w_2,
+    private val pagerState: NavHostController,
     private val isBound: Boolean,
 ) {
 

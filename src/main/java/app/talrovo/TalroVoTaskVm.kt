@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.util2.PagingResult
-import androidx.compose.foundation.ScrollState as w1_2
+import androidx.compose.foundation.ScrollState
 import androidx.navigation.NavController
 import app.ui.route.ButtonClickHandler
 import com.dravitro.api.ButtonName
@@ -30,7 +30,7 @@ class TalroVoTaskVm(val venueId: Int) : ViewModel() {
     val selectedInfo = mutableStateOf<com.dravitro.api.GiftPackageWalletInfo?>(null)
     val stateFlow = MutableStateFlow<PagingResult<TalroVoTaskState>>(PagingResult.Init)
     var lastRefreshTime: Long
-    val channel = w1_2(0)
+    val channel = ScrollState(0)
 
     /** Time at which the last load was started. */
     var loadTime = 0L
