@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import com.mgty.eqzd.R
-import androidx.compose.ui.graphics.Brush as b0_2
 import androidx.compose.ui.graphics.Color
 import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.toArgb
@@ -53,7 +52,7 @@ import theme.VerifyCodeColors
 import theme.WalletColors
 
 /**
- * Every style below is built once, while the constructor runs, from the Long colours and b0_2
+ * Every style below is built once, while the constructor runs, from the Long colours and Brush
  * brushes passed in. reserved, brush6 and brush7 are plain constructor parameters, not properties,
  * so nothing outside the constructor can read them.
  */
@@ -86,15 +85,15 @@ open class GameTheme(
     val hover: Color,
     val focus: Color,
     val pressed: Color,
-    val brush1Style: b0_2,
-    val brush2Style: b0_2,
-    val tabSelectedBrush: b0_2,
-    val brush4Style: b0_2,
-    val brush5Style: b0_2,
-    brush6: b0_2,
-    brush7: b0_2,
-    val brush8Style: b0_2,
-    val brush9Style: b0_2,
+    val brush1Style: Brush,
+    val brush2Style: Brush,
+    val tabSelectedBrush: Brush,
+    val brush4Style: Brush,
+    val brush5Style: Brush,
+    brush6: Brush,
+    brush7: Brush,
+    val brush8Style: Brush,
+    val brush9Style: Brush,
     val popHotGameTheme: PopHotGameColors,
 ) {
     /**
@@ -188,7 +187,7 @@ open class GameTheme(
     val cardBackground: Color get() = error
     val card: Color get() = error
     /** The accent bar before a section title. */
-    val accentBrush: b0_2 get() = brush1Style
+    val accentBrush: Brush get() = brush1Style
     /** The transfer page's wallet card and venue grid. */
     val transferStyle: theme.TransferStyle get() = theme.TransferStyle(this)
     /** The VIP promotion bonus panel's venue row. */
@@ -699,15 +698,15 @@ open class GameTheme(
         chip: Color,
         reserved: Color,
         badge: Color,
-        brush1Style: b0_2,
-        brush2Style: b0_2,
-        tabSelectedBrush: b0_2,
-        brush4Style: b0_2,
-        brush5Style: b0_2,
-        brush6: b0_2,
-        brush7: b0_2,
-        brush8Style: b0_2,
-        brush9Style: b0_2,
+        brush1Style: Brush,
+        brush2Style: Brush,
+        tabSelectedBrush: Brush,
+        brush4Style: Brush,
+        brush5Style: Brush,
+        brush6: Brush,
+        brush7: Brush,
+        brush8Style: Brush,
+        brush9Style: Brush,
         homeHeaderNav: PopHotGameColors,
     ) : this(
         background,
