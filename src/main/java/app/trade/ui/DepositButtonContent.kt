@@ -12,7 +12,7 @@ import app.compose.DimenTokens
 import app.theme3.themeColors
 import app.ui.textButton
 import com.dravitro.api.param.TransactionType
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Extension on ColumnScope, so it can only be placed inside a Column. It draws nothing for any
@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController as w_2
 @Composable
 fun ColumnScope.DepositButtonContent(
     viewModel: TradeRecordVm,
-    navController: w_2
+    navController: NavHostController
 ) {
     // Reads Compose state, so changing the selected type recomposes and shows or hides the button.
     if (viewModel.selectedType.value == TransactionType.Deposit) {

@@ -18,12 +18,12 @@ import app.categorychips.DateRangeField
 import app.labels.transactionLabel
 import app.theme3.themeColors
 import app.ui.GapButtons
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun TradeRecordContent(
     viewModel: TradeRecordVm,
-    navController: w_2,
+    navController: NavHostController,
     paddingValues: PaddingValues
 ) {
     Column(

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import app.ui.route.Route
 import app.util2.SavedStateUtils
 import com.dravitro.bean.TransactionBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /** The paged list of the records of the type picked. */
 @Composable
@@ -19,10 +19,10 @@ fun TransactionTypeDropdown(vm: TradeRecordVm, backgroundColor: Color) = Loading
 
 /** Under an empty deposit list: the way to make one. */
 @Composable
-fun ColumnScope.EmptyRecordActions(vm: TradeRecordVm, navController: NavController) = DepositButtonContent(vm, navController as w_2)
+fun ColumnScope.EmptyRecordActions(vm: TradeRecordVm, navController: NavController) = DepositButtonContent(vm, navController as NavHostController)
 
 /** Opens the deposit page. */
-fun openDepositPage(vm: TradeRecordVm, navController: w_2) = Route.DepositRoute.navigate(navController)
+fun openDepositPage(vm: TradeRecordVm, navController: NavHostController) = Route.DepositRoute.navigate(navController)
 
 /** Opens [bean]'s detail; the detail page reads its bill number and type from the saved state. */
 fun openTradeDetail(navController: NavController, bean: TransactionBean) {
