@@ -139,7 +139,7 @@ internal fun exchangeAmountContent(
                 // Both operands are built from doubles, so the BigDecimal values carry binary
                 // fractions. Only the final rounding to two decimals trims them.
                 val bigAmt = BigDecimal(amount)
-                val bigRate = BigDecimal(rate.value.toDouble())
+                val bigRate = BigDecimal(rate.value)
                 if (state.source().kind == ExchangeType.CenterToVirtual) {
                     // The rate must be non-zero here, or divide throws ArithmeticException.
                     // Example: 100 at rate 7.2 gives 13.89, because 13.888… rounds half up.
@@ -162,7 +162,7 @@ internal fun exchangeAmountContent(
                 append(" ${state.target().currency}(参考汇率：")
                 pushStringAnnotation(tag = "URL2", annotation = "")
                 withStyle(SpanStyle(color = appColors().primary)) {
-                    append(rate.value.toDouble().toString())
+                    append(rate.value.toString())
                 }
                 append(")")
                 pop()
@@ -170,7 +170,7 @@ internal fun exchangeAmountContent(
                 append("参考汇率：")
                 pushStringAnnotation(tag = "URL", annotation = "")
                 withStyle(SpanStyle(color = appColors().primary)) {
-                    append(rate.value.toDouble().toString())
+                    append(rate.value.toString())
                 }
                 pop()
             }
