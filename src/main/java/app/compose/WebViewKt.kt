@@ -91,7 +91,7 @@ fun WebView(modifier: Modifier, data: String,
                 // A domain-switch hint is appended only for a DomainSwitchViewModel. Its wording
                 // depends on whether a switch is in progress.
                 val vFailedMsg = if(webViewModel is DomainSwitchViewModel){
-                    val msg = if((webViewModel as DomainSwitchViewModel).isChangingDomain.value){
+                    val msg = if(webViewModel.isChangingDomain.value){
                         "正在进行域名切换 请稍后~ \n"
                     }else{
                         "域名切换失败，请切换网络环境后重试,或 点击最下方“尝试打开旧版”按钮\n"
