@@ -69,7 +69,7 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
             } else {
                 params1
             }
-            depositInfoRequest(client, apiConfig, url, finalData as java.io.Serializable)
+            depositInfoRequest(client, apiConfig, url, finalData)
 
         } else {
             val params = arrayOf(
@@ -101,7 +101,7 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
             } else {
                 params
             }
-            depositInfoRequest(client, apiConfig, url, finalData as java.io.Serializable)
+            depositInfoRequest(client, apiConfig, url, finalData)
         }
     }
 

@@ -59,7 +59,7 @@ suspend fun CoroutineScope.submitDepositCoroutine2(
         } else {
             params1
         }
-        ExchangeRequest(client, apiConfig, url, finalData as java.io.Serializable).send()
+        ExchangeRequest(client, apiConfig, url, finalData).send()
 
     } else {
         // On this path activityId is sent under the key "activityData" and dividendRuleId under
@@ -95,6 +95,6 @@ suspend fun CoroutineScope.submitDepositCoroutine2(
         } else {
             params
         }
-        ExchangeRequest(client, apiConfig, url, finalData as java.io.Serializable).send()
+        ExchangeRequest(client, apiConfig, url, finalData).send()
     }
 }
