@@ -60,7 +60,7 @@ data class VideoState(
 
     val content: VideoContent
         get() {
-            return contentState.value as VideoContent
+            return contentState.value
         }
 
     /**
@@ -69,7 +69,7 @@ data class VideoState(
      */
     var state: PlayerState
         get() {
-            return playerState.value as PlayerState
+            return playerState.value
         }
         set(newVal) {
             playerState.value = newVal
