@@ -444,8 +444,8 @@ class SportHomeVm : ViewModel() {
 
     private class GameNameComparator : Comparator<LeagueGames> {
         override fun compare(o1: LeagueGames, o2: LeagueGames): Int {
-            val leagueNameO1 = o1.games.first().scoreText.value as String
-            val leagueNameO2 = o2.games.first().scoreText.value as String
+            val leagueNameO1 = o1.games.first().scoreText.value
+            val leagueNameO2 = o2.games.first().scoreText.value
             return compareValues(leagueNameO1, leagueNameO2)
         }
     }
