@@ -89,7 +89,7 @@ class PersonalInfoContent(
                 Title("性别")
             // A sex of 0 maps to index -1, and any other value maps to sex - 1. For example, sex 2
             // looks up index 1 in sexTypes.
-                val sexType = stateHolder.sexTypes.getOrNull(if (info.sex == 0) -1 else info.sex - 1) as SexTypeBean?
+                val sexType = stateHolder.sexTypes.getOrNull(if (info.sex == 0) -1 else info.sex - 1)
                 ClickableRow(rowModifier, sexType?.label ?: "", "未选择", { stateHolder.showGenderPicker.value = true }, info.sex == 0)
                 ShowDivider(Modifier.padding(horizontal = 14.dp))
 

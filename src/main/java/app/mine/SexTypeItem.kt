@@ -18,7 +18,7 @@ class SexTypeItem(
 
         // Throws ClassCastException if the entry is not a SexTypeBean, and an index outside
         // sexTypes throws too.
-        val sexTypeBean = sexTypes.sexTypes[index] as SexTypeBean
+        val sexTypeBean = sexTypes.sexTypes[index]
         Text(
             text = sexTypeBean.name, style = TextStyle(
                 color =
