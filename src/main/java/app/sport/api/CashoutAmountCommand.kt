@@ -34,7 +34,7 @@ internal class CashoutAmountCommand(
         val response = withContext(Dispatchers.IO) {
             CashoutAmountRequestBody(requestFactory, path, body, headers).run()
         }
-        val respStr = CommonKtorConverter(response) as String
+        val respStr = CommonKtorConverter(response)
         // An empty "wager_data" array makes getJSONObject(0) throw. Entries after index 0 are
         // ignored.
         val json = JSONObject(respStr).getJSONArray("wager_data").getJSONObject(0)

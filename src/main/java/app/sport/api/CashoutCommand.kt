@@ -34,7 +34,7 @@ internal class CashoutCommand(
         val response = withContext(Dispatchers.IO) {
             CashoutRequestBody(requestFactory, path, body, headers).run()
         }
-        val respStr = CommonKtorConverter(response) as String
+        val respStr = CommonKtorConverter(response)
         val json = JSONObject(respStr).getJSONObject("cashoutData")
         // optString does not throw when a field is missing, so only the outer "cashoutData" lookup
         // can fail.

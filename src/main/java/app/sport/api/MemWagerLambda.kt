@@ -22,7 +22,7 @@ class MemWagerLambda(val mContext: Headers, val client: HttpClient, val url: Str
             }
 
         // The converter result must be a String, or the cast throws ClassCastException.
-        val response: String = CommonKtorConverter.converter.invoke(httpResponse) as String
+        val response: String = CommonKtorConverter.converter.invoke(httpResponse)
 
         // JSONObject throws JSONException when the response is not a JSON object.
         val JSONObject = JSONObject(response)
