@@ -89,7 +89,7 @@ fun SportHomeHeaderView(
                 }
                 // No venue launch yet: show a zero balance
                 val launch = SportSettings.getVenueLaunch()
-                val balance = if (launch != null) launch.balance.value.toDouble() else 0.0
+                val balance = if (launch != null) launch.balance.value else 0.0
                 // The shown amount comes from the venue launch, while refresh is requested for
                 // VenueConfig.code.
                 BalanceView(
