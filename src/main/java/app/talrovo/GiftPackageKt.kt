@@ -214,8 +214,8 @@ fun GameBigPackageCard(
 
                 // The derived values are untyped, so these casts throw if IndexedFunction(4) does
                 // not yield a String or IndexedCondition(7) does not yield a Boolean.
-                val text = signText.value as String
-                val enable = hideSign.value as Boolean
+                val text = signText.value
+                val enable = hideSign.value
                 // Keyed on all four captured values, so the click action never calls an outdated
                 // callback or sends an outdated bean.
                 val signClick = remember(data, gameBigPackageClickSign, bean, gameBigPackageReceive) {
