@@ -17,13 +17,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.alipay.AddAlipayVm
 import app.ui.AppScaffold
-import app.ui.placeholder.LoadingDialog as GameScreenDialog
-import androidx.compose.foundation.rememberScrollState as rememberPageScrollState
+import app.ui.placeholder.LoadingDialog
+import androidx.compose.foundation.rememberScrollState
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun GamePage(navController: NavController, viewModel: AddAlipayVm = viewModel()) {
-    val scrollState = rememberPageScrollState()
+    val scrollState = rememberScrollState()
     val context = LocalContext.current
     val isImeVisible = WindowInsets.isImeVisible
     val density = LocalDensity.current
@@ -55,7 +55,7 @@ fun GamePage(navController: NavController, viewModel: AddAlipayVm = viewModel())
           viewModel.accountNo.value = false
         }
     }
-    GameScreenDialog(viewModel.agreed.value)
+    LoadingDialog(viewModel.agreed.value)
 }
 
 @Composable

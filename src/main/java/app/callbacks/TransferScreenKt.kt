@@ -43,7 +43,7 @@ import app.compose.DimenTokens.corner4 as cornerSmall
 import app.compose.imagePainter
 import common.keyboardAware
 import app.proto.singleClick
-import app.font.numberFontFamily as appFontFamily
+import app.font.numberFontFamily
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.ui.draw.clip
@@ -301,13 +301,13 @@ fun TransferAmountSection(vm: TransferVm, isSettingAutoTransfer: Boolean) {
                     color = ThemeState.colorScheme.brand,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = appFontFamily
+                    fontFamily = numberFontFamily
                 ),
                 style = TextStyle(
                     color = ThemeState.colorScheme.textPrimary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = appFontFamily
+                    fontFamily = numberFontFamily
                 )
             )
         }

@@ -38,13 +38,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.mgty.eqzd.R
 import com.dravitro.business.wallet.account.AccountType
-import androidx.compose.foundation.verticalScroll as pageScroll
-import androidx.compose.foundation.rememberScrollState as rememberPageScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import app.font.amountFontFamily
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
 import app.ui.placeholder.EmptyStateView
-import app.ui.placeholder.ImageTextSlot as ErrorRetryView
+import app.ui.placeholder.ImageTextSlot
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
 import app.util2.NumberUtils
@@ -73,7 +73,7 @@ fun VirtualWalletScreen(
     Column(modifier = Modifier
         .fillMaxSize()
         .padding(horizontal = 14.dp)
-        .pageScroll(rememberPageScrollState())) {
+        .verticalScroll(rememberScrollState())) {
         Column(modifier = Modifier
             .fillMaxWidth()
             .shadow(3.dp, RoundedCornerShape(16.dp))
@@ -210,7 +210,7 @@ fun VirtualWalletScreen(
         // shows the empty placeholder, and any other value shows the withdraw section and notice.
         when (viewModel.balanceState.value) {
             -1 -> {
-                ErrorRetryView(
+                ImageTextSlot(
                     modifier = Modifier.fillMaxWidth(),
                     title = "虚拟币账户加载失败，请重试",
                     onClick = { viewModel.loadBalance() }
