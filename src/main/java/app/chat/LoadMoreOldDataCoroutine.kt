@@ -2,7 +2,7 @@ package app.chat
 
 import app.api.fetchChatHistory
 import app.common.ApiException as RespException
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.sport.fetch.LoadState
 import app.util2.PagingResult
 import com.dravitro.business.sport.api.ChatHistoryParam
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Loads the page of history older than the first message shown and prepends it, keeping the
  * viewport on the same message.
  */
-suspend fun ChatVm.loadMoreOldData(scopeHolder: CoroutineScopeHolder){
+suspend fun ChatVm.loadMoreOldData(scopeHolder: CoroutineScope){
     try {
         // The guard is needed because first() throws on an empty list.
         val firstMsgId = if (messages.isNotEmpty()) messages.first().msgId else ""
