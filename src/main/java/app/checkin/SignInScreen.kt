@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
 import app.compose.ButtonShape
 import app.compose.resolveResource
-import app.theme3.ThemeState as ComposeAppColors
+import app.theme3.ThemeState
 import app.ui.textButton as ActionButton
-import app.compose.ResourceIcon as ModelImage
+import app.compose.ResourceIcon
 import app.theme3.bonusTextColor
 import app.theme3.warnF
 import app.theme3.popBg
@@ -53,7 +53,7 @@ fun DaySignItem(
     Column(
         modifier = modifier
             .clip(shape = RoundedCornerShape(4.dp))
-            .border(0.5.dp, ComposeAppColors.current.borderColor, RoundedCornerShape(4.dp))
+            .border(0.5.dp, ThemeState.current.borderColor, RoundedCornerShape(4.dp))
             .clickable(onClick = onClick)
             .padding(vertical = 4.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -63,17 +63,17 @@ fun DaySignItem(
         // index.
         Text(
             text = title,
-            color = if (signed) ComposeAppColors.current.warnF else ComposeAppColors.current.popBg,
+            color = if (signed) ThemeState.current.warnF else ThemeState.current.popBg,
             fontSize = 12.sp
         )
-        ModelImage(
+        ResourceIcon(
             Modifier
                 .size(28.dp),
             icon
         )
         Text(
             text = subtitle,
-            color = ComposeAppColors.current.popBg,
+            color = ThemeState.current.popBg,
             fontSize = 10.sp
         )
     }
@@ -98,7 +98,7 @@ internal fun WeekSignInPanel(
             .fillMaxWidth()
             .padding(horizontal = 15.dp)
             .background(
-                color = ComposeAppColors.current.primaryBg,
+                color = ThemeState.current.primaryBg,
                 shape = RoundedCornerShape(8.dp)
             )
     ) {
@@ -119,7 +119,7 @@ internal fun WeekSignInPanel(
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(
                         text = "每周签到",
-                        color = ComposeAppColors.current.popBg,
+                        color = ThemeState.current.popBg,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                     )
@@ -130,7 +130,7 @@ internal fun WeekSignInPanel(
                         .align(alignment = Alignment.Bottom)
                         .padding(bottom = 3.dp),
                     text = "已累计签到${count}天",
-                    color = ComposeAppColors.current.popBg,
+                    color = ThemeState.current.popBg,
                     fontSize = 10.sp
                 )
             }
