@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import java.security.PublicKey
 import web.WebViewModel as DomainSwitchViewModel
-import web.WebViewPool.WebViewProvider as WebViewPool
+import web.WebViewPool.WebViewProvider
 import webcache.WebViewConfigurer
 import app.logging.AppLogger
 import logging.LoggerHolder
@@ -132,9 +132,9 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
 
         // A null or empty tag shares the pool entry "webView_appSite".
         val webView = if (!TextUtils.isEmpty(tag)) {
-            WebViewPool.obtain(ctx,tag!!,enabled)
+            WebViewProvider.obtain(ctx,tag!!,enabled)
         } else {
-            WebViewPool.obtain(ctx,"webView_appSite",enabled)
+            WebViewProvider.obtain(ctx,"webView_appSite",enabled)
         }
 
 
