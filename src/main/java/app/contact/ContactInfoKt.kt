@@ -29,12 +29,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.compose.AppShapes
-import app.compose.ImagePainter as OxygenImageWrapper
+import app.compose.ImagePainter
 import app.compose.noRippleClickable
 import app.theme3.ThemeState
-import app.ui.textButton as GapButton
+import app.ui.textButton
 import components.TitleBar
-import app.ui.AppScaffold as layoutNavBottomNavBar
+import app.ui.AppScaffold
 import app.ui.route.Route
 
 /**
@@ -64,7 +64,7 @@ fun InfoRow(
             // A null contentDescription makes accessibility services skip the icon. The title text
             // carries the meaning.
             Image(
-                painter = OxygenImageWrapper(icon),
+                painter = ImagePainter(icon),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp)
             )
@@ -104,7 +104,7 @@ fun InfoRow(
                 }
             }
             if(showDownload){
-                GapButton(
+                textButton(
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .size(53.dp, 24.dp)
@@ -118,7 +118,7 @@ fun InfoRow(
                 )
             }
             if(showConsult){
-                GapButton(
+                textButton(
                     modifier = Modifier
                         .size(53.dp, 24.dp)
                         .clip(AppShapes.corner)
@@ -148,7 +148,7 @@ fun ContactScreen(navController: NavController) {
     // Every new emission of uiStateFlow recomposes the list.
     val contactUsState by viewModel.uiStateFlow.collectAsState()
 
-    layoutNavBottomNavBar(
+    AppScaffold(
         topBar = {
             TitleBar(
                 title = title,
@@ -178,7 +178,7 @@ fun ContactScreen(navController: NavController) {
             }
 
             // Customer service button below the list
-            GapButton(
+            textButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp)

@@ -2,7 +2,7 @@ package app.contact
 
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
-import app.util2.PagingResult as UIState
+import app.util2.PagingResult
 import app.venue2.VenueNav
 import com.dravitro.bean.BaseInfo
 import com.dravitro.bean.PreInfo
@@ -18,7 +18,7 @@ class ContactUsViewModel : ViewModel() {
     init {
         // Anything other than a Success result gives null, which leaves both lists empty.
         val preInfo =
-            if (VenueNav.preInfo is UIState.Success<*>) (VenueNav.preInfo as UIState.Success<PreInfo>).data else null
+            if (VenueNav.preInfo is PagingResult.Success<*>) (VenueNav.preInfo as PagingResult.Success<PreInfo>).data else null
         // Types 4 and 5 are feedback entries, type 1 is e-mail; both lists are ordered by their numeric sort value
         val feedBackList: List<BaseInfo> =
             preInfo?.siteBaseConfig?.contactList
