@@ -1,7 +1,7 @@
 package app.daldavan
 
 import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.LinearEasing as c
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.ComposeHelpers.LifecycleEffect
 import androidx.compose.foundation.clickable
-import app.compose.ImagePainter as painterResource
+import app.compose.ImagePainter
 import app.theme3.ThemeState
 import app.userdata.MemberInfoState
 import com.mgty.eqzd.R
@@ -73,7 +73,7 @@ fun DaldaVanContent(showRefresh:Boolean,fontSize: TextUnit = 22.sp,color: Color 
             val angle = transition.animateFloat(
                 initialValue = 0f,
                 targetValue = 360f,
-                animationSpec = infiniteRepeatable(tween(durationMillis = 400, easing = c)),
+                animationSpec = infiniteRepeatable(tween(durationMillis = 400, easing = LinearEasing)),
                 label = ""
             )
 
@@ -86,7 +86,7 @@ fun DaldaVanContent(showRefresh:Boolean,fontSize: TextUnit = 22.sp,color: Color 
             // When not loading, the icon rests at 0 degrees. Taps during a load reach the loader's
             // in-flight guard.
             Image(
-                painterResource (R.mipmap.icon_refresh),
+                ImagePainter (R.mipmap.icon_refresh),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 6.dp)
