@@ -33,14 +33,14 @@ import app.callbacks.DepositTopBar
 import app.callbacks.openDepositTutorial
 import com.mgty.eqzd.R
 import app.compose.ButtonShape
-import app.compose.gapClickable as clickableSingle
+import app.compose.gapClickable
 import app.compose.resourcePainter
 import kotlinx.coroutines.launch
 import app.auth.BindOrAuthPhoneViewModel as BindVm
 import app.ui.placeholder.Loading
-import app.binding.BindingScreen as BindHandler
+import app.binding.BindingScreen
 import app.theme3.ThemeState
-import app.payment.notice.NoticeContent as ServiceEntry
+import app.payment.notice.NoticeContent
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -65,7 +65,7 @@ fun DepositScreen(nav: NavController, vm: DepositVm = viewModel()) {
     )
 
     val bindVm: BindVm = viewModel(key = "depositBind") // its own sheet; the amount form's check has the default one
-    BindHandler(nav, bindVm)
+    BindingScreen(nav, bindVm)
     // The "go to bind" action runs startBind in this composition's scope, so the call is cancelled
     // if the screen leaves composition.
     bindPromptDialog(vm, onBind = {
@@ -119,7 +119,7 @@ fun depositGuide(nav: NavController, vm: DepositVm) {
                 .weight(1f, true)
                 .height(40.dp)
                 .background(ThemeState.current().cardColor, ButtonShape)
-                .clickableSingle(onClick = {
+                .gapClickable(onClick = {
                     openDepositTutorial(nav, vm)
                 }),
             horizontalArrangement = Arrangement.Center,
@@ -137,10 +137,10 @@ fun depositGuide(nav: NavController, vm: DepositVm) {
             )
         }
         Spacer(modifier = Modifier.width(14.dp))
-        // This row starts from the modifier ServiceEntry passes in, not a fresh Modifier, so
+        // This row starts from the modifier NoticeContent passes in, not a fresh Modifier, so
         // whatever that modifier carries is kept. Unlike the tutorial button, it adds no click
         // handler of its own.
-        ServiceEntry {
+        NoticeContent {
             Row(
                 modifier = it
                     .weight(1f, true)

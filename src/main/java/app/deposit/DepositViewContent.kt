@@ -31,7 +31,7 @@ import app.callbacks.RecommendDownloadRow
 import app.callbacks.OnlineDepositView
 import app.callbacks.TransferDepositView
 import com.mgty.eqzd.R
-import app.util2.PagingResult as UiState
+import app.util2.PagingResult
 import app.ui.placeholder.LoadingView
 import theme.appTheme
 import app.api.request.ApiUtils.errorMessage
@@ -62,7 +62,7 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
         }
         when (val value = state.uiState.value)
         {
-            is UiState.Success ->
+            is PagingResult.Success ->
             {
                 // Only the success state scrolls, and it uses the scrollState that the scroll
                 // effect drives.
@@ -119,7 +119,7 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                     Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
                 }
             }
-            is UiState.Failure ->
+            is PagingResult.Failure ->
             {
                 ErrorView(
                     message = errorMessage(value.exception),
