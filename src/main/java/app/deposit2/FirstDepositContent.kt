@@ -42,7 +42,7 @@ import app.theme3.ThemeState
 import app.compose.appClickable
 import app.compose.buttonShape
 import app.compose.cardShape
-import app.network2.getVenueStatusText as venueDisplayName
+import app.network2.getVenueStatusText
 import app.ui.TextFieldCore as AppTextField
 
 @Composable
@@ -227,7 +227,7 @@ fun showVenueSelector(venues: List<VenuesList>,selectedVenue:SelectType, onVenue
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false },
             modifier = Modifier.fillMaxWidth().background(ThemeState.colorScheme.menuBackground)) {
             venues.forEachIndexed { index, amount ->
-                val categoryName = venueDisplayName(amount)
+                val categoryName = getVenueStatusText(amount)
                 // 类型为 2 或已停用(0)、维护中(2)的场馆不可选
                 val enabled = amount.type!=2 && amount.status != 0L && amount.status != 2L
                 // A disabled item is still listed, but it ignores clicks, so onVenueSelected is

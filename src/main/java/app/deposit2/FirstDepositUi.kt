@@ -56,7 +56,7 @@ import app.compose.buttonShape
 import app.compose.clickableNoIndication
 import app.compose.rememberImagePainter as rememberIconPainter
 import app.compose.appClickable as throttleClickable
-import app.share.ShareViewModel as FirstRechargePopViewModel
+import app.share.ShareViewModel
 import app.share.ShareDialog
 import org.koin.compose.viewmodel.koinViewModel
 import app.web.RuleView
@@ -170,7 +170,7 @@ fun FirstDepositScreen(
     typeId: String?,
     onNavigationAction: NavigationAction?,
     venueViewModel: FirstDepositViewModel = viewModel(),
-    firstRechargePopViewModel: FirstRechargePopViewModel = koinViewModel(),
+    firstRechargePopViewModel: ShareViewModel = koinViewModel(),
     nav: NavHostController,
 ){
     // Runs on first composition and again whenever either key changes. A change cancels the
