@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.userdata.MemberInfoState
-import app.util2.PagingResult as UIState
+import app.util2.PagingResult
 import app.venue2.VenueNav
 import com.dravitro.api.ConfigApi
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ class DeviceInfoVm : ViewModel() {
     init {
         // Reuse the cached pre-info when present, otherwise fetch and cache it
         when (val result = VenueNav.preInfo) {
-            is UIState.Success -> {
+            is PagingResult.Success -> {
                 deviceInfo.value = result.data.ip
             }
 
@@ -39,14 +39,14 @@ class DeviceInfoVm : ViewModel() {
                     result.getOrThrow().also {
                         // Caching success lets later instances take the first branch without a
                         // network call.
-                        VenueNav.preInfo = UIState.Success(it)
+                        VenueNav.preInfo = PagingResult.Success(it)
                         deviceInfo.value = it.ip
                     }
                 }
                 result.exceptionOrNull()?.let {
                     // A cached failure is not reused: anything other than Success fetches again
                     // next time.
-                    VenueNav.preInfo = UIState.Failure(it)
+                    VenueNav.preInfo = PagingResult.Failure(it)
                 }
             }
         }
