@@ -1,7 +1,7 @@
 package app.home
 
 import app.compose.LoopHorizontalPager
-import app.ui.AnnounceSection as pagerContent
+import app.ui.AnnounceSection
 import app.nav.toDeposit
 import app.nav.toTransfer
 import app.nav.toVip
@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.mgty.eqzd.R
-import com.dravitro.api.site as headers
+import com.dravitro.api.site
 import app.hotgame.drawHotGameList
 import app.compose.AppShapes.pillShape as RoundShape
 import app.compose.noRippleClickable
@@ -71,7 +71,7 @@ object HomeScreenKt2 {
                     // With weight(1f), this fills whatever width is left after the toggle is
                     // measured. The toggle keeps its natural size and the text row shrinks
                     // instead.
-                    pagerContent(
+                    AnnounceSection(
                         nav,
                         tabs,
                         Modifier.weight(1f),
@@ -144,10 +144,10 @@ object HomeScreenKt2 {
                         .padding(vertical = currentTheme().dimens.bottomBarVerticalPadding)
                         .height(currentTheme().dimens.bottomBarHeight)
                 ) {
-                    // Only the deposit entry depends on headers.depositEnabled. Each shown entry
+                    // Only the deposit entry depends on site.depositEnabled. Each shown entry
                     // takes weight(1f), so four entries get a quarter of the width each and three
                     // get a third.
-                    if (headers.depositEnabled) {
+                    if (site.depositEnabled) {
                         Row(
                             modifier = Modifier
                                 .weight(1f)

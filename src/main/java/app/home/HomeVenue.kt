@@ -1,7 +1,7 @@
 package app.home
 
 import app.compose.AppShapes.pillShape as TabShape
-import app.home3.VenueGameCard as MoneyTip
+import app.home3.VenueGameCard as VenueMaintenanceOverlay
 import app.font.numberFontFamily as NumberFontFamily
 import app.ui.LazyImageItem as NetImage
 import app.compose.clickableItem as clickableCard
@@ -272,7 +272,7 @@ fun VenueGameCard(
                 modifier = Modifier.align(Alignment.TopStart).size(35.dp)
             )
         }
-        MoneyTip(venueGameBean)
+        VenueMaintenanceOverlay(venueGameBean)
     }
 }
 
@@ -333,7 +333,7 @@ fun VenueGameCompact(
                 )
             )
         }
-        MoneyTip(venueGameBean, true)
+        VenueMaintenanceOverlay(venueGameBean, true)
     }
 }
 
@@ -388,7 +388,7 @@ fun VenueGameSmallCard(
                 )
             )
         }
-        MoneyTip(venueGameBean, true)
+        VenueMaintenanceOverlay(venueGameBean, true)
     }
 }
 

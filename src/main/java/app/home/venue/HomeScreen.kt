@@ -33,7 +33,7 @@ import app.ui.AnnounceSection as AnnounceScreen
 import app.ui.AutoScrollLoopHorizontalPagerView
 import app.ui.NetworkImage
 import app.ui.vipIconRes
-import app.home3.RefreshButton as UserActions
+import app.home3.RefreshButton
 import app.daldavan.DaldaVanContent as UserBalance
 import app.userdata.MemberInfoState.memberInfo
 import app.userdata.isLoggedIn
@@ -195,7 +195,7 @@ fun AccountSection(nav: NavHostController) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 UserBalance(false)
-                UserActions()
+                RefreshButton()
             }
         }
     } else {
