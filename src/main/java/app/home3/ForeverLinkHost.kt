@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mgty.eqzd.R
-import com.dravitro.api.site as instance
+import com.dravitro.api.site
 import app.theme3.ThemeState
 import app.compose.ImagePainter
 
@@ -30,7 +30,7 @@ object ForeverLinkHost {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = "永久网址：${instance.baseUrl}",
+                text = "永久网址：${site.baseUrl}",
                 style = TextStyle(color = ThemeState.colors().accentText, fontSize = 12.sp, lineHeight = 16.8.sp),
             )
             // Sized 12dp to match the 12sp text beside it.

@@ -17,7 +17,7 @@ import app.homeview.HomeVenue
 import app.home.HomeViewVm as HomeViewModel
 import app.ui.placeholder.LoadingOverlay
 import app.theme3.ThemeState
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.CommonRefresh
 import app.compose.ComposeHelpers.LifecycleEffect
 
@@ -35,7 +35,7 @@ fun ForeverLinkScreen(navController: NavController) {
         { viewModel.onResume() }
     })
 
-    BannerPager { innerPadding ->
+    AppScaffold { innerPadding ->
         // The refreshing state is read inside this content so only this part recomposes on change.
         CommonRefresh(
             modifier = Modifier.fillMaxSize(),
@@ -60,6 +60,6 @@ fun ForeverLinkScreen(navController: NavController) {
             }
         }
     }
-    // Emitted after BannerPager, so it is drawn after the page content.
+    // Emitted after AppScaffold, so it is drawn after the page content.
     LoadingOverlay(loading, null)
 }

@@ -41,8 +41,8 @@ import app.theme3.ThemeState
 import app.ui.AutoScrollLoopHorizontalPagerView
 import app.ui.MessageEntry
 import app.ui.LazyImageItem as NetImage
-import app.ui.AnnounceSection as NoticeActionRow
-import app.ui.ForeverUrlTip as TopActionButton
+import app.ui.AnnounceSection
+import app.ui.ForeverUrlTip
 import app.ui.vipIconRes as vipIcon
 import app.userdata.isLoggedIn
 import app.userdata.MemberInfoState.memberInfo
@@ -84,7 +84,7 @@ object HomePage
                 // of the row.
                 Spacer(modifier = Modifier.weight(1f))
                 if (site.showTopAction) {
-                    TopActionButton { ForeverLinkHost.contentLambda(it) }
+                    ForeverUrlTip { ForeverLinkHost.contentLambda(it) }
                 }
                 MessageEntry(nav)
             }
@@ -114,7 +114,7 @@ object HomePage
                 }
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                NoticeActionRow(
+                AnnounceSection(
                     nav,
                     vm.noticeList.value,
                     Modifier.weight(1f),

@@ -31,7 +31,7 @@ import app.compose.ComposeHelpers.LifecycleEffect
 import app.discount2.DiscountScreen
 import app.mine.MyScreen
 import app.theme3.ThemeState
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.CountBadge
 import app.userdata.AppPrefs
 import app.venue2.Jpush
@@ -55,7 +55,7 @@ fun MainHomeScreen(
         VenueTab("客服", R.mipmap.home_tab_custom_nor, R.mipmap.home_tab_custom_sel) { app.payment.notice.serviceScreen(navController, true) },
         VenueTab("我的", R.mipmap.home_tab_me_nor, R.mipmap.home_tab_me_sel) { MyScreen(navController) },
     )
-    BannerPager {
+    AppScaffold {
         val colorScheme = ThemeState.colorScheme
         // VenueNav.selectedIndex must stay in 0 until tabs.size (0..3 here), or indexing tabs
         // throws.
