@@ -1,6 +1,6 @@
 package app.homeview
 
-import app.home.HomeViewVm as VenueItemStyle
+import app.home.HomeViewVm
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import app.font.numberFontFamily
 import app.image.rememberImage
 import app.theme.LanguageTransKT
-import app.theme3.ThemeState as YukiTheme
+import app.theme3.ThemeState
 import app.compose.rememberResPainter
 import app.ui.rippleClick
 import app.ui.venueItemMeasure
@@ -50,7 +50,7 @@ import com.dravitro.bean.VenueSType
 @Composable
 fun VenueGameItem(
     modifier: Modifier,
-    style: VenueItemStyle,
+    style: HomeViewVm,
     navController: NavController,
     venueGameBean: VenueGameBean,
     viewModel: LanneFenVm,
@@ -107,7 +107,7 @@ fun VenueGameItem(
             Text(
                 text = venueGameBean.title,
                 style = TextStyle(
-                    color = YukiTheme.current.textPrimary,
+                    color = ThemeState.current.textPrimary,
                     fontSize = 18.sp,
                     lineHeight = 24.7.sp,
                 ),
@@ -115,7 +115,7 @@ fun VenueGameItem(
             Text(
                 text = venueGameBean.subtitle,
                 style = TextStyle(
-                    color = YukiTheme.current.textSecondary,
+                    color = ThemeState.current.textSecondary,
                     fontSize = 9.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 12.6.sp,
@@ -132,7 +132,7 @@ fun VenueGameItem(
                 Text(
                     text = venueGameBean.amount.toString(),
                     style = TextStyle(
-                        color = YukiTheme.current.textPrimary,
+                        color = ThemeState.current.textPrimary,
                         fontSize = 30.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = numberFontFamily,
@@ -150,7 +150,7 @@ fun VenueGameItem(
                     text = venueGameBean.amountLabel,
                     modifier = Modifier.padding(bottom = 4.dp),
                     style = TextStyle(
-                        color = YukiTheme.current.textPrimary,
+                        color = ThemeState.current.textPrimary,
                         fontSize = 10.sp,
                         lineHeight = 14.sp,
                     ),
