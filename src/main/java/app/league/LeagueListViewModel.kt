@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.api.cr.GetLeaguesListParam
 import com.dravitro.business.sport.bean.LeagueBean
-import kotlinx.coroutines.Dispatchers.Main as AppCoroutineContext
+import kotlinx.coroutines.Dispatchers.Main
 import app.util2.PagingResult
 import app.home2.SportHomeVm
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.sport.api.VenueResource as CrGameUtils
+import app.sport.api.VenueResource
 
 class LeagueListViewModel : ViewModel() {
 
@@ -35,7 +35,7 @@ class LeagueListViewModel : ViewModel() {
 
 
             // Fetching happens once per instance, from init.
-            viewModelScope.launch(AppCoroutineContext){
+            viewModelScope.launch(Main){
 
 
                 uiState.value = PagingResult.Loading
@@ -44,7 +44,7 @@ class LeagueListViewModel : ViewModel() {
                     // The two requests run one after the other. If either getOrThrow throws,
                     // nothing partial is published and the catch sets Failure.
                     res.addAll(
-                        CrGameUtils.getLeaguesList(
+                        VenueResource.getLeaguesList(
                             GetLeaguesListParam(
                                 selectedBallType.value!!.code, "FSFT", "", ""
                             )
@@ -53,7 +53,7 @@ class LeagueListViewModel : ViewModel() {
                     // These results are appended after the first request's, with no
                     // de-duplication.
                     res.addAll(
-                        CrGameUtils.getLeaguesList(
+                        VenueResource.getLeaguesList(
                             GetLeaguesListParam(
                                 selectedBallType.value!!.code, "FSFU", "", ""
                             )
@@ -83,8 +83,8 @@ class LeagueListViewModel : ViewModel() {
         viewModelScope.launch {
             uiState.value = PagingResult.Loading
             uiState.value = runCatching {
-                CrGameUtils.getLeaguesList(GetLeaguesListParam(ballType.code, "FSFT", "", "")).getOrThrow() +
-                    CrGameUtils.getLeaguesList(GetLeaguesListParam(ballType.code, "FSFU", "", "")).getOrThrow()
+                VenueResource.getLeaguesList(GetLeaguesListParam(ballType.code, "FSFT", "", "")).getOrThrow() +
+                    VenueResource.getLeaguesList(GetLeaguesListParam(ballType.code, "FSFU", "", "")).getOrThrow()
             }.fold({ list -> PagingResult.Success(list.filter { it.category != "0" }) }, { PagingResult.Failure(it) })
         }
     }
