@@ -22,9 +22,9 @@ import app.compose.dialogShape as DialogShape
 import app.compose.clickable
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.ErrorViews
-import app.ui.AppTopBar as TitleBar
+import app.ui.AppTopBar
 import app.ui.placeholder.LoadingOverlay
 import app.ui.placeholder.LoadingView
 import app.util2.PagingResult
@@ -46,8 +46,8 @@ fun LotteryDrawScreen(
     drawResult: LotteryDrawResponseItem?,
     onDismissDrawResultDialog: () -> Unit
 ) {
-    BannerPager(topBar = {
-        TitleBar(title = title, onBack = { navController?.popBackStack() })
+    AppScaffold(topBar = {
+        AppTopBar(title = title, onBack = { navController?.popBackStack() })
     }) { padding ->
         Box(modifier = Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // Init renders nothing, so the page stays blank until the first load moves the state
