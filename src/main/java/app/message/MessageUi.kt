@@ -44,7 +44,7 @@ import app.compose.imagePainter
 import common.onClick
 import component.EmptyView
 import app.ui.placeholder.LoadingDialog
-import app.data.AnnounceType as ListType
+import app.data.AnnounceType
 import theme.appColors
 import util.toDateText
 import widget.AlertDialogUi
@@ -141,7 +141,7 @@ fun ItemUi(
                                 horizontal = 6.dp,
                                 vertical = 2.dp
                             ),
-                            text = "重要".takeIf { messageListViewModel.listType == ListType.ANNOUNCE }
+                            text = "重要".takeIf { messageListViewModel.listType == AnnounceType.ANNOUNCE }
                                 ?: "置顶",
                             color = appColors().accent,
                             fontSize = 10.sp
