@@ -6,7 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bindemail.BindEmailVm
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import android.util.Patterns
 import app.ui.placeholder.LoadingOverlay
 import androidx.navigation.NavHostController
@@ -28,12 +28,12 @@ fun BindEmailContent(
         derivedStateOf { viewModel.email.isNotEmpty() && !emailError.value && viewModel.code.value.length < 6 }
     }
 
-    BannerPager(
+    AppScaffold(
         topBar = { EmailContent(navController)() },
         content = { padding ->
             BindEmailForm(viewModel, focusManager, navController, emailError, codeError)(padding)
         }
     )
-    // Drawn after BannerPager, so while loading it sits above the whole form.
+    // Drawn after AppScaffold, so while loading it sits above the whole form.
     LoadingOverlay(viewModel.loading.value)
 }

@@ -22,7 +22,7 @@ import app.theme3.ThemeState
 import app.util2.ContextUtils
 import app.compose.noRippleClickable
 import app.nav.toMemberCenter
-import app.ui.HomeTopActions as MineRoute
+import app.ui.HomeTopActions
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.about3.SettingsIconButton
@@ -90,10 +90,10 @@ fun memberHeader(nav: NavController) {
                 )
             }
         }
-        // Takes all leftover width, so MineRoute and FilterPlaceholder sit at the end of the row,
+        // Takes all leftover width, so HomeTopActions and FilterPlaceholder sit at the end of the row,
         // 12dp apart.
         Spacer(Modifier.weight(1f))
-        MineRoute(nav, null)
+        HomeTopActions(nav, null)
         Spacer(Modifier.width(12.dp))
         SettingsIconButton.renderSettingsIcon(nav as NavHostController)
     }

@@ -29,14 +29,14 @@ import app.compose.rememberImagePainter
 import app.compose.shapeModuleContainerLarge
 import app.compose.shapeNavIcon
 import app.mine.ui.MemberViewModel
-import androidx.compose.ui.draw.shadow as shadowModifier
+import androidx.compose.ui.draw.shadow
 import app.theme3.ThemeState
 import app.ui.CountBadge
 import app.ui.PullRefreshContainer
 import app.ui.TopBarHeight
 import app.userdata.AppPrefs
 import app.ui.route.Route
-import app.mine.MineNavEntry as VenueNav
+import app.mine.MineNavEntry
 import com.mgty.eqzd.R
 
 /**
@@ -105,7 +105,7 @@ fun MineContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .shadowModifier(
+                .shadow(
                     elevation = 3.dp,
                     shape = shapeModuleContainerLarge,
                     spotColor = ThemeState.colorScheme.shadow
@@ -119,7 +119,7 @@ fun MineContent(
             maxItemsInEachRow = 4
         ) {
             // Every entry and spacer weighs 1f, so each takes a quarter of a full four-item row.
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -128,7 +128,7 @@ fun MineContent(
                 icon = R.mipmap.icon_mine_transaction,
                 onClick = { Route.TradeRecordRoute.navigate(nav) }
             )
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -137,7 +137,7 @@ fun MineContent(
                 icon = R.mipmap.icon_mine_betting,
                 onClick = { Route.BetRecordRoute.navigate(nav) }
             )
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -146,7 +146,7 @@ fun MineContent(
                 icon = R.mipmap.icon_mine_record,
                 onClick = { Route.ExchangeRecordRoute.navigate(nav) }
             )
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -155,7 +155,7 @@ fun MineContent(
                 icon = R.mipmap.icon_mine_account,
                 onClick = { Route.AccountManagerRoute.navigate(nav) }
             )
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -168,7 +168,7 @@ fun MineContent(
             // The feedback entry sits in a Box so the badge can overlay it. The Box carries the
             // row weight and the entry fills the Box's width.
             Box(modifier = Modifier.wrapContentHeight().weight(1f)) {
-                VenueNav(
+                MineNavEntry(
                     modifier = Modifier.fillMaxWidth(),
                     iconModifier = Modifier
                         .size(44.dp)
@@ -188,7 +188,7 @@ fun MineContent(
                     count = unreadCount
                 )
             }
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -197,7 +197,7 @@ fun MineContent(
                 icon = R.mipmap.icon_mine_help,
                 onClick = { Route.HelpCenterRoute.navigate(nav) }
             )
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)
@@ -206,7 +206,7 @@ fun MineContent(
                 icon = R.mipmap.icon_mine_join,
                 onClick = { Route.JoinUsRoute.navigate(nav) }
             )
-            VenueNav(
+            MineNavEntry(
                 modifier = Modifier.wrapContentHeight().weight(1f),
                 iconModifier = Modifier
                     .size(44.dp)

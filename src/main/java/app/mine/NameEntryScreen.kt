@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.ui.placeholder.LoadingDialog
 import app.mine.realname.BindRealNameViewModel
 import app.mine.realname.setRealName
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.showConfirmDialog as ConfirmDialog
 import androidx.navigation.NavHostController
 
@@ -21,7 +21,7 @@ fun NameEntryScreen(navController: NavHostController, viewModel: BindRealNameVie
     // input both read this same instance.
     val nameValid = remember(realName) { derivedStateOf { viewModel.getRealName().length > 1 } }
     val focusManager = LocalFocusManager.current
-    BannerPager(
+    AppScaffold(
         topBar = { RealNameContent(navController, viewModel, focusManager, nameValid)() },
         content = { contentPadding -> NameInputContent(navController, viewModel, nameValid, contentPadding) }
     )

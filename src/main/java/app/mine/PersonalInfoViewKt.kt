@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.content.PersonalInfoVm
 import app.compose.ComposeHelpers.LifecycleEffect
 import java.util.Calendar
-import androidx.compose.material3.CircularProgressIndicator as LoadingIndicator
+import androidx.compose.material3.CircularProgressIndicator
 import app.ui.placeholder.LoadingOverlay
 import permission.PermissionDeniedDialog
 import theme.appColors
@@ -144,7 +144,7 @@ fun avatarPickerSheet(
                         .aspectRatio(4f),
                     contentAlignment = Alignment.Center,
                 ) {
-                    LoadingIndicator()
+                    CircularProgressIndicator()
                 }
             } else {
                 val avatars = viewModel.avatars
