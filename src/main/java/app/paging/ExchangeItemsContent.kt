@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.mine.NameEntryScreen
 import com.dravitro.bean.ExchangeBean
-import androidx.paging.compose.LazyPagingItems as RefreshController
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * A null from getItemOrNull at an index draws nothing, because ExchangeRecordItem returns early on
@@ -16,7 +16,7 @@ import androidx.paging.compose.LazyPagingItems as RefreshController
 object ExchangeItemsContent {
 
     /** 列表项：按下标取出兑换记录并绘制卡片。 */
-    fun itemContent(items: RefreshController<ExchangeBean>): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    fun itemContent(items: LazyPagingItems<ExchangeBean>): @Composable LazyItemScope.(Int) -> Unit = { index ->
         ExchangeRecordItem(bean = items[index])
     }
 

@@ -26,7 +26,7 @@ import app.compose.DimenTokens
 import androidx.compose.ui.draw.shadow
 import app.theme3.ThemeState
 import app.ui.AppTopBar
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.placeholder.LoadingOverlay
 import com.dravitro.bean.ExchangeBean
 
@@ -95,7 +95,7 @@ fun ExchangeRecordItem(bean: ExchangeBean?) {
  */
 @Composable
 fun ExchangeRecordScreen(navController: NavController, vm: ExchangeRecordVm = viewModel()) {
-    BannerPager(
+    AppScaffold(
         topBar = {
             AppTopBar(
                 title = "兑奖记录",
@@ -148,6 +148,6 @@ fun ExchangeRecordScreen(navController: NavController, vm: ExchangeRecordVm = vi
             }
         }
     }
-    // Emitted after BannerPager and shown while vm.loading2 is true.
+    // Emitted after AppScaffold and shown while vm.loading2 is true.
     LoadingOverlay(vm.loading2.value)
 }
