@@ -26,7 +26,7 @@ import app.compose.noRippleClickable
 import app.dalneza.DalneZaListViewModel
 import app.theme3.ThemeState
 import app.ui.AvatarImage
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.TitleBar
 import app.ui.placeholder.LoadingOverlay
 import app.userdata.MemberInfoState
@@ -51,7 +51,7 @@ fun serviceScreen(
     })
     // The back arrow shows only when hideBack is false, and it pops this screen off the navigation
     // stack.
-    BannerPager(
+    AppScaffold(
         topBar = {
             TitleBar(
                 backgroundColor = ThemeState.colorScheme.pageColors().headerBackground,
