@@ -1,6 +1,6 @@
 package app.settle.ui
 
-import app.sport.api.SportRecords as CashoutApi
+import app.sport.api.SportRecords
 import com.dravitro.business.sport.api.cr.CashoutAmountParam
 import com.dravitro.business.sport.api.cr.SettleItem
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ suspend fun CoroutineScope.loadCashoutAmount(
     eachSettleItem: SettleItem
 ) {
     val queryParam = CashoutAmountParam(eachSettleItem.betId)
-    val rs = CashoutApi.requestCashoutAmount(queryParam)
+    val rs = SportRecords.requestCashoutAmount(queryParam)
     rs.onSuccess {
         if (this.isActive && it.isNotEmpty()) {
             eachSettleItem.cashoutAmount.value = it

@@ -1,6 +1,6 @@
 package app.settle.ui
 
-import app.sport.api.SportRecords as NetUtils
+import app.sport.api.SportRecords
 import app.ui.ErrorViews
 import app.odds.OddsUtils
 import com.dravitro.business.sport.api.cr.CashoutParam
@@ -24,7 +24,7 @@ internal suspend fun cashoutCoroutine(viewModel: SettleBetRecordVm, item: Settle
         maxCashout.value
     )
 
-    NetUtils.requestCashout(param)
+    SportRecords.requestCashout(param)
         .onSuccess { result ->
             if (result.state != "Y") {
                 // Only state "Y" counts as success; any other state leaves the item untouched.

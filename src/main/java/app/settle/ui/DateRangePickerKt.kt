@@ -24,7 +24,7 @@ import androidx.navigation.NavController
 import app.model.DateRange
 import style.solidButtonColors
 import app.theme3.ThemeState
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.SimpleDate
 import app.ui.DatePicker
 import app.ui.DatePickerViewModel
@@ -210,7 +210,7 @@ fun settleRecordView(
     showShareTitle: Boolean,
     vm: SettleBetRecordVm = viewModel()
 ) {
-         BannerPager(
+         AppScaffold(
            topBar = {
                RecordTitleContent(showShareTitle,nav)
             }

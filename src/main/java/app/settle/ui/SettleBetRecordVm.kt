@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.request.ApiUtils
 import app.compose.BasePagingVm
 import app.model.DateRange
-import app.sport.api.SportRecords as NetUtils
+import app.sport.api.SportRecords
 import app.sport.fetch.DateUtils
 import app.ui.SimpleDate
 import com.dravitro.business.sport.api.cr.MemWagerParam
@@ -183,7 +183,7 @@ class SettleBetRecordVm : BasePagingVm<SettleItem>() {
             // Status "1" requests settled bets and "0" unsettled ones. Bounds are read from the
             // current range on every page load, so a changed range applies from the next load.
             // normalizeTeams runs on each item before the page is returned.
-            NetUtils.postMemWagerRequest(
+            SportRecords.postMemWagerRequest(
                 MemWagerParam(
                     startTime = getStartTime(),
                     endTime = getEndTime(),

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.foundation.layout.Spacer as FillSpacer
+import androidx.compose.foundation.layout.Spacer
 import app.sport.util.formatTime
 import com.mgty.eqzd.R
 import com.dravitro.business.sport.api.cr.SettleItem
@@ -105,7 +105,7 @@ fun SettleItemCard(
                     .padding(horizontal = 10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FillSpacer(Modifier.weight(1f))
+                Spacer(Modifier.weight(1f))
                 Text(
                     text = settleItem.comboName,
                     modifier = Modifier.background(appColors().chipBackground, AppShapes.chip).padding(3.dp),
@@ -214,7 +214,7 @@ fun SettleItemCard(
                 text = if (!settleItem.parlayItems.isNullOrEmpty()) "总赔率" else "赔率",
                 style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp)
             )
-            FillSpacer(Modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
             Text(
                 text = settleItem.ioratio,
                 style = TextStyle(color = appColors().textPrimary, fontSize = 12.sp)
@@ -229,7 +229,7 @@ fun SettleItemCard(
                 text = "赌注",
                 style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp)
             )
-            FillSpacer(Modifier.weight(1f))
+            Spacer(Modifier.weight(1f))
             Text(
                 text = settleItem.stake + " " + settleItem.currency,
                 style = TextStyle(color = appColors().textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
@@ -255,7 +255,7 @@ fun SettleItemCard(
                     text = label,
                     style = TextStyle(color = appColors().textSecondary, fontSize = 12.sp)
                 )
-                FillSpacer(Modifier.weight(1f))
+                Spacer(Modifier.weight(1f))
                 Text(
                     text = settleItem.payout + " " + settleItem.currency,
                     style = TextStyle(color = appColors().textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)

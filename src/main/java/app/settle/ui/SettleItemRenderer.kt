@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import com.dravitro.business.sport.api.cr.SettleItem
 import app.compose.DimenTokens
 import app.ui.effect.PeriodicEffect as timerEffect
-import androidx.paging.compose.LazyPagingItems as RefreshController
+import androidx.paging.compose.LazyPagingItems
 import app.theme3.ThemeState
 
 /**
@@ -20,7 +20,7 @@ import app.theme3.ThemeState
  */
 @Composable
 internal fun SettleItemRenderer(
-    items: RefreshController<SettleItem>,
+    items: LazyPagingItems<SettleItem>,
     viewModel: SettleBetRecordVm,
     showShareTitle: Boolean,
     nav: NavController,
