@@ -33,7 +33,7 @@ import app.compose.rememberImagePainter
 import app.home2.SportHomeVm
 import app.theme3.BottomSheetDialog
 import app.theme3.ThemeState
-import app.ui.placeholder.LoadingOverlay as EmptyDataViews
+import app.ui.placeholder.LoadingOverlay
 import com.mgty.eqzd.R
 import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController
@@ -120,7 +120,7 @@ fun GameResultTab(
     )
   }
   // Like HandicapPanel in SettingsTab, this sits beside the Column in the caller's layout.
-  EmptyDataViews(viewModel.noDataState.value)
+  LoadingOverlay(viewModel.noDataState.value)
   GameResultsDialog(viewModel)
 }
 
