@@ -3,7 +3,7 @@ package app.talrovo
 import androidx.lifecycle.viewModelScope
 import app.auth.BindOrAuthPhoneViewModel
 import kotlinx.coroutines.launch
-import app.verify.awaitPhoneCode as requestPhoneBinding
+import app.verify.awaitPhoneCode
 
 // 绑定手机协程
 suspend fun TalroVoTaskVm.bindPhone(
@@ -11,7 +11,7 @@ suspend fun TalroVoTaskVm.bindPhone(
     currentInfo: TalroVoTaskState
 ) {
     // A null result means no binding happened, so no refresh is done.
-    val result = requestPhoneBinding(true, phoneBinder)
+    val result = awaitPhoneCode(true, phoneBinder)
     if (result != null) {
         // 绑定成功，刷新信息
         viewModelScope.launch {
