@@ -32,7 +32,7 @@ import com.mgty.eqzd.R
 import app.compose.ButtonShape
 import app.compose.resolveResource
 import app.theme3.ThemeState
-import app.ui.textButton as ActionButton
+import app.ui.textButton
 import app.compose.ResourceIcon
 import app.theme3.bonusTextColor
 import app.theme3.warnF
@@ -164,8 +164,8 @@ internal fun WeekSignInPanel(
             Spacer(modifier = Modifier.height(20.dp))
 
             // The click lambda checks enabled again, so onSignClick never runs while enabled is
-            // false, whatever ActionButton does with clicks.
-            ActionButton(
+            // false, whatever textButton does with clicks.
+            textButton(
                 Modifier
                     .align(alignment = Alignment.CenterHorizontally)
                     .width(80.dp)
