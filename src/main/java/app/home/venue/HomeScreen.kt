@@ -29,7 +29,7 @@ import app.button.IconLabelButton
 import app.home.HomeViewVm as HomeViewModel
 import app.main.popHotGame.HotGameButton
 import app.theme3.ThemeState
-import app.ui.AnnounceSection as AnnounceScreen
+import app.ui.AnnounceSection
 import app.ui.AutoScrollLoopHorizontalPagerView
 import app.ui.NetworkImage
 import app.ui.vipIconRes
@@ -84,7 +84,7 @@ fun HomeScreen(nav: NavHostController, modifier: Modifier) {
         // The announcement takes the width that HotGameButton leaves free, because of its weight
         // of 1f.
         Row(verticalAlignment = Alignment.CenterVertically) {
-            AnnounceScreen(
+            AnnounceSection(
                 nav,
                 homeViewModel.noticeList.value,
                 Modifier.weight(1f),
