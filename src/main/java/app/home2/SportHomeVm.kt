@@ -16,7 +16,7 @@ import app.sport.gamelist.buildDateTypes
 import app.sport.util.getMainTypeTag
 import app.util2.PagingResult
 import app.venue.CollectionRequests
-import app.sport.api.VenueResource as VenueRequests
+import app.sport.api.VenueResource
 import com.dravitro.bean.GameDateTypeBean
 import com.dravitro.business.sport.api.cr.BallType
 import com.dravitro.business.sport.api.cr.GetAllGameParam
@@ -247,9 +247,9 @@ class SportHomeVm : ViewModel() {
         // Collusion appends an extra "RB" request before the main one. Either request failing
         // throws.
         if (sportType == SportMainType.Collusion) {
-            result += VenueRequests.requestAllGames(GetAllGameParam(ballType, "RB", getMainTypeTag(sportType), selectedDate.code, leagueIds, SportSettings.handicapType.value)).getOrThrow()
+            result += VenueResource.requestAllGames(GetAllGameParam(ballType, "RB", getMainTypeTag(sportType), selectedDate.code, leagueIds, SportSettings.handicapType.value)).getOrThrow()
         }
-        result += VenueRequests.requestAllGames(GetAllGameParam(ballType, getMatchStatusCode(), getMainTypeTag(sportType), selectedDate.code, leagueIds, SportSettings.handicapType.value)).getOrThrow()
+        result += VenueResource.requestAllGames(GetAllGameParam(ballType, getMatchStatusCode(), getMainTypeTag(sportType), selectedDate.code, leagueIds, SportSettings.handicapType.value)).getOrThrow()
         return result
     }
 
