@@ -47,7 +47,7 @@ import app.ui.vipIconRes as vipIcon
 import app.userdata.isLoggedIn
 import app.userdata.MemberInfoState.memberInfo
 import app.venue2.VenueNav
-import app.daldavan.DaldaVanContent as BalanceView
+import app.daldavan.DaldaVanContent
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -214,7 +214,7 @@ object HomePage
                     horizontalArrangement = Arrangement.spacedBy(5.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    BalanceView(false)
+                    DaldaVanContent(false)
                     RefreshButton()
                 }
             }
