@@ -27,7 +27,7 @@ import app.share.ShareViewModel
 import app.compose.ButtonShape
 import app.compose.CardShape
 import app.theme3.ThemeState
-import app.ui.NetworkImage as AvatarImage
+import app.ui.NetworkImage
 import app.ui.captionTextButton
 import app.util2.PagingResult
 import com.dravitro.api.InviteApi
@@ -59,7 +59,7 @@ fun InviteRewardSection(
         ) {
             // Height is width divided by 1.67, so a 300dp wide card gets an image about 180dp
             // tall.
-            AvatarImage(
+            NetworkImage(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1.67f),
                 url = baseConfig?.mainPic ?: "",
                 contentScale = ContentScale.FillBounds,
@@ -120,7 +120,7 @@ fun InviteRewardSection(
                 .shadow(4.dp, CardShape)
                 .background(ThemeState.colorScheme.cardBackground, CardShape)
         ) {
-            AvatarImage(
+            NetworkImage(
                 modifier = Modifier.fillMaxWidth().aspectRatio(1.67f),
                 url = baseConfig?.inviterPrizePic ?: "",
                 contentScale = ContentScale.FillBounds,
