@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.compose.ResourceIcon as AppImage
-import app.compose.CardShape as RoundedShape
+import app.compose.CardShape
 import app.compose.clickableNoRipple
 import app.ui.PrimaryButton
 import app.zalvevel.SectionTitle
@@ -209,8 +209,8 @@ fun LotteryContent(
                 .padding(15.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .shadow(5.dp, RoundedShape)
-                .background(appColors().cardBackground, RoundedShape)
+                .shadow(5.dp, CardShape)
+                .background(appColors().cardBackground, CardShape)
                 .padding(10.dp)
         ) {
             SectionTitle("活动说明")
