@@ -11,7 +11,7 @@ import app.ui.placeholder.LoadingDialog
 import app.mine.realname.BindRealNameViewModel
 import app.mine.realname.setRealName
 import app.ui.AppScaffold
-import app.ui.showConfirmDialog as ConfirmDialog
+import app.ui.showConfirmDialog
 import androidx.navigation.NavHostController
 
 @Composable
@@ -31,7 +31,7 @@ fun NameEntryScreen(navController: NavHostController, viewModel: BindRealNameVie
         val onDismiss = remember(viewModel) { { viewModel.isSubmitting.value = false } }
         val onConfirm = remember(viewModel, navController) { { viewModel.isSubmitting.value = false; viewModel.viewModelScope.launch { setRealName(viewModel) { if (it) navController.popBackStack() } }; Unit } }
         val onCancel = remember(viewModel) { { viewModel.isSubmitting.value = false } }
-        ConfirmDialog(
+        showConfirmDialog(
             content = { ConfirmDialogContent(viewModel) },
             onDismissRequest = onDismiss,
             onConfirm = onConfirm,

@@ -26,7 +26,7 @@ import theme.appColors
 import app.ui.LineDivider as AppDivider
 import app.ui.AppScaffold
 import app.proto.BirthdayPickerDialog
-import app.ui.showConfirmDialog as ConfirmDialog
+import app.ui.showConfirmDialog
 import app.proto.GenderPickerDialog
 import app.proto.GridLayout
 import app.proto.SheetItemHeight
@@ -71,7 +71,7 @@ fun PersonalInfoScreen(
     if (viewModel.showGenderConfirm.value) {
         // Dismiss and cancel both go to dismissGenderConfirm, so only the explicit confirm saves,
         // since the gender cannot be changed afterwards.
-        ConfirmDialog(
+        showConfirmDialog(
             message = "性别信息一经确认不可修改，确认提交吗？",
             onDismissRequest = { viewModel.dismissGenderConfirm() },
             onCancel = { viewModel.dismissGenderConfirm() },
@@ -93,7 +93,7 @@ fun PersonalInfoScreen(
     }
 
     if (viewModel.showBirthdayConfirm.value) {
-        ConfirmDialog(
+        showConfirmDialog(
             message = "生日信息用于领取礼金，一经确认不可修改，确认提交吗？",
             onDismissRequest = { viewModel.dismissBirthdayConfirm() },
             onCancel = { viewModel.dismissBirthdayConfirm() },
