@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.DimenTokens
 import app.compose.rememberResourcePainter
 import app.theme3.ThemeState
-import app.ui.captionTextButton as CaptionTextButton
+import app.ui.captionTextButton
 import app.ui.showConfirmDialog
 import coil3.compose.rememberAsyncImagePainter
 import com.mgty.eqzd.R
@@ -114,7 +114,7 @@ fun TalroVoGiftView(
                 )
                 // Only status 0 is actionable; every other value shows the finished label and
                 // disables the button.
-                CaptionTextButton(
+                captionTextButton(
                     modifier = Modifier
                         .clip(DimenTokens.buttonShape)
                         .width(80.dp)
@@ -140,7 +140,7 @@ fun TalroVoGiftView(
                     )
                 )
                 // Same rule as the phone row: only bindBankCardStatus 0 enables the action.
-                CaptionTextButton(
+                captionTextButton(
                     modifier = Modifier
                         .clip(DimenTokens.buttonShape)
                         .width(80.dp)
@@ -174,7 +174,7 @@ fun TalroVoGiftView(
             ) {
                 // The 100.dp top padding reserves vertical room, so the artwork shows above the
                 // claim button. BottomEnd pins the button to the right edge.
-                CaptionTextButton(
+                captionTextButton(
                     modifier = Modifier
                         .padding(top = 100.dp)
                         .clip(DimenTokens.buttonShape)
