@@ -95,8 +95,7 @@ object AdvertisingApi {
                 // ends as a failed Result.
                 val map = moshi.adapter<Map<String, List<MyDiscountAdBean.MybankActivityV2Bean>>>(resultType)
                     .fromJson(responseConverter(response))
-                // Copied into a HashMap to match the declared return type, so this cast cannot
-                // fail.
+                // Copied into a HashMap to match the declared return type.
                 HashMap(map ?: emptyMap())
             }
             result

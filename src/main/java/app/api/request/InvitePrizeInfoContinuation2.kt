@@ -30,8 +30,6 @@ suspend fun invitePrizeInfoContinuation2(
             setBody(body)
             headers {
                 for ((name, value) in headers) {
-                    // Names and values are turned into strings with toString() before being
-                    // appended.
                     append(name, value)
                 }
             }
