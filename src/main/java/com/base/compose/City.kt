@@ -1,15 +1,15 @@
 package com.base.compose
 
-import com.squareup.moshi.JsonClass as r_2
-import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * sub holds the same type, so nesting can go to any depth. It is null when absent.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class City(
-    @p_2(name = "name")
+    @Json(name = "name")
     public val name: String,
-    @p_2(name = "sub")
+    @Json(name = "sub")
     public val sub: List<City>? = null,
 )

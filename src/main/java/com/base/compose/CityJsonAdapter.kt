@@ -2,15 +2,15 @@ package com.base.compose
 
 import java.io.IOException
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.Types as e0_2
-import com.squareup.moshi.JsonReader.Options as a_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
-public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
+public class CityJsonAdapter(moshi: Moshi) : JsonAdapter<City>() {
     /**
      * The constructor is looked up once and cached. Volatile makes the cached value visible across
      * threads, and a race only repeats the lookup.
@@ -18,12 +18,12 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
     @Volatile
     public var constructorRef: Constructor<City>? = null
 
-    public val options: a_2 = a_2.of("name", "sub")
+    public val options: Options = Options.of("name", "sub")
 
-    public val stringAdapter: q_2<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    public val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    public val listAdapter: q_2<List<City>?> =
-        moshi.adapter(e0_2.newParameterizedType(List::class.java, City::class.java), emptySet(), "sub")
+    public val listAdapter: JsonAdapter<List<City>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, City::class.java), emptySet(), "sub")
 
     public override fun toString(): String = buildString(26) {
         append("GeneratedJsonAdapter(")
@@ -31,7 +31,7 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
         append(')')
     }
 
-    public override fun fromJson(reader: t_2): City {
+    public override fun fromJson(reader: JsonReader): City {
         var name: String? = null
         var sub: List<City>? = null
         // -1 while "sub" is missing, so the constructor with defaults has to be used
@@ -47,7 +47,7 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
 
                 // An explicit null name throws immediately. A missing name throws after the object
                 // ends.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> {
                     sub = listAdapter.fromJson(reader)
                     // -3 clears bit 1 of -1, marking sub as present so the plain constructor is
@@ -58,7 +58,7 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
         }
         reader.endObject()
         if (mask0 == -3) {
-            return City(name ?: throw c_2.missingProperty("name", "name", reader), sub)
+            return City(name ?: throw Util.missingProperty("name", "name", reader), sub)
         } else {
             // The defaults constructor takes the mask and a marker. With mask -1, sub gets its
             // default of null.
@@ -67,10 +67,10 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                name ?: throw c_2.missingProperty("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 sub,
                 mask0,
                 null,
@@ -79,7 +79,7 @@ public class CityJsonAdapter(moshi: a0_2) : q_2<City>() {
     }
 
     @Throws(IOException::class)
-    public override fun toJson(writer: x_2, value: City?) {
+    public override fun toJson(writer: JsonWriter, value: City?) {
         if (value == null) {
             // A null value is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LetterListResponse(
     val isLastPage: Boolean = false,
     val pageNum: Int = 1,

@@ -1,24 +1,24 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.Types as e0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
  * Reads and writes LetterListResponse as JSON using the six keys in options.
  */
 class LetterListResponseJsonAdapter(
-    moshi: a0_2,
-) : q_2<LetterListResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<LetterListResponse>() {
     /**
      * A key's position here is its branch number in b: 0 is isLastPage and 5 is list. Reordering
      * this list without the branches assigns values to the wrong fields.
      */
-    private val options: t_2.Options = t_2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "isLastPage",
         "pageNum",
         "pageSize",
@@ -27,17 +27,17 @@ class LetterListResponseJsonAdapter(
         "list"
     )
 
-    private val isLastPageAdapter: q_2<Boolean> =
+    private val isLastPageAdapter: JsonAdapter<Boolean> =
         moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isLastPage")
-    private val intAdapter: q_2<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "pageNum")
-    private val letterListAdapter: q_2<MutableList<LetterBean>> =
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "pageNum")
+    private val letterListAdapter: JsonAdapter<MutableList<LetterBean>> =
         moshi.adapter<MutableList<LetterBean>>(
-            e0_2.newParameterizedType(MutableList::class.java, LetterBean::class.java),
+            Types.newParameterizedType(MutableList::class.java, LetterBean::class.java),
             emptySet(),
             "list"
         )
 
-    override fun fromJson(reader: t_2): LetterListResponse {
+    override fun fromJson(reader: JsonReader): LetterListResponse {
         // These start at the constructor defaults, so an absent key keeps false, 1, 20, 1 or 0.
         var isLastPage = false
         var pageNum: Int = 1
@@ -57,29 +57,29 @@ class LetterListResponseJsonAdapter(
                 // An explicit null for these fields throws instead of falling back to the default.
                 // Only an absent key keeps the default.
                 0 -> isLastPage =
-                    isLastPageAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                    isLastPageAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isLastPage",
                         "isLastPage",
                         reader
                     )
 
-                1 -> pageNum = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                1 -> pageNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pageNum",
                     "pageNum",
                     reader
                 )
 
-                2 -> pageSize = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                2 -> pageSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pageSize",
                     "pageSize",
                     reader
                 )
 
                 3 -> pages =
-                    intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("pages", "pages", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pages", "pages", reader)
 
                 4 -> total =
-                    intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("total", "total", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
 
                 // Unlike the other fields, a null list is accepted and stays null.
                 5 -> list =
@@ -100,7 +100,7 @@ class LetterListResponseJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: x_2, value: LetterListResponse?) {
+    override fun toJson(writer: JsonWriter, value: LetterListResponse?) {
         // A null value throws rather than producing any output.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

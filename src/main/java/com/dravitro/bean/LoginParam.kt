@@ -1,11 +1,11 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * name, password, kaptchcate and version have no default, so the input must supply them.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class LoginParam(
     val name: String,
     val password: String,

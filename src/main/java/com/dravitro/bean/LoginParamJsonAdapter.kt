@@ -1,20 +1,20 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class LoginParamJsonAdapter(
-    moshi: a0_2,
-) : q_2<LoginParam>() {
+    moshi: Moshi,
+) : JsonAdapter<LoginParam>() {
     /**
      * A key's position here picks its branch in b, so this order must stay in step with cases 0 to
      * 10.
      */
-    private val options: t_2.Options = t_2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name",
         "password",
         "kaptchcate",
@@ -27,11 +27,11 @@ class LoginParamJsonAdapter(
         "agentVerify",
         "version"
     )
-    private val stringAdapter: q_2<String> = moshi.adapter<String>(String::class.java, emptySet(), "name")
-    private val intAdapter: q_2<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "kaptchcate")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(), "kaptchcate")
 
 
-    override fun fromJson(reader: t_2): LoginParam {
+    override fun fromJson(reader: JsonReader): LoginParam {
         // The four required fields start null so their absence can be detected after the loop. The
         // rest start at the constructor defaults.
         var name: String? = null
@@ -55,9 +55,9 @@ class LoginParamJsonAdapter(
                 }
 
                 0 -> name =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 1 -> password =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "password",
                         "password",
                         reader
@@ -65,7 +65,7 @@ class LoginParamJsonAdapter(
 
                 // An explicit null throws here at once. An absent key is caught only when the
                 // object is built below.
-                2 -> kaptchcate = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                2 -> kaptchcate = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "kaptchcate",
                     "kaptchcate",
                     reader
@@ -73,36 +73,36 @@ class LoginParamJsonAdapter(
 
                 // Optional fields still reject an explicit null. Only an absent key yields 0 or
                 // the empty string.
-                3 -> isAgent = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                3 -> isAgent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isAgent",
                     "isAgent",
                     reader
                 )
 
                 4 -> code =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("code", "code", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                 5 -> sendCodeNum =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sendCodeNum",
                         "sendCodeNum",
                         reader
                     )
 
                 6 -> codeId =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("codeId", "codeId", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("codeId", "codeId", reader)
 
                 7 -> authCode =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("authCode", "authCode", reader)
-                8 -> flag = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("flag", "flag", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authCode", "authCode", reader)
+                8 -> flag = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag", reader)
                 9 -> agentVerify =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "agentVerify",
                         "agentVerify",
                         reader
                     )
 
                 10 -> version =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("version", "version", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "version", reader)
             }
         }
         reader.endObject()
@@ -111,9 +111,9 @@ class LoginParamJsonAdapter(
         // checked in the order written, so with several missing, name is reported before password,
         // kaptchcate and version.
         return LoginParam(
-            name = name ?: throw c_2.missingProperty("name", "name", reader),
-            password = password ?: throw c_2.missingProperty("password", "password", reader),
-            kaptchcate = kaptchcate ?: throw c_2.missingProperty("kaptchcate", "kaptchcate", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader),
+            kaptchcate = kaptchcate ?: throw Util.missingProperty("kaptchcate", "kaptchcate", reader),
             isAgent = isAgent,
             code = code,
             sendCodeNum = sendCodeNum,
@@ -121,12 +121,12 @@ class LoginParamJsonAdapter(
             authCode = authCode,
             flag = flag,
             agentVerify = agentVerify,
-            version = version ?: throw c_2.missingProperty("version", "version", reader)
+            version = version ?: throw Util.missingProperty("version", "version", reader)
         )
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: x_2, value: LoginParam?) {
+    override fun toJson(writer: JsonWriter, value: LoginParam?) {
         if (value == null) {
             // A null value throws rather than producing any output.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,19 +1,19 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class LoginResponseJsonAdapter(
-    moshi: a0_2,
-) : q_2<LoginResponse>() {
-    private val options: t_2.Options = t_2.Options.of("token", "userId")
-    private val stringAdapter: q_2<String> = moshi.adapter<String>(String::class.java, emptySet(), "token")
+    moshi: Moshi,
+) : JsonAdapter<LoginResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("token", "userId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "token")
 
-    override fun fromJson(reader: t_2): LoginResponse {
+    override fun fromJson(reader: JsonReader): LoginResponse {
         reader.beginObject()
         var token: String? = null
         var userId: String? = null
@@ -28,22 +28,22 @@ class LoginResponseJsonAdapter(
                 // A null token throws immediately. An absent one throws only when the response is
                 // built.
                 0 -> token =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("token", "token", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token", "token", reader)
 
                 1 -> userId =
-                    stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("userId", "userId", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
             }
         }
         reader.endObject()
         // Either key missing throws. token is checked first, so input lacking both reports token.
         return LoginResponse(
-            token ?: throw c_2.missingProperty("token", "token", reader),
-            userId ?: throw c_2.missingProperty("userId", "userId", reader)
+            token ?: throw Util.missingProperty("token", "token", reader),
+            userId ?: throw Util.missingProperty("userId", "userId", reader)
         )
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: x_2, value: LoginResponse?) {
+    override fun toJson(writer: JsonWriter, value: LoginResponse?) {
         if (value == null) {
             // A null value throws rather than producing any output.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,34 +1,34 @@
 package com.dravitro.bean
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.Types as e0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class MemberGradeConfigListResponseJsonAdapter(
-    moshi: a0_2,
-) : q_2<MemberGradeConfigListResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<MemberGradeConfigListResponse>() {
 
     /**
      * Index 0 is the key memberInfoChangeList, which fills the property upInfo, so error messages
      * name both.
      */
-    private val options: t_2.Options =
-        t_2.Options.of("memberInfoChangeList", "memberGradeConfigList")
-    private val upInfoAdapter: q_2<MemberUpInfo> =
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("memberInfoChangeList", "memberGradeConfigList")
+    private val upInfoAdapter: JsonAdapter<MemberUpInfo> =
         moshi.adapter<MemberUpInfo>(MemberUpInfo::class.java, emptySet(), "upInfo")
-    private val memberGradeConfigListAdapter: q_2<MutableList<VipGradeInfo>> =
+    private val memberGradeConfigListAdapter: JsonAdapter<MutableList<VipGradeInfo>> =
         moshi.adapter<MutableList<VipGradeInfo>>(
-            e0_2.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 VipGradeInfo::class.java
             ), emptySet(), "memberGradeConfigList"
         )
 
-    override fun fromJson(reader: t_2): MemberGradeConfigListResponse {
+    override fun fromJson(reader: JsonReader): MemberGradeConfigListResponse {
         reader.beginObject()
         var memberUpInfo: MemberUpInfo? = null
         var vipList: MutableList<VipGradeInfo>? = null
@@ -41,13 +41,13 @@ class MemberGradeConfigListResponseJsonAdapter(
 
                 // A null under either key throws, but an absent key falls back to an empty default
                 // below.
-                0 -> memberUpInfo = upInfoAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                0 -> memberUpInfo = upInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "upInfo",
                     "memberInfoChangeList",
                     reader
                 )
 
-                1 -> vipList = memberGradeConfigListAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                1 -> vipList = memberGradeConfigListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "memberGradeConfigList",
                     "memberGradeConfigList",
                     reader
@@ -64,7 +64,7 @@ class MemberGradeConfigListResponseJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: x_2, value: MemberGradeConfigListResponse?) {
+    override fun toJson(writer: JsonWriter, value: MemberGradeConfigListResponse?) {
         if (value == null) {
             // A null value throws rather than producing any output.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

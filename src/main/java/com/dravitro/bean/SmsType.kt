@@ -1,9 +1,9 @@
 package com.dravitro.bean
 
 import com.base.utils.IEnumValue
-import annotation.ValueEnum as a_2
+import annotation.ValueEnum
 
-@a_2
+@ValueEnum
 enum class SmsType(private val value: Int) : IEnumValue {
 
     BindPhone(0),

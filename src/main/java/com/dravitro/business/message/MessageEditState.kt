@@ -1,8 +1,8 @@
 package com.dravitro.business.message
 
-import androidx.compose.runtime.Immutable as a_2
+import androidx.compose.runtime.Immutable
 
-@a_2
+@Immutable
 class MessageEditState(val state: Int = NOT_EDITABLE, val unread: Int = 0, val total: Int = 0) {
     companion object {
         const val DISABLE = -1

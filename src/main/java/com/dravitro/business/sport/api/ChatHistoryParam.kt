@@ -1,12 +1,12 @@
 package com.dravitro.business.sport.api
 
 import app.userdata.AppPrefs
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * When token is omitted, AppPrefs.token2 is read each time that default applies.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChatHistoryParam(
     val token: String = AppPrefs.token2,
     val body: String,

@@ -1,33 +1,33 @@
 package com.dravitro.business.sport.api
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ChatHistoryParamJsonAdapter(
-    moshi: a0_2
-) : q_2<ChatHistoryParam>() {
+    moshi: Moshi
+) : JsonAdapter<ChatHistoryParam>() {
     /**
      * The branch numbers in the read loop follow this name order, so reordering the names means
      * reordering the when branches.
      */
-    private val options: t_2.a_2 = t_2.a_2.a(
+    private val options: JsonReader.a_2 = JsonReader.a_2.a(
         "token", "body", "rid", "seq", "beginTime",
         "endTime", "pageNum", "pageSize", "category", "categoryType"
     )
 
-    private val stringAdapter: q_2<String> = moshi.c(String::class.java, emptySet(), "token")
-    private val intAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "pageNum")
+    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "token")
+    private val intAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "pageNum")
     /**
      * Volatile, so a constructor cached by one thread is seen by the others; a race only repeats
      * the lookup.
      */
     @Volatile
     private var constructor: Constructor<ChatHistoryParam>? = null
-    override fun b(reader: t_2): ChatHistoryParam {
+    override fun b(reader: JsonReader): ChatHistoryParam {
         var token: String? = null
         var body: String? = null
         var rid: String? = null
@@ -49,49 +49,49 @@ class ChatHistoryParamJsonAdapter(
                 0 -> {
                     // A JSON null is rejected here, even for fields that have defaults.
                     token = stringAdapter.b(reader)
-                        ?: throw c_2.l("token", "token", reader)
+                        ?: throw Util.l("token", "token", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     body = stringAdapter.b(reader)
-                        ?: throw c_2.l("body", "body", reader)
+                        ?: throw Util.l("body", "body", reader)
                 }
                 2 -> {
                     rid = stringAdapter.b(reader)
-                        ?: throw c_2.l("rid", "rid", reader)
+                        ?: throw Util.l("rid", "rid", reader)
                 }
                 3 -> {
                     seq = stringAdapter.b(reader)
-                        ?: throw c_2.l("seq", "seq", reader)
+                        ?: throw Util.l("seq", "seq", reader)
                 }
                 4 -> {
                     beginTime = stringAdapter.b(reader)
-                        ?: throw c_2.l("beginTime", "beginTime", reader)
+                        ?: throw Util.l("beginTime", "beginTime", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     endTime = stringAdapter.b(reader)
-                        ?: throw c_2.l("endTime", "endTime", reader)
+                        ?: throw Util.l("endTime", "endTime", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     pageNum = intAdapter.b(reader)
-                        ?: throw c_2.l("pageNum", "pageNum", reader)
+                        ?: throw Util.l("pageNum", "pageNum", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     pageSize = intAdapter.b(reader)
-                        ?: throw c_2.l("pageSize", "pageSize", reader)
+                        ?: throw Util.l("pageSize", "pageSize", reader)
                     mask = mask and 0xffffff7f.toInt()
                 }
                 8 -> {
                     category = intAdapter.b(reader)
-                        ?: throw c_2.l("category", "category", reader)
+                        ?: throw Util.l("category", "category", reader)
                     mask = mask and 0xfffffeff.toInt()
                 }
                 9 -> {
                     categoryType = intAdapter.b(reader)
-                        ?: throw c_2.l("categoryType", "categoryType", reader)
+                        ?: throw Util.l("categoryType", "categoryType", reader)
                     mask = mask and 0xfffffdff.toInt()
                 }
                 -1 -> {
@@ -107,9 +107,9 @@ class ChatHistoryParamJsonAdapter(
         return if (mask == -1010) {
             ChatHistoryParam(
                 token = token as String,
-                body = body ?: throw c_2.f("body", "body", reader),
-                rid = rid ?: throw c_2.f("rid", "rid", reader),
-                seq = seq ?: throw c_2.f("seq", "seq", reader),
+                body = body ?: throw Util.f("body", "body", reader),
+                rid = rid ?: throw Util.f("rid", "rid", reader),
+                seq = seq ?: throw Util.f("seq", "seq", reader),
                 beginTime = beginTime as String,
                 endTime = endTime as String,
                 pageNum = pageNum!!,
@@ -128,15 +128,15 @@ class ChatHistoryParamJsonAdapter(
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.c
                 ).also { this.constructor = it }
             // Absent optional fields go in as null or 0; their set mask bits make the constructor
             // substitute the defaults. Missing body, rid or seq still throws.
             localConstructor.newInstance(
                 token,
-                body ?: throw c_2.f("body", "body", reader),
-                rid ?: throw c_2.f("rid", "rid", reader),
-                seq ?: throw c_2.f("seq", "seq", reader),
+                body ?: throw Util.f("body", "body", reader),
+                rid ?: throw Util.f("rid", "rid", reader),
+                seq ?: throw Util.f("seq", "seq", reader),
                 beginTime,
                 endTime,
                 pageNum,
@@ -153,7 +153,7 @@ class ChatHistoryParamJsonAdapter(
      * Every field is written, defaults included, so the output always carries all ten names.
      */
     override fun f(
-        writer: x_2,
+        writer: JsonWriter,
         value_: ChatHistoryParam?
     ) {
         if (value_ == null) {

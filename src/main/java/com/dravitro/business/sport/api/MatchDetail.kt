@@ -1,11 +1,11 @@
 package com.dravitro.business.sport.api
 
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so even an empty JSON object decodes.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MatchDetail(
     val cate:Int=0,
     val plateId: String = "",

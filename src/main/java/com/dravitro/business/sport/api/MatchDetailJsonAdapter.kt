@@ -1,28 +1,28 @@
 package com.dravitro.business.sport.api
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * All seven fields are optional; any missing name falls back to its declared default.
  */
 class MatchDetailJsonAdapter(
-    moshi: a0_2
-) : q_2<MatchDetail>() {
-    private val options: t_2.a_2 = t_2.a_2.a(
+    moshi: Moshi
+) : JsonAdapter<MatchDetail>() {
+    private val options: JsonReader.a_2 = JsonReader.a_2.a(
         "cate", "plateId", "homeScore", "awayScore",
         "periodStatus", "gameTime", "matchId"
     )
-    private val intAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "cate")
-    private val stringAdapter: q_2<String> = moshi.c(String::class.java, emptySet(), "plateId")
+    private val intAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "cate")
+    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "plateId")
 
     @Volatile
     private var constructor: Constructor<MatchDetail>? = null
-    override fun b(reader: t_2): MatchDetail {
+    override fun b(reader: JsonReader): MatchDetail {
         // cate starts at 0 only as a placeholder; its mask bit decides whether the default is used
         // instead.
         var cate: Int? = 0
@@ -40,37 +40,37 @@ class MatchDetailJsonAdapter(
                 0 -> {
                     // A JSON null is rejected rather than replaced by the default.
                     cate = intAdapter.b(reader)
-                        ?: throw c_2.l("cate", "cate", reader)
+                        ?: throw Util.l("cate", "cate", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     plateId = stringAdapter.b(reader)
-                        ?: throw c_2.l("plateId", "plateId", reader)
+                        ?: throw Util.l("plateId", "plateId", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 2 -> {
                     homeScore = stringAdapter.b(reader)
-                        ?: throw c_2.l("homeScore", "homeScore", reader)
+                        ?: throw Util.l("homeScore", "homeScore", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
                     awayScore = stringAdapter.b(reader)
-                        ?: throw c_2.l("awayScore", "awayScore", reader)
+                        ?: throw Util.l("awayScore", "awayScore", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     periodStatus = stringAdapter.b(reader)
-                        ?: throw c_2.l("periodStatus", "periodStatus", reader)
+                        ?: throw Util.l("periodStatus", "periodStatus", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     gameTime = stringAdapter.b(reader)
-                        ?: throw c_2.l("gameTime", "gameTime", reader)
+                        ?: throw Util.l("gameTime", "gameTime", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     matchId = stringAdapter.b(reader)
-                        ?: throw c_2.l("matchId", "matchId", reader)
+                        ?: throw Util.l("matchId", "matchId", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 -1 -> {
@@ -101,7 +101,7 @@ class MatchDetailJsonAdapter(
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.c
                 ).also { this.constructor = it }
             localConstructor.newInstance(
                 cate,
@@ -121,7 +121,7 @@ class MatchDetailJsonAdapter(
      * All seven names are written every time, including fields still at their defaults.
      */
     override fun f(
-        writer: x_2,
+        writer: JsonWriter,
         value_: MatchDetail?
     ) {
         if (value_ == null) {

@@ -1,22 +1,22 @@
 package com.dravitro.business.sport.api
 
-import com.squareup.moshi.Moshi as a0_2
-import com.squareup.moshi.JsonAdapter as q_2
-import com.squareup.moshi.JsonReader as t_2
-import com.squareup.moshi.JsonWriter as x_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class TipOffReasonJsonAdapter(
-    moshi: a0_2
-) : q_2<TipOffReason>() {
-    private val options: t_2.a_2 = t_2.a_2.a("code", "reason")
-    private val stringAdapter: q_2<String> = moshi.c(String::class.java, emptySet(), "code")
+    moshi: Moshi
+) : JsonAdapter<TipOffReason>() {
+    private val options: JsonReader.a_2 = JsonReader.a_2.a("code", "reason")
+    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "code")
 
     /**
      * There is no mask or cached constructor because nothing has a default. A missing code or
      * reason throws after the object is read; an explicit null throws while reading.
      */
-    override fun b(reader: t_2): TipOffReason {
+    override fun b(reader: JsonReader): TipOffReason {
         var code: String? = null
         var reason: String? = null
         reader.g()
@@ -24,11 +24,11 @@ class TipOffReasonJsonAdapter(
             when (reader.M(options)) {
                 0 -> {
                     code = stringAdapter.b(reader)
-                        ?: throw c_2.l("code", "code", reader)
+                        ?: throw Util.l("code", "code", reader)
                 }
                 1 -> {
                     reason = stringAdapter.b(reader)
-                        ?: throw c_2.l("reason", "reason", reader)
+                        ?: throw Util.l("reason", "reason", reader)
                 }
                 -1 -> {
                     reader.O()
@@ -38,13 +38,13 @@ class TipOffReasonJsonAdapter(
         }
         reader.i()
         return TipOffReason(
-            code = code ?: throw c_2.f("code", "code", reader),
-            reason = reason ?: throw c_2.f("reason", "reason", reader)
+            code = code ?: throw Util.f("code", "code", reader),
+            reason = reason ?: throw Util.f("reason", "reason", reader)
         )
     }
 
     override fun f(
-        writer: x_2,
+        writer: JsonWriter,
         value_: TipOffReason?
     ) {
         if (value_ == null) {

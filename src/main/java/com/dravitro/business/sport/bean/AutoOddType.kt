@@ -2,10 +2,10 @@ package com.dravitro.business.sport.bean
 
 import com.base.utils.SEnumValue
 
-import androidx.annotation.Keep as a_2
+import androidx.annotation.Keep
 
 // 自动接单接赔模式
-@a_2
+@Keep
 enum class AutoOddType(override val value: String) : SEnumValue {
     /**
      * Each constant carries its code in value, separate from its name.

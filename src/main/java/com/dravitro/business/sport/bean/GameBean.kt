@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 //赛事信息
 @JsonClass(generateAdapter = true)
@@ -90,9 +90,9 @@ class GameBean(
     val showTag = mutableStateOf(false)
     val isExpanded = mutableStateOf(false) //控制默认是否扩散
     @Json(ignore = true)
-    val attachGameList = s_2<ScoreBean>() //附加赛事
+    val attachGameList = SnapshotStateList<ScoreBean>() //附加赛事
     @Json(ignore = true)
-    val scoreBeanList = s_2<GameBean>() //附加玩法
+    val scoreBeanList = SnapshotStateList<GameBean>() //附加玩法
     @Json(ignore = true)
     var tagName by mutableStateOf("")
     @Json(ignore = true)

@@ -1,9 +1,9 @@
 package com.dravitro.business.sport.bean
 
 import com.base.utils.SEnumValue
-import androidx.annotation.Keep as a_2
+import androidx.annotation.Keep
 
-@a_2
+@Keep
 enum class HandicapType(override val value: String) : SEnumValue {
     Hk("H"),
     EURO("E"),
