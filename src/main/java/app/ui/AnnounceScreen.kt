@@ -37,7 +37,7 @@ import app.theme3.ModalSheet
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.AnnounceBean
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 
 /**
  * 通用公告列表展示：将列表中的每一项渲染成单行文本。
@@ -72,7 +72,7 @@ fun <T> AnnounceList(
 
 @Composable
 fun AnnounceSection(
-    nav: w_2,
+    nav: NavController,
     list: List<AnnounceBean>,
     modifier: Modifier,
     spacing: Dp = 20.dp,
@@ -113,7 +113,7 @@ fun AnnounceSection(
 
 @Composable
 fun AnnounceDialog(
-    nav: w_2,
+    nav: NavController,
     onDismiss: () -> Unit,
     announce: AnnounceBean
 ) {

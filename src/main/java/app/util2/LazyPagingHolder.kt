@@ -1,6 +1,6 @@
 package app.util2
 
-import androidx.compose.foundation.lazy.LazyListState as t0_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -20,7 +20,7 @@ abstract class LazyPagingHolder<T : Any>(scope: CoroutineScope) {
     val ready = mutableStateOf(true)
     val loading = mutableStateOf(false)
     val failed = mutableStateOf(false)
-    val listState = t0_2(0, 0)
+    val listState = LazyListState(0, 0)
 
     // 由界面设置的分页列表项
     @JvmField

@@ -1,11 +1,11 @@
 package app.util2
 
 import kotlinx.coroutines.withTimeout
-import androidx.compose.runtime.MutableState as q1_2
+import androidx.compose.runtime.MutableState
 
 suspend fun LoadingStateCoroutine(
     timeoutMillis: Long,
-    loading: q1_2<Boolean>,
+    loading: MutableState<Boolean>,
     block: suspend () -> Unit
 ) {
     // Set before the block starts, so observers see loading while it runs.

@@ -3,7 +3,7 @@ package app.util2
 import b1.a_2
 import app.ui.ErrorViews
 import indicator.Indicators
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 
 /**
  * Each slot is built once, on first use of this object; every a_2 call gets its own fixed integer
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer as k_2
 object PagingSlots {
     init {
         // Built first and never kept
-        a_2(-1881874587, { composer: k_2, changed: Int ->
+        a_2(-1881874587, { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.t()) {
                 // Taken only when the low two bits of changed equal 2 (binary 10) and composer.t()
                 // is true; any other combination draws the indicator.
@@ -24,12 +24,12 @@ object PagingSlots {
     }
 
     // Shows the error message with a retry action
-    val errorSlot = a_2(-753363350, { error: Throwable, retry: () -> Unit, composer: k_2, changed: Int ->
+    val errorSlot = a_2(-753363350, { error: Throwable, retry: () -> Unit, composer: Composer, changed: Int ->
         ErrorViews.ErrorView(null, error.message, null, false, null, null, retry, composer, (changed shl 15) and 0x380000, 61)
     }, false)
 
     // Footer while the next page loads
-    val loadMoreSlot = a_2(-1999238839, { composer: k_2, changed: Int ->
+    val loadMoreSlot = a_2(-1999238839, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.t()) {
             composer.w()
         } else {
@@ -38,7 +38,7 @@ object PagingSlots {
     }, false)
 
     // Footer once no more data is left
-    val noMoreDataSlot = a_2(795444931, { composer: k_2, changed: Int ->
+    val noMoreDataSlot = a_2(795444931, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.t()) {
             composer.w()
         } else {
@@ -47,7 +47,7 @@ object PagingSlots {
     }, false)
 
     // Full-size view while the first page loads
-    val loadingSlot = a_2(-1577545349, { composer: k_2, changed: Int ->
+    val loadingSlot = a_2(-1577545349, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.t()) {
             composer.w()
         } else {

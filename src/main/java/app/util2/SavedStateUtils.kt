@@ -1,6 +1,6 @@
 package app.util2
 
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 import java.util.HashMap
 
 object SavedStateUtils {
@@ -41,7 +41,7 @@ fun readValue(w: Any?, K: String): Any? = fromCache(w, K)
  * @param v 默认值。
  * @return 保存的状态值或默认值。
  */
-fun <T> getSavedState(w: w_2, K: String, v: T): T {
+fun <T> getSavedState(w: NavController, K: String, v: T): T {
     // 尝试获取 SavedStateHandle，如果没有可用的 SavedStateHandle，则使用默认值
     val handle = w.previousBackStackEntry?.savedStateHandle?.takeIf { it != null }
     // If any step returns null, or the stored value is null, v is returned.
@@ -55,7 +55,7 @@ fun <T> getSavedState(w: w_2, K: String, v: T): T {
  * @param K 保存状态的键。
  * @param v 要保存的值。
  */
-fun setSavedState(w: w_2, K: String, v: Any) {
+fun setSavedState(w: NavController, K: String, v: Any) {
     // 获取 SavedStateHandle，并保存值到状态中
     w.currentBackStackEntry?.savedStateHandle?.set(K, v)
 }

@@ -16,7 +16,7 @@ import app.ui.route.Route
 import app.webnav.rememberWebNavigator
 import app.webview.rememberHtmlState
 import com.dravitro.business.WebParam
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun RuleView(modifier: Modifier, rule: String) {
@@ -102,7 +102,7 @@ internal fun String.isConnectionError(): Boolean {
     }
 }
 
-fun navigateToWeb(nav: w_2, param: WebParam) {
+fun navigateToWeb(nav: NavHostController, param: WebParam) {
     // An empty url shows a toast and never navigates.
     if (param.url.isEmpty()) {
         ErrorViews.showToast("跳转失败：地址错误")

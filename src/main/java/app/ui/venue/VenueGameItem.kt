@@ -39,11 +39,11 @@ import lannefen.intoGame
 import com.mgty.eqzd.R
 import com.dravitro.bean.EGameBean
 import com.dravitro.bean.VenueGameBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun VenueGameItem(
-    nav: w_2,
+    nav: NavHostController,
     modifier: Modifier = Modifier,
     venueGameBean: VenueGameBean,
     bean: EGameBean,

@@ -1,9 +1,9 @@
 package app.vip.cardsection
 
-import androidx.compose.foundation.pager.PagerState as b_2
+import androidx.compose.foundation.pager.PagerState
 
 class ScrollNextCardContinuation(
-    private val pagerState: b_2,
+    private val pagerState: PagerState,
     private val pageCount: Int,
 ) {
     suspend fun invoke() {

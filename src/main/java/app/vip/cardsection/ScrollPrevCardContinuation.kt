@@ -1,9 +1,9 @@
 package app.vip.cardsection
 
-import androidx.compose.foundation.pager.PagerState as b_2
+import androidx.compose.foundation.pager.PagerState
 
 class ScrollPrevCardContinuation(
-    private val pagerState: b_2,
+    private val pagerState: PagerState,
 ) {
     suspend fun invoke() {
         val current = pagerState.currentPage

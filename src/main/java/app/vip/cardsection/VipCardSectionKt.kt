@@ -33,7 +33,7 @@ import app.ui.text.displayText
 import app.theme3.ThemeState
 import app.theme3.onSurfaceVariant
 import app.theme3.surfaceVariant
-import androidx.compose.ui.text.font.FontWeight as c0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * 权益项
@@ -118,7 +118,7 @@ fun vipCardSection(privileges: List<Privilege>?, modifier: Modifier = Modifier, 
                 modifier = Modifier.padding(start = 4.dp),
                 color = ThemeState.colorScheme.onSurface,
                 fontSize = 16.sp,
-                fontWeight = c0_2.SemiBold,
+                fontWeight = FontWeight.SemiBold,
                 style = defaultTextStyle()
             )
 

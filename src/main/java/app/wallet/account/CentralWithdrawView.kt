@@ -37,7 +37,7 @@ import app.ui.placeholder.LoadingSpinner
 import app.util2.parseIntOrZero
 import app.ui.route.Route
 import kotlinx.coroutines.delay
-import androidx.compose.ui.graphics.Color as h0_2
+import androidx.compose.ui.graphics.Color
 import transfer.TransferContent
 import wallet.showBindWarning
 import withdraw.ui.WithdrawAccountViewModel
@@ -155,7 +155,7 @@ fun CentralWithdrawView(nav: NavController, vm: CentralWithdrawVm = viewModel())
                 PrivacyNotice(
                     nav,
                     text = "取款遇到问题？请",
-                    backgroundColor = h0_2.Transparent,
+                    backgroundColor = Color.Transparent,
                     modifier = Modifier.padding(top = 24.dp, bottom = 14.dp)
                 )
                 // Grows by the keyboard height so the lower part of the form can scroll above the
