@@ -20,7 +20,7 @@ import app.api.request.ApiUtils
 import app.betting.DepositOrderScreen as BettingOrderEntry
 import com.dravitro.business.sport.bean.GameBean
 import app.ui.ErrorView as showToast
-import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui.placeholder.LoadingView as loadingView
 import app.util2.PagingResult
 import app.chat.ChatVm
@@ -31,7 +31,7 @@ import chat.ui.ChatScreen
  * loaded game or a loading view, with the bottom bar and dialogs on top.
  */
 class GameDetailContent(
-    @JvmField val `$keyboardController`: f4_2?,
+    @JvmField val `$keyboardController`: SoftwareKeyboardController?,
     @JvmField val `$navController`: androidx.navigation.NavHostController,
     @JvmField val `$gameSelector`: GameDetailVm,
     @JvmField val `$chatVm`: ChatVm

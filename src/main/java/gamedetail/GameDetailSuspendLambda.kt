@@ -1,7 +1,7 @@
 package gamedetail
 
 import app.callbacks.StringCallbackLambda
-import androidx.compose.ui.platform.SoftwareKeyboardController as f4_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import v.d1_2
 
 /**
@@ -9,7 +9,7 @@ import v.d1_2
  * to [keyboardController].
  */
 class GameDetailSuspendLambda(
-    @JvmField val keyboardController: f4_2,
+    @JvmField val keyboardController: SoftwareKeyboardController,
     completion: yg.d_2<*>?
 ) : ah.j_2(2, @Suppress("UNCHECKED_CAST") (completion as yg.d_2<Any?>?)), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.LazyListState as b0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Holds the detail screen state for one game: the loaded bean, per-tab odds, tab and panel
@@ -48,8 +48,8 @@ class GameDetailVm(
     var loadJob: Job? = null
     val uiState: MutableState<UIState<GameBean>> = mutableStateOf(UIState.Init)
 
-    val scrollPosition = b0_2(0, 0)
-    val scrollOffset = b0_2(0, 0)
+    val scrollPosition = LazyListState(0, 0)
+    val scrollOffset = LazyListState(0, 0)
     val loading = mutableStateOf(false)
 
     val visible = mutableStateOf(true)
@@ -552,7 +552,7 @@ class GameDetailVm(
 
     /** The play tabs shown (those with odds) and their row's scroll position. */
     val filterItems: List<HandicapType> get() = availableTypes
-    val listState: b0_2 get() = scrollOffset
+    val listState: LazyListState get() = scrollOffset
 
     /** The tab strip's arrow: every play type at once (a panel over the strip). */
     val showTypePanel = mutableStateOf(false)

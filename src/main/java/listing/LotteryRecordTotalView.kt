@@ -19,10 +19,10 @@ import app.theme3.itemStyle
 import app.ui.TabRowContainer
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import kotlinx.coroutines.launch
-import androidx.navigation.NavController as w_2
+import androidx.navigation.NavController
 
 @Composable
-fun LotteryRecordTotalView(navController: w_2, activityId: Int, playId: Int) {
+fun LotteryRecordTotalView(navController: NavController, activityId: Int, playId: Int) {
     // The pager's page count and page indexes follow this list, so its order decides which
     // giftType each page requests.
     val tabs = listOf("全部", "礼金", "奖品")

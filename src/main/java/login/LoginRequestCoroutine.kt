@@ -12,12 +12,12 @@ import org.json.JSONObject
 import app.userdata.AppPrefs
 import app.ui.route.Route
 import app.ui.ErrorViews
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * 发送登录请求
  */
-internal suspend fun LoginVm.loginRequest(navController: w_2) {
+internal suspend fun LoginVm.loginRequest(navController: NavHostController) {
     val account = account.value
     val pwdHash = phone.value.md5()
     val captcha = smsCode.value

@@ -3,13 +3,13 @@ package login
 import androidx.compose.runtime.Composable
 import app.ui.AppScaffold as BannerPager
 import app.ui.TitleBar as PageLinkText
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * 隐私政策
  */
 @Composable
-fun PolicyLinkScreen(navController: w_2){
+fun PolicyLinkScreen(navController: NavHostController){
     // Back removes this screen from the navigation stack.
     BannerPager(
         topBar = { PageLinkText(title = "隐私政策", onBack = { navController.popBackStack() }) },

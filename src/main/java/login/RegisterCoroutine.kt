@@ -7,9 +7,9 @@ import app.api.request.SiteApi
 import com.fm.openinstall.OpenInstall
 import kotlinx.coroutines.launch
 import app.ui.ErrorViews
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
-internal suspend fun LoginVm.registerAccount(navController: w_2) {
+internal suspend fun LoginVm.registerAccount(navController: NavHostController) {
     val openInstall = installBean()
     val registerParams = SiteApi.register(
         accountType = 99, userName = account.value, loginPassword = phone.value,

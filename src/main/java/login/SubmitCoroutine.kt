@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import captcha.CaptchaViewModel
 import captcha.awaitPassed
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
-internal suspend fun LoginVm.submitForm(agreementStore: CaptchaViewModel, navController: w_2) {
+internal suspend fun LoginVm.submitForm(agreementStore: CaptchaViewModel, navController: NavHostController) {
     // Nothing happens unless this returns exactly true; false or null leaves the form unchanged.
     if (agreementStore.awaitPassed()) {
         isSubmitting = true

@@ -2,10 +2,10 @@ package notice
 
 import androidx.compose.runtime.Composable
 import app.ui.TitleBar
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-internal fun AnnouncementSection(navController: w_2) {
+internal fun AnnouncementSection(navController: NavHostController) {
     // Passed as the title bar's click action; tapping pops the back stack.
     val noticeClick: () -> Unit = { navController.popBackStack() }
 

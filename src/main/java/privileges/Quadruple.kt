@@ -1,6 +1,6 @@
 package privileges
 
-import androidx.compose.ui.text.font.FontWeight as c0_2
+import androidx.compose.ui.text.font.FontWeight
 import java.io.Serializable
 
 data class Quadruple<A, B, C, D>(

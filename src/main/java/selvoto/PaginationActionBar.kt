@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.util2.PagingResult
 import app.ui.ErrorViews
 import com.dravitro.business.activity.selvoto.ActivityPageConfigResponse
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * 页面内容区：按内边距填满，加载中显示刷新状态，下拉时重新加载活动配置
@@ -20,7 +20,7 @@ fun PaginationActionBar(
     pageIndex: Int,
     viewModel: SelvoToVM,
     state: State<PagingResult<ActivityPageConfigResponse>>,
-    eventHandler: w_2,
+    eventHandler: NavHostController,
 ) {
     // The spinner shows only while state is Loading. Pulling reloads the same pageIndex, and
     // loadActivityConfig sets Loading first, so the spinner appears at once.

@@ -11,13 +11,13 @@ import app.ui.AppTopBar
 import app.ui.BannerPager
 import app.ui.placeholder.LoadingOverlay
 import org.koin.compose.viewmodel.koinViewModel
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun SelvoToScreen(
     shareText: String,
     pageIndex: Int,
-    navController: w_2,
+    navController: NavHostController,
     viewModel: SelvoToVM = viewModel(),
 ) {
     val shareViewModel: ShareViewModel = koinViewModel<ShareViewModel>()

@@ -34,14 +34,14 @@ import androidx.compose.material3.ButtonDefaults
 import app.mine.ui.PrivacyNotice
 import theme.appTheme
 import util.formatAmount
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun TransferContent(
     contentPadding: PaddingValues,
     scrollState: ScrollState,
     state: TransferVm,
-    navigator: w_2,
+    navigator: NavHostController,
     state2: MutableState<Boolean>,
     state3: MutableState<Boolean>
 ) {

@@ -17,10 +17,10 @@ import app.compose.resourcePainter
 import app.theme3.ThemeState
 import app.ui.TopBarHeight
 import web.NavigationHelper
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun TransferGuideButton(navController: w_2) {
+fun TransferGuideButton(navController: NavHostController) {
     // onClick is remembered keyed on navController, so a new NavigationAction is built only when
     // the controller changes.
     // The text and then its icon, in one row the height of the title bar.

@@ -10,13 +10,13 @@ import androidx.compose.ui.unit.sp
 import components.TextAction
 import components.TitleBar
 import app.share.ShareViewModel
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun BottomShareContent(
     showShare: Boolean,
     viewModel: WebViewModel,
-    nav: w_2,
+    nav: NavHostController,
     shareVm: ShareViewModel,
 ) {
     if (showShare) {
@@ -30,7 +30,7 @@ fun BottomShareContent(
 }
 
 @Composable
-private fun DeviceInfoContent(viewModel: WebViewModel, nav: w_2, shareVm: ShareViewModel) {
+private fun DeviceInfoContent(viewModel: WebViewModel, nav: NavHostController, shareVm: ShareViewModel) {
     val webParam = viewModel.webParam
     if (webParam.showDeviceInfo) {
         val onNavigate = remember(nav) { { app.ui.route.Route.DeviceInfoRoute.navigate(nav) } }

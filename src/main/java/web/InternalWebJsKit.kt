@@ -16,11 +16,11 @@ import app.share.ShareViewModel
 import util.openUrl
 import lannefen.LanneFenVm
 import lannefen.launchGame
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 class InternalWebJsKit(
     private val context: Context,
-    private val nav: w_2,
+    private val nav: NavHostController,
     viewModel: WebViewModel,
     private val shareVm: ShareViewModel,
     private val launcher: LanneFenVm,

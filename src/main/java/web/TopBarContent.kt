@@ -3,12 +3,12 @@ package web
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import components.TitleBar
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun TopBarContent(
     viewModel: WebViewModel,
-    nav: w_2,
+    nav: NavHostController,
 ) {
     val s = remember(viewModel, nav) { { viewModel.goBack(nav) } }
     TitleBar(

@@ -11,13 +11,13 @@ import components.ErrorPage
 import java.net.URI
 import theme.appColors
 import util.openUrl
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 private fun UrlHeaderContent(
     msg: String,
     viewModel: WebViewModel,
-    nav: w_2,
+    nav: NavHostController,
     context: Context,
 ) {
     val modifier = Modifier.fillMaxSize().background(appColors().pageBackground)

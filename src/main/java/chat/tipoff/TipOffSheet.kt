@@ -31,7 +31,7 @@ import chat.ui.shareOrderContent
 import com.dravitro.business.sport.api.TipOffReason
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import androidx.compose.ui.window.DialogProperties
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 /**
  * Shows the report sheet for one chat message. Only the Success state lists reasons, and tapping a
@@ -39,7 +39,7 @@ import androidx.navigation.NavHostController as w_2
  */
 @Composable
 fun TipOffSheet(
-    navController: w_2,
+    navController: NavHostController,
     msg: ChatMsgItem?,
     loadReasons: () -> Unit,
     clearTipOffMsg: () -> Unit,

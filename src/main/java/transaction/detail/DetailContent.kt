@@ -30,13 +30,13 @@ import app.util2.PagingResult
 import com.dravitro.api.appConfig
 import com.dravitro.api.param.TransactionType
 import com.dravitro.bean.TransactionBean
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 import transaction.detail.BillDetailViewModel as CollusionBettingRequest
 
 @Composable
 fun DetailContent(
     viewModel: CollusionBettingRequest,
-    navController: w_2,
+    navController: NavHostController,
     contentPadding: PaddingValues
 ) {
     // Content padding comes before fillMaxSize, so the full-size area starts inside the insets

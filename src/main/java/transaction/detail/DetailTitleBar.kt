@@ -2,10 +2,10 @@ package transaction.detail
 
 import androidx.compose.runtime.Composable
 import app.ui.AppTopBar as TitleBar
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
-fun w_2.DetailTitleBar() {
+fun NavHostController.DetailTitleBar() {
     // The back arrow leaves this screen by popping the back stack.
     TitleBar(title = "交易详情", onBack = { popBackStack() })
 }

@@ -70,11 +70,11 @@ import widget.PhoneNumberFilter
 import widget.PrimaryButton
 import app.ui.TextInputFilter as TextFilter
 import app.ui.TitleBar
-import androidx.navigation.NavHostController as w_2
+import androidx.navigation.NavHostController
 
 @Composable
 fun FindPwdView(
-    navController: w_2,
+    navController: NavHostController,
     vm: FindPwdViewModel,
     step: Int,
     step0: () -> Unit,
@@ -266,7 +266,7 @@ fun StepItem(modifier: Modifier, text: String, active: Boolean) {
 //  步骤 0：邮箱验证
 // -------------------------------------------------------------------------
 @Composable
-fun Step0EmailView(navController: w_2, vm: FindPwdViewModel, captchaVm: CaptchaViewModel) {
+fun Step0EmailView(navController: NavHostController, vm: FindPwdViewModel, captchaVm: CaptchaViewModel) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp)) {
         val isRequiredError = remember { mutableStateOf(false) }
@@ -313,7 +313,7 @@ fun Step0EmailView(navController: w_2, vm: FindPwdViewModel, captchaVm: CaptchaV
 //  步骤 0：手机号验证
 // -------------------------------------------------------------------------
 @Composable
-fun Step0PhoneView(navController: w_2, vm: FindPwdViewModel, captchaVm: CaptchaViewModel) {
+fun Step0PhoneView(navController: NavHostController, vm: FindPwdViewModel, captchaVm: CaptchaViewModel) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 14.dp)) {
         val isRequiredError = remember { mutableStateOf(false) }
@@ -472,7 +472,7 @@ fun Step2View(vm: FindPwdViewModel) {
 //  成功界面
 // -------------------------------------------------------------------------
 @Composable
-fun SuccessView(navController: w_2) {
+fun SuccessView(navController: NavHostController) {
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         Image(
             imagePainter(R.mipmap.icon_find_pwd_success),
