@@ -1,14 +1,13 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as BrushFactory
-import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Only cardColor may be null; every other field, including the top-tag group, is required.
  */
 class BetCardColors(
-    val cardColor: SubmitOrdersContinuation?,
+    val cardColor: Brush?,
 
     val betTextColor: Color,
     val cornerRadius: Float,
@@ -19,11 +18,11 @@ class BetCardColors(
     val oddsColor: Color,
     val oddsBgColor: Color,
 
-    val betLeftTipBrush: BrushFactory,
+    val betLeftTipBrush: Brush,
 
     //顶部标签
     val topTagTextColor: Color,
     val topTagBgColor: Color,
     val topTagBorderColor: Color,
-    val topTagBrush: BrushFactory
+    val topTagBrush: Brush
 )

@@ -2,7 +2,6 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * Only detailTabStyle may be null; every other field, brushes included, is required.
@@ -14,7 +13,7 @@ class DetailTabColors(
     val tabItemSubColor: Color,
     val tabItemIconColor: Color,
     val tabItemDividerColor: Color,
-    val detailTabSelectBg: BrushFactory,
+    val detailTabSelectBg: Brush,
     val detailTabStyle: GradientParams?,
     val detailTabTextColor: Color,
     val detailTabHeight: Float,

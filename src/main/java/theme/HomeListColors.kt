@@ -1,7 +1,7 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Only playTypeCountRes may be null. homeElevation is the one Float, and both brushes are required
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Brush as BrushFactory
 class HomeListColors(
     val homeTitleColor: Color,
     val homeSubTitleColor: Color,
-    val displayViewBrush: BrushFactory,
+    val displayViewBrush: Brush,
     val homeDividerColor: Color,
     val homeIconColor: Color,
     val homeTagColor: Color,
@@ -22,12 +22,12 @@ class HomeListColors(
     val homeAlphaColor: Color,
     val homeElevation: Float,
     val homeSpacing: Color,
-    val homeListItemBg: BrushFactory,
+    val homeListItemBg: Brush,
     val homeRowColor: Color,
     val homeSelectedColor: Color,
     val playTypeSelectColor: Color,
     val playTypeTextColor: Color,
     val playTypeBgColor: Color,
     val playTypeCountRes: Int?,
-    val playTypeCountBrush: BrushFactory
+    val playTypeCountBrush: Brush
 )

@@ -1,12 +1,12 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Brush
 
 /**
  * indicatorBrush may be null; indicatorColor is always supplied alongside it.
  */
 class IndicatorColors(
-    val indicatorBrush: SubmitOrdersContinuation?,
+    val indicatorBrush: Brush?,
     val indicatorColor: Color,
 )

@@ -2,7 +2,6 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * homeHeaderSelectedIndicator may be null; the bottom background brush is required.
@@ -11,5 +10,5 @@ class PopHotGameColors(
     val homeHeaderMainText: Color,
     val homeHeaderHotText: Color,
     val homeHeaderSelectedIndicator: Brush?,
-    val homeHeaderUnderline: BrushFactory
+    val homeHeaderUnderline: Brush
 )

@@ -2,7 +2,6 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
 
 /**
  * 搜索模块颜色
@@ -16,12 +15,12 @@ class SearchColors(
     val searchIconColor: Color,
     val searchCornerRadius: Float,
     val searchBorderColor: Color,
-    val searchIconBrush: SubmitOrdersContinuation?,
-    val searchClearBrush: SubmitOrdersContinuation?,
+    val searchIconBrush: Brush?,
+    val searchClearBrush: Brush?,
     val searchClearColor: Color,
     val searchBgColor: Color,
     val searchBorderWidthColor: Color,
-    val searchItemBgBrush: SubmitOrdersContinuation,
+    val searchItemBgBrush: Brush,
     val searchItemTextColor: Color,
     val searchItemSubColor: Color
 )

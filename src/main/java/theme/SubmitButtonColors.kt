@@ -1,7 +1,7 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Both the enabled and the disabled brush are required and non-null.
@@ -11,6 +11,6 @@ class SubmitButtonColors(
     val submitTextColor: Color,
     val submitBorderWidth: Float,
     val submitBorderColor: Color,
-    val submitBrushEnable: SubmitOrdersContinuation,
-    val submitBrushDisable: SubmitOrdersContinuation
+    val submitBrushEnable: Brush,
+    val submitBrushDisable: Brush
 )

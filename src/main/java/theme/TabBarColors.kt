@@ -2,19 +2,18 @@ package theme
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Brush as BrushFactory
 
 /**
  * tabPadding may be null. The selected and unselected backgrounds take different brush types.
  */
 class TabBarColors(
     val tabTextColor: Color,
-    val tabSelectedBg: BrushFactory,
+    val tabSelectedBg: Brush,
     val tabUnSelectedBg: Brush,
     val tabIndicatorColor: Color,
     val tabDividerColor: Color,
 
-    val mainDisplayBlockBg: BrushFactory,
+    val mainDisplayBlockBg: Brush,
     val mainTextColor: Color,
     val mainSubTextColor: Color,
 

@@ -1,10 +1,10 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush
 
 /**
- * Colours are raw ULong values; only the selected state takes a BrushFactory.
+ * Colours are raw ULong values; only the selected state takes a Brush.
  */
 class TabColors(
 
@@ -14,5 +14,5 @@ class TabColors(
     val tabIndicatorColor: Color,
     val tabBgColor: Color,
 
-    val tabSelectedBrush: BrushFactory
+    val tabSelectedBrush: Brush
 )

@@ -1,8 +1,7 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as BrushFactory
-import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Brush
 
 /**
  * topTitleBrush may be null; topTitleBg and all colours are required.
@@ -11,8 +10,8 @@ class TopTitleColors(
     val topTitleTextColor: Color,
     val topTitleIconColor: Color,
     val topTitleDividerColor: Color,
-    val topTitleBrush: SubmitOrdersContinuation?,
+    val topTitleBrush: Brush?,
     val topTitleBorderColor: Color,
-    val topTitleBg: BrushFactory,
+    val topTitleBg: Brush,
     val topTitleHeight: Color
 )

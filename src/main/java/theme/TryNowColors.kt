@@ -3,7 +3,7 @@ package theme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush
 
 /**
  * The first-run guide: background colour and image, the page arrow, the page dots (selected width,
@@ -14,7 +14,7 @@ class TryNowColors(
     val backgroundImage: Int?,
     val indicatorSelectedColor: Color,
     val indicatorColor: Color,
-    val buttonBrush: BrushFactory,
+    val buttonBrush: Brush,
 
     val experienceTextColor: Color,
     val experienceIconRes: Int?,

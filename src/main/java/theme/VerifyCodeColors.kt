@@ -1,8 +1,7 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as BrushFactory
-import androidx.compose.ui.graphics.Brush as SubmitOrdersContinuation
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Only verifyTextStyle and verifyIconBrush may be null. Border width and corner radius are Float,
@@ -19,12 +18,12 @@ class VerifyCodeColors(
     val verifyDisabledColor: Color,
     val verifyActiveColor: Color,
     val verifyHintColor: Color,
-    val getVerificationCode: BrushFactory,
+    val getVerificationCode: Brush,
     val verifyCodeTextColor: Color,
 
     val verifyTextStyle: GradientParams?,
     val verifyErrorColor: Color,
 
-    val verifyIconBrush: SubmitOrdersContinuation?,
+    val verifyIconBrush: Brush?,
     val verifyIconColor: Color
 )

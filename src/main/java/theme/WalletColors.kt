@@ -1,10 +1,10 @@
 package theme
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush as BrushFactory
+import androidx.compose.ui.graphics.Brush
 
 /**
- * Every field is required; the background comes from a BrushFactory rather than a colour.
+ * Every field is required; the background comes from a Brush rather than a colour.
  */
 class WalletColors(
     val walletTitleColor: Color,
@@ -12,5 +12,5 @@ class WalletColors(
     val walletTextColor: Color,
     val walletSubTextColor: Color,
     val walletBorderColor: Color,
-    val walletBgBrush: BrushFactory
+    val walletBgBrush: Brush
 )
