@@ -12,9 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
-import com.dravitro.business.sport.bean.GameBean
 import widget.PageScaffold
-import app.util2.PagingResult
 import app.sport.util.SportTokenCheck
 import kotlinx.coroutines.delay
 
@@ -37,8 +35,7 @@ fun GameDetailView(
         // The first load; the page refreshes itself afterwards (below).
         RefreshGameDetailEffect(gameDetailVm)
 
-        @Suppress("UNCHECKED_CAST")
-        val uiState = gameDetailVm.uiState.value as PagingResult<GameBean>
+        val uiState = gameDetailVm.uiState.value
         StatusBarAppearanceEffect(activity, !isLandscape)
 
         if (!isLandscape) {

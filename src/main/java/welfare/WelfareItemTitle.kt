@@ -12,7 +12,7 @@ internal class WelfareItemTitle(val viewModel: WelfareCenterVm) {
     operator fun invoke(index: Int, selected: Boolean) {
         val bean = viewModel.selectedReceiveId.value
         val tabInfo = bean?.venueOptions?.getOrNull(index)
-        val hall = tabInfo?.second as? String ?: ""
+        val hall = tabInfo?.second ?: ""
         Text(
             text = hall,
             style = TextStyle(

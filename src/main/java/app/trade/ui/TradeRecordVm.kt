@@ -51,7 +51,7 @@ class TradeRecordVm : ViewModel() {
                 )
             )
             // A failed request throws here instead of returning an empty list.
-            val result = WalletApi2.queryDealRecords(param).getOrThrow() as List<TransactionBean>
+            val result = WalletApi2.queryDealRecords(param).getOrThrow()
             // 每个日期分组的第一条记录标记为首条显示
             var lastText = if (currentPage == 1) "" else
                 lazyPagingItems?.itemSnapshotList?.lastOrNull()?.orderDate.orEmpty()

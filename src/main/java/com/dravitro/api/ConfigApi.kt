@@ -139,7 +139,7 @@ object ConfigApi {
             }
             
             // 类型转换
-            rawResult as DomainLists
+            rawResult
         }
     }
     
@@ -226,7 +226,7 @@ object ConfigApi {
             }
             
             // 类型转换
-            rawResult as InvitePrizeConfig
+            rawResult
         }
     }
 
@@ -267,7 +267,7 @@ object ConfigApi {
             }
             
             // 类型转换
-            rawResult as InvitePrizeInfo
+            rawResult
         }
     }
 
@@ -307,7 +307,7 @@ object ConfigApi {
             }
             
             // 类型转换
-            rawResult as OnlineServiceResponse
+            rawResult
         }
     }
 
@@ -351,9 +351,9 @@ object ConfigApi {
             }
             
             // 类型转换并更新 QueryState
-            val preInfo = rawResult as PreInfo
+            val preInfo = rawResult
             // Title and subtitle both take the returned IP and are set on the current defaults
-            // value in place. This runs only after the cast succeeds, so a failed fetch leaves
+            // value in place. This runs only after the fetch succeeds, so a failed fetch leaves
             // them unchanged.
             QueryState.defaults.value.apply {
                 title = preInfo.ip
@@ -447,7 +447,7 @@ object ConfigApi {
             }
             
             // 类型转换
-            rawResult as NewVersionInfo
+            rawResult
         }
     }
     

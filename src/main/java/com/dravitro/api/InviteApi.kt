@@ -47,7 +47,7 @@ object InviteApi {
         // The request runs on the IO dispatcher. The caller resumes in its own context once it
         // returns.
         val result = postSiteApi<DepositConfigInfoResponse>("/act/api/v1/invite/depositConfigInfo", params)
-        result as DepositConfigInfoResponse
+        result
     }
 
     /**
@@ -74,13 +74,12 @@ object InviteApi {
             else -> CryptoUtils.encrypt(jsString)
         }
         val result = postSiteApi<DepositVenues>("/act/api/v1/invite/depositVenues", params)
-        result as DepositVenues
+        result
     }
 
     /**
-     * Sends param as the body. The reply is expected to be
-     * ActivityRedPacketApi.RedEnvelopeDrawResponse, and any other type fails the Result at the
-     * cast.
+     * Sends param as the body. The reply is read as
+     * ActivityRedPacketApi.RedEnvelopeDrawResponse; a reply that does not parse fails the Result.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun depositApply(param: DepositApplyParam): Result<ActivityRedPacketApi.RedEnvelopeDrawResponse> = runCatching {
@@ -106,7 +105,7 @@ object InviteApi {
             else -> CryptoUtils.encrypt(jsString)
         }
         val result = postSiteApi<ActivityRedPacketApi.RedEnvelopeDrawResponse>("/act/api/v1/invite/depositApply", param)
-        result as ActivityRedPacketApi.RedEnvelopeDrawResponse
+        result
     }
 
     @JsonClass(generateAdapter = true)

@@ -154,10 +154,10 @@ class MyFeedbackBeanJsonAdapter(moshi: Moshi) : JsonAdapter<MyFeedbackBean>() {
         if (mask0 == -0x8000) {
             // These casts cannot fail here, because every string branch rejected null before
             // clearing its bit.
-            return MyFeedbackBean(isRead!!.toInt(), isReply!!.toInt(), id!!.toInt(), category!!.toInt(),
+            return MyFeedbackBean(isRead!!, isReply!!, id!!, category!!,
                 iconUrl as String, title as String, description as String, content as String,
                 createdAt as String, picUrls as String, picUrl1 as String, picUrl2 as String,
-                picUrl3 as String, feedbackContent as String, status!!.toInt())
+                picUrl3 as String, feedbackContent as String, status!!)
         } else {
             // With a bit still set, the constructor taking extra mask and marker parameters fills
             // each missing field with its default.
