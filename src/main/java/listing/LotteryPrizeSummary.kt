@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import androidx.paging.compose.LazyPagingItems as RefreshController
+import androidx.paging.compose.LazyPagingItems
 import app.compose.BasePagingVm
 import app.theme3.ThemeState
 import app.compose.BasePagingLazyColumnView
@@ -76,7 +76,7 @@ fun prizeSummary(navController: NavController,vm: LotteryRecordDetailVm) {
                 .padding(top = 10.dp),
             @Suppress("UNCHECKED_CAST") (vm as BasePagingVm<Any>),
             { refreshController ->
-                items(refreshController.itemCount) { PrizeItemRenderer(refreshController as RefreshController<LotteryRecordDetailItemBean>)(this, it) }
+                items(refreshController.itemCount) { PrizeItemRenderer(refreshController as LazyPagingItems<LotteryRecordDetailItemBean>)(this, it) }
             },
             LotteryRecordLambdas.topBarLambda,
             LotteryRecordLambdas.errorRetryLambda,
@@ -99,7 +99,7 @@ internal fun formatAmount(amount: Number?): String {
  * @param refreshController 奖品刷新数据控制器
  * */
 class PrizeItemRenderer(
-    private val refreshController: RefreshController<LotteryRecordDetailItemBean>,
+    private val refreshController: LazyPagingItems<LotteryRecordDetailItemBean>,
 
     ) {
     /**

@@ -5,16 +5,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.api.request.LotteryRecordDetailRequest as ApiRequest
+import app.api.request.LotteryRecordDetailRequest
 import app.api.request.ApiUtils
 import app.codec.RequestCodec
 import app.common.AppLogger
 import app.compose.BasePagingVm
 import app.config.ApiConfig
-import json.JsonObjectMarker as RawBody
+import json.JsonObjectMarker
 import app.url.ServerUrl as BaseUrl
 import com.dravitro.api.LotteryRecordDetailItemBean
-import com.dravitro.api.LotteryRecordDetailResponse
 import com.dravitro.api.siteUrl as apiHost
 import com.dravitro.api.site
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +37,7 @@ class LotteryRecordDetailVm(
     var totalAmount by mutableStateOf<Float?>(0f)
 
     override suspend fun loadPage(pageNum: Int, pageSize: Int): List<LotteryRecordDetailItemBean> {
-        // getOrThrow rethrows any failure, including a response of another type failing the cast
+        // getOrThrow rethrows any failure of the request
         // below. The paging base then sees the exception and the totals keep their previous
         // values.
         val resp = runCatching {
@@ -57,7 +56,7 @@ class LotteryRecordDetailVm(
             val json = when (body) {
                 is JSONObject -> body.toString()
                 is String -> body
-                is RawBody -> ""
+                is JsonObjectMarker -> ""
                 else -> ApiUtils.buildJsonObject(params).toString()
             }
             AppLogger.tag("test")
@@ -68,7 +67,7 @@ class LotteryRecordDetailVm(
             if (json.isNotEmpty()) {
                 body = if (encrypt) RequestCodec.encrypt(json) else json
             }
-            withContext(Dispatchers.IO, ApiRequest(baseUrl, method, url, body)) as LotteryRecordDetailResponse
+            withContext(Dispatchers.IO, LotteryRecordDetailRequest(baseUrl, method, url, body))
         }.getOrThrow()
         totalCount = resp.count
         totalAmount = resp.amount

@@ -4,12 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.api.request.LotteryRecordsTotalRequest as ApiRequestTask
+import app.api.request.LotteryRecordsTotalRequest
 import app.api.request.ApiUtils
 import app.compose.BasePagingVm
 import app.config.ApiConfig
 import com.dravitro.api.LotteryRecordTotalItemBean
-import com.dravitro.api.LotteryRecordTotalResponse
 import com.dravitro.api.siteUrl as baseUrl
 import com.dravitro.api.site as serverInfo
 import crypto.CryptoUtils
@@ -35,7 +34,7 @@ class LotteryRecordPagingSource(val activityId: Int, val playId: Int, val giftTy
         page: Int,
         pageSize: Int
     ): List<LotteryRecordTotalItemBean> {
-        // Any failure, including a response of another type failing the cast, is rethrown by
+        // Any failure of the request is rethrown by
         // getOrThrow, and then total and totalAmount keep their previous values.
         val res = runCatching {
             val params = arrayOf<Pair<String, Any?>>(
@@ -72,8 +71,8 @@ class LotteryRecordPagingSource(val activityId: Int, val playId: Int, val giftTy
             }
             withContext(
                 Dispatchers.IO,
-                ApiRequestTask(httpUrl, route, path, body)
-            ) as LotteryRecordTotalResponse
+                LotteryRecordsTotalRequest(httpUrl, route, path, body)
+            )
         }.getOrThrow()
         total.value = res.total
         totalAmount.value = res.amount

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.AppTopBar as TopBar
 import app.theme3.ThemeState
 
@@ -32,7 +32,7 @@ fun LotteryRecordScreen(navController: NavController, page: Int, pageSize: Int) 
     // re-entered.
     var selectedTab by remember { mutableStateOf(true) }
 
-    BannerPager(
+    AppScaffold(
         topBar = {
             TopBar(
                 onLeftClick = {

@@ -24,7 +24,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.compose.AppShapes
 import app.compose.PagingList
-import app.theme3.ThemeState.colorScheme as GameTheme
+import app.theme3.ThemeState.colorScheme
 import com.dravitro.api.LotteryRecordTotalItemBean
 
 /**
@@ -42,11 +42,11 @@ fun RecordSummary(
         Text(
             text = buildAnnotatedString {
                 append("奖品总计:")
-                withStyle(SpanStyle(color = GameTheme.primary, fontSize = 16.sp)) {
+                withStyle(SpanStyle(color = colorScheme.primary, fontSize = 16.sp)) {
                     append(vm.totalCount.value.toString())
                 }
                 append("个  礼金总计:")
-                withStyle(SpanStyle(color = GameTheme.primary, fontSize = 16.sp)) {
+                withStyle(SpanStyle(color = colorScheme.primary, fontSize = 16.sp)) {
                     append(formatAmount(vm.totalAmount.value))
                 }
                 append("元")
@@ -54,7 +54,7 @@ fun RecordSummary(
             modifier = Modifier
                 .padding(10.dp)
                 .fillMaxWidth(),
-            style = TextStyle(color = GameTheme.secondary, fontSize = 12.sp),
+            style = TextStyle(color = colorScheme.secondary, fontSize = 12.sp),
         )
 
         // The header is drawn only once at least one item has loaded, so an empty record list
@@ -64,7 +64,7 @@ fun RecordSummary(
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
                     .height(40.dp)
-                    .background(GameTheme.primary, AppShapes.header),
+                    .background(colorScheme.primary, AppShapes.header),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Three equal-weight columns line up with the three weight(1f) cells in

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme3.ThemeState
-import app.ui.TabRowContainer as TabIndicator
+import app.ui.TabRowContainer
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 
@@ -56,7 +56,7 @@ fun recordTabs(
                 if (pagerState.currentPage < tabPositions.size) {
                     // The guard above skips the indicator while currentPage has no tab position,
                     // keeping the index in range.
-                    TabIndicator(
+                    TabRowContainer(
                         Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                         1.0f,
                         0.0f,

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import app.theme3.ThemeState.colorScheme as GameTheme
+import app.theme3.ThemeState.colorScheme
 import com.dravitro.api.LotteryRecordTotalItemBean
 
 /**
@@ -38,15 +38,15 @@ class RecordItemContent(
             Text(text = (index + 1).toString(),
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
-                style = TextStyle(color = GameTheme.secondary, fontSize = 12.sp))
+                style = TextStyle(color = colorScheme.secondary, fontSize = 12.sp))
             Text(text = bean.name,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
-                style = TextStyle(color = GameTheme.secondary, fontSize = 12.sp))
+                style = TextStyle(color = colorScheme.secondary, fontSize = 12.sp))
             Text(text = bean.count.toString(),
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
-                style = TextStyle(color = GameTheme.secondary, fontSize = 12.sp))
+                style = TextStyle(color = colorScheme.secondary, fontSize = 12.sp))
         }
     }
 }
