@@ -36,7 +36,7 @@ import app.compose.dialogShape
 import app.ui.textStyle
 import app.theme3.ModalSheet
 import app.theme3.ThemeState
-import androidx.compose.foundation.layout.Box as EmptyBox
+import androidx.compose.foundation.layout.Box
 
 /**
  * Every part is optional. An empty title, message, cancelText or confirmText removes that part, so
@@ -119,7 +119,7 @@ fun showConfirmDialog(
                     }
                     // Vertical separator between the two buttons
                     if (cancelText.isNotEmpty() && confirmText.isNotEmpty()) {
-                        EmptyBox(
+                        Box(
                             Modifier
                                 .height(20.dp)
                                 .width(1.dp)

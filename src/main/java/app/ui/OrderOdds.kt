@@ -7,7 +7,7 @@ import app.common.RetryDomainTags
 import app.network2.ApiClient
 import app.sport.api.SportSettingsState
 import app.sport.api.SportSettings
-import com.dravitro.api.site as appConfig
+import com.dravitro.api.site
 import com.dravitro.api.buildHeaders
 import com.dravitro.business.sport.api.cr.BettingOrder
 import com.dravitro.business.sport.api.cr.CollusionOrderItemParam
@@ -74,7 +74,7 @@ suspend fun requestOrderOdds(
     val volatileDomain = ApiSettings.encryptEnabled
     val serializer = CommonKtorConverter.instance
     logger.tag("test")
-    logger.d("api=$url  jsString=${maskToken(jsString)} domain=${appConfig.domain}")
+    logger.d("api=$url  jsString=${maskToken(jsString)} domain=${site.domain}")
     val volatileUrl = CryptoUtils.buildUrl(url, volatileDomain, strategy == RetryDomainTags.backup)
     val horseApiService = ApiClient.create(buildHeaders())
     // The body is encrypted only when encryption is enabled and there is something to encrypt.

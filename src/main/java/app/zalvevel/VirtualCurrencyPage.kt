@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.mgty.eqzd.R
 import app.common.ResImage
-import androidx.compose.foundation.shape.CircleShape as circleShape
+import androidx.compose.foundation.shape.CircleShape
 import app.compose.rememberImagePainter
 import app.common.roundedCorner10
 import app.theme3.ThemeState.colorScheme
@@ -317,7 +317,7 @@ fun FeatureRow(
                 .size(44.dp)
                 .background(
                     color = colorScheme.surface.copy(alpha = 0.5f),
-                    shape = circleShape
+                    shape = CircleShape
                 )
                 .padding(10.dp),
             colorFilter = ColorFilter.tint(colorScheme.iconTint, BlendMode.SrcIn)

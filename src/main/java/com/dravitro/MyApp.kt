@@ -12,7 +12,6 @@ import app.userdata.guideShown
 import app.venue.VenueHolder
 import coil3.ComponentRegistry
 import coil3.ImageLoader
-import android.content.Context as PlatformContext
 import coil3.SingletonImageLoader
 import coil3.Uri
 import coil3.disk.DiskCache
@@ -37,7 +36,7 @@ import timber.log.Timber
 import webcache.WebCacheInterceptor
 import webcache.WebViewConfigurer
 import webcache.WebViewPool
-import web.WebViewPool as WebSettingsDefaults
+import web.WebViewPool as AppWebViewPool
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -190,7 +189,7 @@ open class MyApp : Application(), SingletonImageLoader.Factory {
                 webViewPool = WebViewPool(this@MyApp)
                 interceptor = WebCacheInterceptor(cacheDir)
 
-                settingsInitializer = WebSettingsDefaults.defaultLoader
+                settingsInitializer = AppWebViewPool.defaultLoader
             }
         }
 
@@ -204,7 +203,7 @@ open class MyApp : Application(), SingletonImageLoader.Factory {
      * Disk images go to cacheDir/image_cache, which the system may clear. The memory cache size is
      * a share of available memory.
      */
-    override fun newImageLoader(context: PlatformContext): ImageLoader {
+    override fun newImageLoader(context: Context): ImageLoader {
         return ImageLoader.Builder(context)
             .components(
                 ComponentRegistry.Builder()

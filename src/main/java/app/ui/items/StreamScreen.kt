@@ -18,7 +18,7 @@ import app.dispatch.VideoPlayer
 import theme.appColors
 import app.ui.placeholder.LoadingSpinner
 import app.ui.placeholder.LoadingView
-import app.compose.clickableArea as onTap
+import app.compose.clickableArea
 import app.api.request.ApiUtils
 import app.util2.PagingResult
 import gamedetail.GameDetailVm
@@ -32,7 +32,7 @@ fun StreamScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.Black)
-            .onTap {
+            .clickableArea {
                 // Tapping anywhere on the black backdrop closes the stream by clearing showStream.
                 viewModel.setShowFilter(false)
             },
@@ -73,7 +73,7 @@ fun StreamScreen(
             is PagingResult.Failure -> {
                 Text(
                     ApiUtils.getErrorMessage(state.exception),
-                    modifier = Modifier.onTap {
+                    modifier = Modifier.clickableArea {
                         // Tapping the error message retries loading the stream.
                         viewModel.loadVideoUrl()
                     },

@@ -23,7 +23,7 @@ import androidx.navigation.NavController
 import app.compose.click
 import app.data.AudienceScope
 import app.theme3.ThemeState
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 
@@ -64,5 +64,5 @@ fun EgameScreen(navController: NavController, state: EgameViewModel) {
     // Tied to the same owner, so recompositions get back the same LanneFenVm instance.
     val launchVm = viewModel(LanneFenVm::class, owner, null, null, extras)
     RechargeDialog(launchVm)
-    BannerPager(topBar = { EgameTopBar(state, navController) }) { EgameGameGrid(it, state, launchVm, navController) }
+    AppScaffold(topBar = { EgameTopBar(state, navController) }) { EgameGameGrid(it, state, launchVm, navController) }
 }

@@ -1,6 +1,6 @@
 package app.wallet.virtual
 
-import com.dravitro.api.FinanceApi as WalletApi2
+import com.dravitro.api.FinanceApi
 import com.dravitro.bean.ProtocolBean
 import com.dravitro.bean.VirtualProtocol
 
@@ -8,7 +8,7 @@ import com.dravitro.bean.VirtualProtocol
  * On failure, protocols and selectedProtocol keep the TRC20 defaults set by AddVirtualVm.
  */
 suspend fun AddVirtualVm.requestProtocolsCoroutine() {
-    val result = WalletApi2.getUsdtProtocol()
+    val result = FinanceApi.getUsdtProtocol()
     result.onSuccess {
         this@requestProtocolsCoroutine.protocols.value = it
         // An empty list still falls back to TRC20.

@@ -6,7 +6,7 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
 import com.dravitro.MainActivity
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Receives JPush callbacks. Only a tapped notification gets app handling; the other overrides just
@@ -17,7 +17,7 @@ class JiguangPushService : JPushMessageService() {
 
     override fun onNotifyMessageOpened(p0: Context, p1: NotificationMessage?) {
         // The message may be null. It is still logged and the screen still opens.
-        Logger.d("onNotifyMessageOpened ${p1?.toString()}")
+        Timber.d("onNotifyMessageOpened ${p1?.toString()}")
 
         // Opening a notification leads to the message screen
         val intent = Intent(p0, MainActivity::class.java)

@@ -4,7 +4,7 @@ import app.chat.NormalMsgComment
 import app.logging.AppLogger
 import com.squareup.moshi.Json
 import java.util.concurrent.atomic.AtomicBoolean
-import okhttp3.WebSocket as RealWebSocket
+import okhttp3.WebSocket
 
 /**
  * Base for outgoing socket commands. Subclasses override payload, which is an empty string here.
@@ -32,7 +32,7 @@ open class Comment(val msgId: Int, val roomId: String) {
         this is NormalMsgComment
 
     // Sends the payload at most once per instance.
-    fun send(ws: RealWebSocket?) {
+    fun send(ws: WebSocket?) {
         // compareAndSet makes a second or concurrent call a no-op. hasSend stays true even when ws
         // is null and nothing went out.
         if (hasSend.compareAndSet(false, true)) {
