@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import widget.LoadMoreState as SwipeState
-import widget.loadMore as nestedPullModifier
+import widget.LoadMoreState
+import widget.loadMore
 import app.ui.placeholder.EmptyStateView
-import widget.LoadMoreIndicator as showLoadMoreBar
+import widget.LoadMoreIndicator
 import feedback2.FeedbackViewModel2
 import com.mgty.eqzd.R
 
@@ -27,7 +27,7 @@ import com.mgty.eqzd.R
  * refreshing flag and showTopBar the loading-more flag.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class FeedbackContent(val scrollState: PullRefreshState, val insets: SwipeState, val feedbackState: FeedbackViewModel2, val feedbackType: Int, val pagerState: LazyListState, val loadState: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
+class FeedbackContent(val scrollState: PullRefreshState, val insets: LoadMoreState, val feedbackState: FeedbackViewModel2, val feedbackType: Int, val pagerState: LazyListState, val loadState: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         Box(
@@ -35,7 +35,7 @@ class FeedbackContent(val scrollState: PullRefreshState, val insets: SwipeState,
                 .fillMaxSize()
                 .pullRefresh(scrollState, true)
                 // loading more is only possible while the list still has more pages
-                .nestedPullModifier(insets, !feedbackState.isNoMore)
+                .loadMore(insets, !feedbackState.isNoMore)
                 .padding(contentPadding),
             contentAlignment = Alignment.TopStart
         ) {
@@ -70,7 +70,7 @@ class FeedbackContent(val scrollState: PullRefreshState, val insets: SwipeState,
             // Drawn after the content so the indicator sits on top of the list or empty view.
             PullRefreshIndicator(showBottomBar, scrollState, Modifier.align(Alignment.TopCenter))
             // Pinned to the bottom edge, where the load-more gesture happens.
-            showLoadMoreBar(showTopBar, insets, Modifier.align(Alignment.BottomCenter))
+            LoadMoreIndicator(showTopBar, insets, Modifier.align(Alignment.BottomCenter))
         }
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.dravitro.bean.MyFeedbackTypeBean
 import androidx.navigation.NavController
 import app.compose.clickable
-import androidx.compose.ui.focus.FocusManager as FeedbackHost
+import androidx.compose.ui.focus.FocusManager
 import app.about3.clearFocusOnTap
 import feedback2.FeedbackViewModel
 import theme.appColors
@@ -44,7 +44,7 @@ import theme.appColors
      */
     class FeedbackFormContent(
         private val viewModel: FeedbackViewModel,
-        private val host: FeedbackHost,
+        private val host: FocusManager,
         private val selectedType: MyFeedbackTypeBean?,
         private val context: Context,
         private val submitState: NavController,

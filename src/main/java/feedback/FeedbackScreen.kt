@@ -30,7 +30,7 @@ import theme.appColors
 import app.ui.AppScaffold
 import app.ui.AvatarImage
 import app.ui.CountBadge
-import widget.rememberLoadMoreState as rememberSwipeState
+import widget.rememberLoadMoreState
 import app.util.truncateToTen
 import feedback2.FeedbackViewModel2
 import com.dravitro.bean.MyFeedbackBean
@@ -123,7 +123,7 @@ fun showFeedbackScreen(navController: NavHostController, viewModel: FeedbackView
     // The gesture states read the page flags, so their indicators follow the view model rather
     // than local state.
     val scope = rememberRefreshState(current, { viewModel.refresh() })
-    val swipe = rememberSwipeState(showAll) { viewModel.loadMore() }
+    val swipe = rememberLoadMoreState(showAll) { viewModel.loadMore() }
     val activeBackStackEntry by navController.currentBackStackEntryAsState()
     val savedStateHandle = activeBackStackEntry?.savedStateHandle
     // Keyed on the handle, so this reruns whenever the current back stack entry changes. The

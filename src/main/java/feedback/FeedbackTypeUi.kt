@@ -35,7 +35,7 @@ import app.compose.ButtonShape
 import app.compose.ComposeHelpers.LifecycleEffect
 import app.compose.AppShapes.sheetShape as SheetShape
 import app.compose.gapClickable
-import androidx.compose.ui.res.painterResource as rememberAsyncPainter
+import androidx.compose.ui.res.painterResource
 import app.ui.AvatarImage
 import app.theme3.ThemeState
 import app.ui.placeholder.EmptyDataView
@@ -69,7 +69,7 @@ fun feedbackTypeItem(bean: MyFeedbackTypeBean,onClick: () -> Unit,select:Boolean
         Spacer(modifier = Modifier.weight(1f))
         if(select){
             Image(
-                painter = rememberAsyncPainter(R.mipmap.icon_select),
+                painter = painterResource(R.mipmap.icon_select),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 colorFilter = ColorFilter.tint(ThemeState.colorScheme.accent)

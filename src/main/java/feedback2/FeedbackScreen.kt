@@ -35,10 +35,10 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.activity.compose.BackHandler as BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.compose.AppShapes.imageCorner as ImageCornerShape
 import app.compose.debounceClickable
-import androidx.compose.ui.window.Dialog as FullScreenDialog
+import androidx.compose.ui.window.Dialog
 import theme.appColors
 import app.ui.AvatarImage
 import app.ui.NetworkImage
@@ -63,7 +63,7 @@ fun FeedbackDetailScreen(navController: NavController, viewModel: FeedbackDetail
     // previous screen under the key viewModel.type.toString().
     val size = viewModel.currentInfo().commends.size
     // Only the system back press writes that count. The title bar arrow pops without setting it.
-    BackPressHandler(onBack = {
+    BackHandler(onBack = {
         navController.previousBackStackEntry?.savedStateHandle?.set(viewModel.type.toString(), size)
         navController.popBackStack()
     })
@@ -159,7 +159,7 @@ private fun ImagePager(
 ) {
     // The page count is read lazily from images.size, and paging starts at the tapped image.
     val pagerState = rememberPagerState(initialPage = selectedIndex) { images.size }
-    FullScreenDialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
+    Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
         Column (modifier = Modifier.fillMaxSize().background(appColors().background)) {
             TitleBar(
                 title = "${pagerState.currentPage + 1}/${images.size}", // 显示"1/3"格式，索引+1，总数size

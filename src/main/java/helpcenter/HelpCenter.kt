@@ -32,7 +32,7 @@ import app.deposit2.ServiceActionSwitch
 import app.ui.AppScaffold
 import app.ui.TitleBar as TopBar
 import theme.appColors
-import androidx.compose.ui.res.painterResource as drawablePainter
+import androidx.compose.ui.res.painterResource
 
 /**
  * Help centre menu: a top bar with back navigation and a fixed list of five entries, each opening
@@ -110,7 +110,7 @@ fun HelpMenuItem(icon: Int, title: String, subtitle: String, onClick: () -> Any?
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = drawablePainter(icon),
+            painter = painterResource(icon),
             contentDescription = title,
             modifier = Modifier.size(30.dp)
         )
@@ -122,7 +122,7 @@ fun HelpMenuItem(icon: Int, title: String, subtitle: String, onClick: () -> Any?
         Text(text = subtitle, color = appColors().textSecondary, fontSize = 13.sp)
         Spacer(modifier = Modifier.width(15.dp))
         Image(
-            painter = drawablePainter(R.mipmap.icon_return_left_10),
+            painter = painterResource(R.mipmap.icon_return_left_10),
             contentDescription = title,
             modifier = Modifier.size(19.dp)
         )
