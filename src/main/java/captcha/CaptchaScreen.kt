@@ -31,7 +31,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.mgty.eqzd.R
 import app.compose.rememberResourcePainter
 import kotlin.random.Random
-import androidx.compose.ui.window.Dialog as AppDialog
+import androidx.compose.ui.window.Dialog
 import app.theme3.ThemeState
 import app.compose.appClickable
 import app.compose.AppShapes.buttonShape
@@ -46,7 +46,7 @@ fun CaptchaContent(viewModel: CaptchaViewModel) {
 
         // Back press and outside taps are turned off. The close icon below calls the same
         // dismiss() and reports false.
-        AppDialog(onDismissRequest = {
+        Dialog(onDismissRequest = {
             viewModel.dismiss()
         }, properties = DialogProperties(
             dismissOnBackPress = false,

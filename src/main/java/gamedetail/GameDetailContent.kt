@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.api.request.ApiUtils
 import app.betting.DepositOrderScreen as BettingOrderEntry
 import com.dravitro.business.sport.bean.GameBean
-import app.ui.ErrorView as showToast
+import app.ui.ErrorView
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.ui.placeholder.LoadingView as loadingView
 import app.util2.PagingResult
@@ -57,7 +57,7 @@ class GameDetailContent(
                     if (state is PagingResult.Failure) {
                         val errorMsg = ApiUtils.getErrorMessage(state.exception)
                         val onRetry = remember(vm) { { vm.loadGame() } }
-                        showToast(Modifier.fillMaxSize(), errorMsg, onRetry)
+                        ErrorView(Modifier.fillMaxSize(), errorMsg, onRetry)
                     } else if (state is PagingResult.Success) {
                         val matchBean = state.data
                         Box(Modifier.fillMaxWidth().weight(1.0f)) {

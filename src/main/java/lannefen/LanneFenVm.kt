@@ -22,7 +22,7 @@ import com.dravitro.business.sport.bean.GameDetailParam
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import java.util.Collections as CollectionUtils
+import java.util.Collections
 import web.BannerRouter
 
 class LanneFenVm : ViewModel() {
@@ -73,7 +73,7 @@ class LanneFenVm : ViewModel() {
                     val list = fetchLeaguesCount(GetLeaguesCountParam("")).getOrThrow()
                     ballTypeCache.addAll(list)
                     if (ballTypeCache.size > 1) {
-                        CollectionUtils.sort(ballTypeCache, BallTypeComparator())
+                        Collections.sort(ballTypeCache, BallTypeComparator())
                     }
                 }
                 // If the fetch returned no ball types, a toast is shown instead of opening the

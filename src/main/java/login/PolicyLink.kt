@@ -1,8 +1,8 @@
 package login
 
 import androidx.compose.runtime.Composable
-import app.ui.AppScaffold as BannerPager
-import app.ui.TitleBar as PageLinkText
+import app.ui.AppScaffold
+import app.ui.TitleBar
 import androidx.navigation.NavHostController
 
 /**
@@ -11,8 +11,8 @@ import androidx.navigation.NavHostController
 @Composable
 fun PolicyLinkScreen(navController: NavHostController){
     // Back removes this screen from the navigation stack.
-    BannerPager(
-        topBar = { PageLinkText(title = "隐私政策", onBack = { navController.popBackStack() }) },
+    AppScaffold(
+        topBar = { TitleBar(title = "隐私政策", onBack = { navController.popBackStack() }) },
         content = PrivacyContentHolder.policyContent
     )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.callbacks.NavigateLambda
-import app.compose.noRippleClickable as clickable
+import app.compose.noRippleClickable
 import app.ui.route.Route
 import app.theme3.ThemeState
 
@@ -41,7 +41,7 @@ fun AgreementRow(
         Text(
             text = "相关条款",
             modifier = Modifier
-                .clickable(
+                .noRippleClickable(
                     onClick = remember(navController) { { Route.RelevantClauseRoute.navigate(navController) } }
                 ),
             style = TextStyle(
@@ -59,7 +59,7 @@ fun AgreementRow(
         Text(
             text = "隐私政策",
             modifier = Modifier
-                .clickable(onClick = remember(navController) { NavigateLambda(navController as androidx.navigation.NavHostController, 1) as () -> Unit }),
+                .noRippleClickable(onClick = remember(navController) { NavigateLambda(navController as androidx.navigation.NavHostController, 1) as () -> Unit }),
             style = TextStyle(
                 color = ThemeState.colorScheme.linkColor,
                 fontSize = textSize

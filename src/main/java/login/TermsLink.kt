@@ -1,8 +1,8 @@
 package login
 
 import androidx.compose.runtime.Composable
-import app.ui.AppScaffold as BannerPager
-import app.ui.TitleBar as PageLinkText
+import app.ui.AppScaffold
+import app.ui.TitleBar
 import androidx.navigation.NavHostController
 
 /**
@@ -11,8 +11,8 @@ import androidx.navigation.NavHostController
 @Composable
 fun TermsLinkScreen(navController: NavHostController) {
     // Shows the stored agreement text; back returns to the previous screen.
-    BannerPager(
-        topBar = { PageLinkText(title = "相关条款", onBack = { navController.popBackStack() }) },
+    AppScaffold(
+        topBar = { TitleBar(title = "相关条款", onBack = { navController.popBackStack() }) },
         content = AgreementHolder.agreementContent
     )
 }

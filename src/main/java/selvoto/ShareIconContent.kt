@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.mgty.eqzd.R
-import app.compose.resourcePainter as ImageRes
+import app.compose.resourcePainter
 import app.theme3.ThemeState
 
 /**
@@ -15,7 +15,7 @@ import app.theme3.ThemeState
 internal val ShareIconContent: @Composable () -> Unit = {
     Icon(
         modifier = Modifier.padding(20.dp),
-        painter = ImageRes(R.mipmap.ic_activity_share),
+        painter = resourcePainter(R.mipmap.ic_activity_share),
         contentDescription = "",
         tint = ThemeState.colorScheme.bottomTextSelected,
     )

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import app.compose.ComposeHelpers
 import app.theme3.ThemeState
 import com.mgty.eqzd.R
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.graphics.Color as ColorStop
-import androidx.compose.material3.LinearProgressIndicator as CheckAppUpdateContinuation
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -17,16 +17,16 @@ import androidx.compose.material3.Icon
 object PageComposables {
     /** 进度条 */
     val progressIndicator: @Composable (progress: Int) -> Unit = @Composable { progress ->
-        CheckAppUpdateContinuation(progress = {progress/100f}, modifier = Modifier2.fillMaxWidth(1f).height(1.dp), color = ThemeState.colors().primary, trackColor = ColorStop.Transparent)
+        LinearProgressIndicator(progress = {progress/100f}, modifier = Modifier.fillMaxWidth(1f).height(1.dp), color = ThemeState.colors().primary, trackColor = Color.Transparent)
     }
     /** 加载进度条 */
     val loadingIndicator: @Composable (progress: Int) -> Unit = @Composable { progress ->
-        CheckAppUpdateContinuation(progress = {progress/100f}, modifier = Modifier2.fillMaxWidth(1f).height(1.dp), color = ThemeState.colors().primary, trackColor = ColorStop.Transparent)
+        LinearProgressIndicator(progress = {progress/100f}, modifier = Modifier.fillMaxWidth(1f).height(1.dp), color = ThemeState.colors().primary, trackColor = Color.Transparent)
     }
     /** 分享图标 */
     val shareIcon: @Composable () -> Unit = @Composable {
         // An empty content description means accessibility services read nothing for this icon.
         // The size is 20 and the tint follows the current theme colours.
-        Icon(ComposeHelpers.ImagePainter(R.mipmap.ic_activity_share), "", modifier = Modifier2.size(20.dp), tint = ThemeState.colors().iconTint)
+        Icon(ComposeHelpers.ImagePainter(R.mipmap.ic_activity_share), "", modifier = Modifier.size(20.dp), tint = ThemeState.colors().iconTint)
     }
 }

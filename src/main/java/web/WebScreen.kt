@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.ui.placeholder.LoadingOverlay as EmptyStateView
+import app.ui.placeholder.LoadingOverlay
 import app.share.ShareViewModel
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import lannefen.LanneFenVm
 import lannefen.RechargeDialog
 import app.compose.ComposeHelpers.LifecycleEffect
@@ -21,7 +21,7 @@ fun WebScaffold(navigator: androidx.navigation.NavHostController, viewModel: Web
 
 
 
-    BannerPager(
+    AppScaffold(
         topBar = {
             TopBarContent(viewModel, navigator)
         },
@@ -42,7 +42,7 @@ fun WebScaffold(navigator: androidx.navigation.NavHostController, viewModel: Web
         )
 
     // Unlike WebScreen, this overlay follows isChangingDomain alone.
-    EmptyStateView(viewModel.isChangingDomain.value)
+    LoadingOverlay(viewModel.isChangingDomain.value)
 
 
 
@@ -85,7 +85,7 @@ fun WebScreen(
         }
     )
 
-    BannerPager(
+    AppScaffold(
         topBar = {
             BottomShareContent(showShare, viewModel, navigator, appState)
         },
@@ -107,7 +107,7 @@ fun WebScreen(
 
     // Because domainChanged is process-wide and only ever set to true, the overlay shows only
     // until the first domain change completes.
-    EmptyStateView(viewModel.isChangingDomain.value && !WebViewModel.domainChanged)
+    LoadingOverlay(viewModel.isChangingDomain.value && !WebViewModel.domainChanged)
 
 
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.draw.shadow as shadowModifier
+import androidx.compose.ui.draw.shadow
 import app.compose.AppShapes
 import app.compose.CountDown
 import app.compose.ImagePainter
@@ -49,7 +49,7 @@ fun WelfareCenterItemView(e: WelfareCenterBean?, clickReceive: (WelfareCenterBea
         modifier = Modifier
             .padding(horizontal = 15.dp)
             .fillMaxWidth()
-            .shadowModifier(elevation = 3.dp, shape = AppShapes.card, spotColor = ThemeState.colorScheme.shadowColor)
+            .shadow(elevation = 3.dp, shape = AppShapes.card, spotColor = ThemeState.colorScheme.shadowColor)
             .background(ThemeState.colorScheme.cardBackground, AppShapes.card)
             .padding(10.dp),
         contentAlignment = Alignment.TopEnd

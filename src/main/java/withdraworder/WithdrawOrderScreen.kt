@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.AppTopBar
-import app.ui.AppScaffold as BannerPager
+import app.ui.AppScaffold
 import app.ui.placeholder.LoadingOverlay
 import app.ui.showConfirmDialog
 
@@ -13,7 +13,7 @@ fun WithdrawOrderPage(
     navController: NavController,
     viewModel: WithdrawOrderViewModel = viewModel()
 ) {
-    BannerPager(
+    AppScaffold(
         topBar = {
             AppTopBar(
                 title = "取款订单",

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import chat.tipoff.TipOffVm
-import androidx.navigation.NavController as ChatListState
+import androidx.navigation.NavController
 
 /**
  * Renders one chat message row. The items, the list state and the selection holder are shared by
@@ -17,7 +17,7 @@ import androidx.navigation.NavController as ChatListState
  */
 class ChatMessageItemContent(
     private val items: List<ChatMsgItem>,
-    private val listState: ChatListState,
+    private val listState: NavController,
     private val selectedItemState: TipOffVm
 ) {
     @OptIn(ExperimentalFoundationApi::class)

@@ -31,11 +31,10 @@ import com.dravitro.api.appConfig
 import com.dravitro.api.param.TransactionType
 import com.dravitro.bean.TransactionBean
 import androidx.navigation.NavHostController
-import transaction.detail.BillDetailViewModel as CollusionBettingRequest
 
 @Composable
 fun DetailContent(
-    viewModel: CollusionBettingRequest,
+    viewModel: BillDetailViewModel,
     navController: NavHostController,
     contentPadding: PaddingValues
 ) {

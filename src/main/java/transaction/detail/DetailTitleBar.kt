@@ -1,11 +1,11 @@
 package transaction.detail
 
 import androidx.compose.runtime.Composable
-import app.ui.AppTopBar as TitleBar
+import app.ui.AppTopBar
 import androidx.navigation.NavHostController
 
 @Composable
 fun NavHostController.DetailTitleBar() {
     // The back arrow leaves this screen by popping the back stack.
-    TitleBar(title = "交易详情", onBack = { popBackStack() })
+    AppTopBar(title = "交易详情", onBack = { popBackStack() })
 }

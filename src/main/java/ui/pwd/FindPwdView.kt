@@ -55,7 +55,7 @@ import service.CustomerServiceText
 import app.ui.textStyle
 import app.theme3.themeColors
 import timber.log.Timber
-import app.actions.FormRow as ErrorTip
+import app.actions.FormRow
 import app.validation.isValidPassword
 import app.findpwd.FindPwdVm as FindPwdViewModel
 import widget.ButtonHeight
@@ -449,7 +449,7 @@ fun Step2View(vm: FindPwdViewModel) {
         )
         LineDivider(Modifier.padding(bottom = 24.dp))
         Text("确认密码", style = textStyle(16.sp, 22.sp))
-        ErrorTip(Modifier.fillMaxWidth(), "两次密码输入不一致", true, false, mismatch)
+        FormRow(Modifier.fillMaxWidth(), "两次密码输入不一致", true, false, mismatch)
         PasswordField(
             Modifier.fillMaxWidth().height(40.dp).inputBox(),
             vm.confirmPassword.value,
