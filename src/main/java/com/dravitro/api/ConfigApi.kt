@@ -138,7 +138,6 @@ object ConfigApi {
                 )
             }
             
-            // 类型转换
             rawResult
         }
     }
@@ -225,7 +224,6 @@ object ConfigApi {
                 InvitePrizeConfigContinuation2(httpClient, primary, signature, dataForRequest)
             }
             
-            // 类型转换
             rawResult
         }
     }
@@ -266,7 +264,6 @@ object ConfigApi {
                 )
             }
             
-            // 类型转换
             rawResult
         }
     }
@@ -306,7 +303,6 @@ object ConfigApi {
                 )
             }
             
-            // 类型转换
             rawResult
         }
     }
@@ -350,7 +346,7 @@ object ConfigApi {
                 )
             }
             
-            // 类型转换并更新 QueryState
+            // 更新 QueryState
             val preInfo = rawResult
             // Title and subtitle both take the returned IP and are set on the current defaults
             // value in place. This runs only after the fetch succeeds, so a failed fetch leaves
@@ -446,7 +442,6 @@ object ConfigApi {
                 )
             }
             
-            // 类型转换
             rawResult
         }
     }
