@@ -63,7 +63,7 @@ object AdvertisingApi {
             }
             // Taking the header snapshot, sending the request and parsing the response all run on
             // Dispatchers.IO. The caller resumes on its own dispatcher afterwards.
-            val result = withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 // The standard toMap flattens the header pairs, so a repeated header name keeps
                 // only its last value.
                 val headerMap = requestHeaders.toMap()
@@ -98,7 +98,6 @@ object AdvertisingApi {
                 // Copied into a HashMap to match the declared return type.
                 HashMap(map ?: emptyMap())
             }
-            result
         }
     }
 
@@ -122,7 +121,7 @@ object AdvertisingApi {
             } else {
                 params
             }
-            val result = withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val headerMap = requestHeaders.toMap()
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     client.request(url) {
@@ -143,7 +142,6 @@ object AdvertisingApi {
                 moshi.adapter<List<BannerBean>>(resultType).fromJson(responseConverter(response))
                     ?: mutableListOf<BannerBean>()
             }
-            result
         }
     }
 
@@ -174,7 +172,7 @@ object AdvertisingApi {
             // A stable val is needed so the is-check inside the request lambda can smart-cast. A
             // captured var cannot.
             val requestBody = body
-            val result = withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val headerMap = requestHeaders.toMap()
                 val response: HttpResponse = withContext(Dispatchers.IO) {
                     client.request(url) {
@@ -196,7 +194,6 @@ object AdvertisingApi {
                 moshi.adapter<List<AdvertisingMessageBean>>(resultType).fromJson(responseConverter(response))
                     ?: mutableListOf<AdvertisingMessageBean>()
             }
-            result
         }
     }
 }

@@ -46,8 +46,7 @@ object InviteApi {
         }
         // The request runs on the IO dispatcher. The caller resumes in its own context once it
         // returns.
-        val result = postSiteApi<DepositConfigInfoResponse>("/act/api/v1/invite/depositConfigInfo", params)
-        result
+        postSiteApi<DepositConfigInfoResponse>("/act/api/v1/invite/depositConfigInfo", params)
     }
 
     /**
@@ -73,8 +72,7 @@ object InviteApi {
             !isRelease -> jsString
             else -> CryptoUtils.encrypt(jsString)
         }
-        val result = postSiteApi<DepositVenues>("/act/api/v1/invite/depositVenues", params)
-        result
+        postSiteApi<DepositVenues>("/act/api/v1/invite/depositVenues", params)
     }
 
     /**
@@ -104,8 +102,7 @@ object InviteApi {
             !isRelease -> jsString
             else -> CryptoUtils.encrypt(jsString)
         }
-        val result = postSiteApi<ActivityRedPacketApi.RedEnvelopeDrawResponse>("/act/api/v1/invite/depositApply", param)
-        result
+        postSiteApi<ActivityRedPacketApi.RedEnvelopeDrawResponse>("/act/api/v1/invite/depositApply", param)
     }
 
     @JsonClass(generateAdapter = true)
