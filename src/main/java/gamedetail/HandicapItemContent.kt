@@ -167,7 +167,7 @@ class HandicapItemContent(val items: Any?, val kind: Int, val extra: Any?) : (An
                     val expanded = bean.expanded
                     // Rotation is 180 degrees while collapsed and 0 while expanded; expanded.value
                     // must be a Boolean.
-                    val arrowRotation = androidx.compose.foundation.lazy.layout.e0_2.m(arrowPadding,
+                    val arrowRotation = androidx.compose.foundation.lazy.layout.StaticHelpers.rotate(arrowPadding,
                         if (!(expanded.value as Boolean)) 180.0f else 0.0f)
                     val gap = 10f
                     val arrowModifier = androidx.compose.foundation.layout.i.m(arrowRotation, gap)

@@ -1,8 +1,8 @@
 package app.sport.api
 
-import androidx.compose.foundation.lazy.layout.e0_2
+import androidx.compose.foundation.lazy.layout.StaticHelpers
 
 /**
- * Delegates straight to e0_2.h() and can only be called from suspend code.
+ * Delegates straight to StaticHelpers.loadOverGameList() and can only be called from suspend code.
  */
-suspend fun getOverGameList() =  e0_2.h()
+suspend fun getOverGameList() =  StaticHelpers.loadOverGameList()

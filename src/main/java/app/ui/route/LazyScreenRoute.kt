@@ -9,8 +9,8 @@ import ui.popularize.PopularizeView
 class LazyScreenRoute(val entry: NavController, val kind: Int) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // kind 0 shows PopularizeView; any other kind calls e0_2.b. Both get this controller.
+        // kind 0 shows PopularizeView; any other kind calls StaticHelpers.WithdrawScreen. Both get this controller.
         if (kind == 0) PopularizeView(this.entry)
-        else androidx.compose.foundation.lazy.layout.e0_2.b(this.entry)
+        else androidx.compose.foundation.lazy.layout.StaticHelpers.WithdrawScreen(this.entry)
     }
 }

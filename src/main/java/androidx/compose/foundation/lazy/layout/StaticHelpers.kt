@@ -31,7 +31,7 @@ import org.json.JSONObject
 import withdraw.WithdrawPages
 import withdraw.WithdrawTopBar
 
-object e0_2 {
+object StaticHelpers {
     @JvmStatic
     fun ScaleFactor(scaleX: Float, scaleY: Float): Long {
         // The raw bits are taken so that NaN payloads and the sign survive packing.
@@ -46,7 +46,7 @@ object e0_2 {
     // Withdrawal screen with one tab for the central wallet and one for the crypto wallet.
     @JvmStatic
     @Composable
-    fun b(navigator: NavController) {
+    fun WithdrawScreen(navigator: NavController) {
             val focusManager: FocusManager = LocalFocusManager.current
             // The page count is fixed: the central wallet and the crypto wallet.
             val pagerState = rememberPagerState(0) { 2 }
@@ -65,9 +65,9 @@ object e0_2 {
 
     // Packs the float bits into the high half and the flag into the low half.
     @JvmStatic
-    fun c(value: Float, flag: Boolean): Long {
-        // The 1L mask does nothing, so the flag lands only in bit 0. For example, c(1f, true) =
-        // 0x3F80000000000001.
+    fun packFloatAndFlag(value: Float, flag: Boolean): Long {
+        // The 1L mask does nothing, so the flag lands only in bit 0. For example,
+        // packFloatAndFlag(1f, true) = 0x3F80000000000001.
         return (if (flag) 1L else 0L) and 4294967295L or (value.toBits().toLong() shl 32)
     }
 
@@ -95,7 +95,7 @@ object e0_2 {
 
     // Closes the stream and ignores I/O errors.
     @JvmStatic
-    fun f(stream: Closeable?) {
+    fun closeQuietly(stream: Closeable?) {
         // A null stream does nothing. Only IOException from close is swallowed, so other
         // exceptions still propagate.
         if (stream != null) {
@@ -123,13 +123,13 @@ object e0_2 {
 
     // Requests the finished game list from the venue resource endpoint.
     @JvmStatic
-    suspend fun h(): Result<Any?> {
+    suspend fun loadOverGameList(): Result<Any?> {
         // Any failure of the call becomes a failed Result instead of being thrown.
         return runCatching { VenueResource.games("getOverGameList", JSONObject()) }
     }
 
     @JvmStatic
-    fun i(value: () -> Any?, property: KProperty<*>): Any? {
+    fun getDelegateValue(value: () -> Any?, property: KProperty<*>): Any? {
         // This is a delegate getter: the property is ignored and every read invokes the value
         // again.
         return value.invoke()
@@ -154,7 +154,7 @@ object e0_2 {
     }
 
     @JvmStatic
-    fun m(modifier: Modifier, value: Float): Modifier {
+    fun rotate(modifier: Modifier, value: Float): Modifier {
         // Exactly 0f, and also -0f, returns the same modifier instance without wrapping it.
         return if (value != 0.0f) {
             modifier.graphicsLayer(rotationZ = value)
