@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  * Because this extends CancellationException, coroutines treat throwing it as cancellation, not
  * failure.
  */
-class f_2(
-    @JvmField val a: Int,
-    @JvmField val b: AnimationState<Float, AnimationVector1D>
+class ItemFoundCancellation(
+    @JvmField val itemOffset: Int,
+    @JvmField val previousAnimation: AnimationState<Float, AnimationVector1D>
 ) : CancellationException()
