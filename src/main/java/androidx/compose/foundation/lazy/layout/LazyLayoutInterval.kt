@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.layout
 
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-class e_2<T>(
+class LazyLayoutInterval<T>(
     @JvmField val startIndex: Int,
     @JvmField val size: Int,
     @JvmField val value: LazyLayoutIntervalContent.Interval
