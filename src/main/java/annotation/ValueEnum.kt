@@ -6,5 +6,3 @@ package annotation
  */
 @Target(AnnotationTarget.CLASS)
 annotation class ValueEnum
-
-typealias ConnectionListener = ValueEnum

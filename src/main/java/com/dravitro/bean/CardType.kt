@@ -1,9 +1,9 @@
 package com.dravitro.bean
 
-import annotation.ConnectionListener
+import annotation.ValueEnum
 import com.base.utils.IEnumValue
 
-@ConnectionListener
+@ValueEnum
 enum class CardType(private val value: Int) : IEnumValue {
     DebitCard(1),
     CreditCard(2);

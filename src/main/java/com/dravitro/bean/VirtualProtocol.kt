@@ -1,9 +1,9 @@
 package com.dravitro.bean
 
 import com.base.utils.SEnumValue
-import annotation.ConnectionListener
+import annotation.ValueEnum
 
-@ConnectionListener
+@ValueEnum
 enum class VirtualProtocol(override val value:String):SEnumValue {
     TRC20("0"),
     ERC20("1"),
