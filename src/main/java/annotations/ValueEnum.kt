@@ -1,5 +1,4 @@
 package annotations
 
 /** annotation.ValueEnum. */
-typealias ParcelableEnum = annotation.ValueEnum
 typealias EnumValue = annotation.ValueEnum

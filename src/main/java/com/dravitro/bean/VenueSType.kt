@@ -2,14 +2,14 @@ package com.dravitro.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ParcelableEnum
+import annotation.ValueEnum
 import com.base.utils.SEnumValue
 
 /**
  * Parcels carry only the constant name, so renaming a constant breaks reading parcels written
  * before the rename.
  */
-@ParcelableEnum
+@ValueEnum
 enum class VenueSType(
     override val value: String,
 ) : SEnumValue, Parcelable {

@@ -2,13 +2,13 @@ package com.dravitro.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ParcelableEnum
+import annotation.ValueEnum
 import com.base.utils.IEnumValue
 
 /**
  * Only the name is parceled. The Int values 1 to 7 do not travel in parcels.
  */
-@ParcelableEnum
+@ValueEnum
 enum class VenueType(
     private val value: Int,
 ) : IEnumValue, Parcelable {
