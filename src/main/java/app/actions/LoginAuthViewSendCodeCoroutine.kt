@@ -1,6 +1,6 @@
 package app.actions
 
-import app.compose.AlignmentStart
+import app.compose.Status
 import app.compose.StatusState
 import login.LoginAuthViewModel
 import login.SendStatus
@@ -22,7 +22,7 @@ internal class LoginAuthViewSendCodeCoroutine(
             if (state.countdownSeconds.value!! < 0) {
                 onTimeout()
             } else {
-                timerHolder.status.value = AlignmentStart.START
+                timerHolder.status.value = Status.START
             }
         } else {
             // Any send state other than success stops the timer.

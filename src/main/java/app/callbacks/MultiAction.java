@@ -3,7 +3,7 @@ package app.callbacks;
 import accountlist.AccountListVm;
 import androidx.lifecycle.ViewModelKt;
 import app.quanora.MessageDetailVm;
-import app.compose.AlignmentStart;
+import app.compose.Status;
 import app.compose.StatusState;
 import app.compose.content.PersonalInfoVm;
 import app.findpwd.FindPwdVm;
@@ -46,7 +46,7 @@ public final class MultiAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                return new StatusState((AlignmentStart) this.target);
+                return new StatusState((Status) this.target);
             }
             case 2: {
                 ((Function0) this.target).invoke();

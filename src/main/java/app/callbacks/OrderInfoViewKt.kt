@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.AlignmentStart
+import app.compose.Status
 import app.deposit.order.DepositOrderVm
 import app.compose.TimedEffect
 import app.theme3.ThemeState
@@ -103,7 +103,7 @@ fun InfoRowNoCopy(label: String, value: String, note: String = "") {
 fun OrderCancelContent(navController: NavController, vm: DepositOrderVm) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val status = app.compose.rememberStatusState(AlignmentStart.START)
+    val status = app.compose.rememberStatusState(Status.START)
     val onTimerChange = remember(vm, status, navController) {
         { if (vm.updateCountdown()) { status.cancel(); navController.popBackStack() }; if (vm.orderStatus.value != 1) status.cancel() }
     }

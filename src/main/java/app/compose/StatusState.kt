@@ -10,9 +10,6 @@ import kotlinx.coroutines.delay
 /** Whether a ticking timer (a code's countdown) runs. */
 enum class Status { NONE, START }
 
-/** The timer status under the name the Java lambdas give it. */
-typealias AlignmentStart = Status
-
 /** A timer's status as state: [TimedEffect] ticks while it is [Status.START]. */
 class StatusState(initial: Status) {
     val status = mutableStateOf(initial)
