@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 suspend fun CoroutineScope.activityDetailsCoroutine(
     activityId: Int,
-    type: ConnectionListener
+    type: DepositType
 ): Pair<ActivityDetails, DepositInfo> {
     // Starts the details request concurrently; the deposit request below runs in the current
     // coroutine meanwhile, so both are in flight together.
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.activityDetailsCoroutine(
     val fetchResultsDef2 = runCatching {
         // The first-deposit query sends the id under "id"; the renewal branch sends it under
         // "activityId" to a different path.
-        if (type == ConnectionListener.FIRST_DEPOSIT) {
+        if (type == DepositType.FIRST_DEPOSIT) {
             val params1 = arrayOf(
                 "id" to activityId,
                 "formType" to "firstDeposit",

@@ -29,7 +29,7 @@ class DepositActivityViewModel : ViewModel() {
         viewModelScope.launch { loadActivityDetails(activityId, type ?: DepositType.FIRST_DEPOSIT) }
     }
 
-    suspend fun loadActivityDetails(activityId: Int, type: ConnectionListener) {
+    suspend fun loadActivityDetails(activityId: Int, type: DepositType) {
         this.activityId = activityId
         this.type = type
         pageState.value = UiState.Loading

@@ -3,7 +3,7 @@ package app.deposit2
 class DepositScreenEffect(
     private val screen: DepositActivityViewModel,
     private val step: Int,
-    private val onAction: ConnectionListener
+    private val onAction: DepositType
 ) {
     /**
      * Operator invoke lets the effect be called like a function for this step.

@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 suspend fun fetchActivityDetails(
     activityId: Int,
-    type: ConnectionListener
+    type: DepositType
 ): Result<ActivityDetails> = runCatching {
     // formType is the enum constant's name, so FIRST_DEPOSIT is sent as "FIRST_DEPOSIT".
     val params = arrayOf(

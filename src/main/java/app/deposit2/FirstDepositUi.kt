@@ -168,15 +168,15 @@ fun FirstDepositContent(
 fun FirstDepositScreen(
     currencyFlag: Int,
     typeId: String?,
-    onNavigationAction: NavigationAction?,
+    depositType: DepositType?,
     venueViewModel: FirstDepositViewModel = viewModel(),
     firstRechargePopViewModel: ShareViewModel = koinViewModel(),
     nav: NavHostController,
 ){
     // Runs on first composition and again whenever either key changes. A change cancels the
     // previous load coroutine and starts a new one.
-    LaunchedEffect(currencyFlag, onNavigationAction) {
-        venueViewModel.load(currencyFlag, onNavigationAction)
+    LaunchedEffect(currencyFlag, depositType) {
+        venueViewModel.load(currencyFlag, depositType)
     }
     // These are read through .value inside the scaffold lambdas, so a new emission recomposes the
     // top bar, body and deposit screen.
@@ -196,7 +196,7 @@ fun FirstDepositScreen(
             venueViewModel,
             walletViewModel,
             currencyFlag,
-            onNavigationAction,
+            depositType,
             pageState.value,
             uiState.value
         )
@@ -206,7 +206,7 @@ fun FirstDepositScreen(
         uiState.value,
         venueViewModel,
         pageState.value,
-        onNavigationAction ?: DepositType.FIRST_DEPOSIT
+        depositType ?: DepositType.FIRST_DEPOSIT
     )
 }
 

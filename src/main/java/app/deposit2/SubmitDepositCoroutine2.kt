@@ -19,13 +19,13 @@ import org.json.JSONObject
  * continue path. Failures come back as a failed Result, not as a throw.
  */
 suspend fun CoroutineScope.submitDepositCoroutine2(
-    connectionListener: ConnectionListener,
+    depositType: DepositType,
     activityId: Int,
     venuesId: Long,
     dividendRuleId: Long,
     transferBalance: Double
 ): Result<String> = runCatching {
-    if (connectionListener == ConnectionListener.FIRST_DEPOSIT) {
+    if (depositType == DepositType.FIRST_DEPOSIT) {
         // On this path dividendRuleId is sent under the key "index".
         val params1 = arrayOf(
             "id" to activityId,
