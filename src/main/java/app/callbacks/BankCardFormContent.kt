@@ -38,7 +38,7 @@ import widget.DigitFilter as DigitsOnlyFilter
 import widgets.FormDivider
 import widgets.FormErrorText
 import widgets.InputField
-import app.ui.InputFilter
+import app.ui.LabelFormatter
 import app.ui.MaxLengthFilter
 import widget.PrimaryButton
 import widgets.SelectRow
@@ -130,7 +130,7 @@ fun BankCardFormContent(contentPadding: PaddingValues, viewModel: BankCardViewMo
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
             maxLines = 1,
             fontSize = 16.sp,
-            filters = remember { listOf<InputFilter>(DigitsOnlyFilter(), MaxLengthFilter(19)) }
+            filters = remember { listOf<LabelFormatter>(DigitsOnlyFilter(), MaxLengthFilter(19)) }
         )
         FormDivider(Modifier.padding(start = 14.dp, end = 14.dp, bottom = 6.dp))
         Text(

@@ -26,7 +26,7 @@ import app.bindemail.BindEmailVm
 import app.mine.ui.PrivacyNotice
 import app.theme3.ThemeState
 import app.ui.CodeInputFilter
-import app.ui.InputFilter
+import app.ui.LabelFormatter
 import app.ui.MaxLengthFilter
 import app.ui.TextFieldCore
 import app.binding.VerifyCodeButton
@@ -96,7 +96,7 @@ class BindEmailForm(
                         fontSize = 14.sp,
                         textColor = ThemeState.colorScheme.accent,
                         hintColor = ThemeState.colorScheme.textSecondary,
-                        filters = remember { mutableStateListOf<InputFilter>(MaxLengthFilter(6), CodeInputFilter()) }
+                        filters = remember { mutableStateListOf<LabelFormatter>(MaxLengthFilter(6), CodeInputFilter()) }
                     )
                     // Keyed on the same three values CanSubmitPredicate reads. A change in email,
                     // email error or send state rebuilds the derived state, so it never holds a
