@@ -25,7 +25,7 @@ import app.api.request.ConfigDomainLoader
 import app.api.request.CountryAreaCall
 import app.api.request.DomainStatusCheck
 import app.api.request.InviteBaseConfigCall
-import app.api.request.InvitePrizeConfigContinuation2
+import app.api.request.postInvitePrizeConfig
 import app.api.request.InvitePrizeInfoContinuation2
 import app.api.request.OnlineServiceFetch
 import app.api.request.PreInfoLambda
@@ -221,7 +221,7 @@ object ConfigApi {
             }
             
             val rawResult = withContext(Dispatchers.IO) {
-                InvitePrizeConfigContinuation2(httpClient, primary, signature, dataForRequest)
+                postInvitePrizeConfig(httpClient, primary, signature, dataForRequest)
             }
             
             rawResult

@@ -18,7 +18,7 @@ import network.RequestAttributes
 import org.json.JSONObject
 import java.io.Serializable
 
-class DalneZaListContinuation2(
+class DalneZaListPageLoader(
     private val dataSource: ApiClient,
     private val converter: HttpClient,
     private val url: String,

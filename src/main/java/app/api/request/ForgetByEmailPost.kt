@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
-class ForgetByEmailRequest2(
+class ForgetByEmailPost(
     private val source: ApiClient,
     private val request: HttpClient,
     private val path: String,

@@ -3,5 +3,5 @@ package app.api.request
 /**
  * Always passes null for both arguments of singleDataDecryption.
  */
-suspend fun singleDataDecryptionContinuation2(client: UserApi) =
+suspend fun singleDataDecryptionWithNulls(client: UserApi) =
     client.singleDataDecryption(null, null)

@@ -1,6 +1,8 @@
 package app.api.request
 
 import app.common.RetryDomainTags
+import com.dravitro.api.moshi
+import com.dravitro.bean.InvitePrizeConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -12,40 +14,40 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Posts the body as JSON on the IO dispatcher and returns the converted response text.
-suspend fun TransferContinuation2(
+// Posts the body as JSON and parses the response; falls back to a default instance when parsing yields null.
+suspend fun postInvitePrizeConfig(
     headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
-    body: Serializable,
-): String {
+    body: Any,
+): InvitePrizeConfig {
     val aliasSetParams = headers.toMap()
-    // Only the request itself runs on the IO dispatcher; conversion follows on the caller's
-    // context.
     val response = withContext(Dispatchers.IO) {
         // The URL is also passed as the request tag name.
-        TransferRequest(client, url, body, aliasSetParams, url)
+        InvitePrizeConfigRequest(client, url, body, aliasSetParams, url)
     }
-    return CommonKtorConverter(response)
+    val responseJson = CommonKtorConverter(response)
+    // Moshi yields null for a JSON null body; the fallback then needs a no-arg constructor on
+    // InvitePrizeConfig, or reflection throws.
+    return moshi.adapter(InvitePrizeConfig::class.java).fromJson(responseJson) ?: InvitePrizeConfig::class.java.getDeclaredConstructor().newInstance()
 }
 
 @OptIn(InternalAPI::class)
-private suspend fun TransferRequest(
+private suspend fun InvitePrizeConfigRequest(
     client: HttpClient,
     url: String,
-    body: Serializable,
+    body: Any,
     headers: Map<String, Any>,
     name: String,
 ): HttpResponse {
     val requestBuilder = HttpRequestBuilder()
     requestBuilder.url(url)
     requestBuilder.contentType(ContentType.Application.Json)
-    // OutgoingContent bypasses serialization with a null bodyType; other bodies get a type so they
-    // are serialized as JSON.
+    // OutgoingContent skips serialization, so bodyType stays null; other bodies are typed for
+    // content negotiation.
     if (body is OutgoingContent) {
         requestBuilder.body = body
         requestBuilder.bodyType = null
@@ -54,7 +56,7 @@ private suspend fun TransferRequest(
         requestBuilder.bodyType = typeInfo<Any>()
     }
     for (entry in headers.entries) {
-        // Non-String header values make this cast throw ClassCastException.
+        // Header values must all be Strings; any other type throws ClassCastException.
         requestBuilder.headers.append(entry.key, entry.value as String)
     }
     requestBuilder.attributes.put(RetryDomainTags.requestTagKey, RequestTag(name))

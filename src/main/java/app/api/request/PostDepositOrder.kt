@@ -2,7 +2,7 @@ package app.api.request
 
 import app.common.RetryDomainTags
 import com.dravitro.api.moshi
-import com.dravitro.bean.InvitePrizeConfig
+import com.dravitro.bean.DepositOrderBean
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -10,6 +10,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
+import io.ktor.client.utils.EmptyContent
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import io.ktor.utils.io.InternalAPI
@@ -17,38 +18,42 @@ import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Posts the body as JSON and parses the response; falls back to a default instance when parsing yields null.
-suspend fun InvitePrizeConfigContinuation2(
+// Posts the body as JSON and parses the response leniently; a null result is reported as a failed deposit.
+suspend fun postDepositOrder(
     headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
-    body: Any,
-): InvitePrizeConfig {
+    body: Any?,
+): DepositOrderBean {
     val aliasSetParams = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         // The URL is also passed as the request tag name.
-        InvitePrizeConfigRequest(client, url, body, aliasSetParams, url)
+        DepositRequest(client, url, body, aliasSetParams, url)
     }
     val responseJson = CommonKtorConverter(response)
-    // Moshi yields null for a JSON null body; the fallback then needs a no-arg constructor on
-    // InvitePrizeConfig, or reflection throws.
-    return moshi.adapter(InvitePrizeConfig::class.java).fromJson(responseJson) ?: InvitePrizeConfig::class.java.getDeclaredConstructor().newInstance()
+    // Lenient parsing accepts malformed JSON; a null result throws a plain Throwable, which catch
+    // blocks for Exception do not catch.
+    return moshi.adapter(DepositOrderBean::class.java).lenient().fromJson(responseJson) ?: throw Throwable("存款失败")
 }
 
 @OptIn(InternalAPI::class)
-private suspend fun InvitePrizeConfigRequest(
+private suspend fun DepositRequest(
     client: HttpClient,
     url: String,
-    body: Any,
+    body: Any?,
     headers: Map<String, Any>,
     name: String,
 ): HttpResponse {
     val requestBuilder = HttpRequestBuilder()
     requestBuilder.url(url)
     requestBuilder.contentType(ContentType.Application.Json)
-    // OutgoingContent skips serialization, so bodyType stays null; other bodies are typed for
-    // content negotiation.
-    if (body is OutgoingContent) {
+    // A null body sends EmptyContent, so no payload goes out even though the JSON content type is
+    // set.
+    if (body == null) {
+        requestBuilder.body = EmptyContent
+        requestBuilder.bodyType = typeInfo<Any>()
+    } else if (body is OutgoingContent) {
+        // OutgoingContent is written directly, so no bodyType is needed.
         requestBuilder.body = body
         requestBuilder.bodyType = null
     } else {
@@ -56,7 +61,7 @@ private suspend fun InvitePrizeConfigRequest(
         requestBuilder.bodyType = typeInfo<Any>()
     }
     for (entry in headers.entries) {
-        // Header values must all be Strings; any other type throws ClassCastException.
+        // Each header value must be a String, or the cast throws ClassCastException.
         requestBuilder.headers.append(entry.key, entry.value as String)
     }
     requestBuilder.attributes.put(RetryDomainTags.requestTagKey, RequestTag(name))

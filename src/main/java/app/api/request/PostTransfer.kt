@@ -1,8 +1,6 @@
 package app.api.request
 
 import app.common.RetryDomainTags
-import com.dravitro.api.moshi
-import com.dravitro.bean.DepositOrderBean
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
@@ -10,50 +8,45 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import io.ktor.client.utils.EmptyContent
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
+import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Posts the body as JSON and parses the response leniently; a null result is reported as a failed deposit.
-suspend fun DepositContinuation2(
+// Posts the body as JSON on the IO dispatcher and returns the converted response text.
+suspend fun postTransfer(
     headers: app.network.ApiClient,
     client: HttpClient,
     url: String,
-    body: Any?,
-): DepositOrderBean {
+    body: Serializable,
+): String {
     val aliasSetParams = headers.toMap()
+    // Only the request itself runs on the IO dispatcher; conversion follows on the caller's
+    // context.
     val response = withContext(Dispatchers.IO) {
         // The URL is also passed as the request tag name.
-        DepositRequest(client, url, body, aliasSetParams, url)
+        TransferRequest(client, url, body, aliasSetParams, url)
     }
-    val responseJson = CommonKtorConverter(response)
-    // Lenient parsing accepts malformed JSON; a null result throws a plain Throwable, which catch
-    // blocks for Exception do not catch.
-    return moshi.adapter(DepositOrderBean::class.java).lenient().fromJson(responseJson) ?: throw Throwable("存款失败")
+    return CommonKtorConverter(response)
 }
 
 @OptIn(InternalAPI::class)
-private suspend fun DepositRequest(
+private suspend fun TransferRequest(
     client: HttpClient,
     url: String,
-    body: Any?,
+    body: Serializable,
     headers: Map<String, Any>,
     name: String,
 ): HttpResponse {
     val requestBuilder = HttpRequestBuilder()
     requestBuilder.url(url)
     requestBuilder.contentType(ContentType.Application.Json)
-    // A null body sends EmptyContent, so no payload goes out even though the JSON content type is
-    // set.
-    if (body == null) {
-        requestBuilder.body = EmptyContent
-        requestBuilder.bodyType = typeInfo<Any>()
-    } else if (body is OutgoingContent) {
-        // OutgoingContent is written directly, so no bodyType is needed.
+    // OutgoingContent bypasses serialization with a null bodyType; other bodies get a type so they
+    // are serialized as JSON.
+    if (body is OutgoingContent) {
         requestBuilder.body = body
         requestBuilder.bodyType = null
     } else {
@@ -61,7 +54,7 @@ private suspend fun DepositRequest(
         requestBuilder.bodyType = typeInfo<Any>()
     }
     for (entry in headers.entries) {
-        // Each header value must be a String, or the cast throws ClassCastException.
+        // Non-String header values make this cast throw ClassCastException.
         requestBuilder.headers.append(entry.key, entry.value as String)
     }
     requestBuilder.attributes.put(RetryDomainTags.requestTagKey, RequestTag(name))

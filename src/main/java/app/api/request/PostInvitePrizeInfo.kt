@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Posts the body as JSON with headers taken from client, then parses the reply as InvitePrizeInfo.
  */
-suspend fun invitePrizeInfoContinuation2(
+suspend fun postInvitePrizeInfo(
     client: ApiClient,
     api: HttpClient,
     url: String,

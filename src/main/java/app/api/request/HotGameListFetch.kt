@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Coroutine body that posts body to path on Dispatchers.IO with headers from scope, then parses
  * the response text as a list of HomeHotGameBean.
  */
-class HotGameDialogContinuation2(
+class HotGameListFetch(
     val scope: ApiClient,
     val block: HttpClient,
     val path: String,
@@ -39,14 +39,14 @@ class HotGameDialogContinuation2(
     var label = 0
 
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
-        (create(p1, p2) as HotGameDialogContinuation2).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as HotGameListFetch).invokeSuspend(Result.success(Unit))
 
     /**
      * Copies every captured field, so each invoke runs on a fresh instance whose label starts at
      * 0.
      */
     override fun create(value: Any?, completion: Continuation<*>) =
-        HotGameDialogContinuation2(scope, block, path, body, completion as Continuation<Any?>)
+        HotGameListFetch(scope, block, path, body, completion as Continuation<Any?>)
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
