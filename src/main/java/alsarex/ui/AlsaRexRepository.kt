@@ -7,5 +7,5 @@ class AlsaRexRepository {
     suspend fun getActivityConfig(activityId: Int): Result<AlsaRexData?> = getActivityTopGiftListCoroutine(activityId)
 
     suspend fun exchange(activityId: Long, prizeId: Long, venueId: Long?, tabId: Long): Result<String> =
-        applyExchangeCoroutine2(activityId, prizeId, venueId, tabId)
+        requestApplyExchange(activityId, prizeId, venueId, tabId)
 }

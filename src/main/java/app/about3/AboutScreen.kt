@@ -31,7 +31,7 @@ fun AboutScreen(navController: NavHostController, viewModel: DeviceInfoVm = view
     // New content objects are built on each recomposition of this function.
     BannerPager(
         header = { DeviceInfoContent(navController, viewModel, context)() },
-        content = { contentPadding -> DeviceInfoContent2(viewModel, context)(contentPadding) }
+        content = { contentPadding -> DeviceInfoBody(viewModel, context)(contentPadding) }
     )
 
     // 显示 loading 弹窗

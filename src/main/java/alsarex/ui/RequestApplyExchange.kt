@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Runs the applyExchange request. Any thrown error but cancellation, including a response that
  * isn't a String, is returned as Result.failure.
  */
-suspend fun applyExchangeCoroutine2(activityId: Long, prizeId: Long, venueId: Long?, tabId: Long): Result<String> {
+suspend fun requestApplyExchange(activityId: Long, prizeId: Long, venueId: Long?, tabId: Long): Result<String> {
    return try {
       // venueId is added only when non-null, so the body has three or four fields.
       val jsonMap: Array<Pair<String, Long>> = arrayOf(

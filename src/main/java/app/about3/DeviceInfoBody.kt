@@ -34,14 +34,14 @@ import cn.jpush.android.api.JPushInterface
 import com.dravitro.api.site
 
 // 关于的底部信息行
-class DeviceInfoContent2(
+class DeviceInfoBody(
     viewModel: DeviceInfoVm,
     val context: Context
 ) {
     private val viewModel: DeviceInfoVm = viewModel
 
     /**
-     * invoke lets an instance be called like a composable, as DeviceInfoContent2(vm,
+     * invoke lets an instance be called like a composable, as DeviceInfoBody(vm,
      * ctx)(padding); it keeps only the view model and context it was built with.
      */
     @Composable
