@@ -4,7 +4,7 @@ import app.ui.ErrorViews
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import app.callbacks.NavAction3
+import app.callbacks.VipOrVirtualRouteAction
 import app.theme3.ThemeState
 import androidx.navigation.NavHostController
 
@@ -14,7 +14,7 @@ fun BetRecordSheetContent(navController: NavHostController) {
     val background = ThemeState.colorScheme.topBarBackground
     // Keyed on navController, so the same back action is reused across recompositions until the
     // controller changes.
-    val onBack = remember(navController) { NavAction3(navController, 3) }
+    val onBack = remember(navController) { VipOrVirtualRouteAction(navController, 3) }
     ErrorViews.showToast(
         background,
         elevation,

@@ -31,7 +31,7 @@ public final class LoadAndCopyAction implements Function0 {
                 // The error flag is cleared on every invoke, even when a cancel is already
                 // running.
                 depositOrderVm.hasError.setValue(Boolean.FALSE);
-                NavigationLambda2 navigationLambda2 = new NavigationLambda2((androidx.navigation.NavHostController) this.argument, 0);
+                TransferOrBackAction navigationLambda2 = new TransferOrBackAction((androidx.navigation.NavHostController) this.argument, 0);
                 // This guard stops a second CancelOrderJob while cancelling is true. The flag is
                 // set before the job is handed off.
                 if (!(Boolean) depositOrderVm.cancelling.getValue()) {

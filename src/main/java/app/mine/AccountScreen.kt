@@ -20,7 +20,7 @@ import app.callbacks.TaggedAction1
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig
 import app.mine.ui.MemberViewModel
-import app.callbacks.NavigationLambda2
+import app.callbacks.TransferOrBackAction
 import mine.WalletContent
 import spacing.Gap
 import app.theme3.ThemeState
@@ -62,7 +62,7 @@ fun AccountScreen(nav: NavHostController, memberViewModel: MemberViewModel?) {
         // so they keep that spacing whether or not deposit is shown.
         if (appConfig.depositEnabled) {
             val textStyle = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 10.sp, lineHeight = 14.sp)
-            val onDeposit = remember(nav) { NavigationLambda2(nav, 2) }
+            val onDeposit = remember(nav) { TransferOrBackAction(nav, 2) }
             IconTextButton(title = "存款", textStyle = textStyle, spacing = 0.dp, iconResId = R.mipmap.icon_deposit, onClick = onDeposit)
         }
         val transferStyle = TextStyle(color = ThemeState.colorScheme.textPrimary, fontSize = 10.sp, lineHeight = 14.sp)

@@ -8,11 +8,11 @@ import app.ui.route.Route;
 /**
  * Kind 2 opens MyServiceRoute. Kinds 0, 1 and every kind above 2 pop the back stack.
  */
-public final class NavActionHandler3 implements Function0 {
+public final class MyServiceOrBackAction implements Function0 {
     public final int kind;
     public final NavController navController;
 
-    public NavActionHandler3(NavController navController, int kind) {
+    public MyServiceOrBackAction(NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.navigation.NavController;
 
-public final class NavAction3
+public final class VipOrVirtualRouteAction
 implements Function0 {
     public final NavController navigator;
     public final int kind;
 
-    public NavAction3(NavController navController, int n) {
+    public VipOrVirtualRouteAction(NavController navController, int n) {
         this.kind = n;
         this.navigator = navController;
     }

@@ -8,11 +8,11 @@ import androidx.navigation.NavController;
 /**
  * Kind 1 only enforces login. Every other kind calls p().
  */
-public final class NavAction2 implements Function0 {
+public final class LoginOrBackAction implements Function0 {
     public final NavController navigator;
     public final int kind;
 
-    public NavAction2(NavController navController, int n) {
+    public LoginOrBackAction(NavController navController, int n) {
         this.kind = n;
         this.navigator = navController;
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
-public final class NavigationLambda2 implements Function0 {
+public final class TransferOrBackAction implements Function0 {
     public final int kind;
 
     public final NavHostController navigator;
 
-    public NavigationLambda2(NavHostController navController, int n) {
+    public TransferOrBackAction(NavHostController navController, int n) {
         this.kind = n;
 
         this.navigator = navController;

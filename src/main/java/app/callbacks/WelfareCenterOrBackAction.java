@@ -8,11 +8,11 @@ import app.ui.route.Route;
 /**
  * Kinds 0, 1 and 2 pop the back stack. Every other kind opens the WelfareCenterRoute.
  */
-public final class NavActionHandler2 implements Function0 {
+public final class WelfareCenterOrBackAction implements Function0 {
     public final int kind;
     public final NavController navController;
 
-    public NavActionHandler2(NavController navController, int kind) {
+    public WelfareCenterOrBackAction(NavController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
