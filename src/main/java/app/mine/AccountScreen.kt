@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import button.IconTextButton
 import app.mine.ui.NavigationAction
-import app.callbacks.TaggedAction1
+import app.callbacks.WithdrawHelpOrLoginAction
 import com.mgty.eqzd.R
 import com.dravitro.api.appConfig
 import app.mine.ui.MemberViewModel
@@ -49,7 +49,7 @@ fun AccountScreen(nav: NavHostController, memberViewModel: MemberViewModel?) {
         if (UserSession.isLoggedIn()) {
             WalletContent(nav, memberViewModel)
         } else {
-            val onLogin = remember(nav) { TaggedAction1(nav, 2) }
+            val onLogin = remember(nav) { WithdrawHelpOrLoginAction(nav, 2) }
             Column(modifier = ClearFocusOnTapModifier(Modifier, onClick = onLogin), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(text = "您还未登录", color = ThemeState.colorScheme.textPrimary, fontSize = 14.sp)
                 Text(text = "登录/注册后查看", modifier = Modifier.padding(top = 4.dp), color = ThemeState.colorScheme.textSecondary, fontSize = 10.sp)

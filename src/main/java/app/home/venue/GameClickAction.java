@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.o0_2;
 import androidx.lifecycle.p0_2;
 
-import app.callbacks.StateUpdateLambda2;
+import app.callbacks.FeedbackRouteOrStateUpdate;
 
 import app.venue2.VenueNav;
 
@@ -85,7 +85,7 @@ public final class GameClickAction implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 ((k1.k_2) this.payload).o(false);
-                StateUpdateLambda2 callback = new StateUpdateLambda2(1, this.navigator);
+                FeedbackRouteOrStateUpdate callback = new FeedbackRouteOrStateUpdate(1, this.navigator);
                 FeedbackViewModel saverVM = (FeedbackViewModel) this.target;
                 Context ctx = this.context;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");

@@ -6,11 +6,11 @@ package app.callbacks;
  * kind 1：参数为 true 时跳转到 MyFeedbackRoute；
  * 其它：把焦点状态的布尔值写入 MutableState。
  */
-public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function1 {
+public final class FeedbackRouteOrStateUpdate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
-    public StateUpdateLambda2(int kind, Object captured) {
+    public FeedbackRouteOrStateUpdate(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks its action by tag: 0 opens the withdrawal help page, 1 pops the back stack, and any other
  * tag runs the login check.
  */
-public final class TaggedAction1 implements Function0 {
+public final class WithdrawHelpOrLoginAction implements Function0 {
     private final int tag;
     private final NavController nav;
 
-    public TaggedAction1(NavController nav, int tag) {
+    public WithdrawHelpOrLoginAction(NavController nav, int tag) {
         this.tag = tag;
         this.nav = nav;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
-public final class ComposeLambda2 implements Function2 {
+public final class ActionButtonOrAboutScreenRestart implements Function2 {
     public final int kind;
     public final Object owner;
     public final int flags;
@@ -16,7 +16,7 @@ public final class ComposeLambda2 implements Function2 {
      * Arguments arrive as flags, kind, owner. The owner is a callback for kind 0 and a navigator
      * otherwise.
      */
-    public ComposeLambda2(int n, int n2, Object object) {
+    public ActionButtonOrAboutScreenRestart(int n, int n2, Object object) {
         this.kind = n2;
         this.owner = object;
         this.flags = n;

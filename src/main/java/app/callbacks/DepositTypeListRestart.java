@@ -7,13 +7,13 @@ import kotlin.Unit;
  * Restart lambda for DepositTypeList with the captured arguments. obj is the Composer, obj2 is
  * only cast to Integer, and changed gets its low bit set.
  */
-public final class ComposableLambda2 implements kotlin.jvm.functions.Function2 {
+public final class DepositTypeListRestart implements kotlin.jvm.functions.Function2 {
 
     public final app.util2.PagingResult.Success pagingResult;
     public final DepositVm depositVm;
     public final int changed;
 
-    public ComposableLambda2(app.util2.PagingResult.Success pagingResult, DepositVm depositVm, int changed) {
+    public DepositTypeListRestart(app.util2.PagingResult.Success pagingResult, DepositVm depositVm, int changed) {
         this.pagingResult = pagingResult;
         this.depositVm = depositVm;
         this.changed = changed;
