@@ -37,7 +37,7 @@ public final class ComposeSlotFunction implements Function2 {
                 // and 7 stays 7.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.navigation.NavHostController owner = this.owner;
-                DepositScreenKt2Kt.DepositScreen(owner, (DepositVm) state, (DepositTypeBean) item, composer, i);
+                DepositAmountScreenKt.DepositScreen(owner, (DepositVm) state, (DepositTypeBean) item, composer, i);
                 return Unit.INSTANCE;
             }
             default: {

@@ -38,7 +38,7 @@ public final class DepositSlotFunction2 implements Function2 {
                 // The lowest bit of flags is set before passing them on.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.navigation.NavHostController owner = this.owner;
-                DepositScreenKt2.DepositScreen(owner, (DepositVm) depositor, (DepositTypeBean) deposit, composer, i);
+                DepositAmountScreenKt.DepositScreen(owner, (DepositVm) depositor, (DepositTypeBean) deposit, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
