@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 composes DepositScreen and any other kind composes GameResultTab. depositor and deposit
  * are cast to match the kind.
  */
-public final class DepositSlotFunction2 implements Function2 {
+public final class DepositScreenOrGameResultTabRestart implements Function2 {
     public final int kind;
     public final androidx.navigation.NavHostController owner;
     public final Object depositor;
     public final Object deposit;
     public final int flags;
 
-    public DepositSlotFunction2(androidx.navigation.NavHostController owner, Object depositor, Object deposit, int flags, int kind) {
+    public DepositScreenOrGameResultTabRestart(androidx.navigation.NavHostController owner, Object depositor, Object deposit, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.depositor = depositor;

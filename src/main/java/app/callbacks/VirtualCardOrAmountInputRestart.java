@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Restart lambda for a composable. obj is the Composer. changed gets its low bit set before it is
  * passed on, the same on every restart.
  */
-public final class DispatchFunction2 implements kotlin.jvm.functions.Function2 {
+public final class VirtualCardOrAmountInputRestart implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object first;
@@ -19,7 +19,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function2 {
     public final Object third;
     public final int changed;
 
-    public DispatchFunction2(Object first, androidx.lifecycle.o0_2 viewModel, Object third, int changed, int kind) {
+    public VirtualCardOrAmountInputRestart(Object first, androidx.lifecycle.o0_2 viewModel, Object third, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.viewModel = viewModel;

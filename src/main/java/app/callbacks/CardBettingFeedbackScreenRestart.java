@@ -12,7 +12,7 @@ import feedback2.FeedbackScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda2 implements Function2 {
+public final class CardBettingFeedbackScreenRestart implements Function2 {
     public final int mode;
     public final ViewModel content;
     public final androidx.navigation.NavHostController state;
@@ -21,7 +21,7 @@ public final class ComposeContentLambda2 implements Function2 {
     /**
      * Parameter order differs from field order: state, content, flags, then mode.
      */
-    public ComposeContentLambda2(androidx.navigation.NavHostController state, ViewModel content, int changed, int mode) {
+    public CardBettingFeedbackScreenRestart(androidx.navigation.NavHostController state, ViewModel content, int changed, int mode) {
         this.mode = mode;
         this.content = content;
         this.state = state;
