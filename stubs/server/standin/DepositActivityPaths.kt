@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
 // the first-deposit and renewal-deposit activities (app/deposit2: ActivityDetailsCoroutine.kt,
-// FetchActivityDetailsCoroutine.kt, SubmitDepositCoroutine2.kt; beans
+// FetchActivityDetailsCoroutine.kt, JoinDepositActivity.kt; beans
 // com/dravitro/business/activity/firstdeposit). Catalogue in activities.json's "deposit" (by
 // activity id); the member's joins are kept on Member.activities.depositJoins.
 package standin

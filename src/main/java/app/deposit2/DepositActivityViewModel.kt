@@ -16,7 +16,7 @@ import wallet.WalletViewModel
 /**
  * The first-deposit and renewal-deposit activity page: loads the activity with its form data
  * (activityDetailsCoroutine), keeps the form (tier, venue, amount, the bonus and turnover they
- * give) and joins the activity (submitDepositCoroutine2).
+ * give) and joins the activity (joinDepositActivity).
  */
 class DepositActivityViewModel : ViewModel() {
     private var activityId = 0
@@ -91,7 +91,7 @@ class DepositActivityViewModel : ViewModel() {
         val form = uiState.value
         viewModelScope.launch {
             coroutineScope {
-                submitDepositCoroutine2(type, activityId, form.selectedVenue.venueId, form.selectedCategory.ruleIndex,
+                joinDepositActivity(type, activityId, form.selectedVenue.venueId, form.selectedCategory.ruleIndex,
                     form.depositAmount.toDoubleOrNull() ?: 0.0)
             }.onSuccess {
                 ErrorViews.showToast("申请成功")

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Joins the activity; FIRST_DEPOSIT posts to the first-deposit path, every other type to the
  * continue path. Failures come back as a failed Result, not as a throw.
  */
-suspend fun CoroutineScope.submitDepositCoroutine2(
+suspend fun CoroutineScope.joinDepositActivity(
     depositType: DepositType,
     activityId: Int,
     venuesId: Long,
