@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (a game's server, not rebuilt here), written from the app's callers:
-// the full-amount gift (alsarex/ui: GetActivityTopGiftListCoroutine.kt, ApplyExchangeCoroutine2.kt;
+// the full-amount gift (alsarex/ui: GetActivityTopGiftListCoroutine.kt, RequestApplyExchange.kt;
 // beans com/dravitro/business/activity/alsarex/AlsaRexData.kt). Catalogue in activities.json's
 // "topGift" (by activity id); the member's exchanges are kept on Member.activities.giftExchanges.
 package standin
