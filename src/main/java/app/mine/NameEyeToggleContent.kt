@@ -9,13 +9,13 @@ import app.compose.content.PersonalInfoVm
 import kotlinx.coroutines.launch
 import security.requestPhoneAuth
 
-internal class PersonalItemContent2(
+internal class NameEyeToggleContent(
     private val viewModel: PersonalInfoVm,
     private val dataSource: BindOrAuthPhoneViewModel,
 ) {
 
     @Composable
-    fun RowScope.PersonalItemTrailing2() {
+    fun RowScope.NameEyeToggle() {
         val eyeOpenState = viewModel.nameEyeOpen.value
         EyeToggle(
             visible = eyeOpenState,

@@ -14,7 +14,7 @@ import com.dravitro.bean.HomeVenueStruct
  * The returned lambda indexes venues directly, so every index passed in must be within venues'
  * bounds.
  */
-fun VenueItemContent2(
+fun VenueListItemContent(
     venues: List<HomeVenueStruct>,
     listState: LazyListState,
     viewModel: HomeViewVm,

@@ -9,13 +9,13 @@ import kotlin.Unit;
 /**
  * Calls VenueItem again for one venue at its list position; only the composer comes from the call.
  */
-public final class HomeVenueItemContent2 implements Function2 {
+public final class VenueItemRestart implements Function2 {
     public final int $$changed;
     public final int index;
     public final androidx.compose.foundation.lazy.LazyListState state;
     public final HomeVenueStruct venue;
 
-    public HomeVenueItemContent2(HomeVenueStruct homeVenueStruct, androidx.compose.foundation.lazy.LazyListState scrollState, int i, int i2) {
+    public VenueItemRestart(HomeVenueStruct homeVenueStruct, androidx.compose.foundation.lazy.LazyListState scrollState, int i, int i2) {
         this.venue = homeVenueStruct;
         this.state = scrollState;
         this.index = i;
