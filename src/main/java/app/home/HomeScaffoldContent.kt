@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import lannefen.LanneFenVm
 
 /**
- * The gold home's page: the header (HomeScreenKt2.HomeContent: notices, banners, quick buttons,
+ * The gold home's page: the header (HomeHeader.HomeContent: notices, banners, quick buttons,
  * [topBarHeight] its height in px) over the category tabs ([contentHeight] their height) and the
  * venues by category. The header moves up with the list ([scrollHandler], [headerOffset]); the tab
  * of the category in view is [pageState], and a tap on a tab scrolls to its category.
@@ -64,7 +64,7 @@ fun HomeScaffoldContent(
     LaunchedEffect(listState.firstVisibleItemIndex) { pageState.value = listState.firstVisibleItemIndex }
     Box(Modifier.fillMaxSize().nestedScroll(scrollHandler)) {
         Column(Modifier.offset { IntOffset(0, headerOffset.value.roundToInt()) }) {
-            HomeScreenKt2.HomeContent(
+            HomeHeader.HomeContent(
                 navController,
                 Modifier.fillMaxWidth().onSizeChanged { topBarHeight.value = it.height },
                 isLoggedIn(),

@@ -33,7 +33,7 @@ public final class VenueListBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The captured flags get their lowest bit set, e.g. 6 becomes 7.
-        HomeScreenKt2.HomeContent(this.$navigator, this.$theme, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        HomeHeader.HomeContent(this.$navigator, this.$theme, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

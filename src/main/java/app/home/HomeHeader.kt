@@ -40,7 +40,7 @@ import app.compose.rippleClickable
 import theme.currentTheme
 import lannefen.LanneFenVm
 
-object HomeScreenKt2 {
+object HomeHeader {
     @JvmStatic
     @Composable
     fun HomeContent(
