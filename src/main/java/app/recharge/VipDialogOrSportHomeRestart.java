@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController;
  * Two-way dispatcher: kind 0 renders VipDialog and any other kind renders SportHomeView. The args
  * are stored untyped and cast only in invoke, so a wrong type fails there.
  */
-public final class ScreenLambda1 implements Function2 {
+public final class VipDialogOrSportHomeRestart implements Function2 {
 
     public final int kind;
 
@@ -39,10 +39,10 @@ public final class ScreenLambda1 implements Function2 {
     public final int flags;
 
     /**
-     * Parameter order is args, flags, kind, unlike ScreenLambda2, which takes flags and kind
+     * Parameter order is args, flags, kind, unlike DialogWithdrawOrderWebRestart, which takes flags and kind
      * first.
      */
-    public ScreenLambda1(Object arg1, Object arg2, Object arg3, int flags, int kind) {
+    public VipDialogOrSportHomeRestart(Object arg1, Object arg2, Object arg3, int flags, int kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;

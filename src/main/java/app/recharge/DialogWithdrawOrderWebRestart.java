@@ -26,7 +26,7 @@ import androidx.navigation.NavHostController;
  * kind 0 renders DialogContent, 1 renders WithdrawOrderPage, any other value renders WebScaffold.
  * arg1 is a PrivilegesVM for kind 0 but a NavHostController for the others.
  */
-public final class ScreenLambda2 implements Function2 {
+public final class DialogWithdrawOrderWebRestart implements Function2 {
 
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class ScreenLambda2 implements Function2 {
     /**
      * Flags and kind come before the two args here.
      */
-    public ScreenLambda2(int flags, int kind, Object arg1, Object arg2) {
+    public DialogWithdrawOrderWebRestart(int flags, int kind, Object arg1, Object arg2) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;
