@@ -19,7 +19,7 @@ import app.league.LeagueTopBar
 import app.league.LeagueUiState
 import app.sport.api.HandicapCompositeComparator
 import app.sport.api.HandicapDescComparator
-import app.sport.api.HandicapDescComparator2
+import app.sport.api.HandicapTagNameDescComparator
 import app.sport.api.HandicapFirstComparator
 import app.sport.api.HandicapItemComparator
 import app.sport.api.fetchGameResult
@@ -648,7 +648,7 @@ suspend fun loadGameList(
     }
     if (result != null) {
         val x = result.plays
-        val comparator = HandicapDescComparator2()
+        val comparator = HandicapTagNameDescComparator()
         val sortedPlays =
             x.sortedWith(
                 HandicapCompositeComparator(comparator)

@@ -2,7 +2,7 @@ package app.sport.api
 
 import com.dravitro.business.sport.bean.HandicapPlayBean
 
-class HandicapCompositeComparator(val handicapDescComparator: HandicapDescComparator2) : Comparator<HandicapPlayBean> {
+class HandicapCompositeComparator(val handicapDescComparator: HandicapTagNameDescComparator) : Comparator<HandicapPlayBean> {
     override fun compare(o1: HandicapPlayBean, o2: HandicapPlayBean): Int {
         val r = handicapDescComparator.compare(o1, o2)
         // Only ties on tagName fall through to wType, which sorts ascending with null wType first.

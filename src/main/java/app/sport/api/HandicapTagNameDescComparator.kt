@@ -2,7 +2,7 @@ package app.sport.api
 
 import com.dravitro.business.sport.bean.HandicapPlayBean
 
-class HandicapDescComparator2 : Comparator<HandicapPlayBean> {
+class HandicapTagNameDescComparator : Comparator<HandicapPlayBean> {
     override fun compare(o1: HandicapPlayBean, o2: HandicapPlayBean): Int {
         val name1 = o1.tagName
         val name2 = o2.tagName
