@@ -53,7 +53,7 @@ import app.ui.route.TabRoute;
 import app.ui.route.TabContentRoute;
 import app.ui.route.TitledActivityScreen;
 import app.ui.route.VenueGameRoute;
-import app.ui.route.VenueGameRoute2;
+import app.ui.route.VenueGameSearchScreen;
 import app.ui.route.VenueLaunchRoute;
 import app.ui.route.ViewModelScreenLambda;
 import app.ui.route.VmScreenLambda;
@@ -178,7 +178,7 @@ public final class NavHostContent implements kotlin.jvm.functions.Function1 {
                     MainNavGraphKt.addMainRoute(navGraph, Route.WelfareCenterRoute.INSTANCE.getRoute(), new TitledActivityScreen(controller, 1));
                     MainNavGraphKt.addMainRoute(navGraph, Route.VenueWebRoute.INSTANCE.getRoute(), new VenueLaunchRoute(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.EgameRoute.INSTANCE.getRoute(), new VenueGameRoute(controller));
-                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameRoute2(controller));
+                    MainNavGraphKt.addMainRoute(navGraph, Route.EgameSearchRoute.INSTANCE.getRoute(), new VenueGameSearchScreen(controller));
                     MainNavGraphKt.addMainRoute(navGraph, Route.LockSettingsRoute.INSTANCE.getRoute(), new LockSettingsScreen(controller));
                     // NavEntryContent with 1 serves DeviceInfoRoute, and with 0 it serves
                     // AlsaRexRoute.

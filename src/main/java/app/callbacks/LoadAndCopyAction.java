@@ -31,12 +31,12 @@ public final class LoadAndCopyAction implements Function0 {
                 // The error flag is cleared on every invoke, even when a cancel is already
                 // running.
                 depositOrderVm.hasError.setValue(Boolean.FALSE);
-                TransferOrBackAction navigationLambda2 = new TransferOrBackAction((androidx.navigation.NavHostController) this.argument, 0);
+                TransferOrBackAction transferOrBack = new TransferOrBackAction((androidx.navigation.NavHostController) this.argument, 0);
                 // This guard stops a second CancelOrderJob while cancelling is true. The flag is
                 // set before the job is handed off.
                 if (!(Boolean) depositOrderVm.cancelling.getValue()) {
                     depositOrderVm.setCancelling(true);
-                    ek.g_2.c(ViewModelKt.getViewModelScope(depositOrderVm), null, null, new CancelOrderJob(depositOrderVm, navigationLambda2, null), 3);
+                    ek.g_2.c(ViewModelKt.getViewModelScope(depositOrderVm), null, null, new CancelOrderJob(depositOrderVm, transferOrBack, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

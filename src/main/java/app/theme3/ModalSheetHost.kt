@@ -14,8 +14,8 @@ class ModalSheetHost(
         // Content composed in here sees the supplied density for dp and sp conversion instead of
         // the surrounding one.
         CompositionLocalProvider(LocalDensity provides density) {
-            val sheetContentLambda2 = SheetContentLambda2(content)
-            sheetContentLambda2()
+            val scrimContent = CenteredScrimContent(content)
+            scrimContent()
         }
     }
 }

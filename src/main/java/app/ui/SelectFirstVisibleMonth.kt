@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 
-suspend fun DateSelectorEffect2(
+suspend fun selectFirstVisibleMonth(
     picker: DatePickerViewModel,
     listState: LazyListState,
     onDateSelected: (CalendarDate) -> Unit

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 
-class SheetContentLambda2(val content: @Composable () -> Unit) {
+class CenteredScrimContent(val content: @Composable () -> Unit) {
     // Full-screen dimmed scrim with the content centred on it.
     @Composable
     operator fun invoke() {

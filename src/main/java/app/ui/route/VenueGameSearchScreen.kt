@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.ui.venue.ShowGameSearch
 import com.dravitro.bean.VenueGameBean
 
-class VenueGameRoute2(val navController: NavController) : NavScreen {
+class VenueGameSearchScreen(val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // This reads the caller's entry (the one below), not the entry argument. Without a stored
