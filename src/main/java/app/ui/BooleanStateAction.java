@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
 /**
  * Kind 0 toggles the Boolean state, kind 1 clears it, and any other kind sets it.
  */
-public final class ToggleAction2 implements Function0<Object> {
+public final class BooleanStateAction implements Function0<Object> {
     public final int kind;
     public final MutableState state;
 
-    public ToggleAction2(int kind, MutableState state) {
+    public BooleanStateAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

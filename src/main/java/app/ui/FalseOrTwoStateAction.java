@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class StateResetAction2 implements kotlin.jvm.functions.Function0 {
+public final class FalseOrTwoStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction2(int kind, androidx.compose.runtime.MutableState state) {
+    public FalseOrTwoStateAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the action only when enabled was true at construction; either way it returns Unit.
  */
-public final class ConditionalAction2 implements Function0<Object> {
+public final class EnabledOnlyAction implements Function0<Object> {
     public final Function0 action;
     public final boolean enabled;
 
-    public ConditionalAction2(Function0 action, boolean enabled) {
+    public EnabledOnlyAction(Function0 action, boolean enabled) {
         this.enabled = enabled;
         this.action = action;
     }
