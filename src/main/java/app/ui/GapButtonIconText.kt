@@ -8,7 +8,7 @@ import app.compose.ComposeHelpers
  * gap, text and 3 gives text, gap, icon; these emit no container, so the caller's layout arranges
  * the three children.
  */
-class GapButtonContent3(
+class GapButtonIconText(
     @JvmField val kind: IconPosition,
     @JvmField val iconSize: Float,
     @JvmField val icon: Int?,

@@ -12,7 +12,7 @@ import app.compose.resolveNightResource
 /**
  * Square icon holder for a GapButton; size is read as dp and used for both width and height.
  */
-class GapButtonContent2(
+class GapButtonIcon(
     val size: Float,
     val iconRes: Int?,
     val contentScale: ContentScale,
