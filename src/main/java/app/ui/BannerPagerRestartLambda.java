@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Holds the arguments of one BannerPager call, so invoke can replay it with a given composer.
  */
-public final class ScaffoldLambda2 implements kotlin.jvm.functions.Function2 {
+public final class BannerPagerRestartLambda implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final kotlin.jvm.functions.Function2 content;
    public final kotlin.jvm.functions.Function2 header;
@@ -15,7 +15,7 @@ public final class ScaffoldLambda2 implements kotlin.jvm.functions.Function2 {
    public final int flags;
    public final int index;
 
-   public ScaffoldLambda2(f1.j_2 modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function2 body, int count, y.b2_2 state, b1.a_2 callback, int flags, int index) {
+   public BannerPagerRestartLambda(f1.j_2 modifier, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function2 footer, kotlin.jvm.functions.Function2 body, int count, y.b2_2 state, b1.a_2 callback, int flags, int index) {
       this.modifier = modifier;
       this.content = content;
       this.header = header;

@@ -4,7 +4,7 @@ package app.ui;
  * Holds the arguments of one TextFieldWithIcon call, so invoke can replay it with a given
  * composer.
  */
-public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
+public final class TextFieldWithIconRestart implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final String label;
    public final String hint;
@@ -22,7 +22,7 @@ public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
    public final int maxHeight;
    public final int maxWidth;
 
-   public TextFieldLambda2(f1.j_2 modifier, String label, String hint, kotlin.jvm.functions.Function1 onValueChange, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom, m1.b0_2 textStyle, boolean enabled, int maxLines, kotlin.jvm.functions.Function2 trailingIcon, boolean readOnly, int minLines, int maxHeight, int maxWidth) {
+   public TextFieldWithIconRestart(f1.j_2 modifier, String label, String hint, kotlin.jvm.functions.Function1 onValueChange, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom, m1.b0_2 textStyle, boolean enabled, int maxLines, kotlin.jvm.functions.Function2 trailingIcon, boolean readOnly, int minLines, int maxHeight, int maxWidth) {
       this.modifier = modifier;
       this.label = label;
       this.hint = hint;

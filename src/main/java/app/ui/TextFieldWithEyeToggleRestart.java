@@ -4,7 +4,7 @@ package app.ui;
  * Holds the arguments of one TextFieldWithEyeToggle call, so invoke can replay it with a given
  * composer.
  */
-public final class DialogLambda2 implements kotlin.jvm.functions.Function2 {
+public final class TextFieldWithEyeToggleRestart implements kotlin.jvm.functions.Function2 {
    public final f1.j_2 modifier;
    public final String text;
    public final String hint;
@@ -29,7 +29,7 @@ public final class DialogLambda2 implements kotlin.jvm.functions.Function2 {
    public final int keyboardType;
    public final int maxWidth;
 
-   public DialogLambda2(f1.j_2 modifier, String text, String hint, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, long colorA, long colorB, long colorC, m1.b0_2 textStyle, boolean singleLine, kotlin.jvm.functions.Function2 trailingIcon, int maxLines, int minLines, float elevation, m1.h0_2 shape, int flags, float width, long backgroundColor, kotlin.jvm.functions.Function0 onDismiss, boolean visible, int imeAction, int keyboardType, int maxWidth) {
+   public TextFieldWithEyeToggleRestart(f1.j_2 modifier, String text, String hint, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, long colorA, long colorB, long colorC, m1.b0_2 textStyle, boolean singleLine, kotlin.jvm.functions.Function2 trailingIcon, int maxLines, int minLines, float elevation, m1.h0_2 shape, int flags, float width, long backgroundColor, kotlin.jvm.functions.Function0 onDismiss, boolean visible, int imeAction, int keyboardType, int maxWidth) {
       this.modifier = modifier;
       this.text = text;
       this.hint = hint;

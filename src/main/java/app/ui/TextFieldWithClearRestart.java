@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 // Recomposes TextFieldKt.TextFieldWithClear with its captured arguments.
-public final class StyledTextContent2 implements Function2 {
+public final class TextFieldWithClearRestart implements Function2 {
     public final j_2 modifier;
 
     public final String title;
@@ -42,7 +42,7 @@ public final class StyledTextContent2 implements Function2 {
      * Arguments are kept in the order TextFieldWithClear takes them; keep both lists in step when
      * adding one.
      */
-    public StyledTextContent2(j_2 modifier, String title, String subtitle, Function1 onChange, long textColor, long backgroundColor, long borderColor, b0_2 textStyle, boolean enabled, int maxLines, long duration, Function2 content, boolean readOnly, boolean singleLine, int changedFlags, int changedFlags2, int flags) {
+    public TextFieldWithClearRestart(j_2 modifier, String title, String subtitle, Function1 onChange, long textColor, long backgroundColor, long borderColor, b0_2 textStyle, boolean enabled, int maxLines, long duration, Function2 content, boolean readOnly, boolean singleLine, int changedFlags, int changedFlags2, int flags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
