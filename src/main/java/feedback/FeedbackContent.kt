@@ -19,7 +19,7 @@ import widget.LoadMoreState
 import widget.loadMore
 import app.ui.placeholder.EmptyStateView
 import widget.LoadMoreIndicator
-import feedback2.FeedbackViewModel2
+import feedback2.MyFeedbackViewModel
 import com.mgty.eqzd.R
 
 /**
@@ -27,7 +27,7 @@ import com.mgty.eqzd.R
  * refreshing flag and showTopBar the loading-more flag.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class FeedbackContent(val scrollState: PullRefreshState, val insets: LoadMoreState, val feedbackState: FeedbackViewModel2, val feedbackType: Int, val pagerState: LazyListState, val loadState: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
+class FeedbackContent(val scrollState: PullRefreshState, val insets: LoadMoreState, val feedbackState: MyFeedbackViewModel, val feedbackType: Int, val pagerState: LazyListState, val loadState: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         Box(

@@ -2,7 +2,7 @@ package feedback
 
 import com.dravitro.bean.MyFeedbackBean
 import app.util2.SavedStateUtils
-import feedback2.FeedbackViewModel2 as MyFeedbackViewModel
+import feedback2.MyFeedbackViewModel
 import feedback2.UnreadCounter
 import app.ui.route.Route
 

@@ -32,7 +32,7 @@ import app.ui.AvatarImage
 import app.ui.CountBadge
 import widget.rememberLoadMoreState
 import app.util.truncateToTen
-import feedback2.FeedbackViewModel2
+import feedback2.MyFeedbackViewModel
 import com.dravitro.bean.MyFeedbackBean
 
 /**
@@ -113,7 +113,7 @@ fun showFeedbackItem(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun showFeedbackScreen(navController: NavHostController, viewModel: FeedbackViewModel2 = viewModel()) {
+fun showFeedbackScreen(navController: NavHostController, viewModel: MyFeedbackViewModel = viewModel()) {
     val pagerState = rememberLazyListState()
     // This is the list size, passed to FeedbackContent as its item count.
     val urlTabId = viewModel.feedbackList.size

@@ -1,15 +1,15 @@
 package feedback;
 
-import feedback2.FeedbackViewModel2;
+import feedback2.MyFeedbackViewModel;
 import kotlin.Unit;
 import app.lazy.state.z_2;
 
 public final class LazyListContent implements kotlin.jvm.functions.Function1 {
-        public final FeedbackViewModel2 pageState;
+        public final MyFeedbackViewModel pageState;
         public final androidx.navigation.NavHostController navController;
         public final int index;
 
-        public LazyListContent(FeedbackViewModel2 pageState, androidx.navigation.NavHostController navController, int index) {
+        public LazyListContent(MyFeedbackViewModel pageState, androidx.navigation.NavHostController navController, int index) {
             this.pageState = pageState;
             this.navController = navController;
             this.index = index;

@@ -9,7 +9,7 @@ import app.settle.ui.SettleBetRecordVm;
 import app.chat.ChatVm;
 import com.dravitro.api.CommonKt;
 import app.discount.DiscountVm;
-import feedback2.FeedbackViewModel2;
+import feedback2.MyFeedbackViewModel;
 import gamedetail.GameDetailVm;
 import login.LoginVm;
 import app.compose.content.PersonalInfoVm;
@@ -80,7 +80,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
          return kotlin.Unit.INSTANCE;
       case 8: {
          LegacyAction action = new LegacyAction(3);
-         ((FeedbackViewModel2)this.target).loadFeedbackList(false, action);
+         ((MyFeedbackViewModel)this.target).loadFeedbackList(false, action);
          return kotlin.Unit.INSTANCE;
       }
       case 9: {

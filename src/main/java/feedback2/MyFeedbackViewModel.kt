@@ -12,7 +12,7 @@ import app.ui.ErrorViews
 import com.dravitro.bean.MyFeedbackBean
 import kotlinx.coroutines.launch
 
-class FeedbackViewModel2 : ViewModel() {
+class MyFeedbackViewModel : ViewModel() {
     /** Pull-to-refresh and load-more in progress (the list screen's indicators). */
     val refreshing = mutableStateOf(false)
     val loadingMore = mutableStateOf(false)
