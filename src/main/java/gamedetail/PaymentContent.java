@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * kind 0 forwards to GameDetailViewKt2.GameDetailView and every other kind to AlsaRexContent.
+ * kind 0 forwards to GameDetailStateViewKt.GameDetailView and every other kind to AlsaRexContent.
  * The four args change meaning with kind: arg1 is a Modifier for kind 0 but a AlsaRexUiState
  * otherwise.
  */
@@ -56,7 +56,7 @@ public final class PaymentContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GameDetailViewKt2Kt.GameDetailView((Modifier) this.arg1, (PagingResult) this.arg2, (GameDetailVm) this.arg3, (ChatVm) this.arg4, composer, changed);
+                GameDetailStateViewKt.GameDetailView((Modifier) this.arg1, (PagingResult) this.arg2, (GameDetailVm) this.arg3, (ChatVm) this.arg4, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Holds the arguments of GameCardBadgesKt.drawGameBadges. Each invoke forwards them unchanged,
  * except that flags gets its lowest bit set, e.g. 4 becomes 5.
  */
-public final class GameDetailContent2 implements Function2 {
+public final class GameBadgesRestart implements Function2 {
     public final GameDetailVm viewModel;
     public final GameBean game;
     public final int flags;
 
-    public GameDetailContent2(GameDetailVm gameDetailVm, GameBean gameBean, int flags) {
+    public GameBadgesRestart(GameDetailVm gameDetailVm, GameBean gameBean, int flags) {
         this.viewModel = gameDetailVm;
         this.game = gameBean;
         this.flags = flags;
