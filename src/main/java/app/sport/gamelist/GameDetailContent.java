@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Calls GameItem from GameItemKt2, which is separate from renderGameItem in GameItemKt. It carries
+ * Calls GameItem from GameItemCardKt, which is separate from renderGameItem in GameItemKt. It carries
  * no SportHomeVm, index or defaults.
  */
 public final class GameDetailContent implements Function2 {
@@ -37,7 +37,7 @@ public final class GameDetailContent implements Function2 {
         androidx.compose.ui.Modifier modifier = this.modifier;
         GameBean gameBean = this.gameBean;
         // Bit 0 is set on changed, so 8 becomes 9. The second argument is only cast.
-        GameItemKt2.GameItem(modifier, gameBean, this.leagueGames, this.label, this.onGameClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        GameItemCardKt.GameItem(modifier, gameBean, this.leagueGames, this.label, this.onGameClick, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

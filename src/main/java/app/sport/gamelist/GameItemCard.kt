@@ -1,4 +1,4 @@
-@file:JvmName("GameItemKt2")
+@file:JvmName("GameItemCardKt")
 
 package app.sport.gamelist
 
