@@ -2,7 +2,7 @@ package app.privileges
 
 import app.api.request.VipApiService
 import app.vip.model.GameVenue
-import app.vip.model.MemberInfo2
+import app.vip.model.MemberInfo
 import app.vip.model.PrivilegeType
 import com.mgty.eqzd.R
 import com.dravitro.business.activity.vip.privileges.domain.model.BonusInfo
@@ -61,7 +61,7 @@ class MemberGradeRepository(private val mapper: VipMapper) : AwardRemoteSource {
             // to 0..100: a flow of 1500 against 2000 gives 75.0, and 2500 against 2000 gives
             // 100.0.
             val progress = if (tarFlow != 0.0) (curFlow / tarFlow * 100).coerceIn(0.0, 100.0) else 0.0
-            MemberInfo2(
+            MemberInfo(
                 currentVipGrade = raw.vipGrade, levelPercent = raw.levelPercent,
                 upTotalRecord = curFlow, upNeedTotalRecord = tarFlow,
                 upTotalRecharge = curDep, upNeedTotalRecharge = tarDep,

@@ -2,7 +2,7 @@ package app.vip.cardsection
 
 import app.ui.ErrorViews
 import app.vip.model.GameVenue
-import app.vip.model.MemberInfo2
+import app.vip.model.MemberInfo
 import com.dravitro.business.activity.vip.privileges.domain.model.BonusInfo
 
 /** The bonus panel's apply button: opens the apply dialog once a venue is chosen, else asks for one. */
@@ -33,7 +33,7 @@ class VenueToggleAction(
 /** The venue picker's confirm (the picked index): checks the bonus for that venue at the member's grade. */
 class CollusionBettingRequest(
     private val bonusInfo: BonusInfo,
-    private val memberInfo: MemberInfo2?,
+    private val memberInfo: MemberInfo?,
     private val checkBonusEligibility: (Long, Long, Int) -> Unit,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {

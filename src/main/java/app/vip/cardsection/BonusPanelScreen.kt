@@ -31,7 +31,7 @@ import app.ui.placeholder.LoadingView
 import app.ui.showPickerDialog
 import app.theme3.ThemeState
 import app.vip.model.GameVenue
-import app.vip.model.MemberInfo2
+import app.vip.model.MemberInfo
 import privileges.Quadruple
 import com.dravitro.business.activity.vip.privileges.domain.model.BonusInfo
 import com.dravitro.business.activity.vip.privileges.domain.model.MemberGradeConfigData
@@ -231,7 +231,7 @@ object BonusPanelScreen {
         selectedVenue: GameVenue,
         checkBonusEligibility: (Long, Long, Int) -> Unit,
         isCurrentLevel: Boolean,
-        memberInfo: MemberInfo2?,
+        memberInfo: MemberInfo?,
         venueExpanded: Boolean,
         updateVenueSelectorExpanded: (Boolean) -> Unit,
     ) {

@@ -36,7 +36,7 @@ import app.theme3.ThemeState
 import app.util2.NumberUtils
 import app.vip.compose.VipLevelSwitcher
 import app.vip.icons.LevelIcons
-import app.vip.model.MemberInfo2
+import app.vip.model.MemberInfo
 import com.mgty.eqzd.R
 import com.dravitro.business.activity.vip.privileges.domain.model.VipCard
 import kotlin.math.abs
@@ -117,7 +117,7 @@ fun drawVipCard(card: VipCard, alpha: Float, level: Int, color: Color) {
 }
 
 @Composable
-fun drawLevelProgress(list: List<VipCard>, horizontalPadding: Float = 34f, height: Float, memberInfo : MemberInfo2, onLevelSelected: (Int) -> Unit, ) {
+fun drawLevelProgress(list: List<VipCard>, horizontalPadding: Float = 34f, height: Float, memberInfo : MemberInfo, onLevelSelected: (Int) -> Unit, ) {
     // Pages are assumed to follow grades from 1, so grade N opens page N-1. Grade 0 and grade 1
     // both open page 0.
     val initial = (memberInfo.currentVipGrade - 1).coerceAtLeast(0)
@@ -184,7 +184,7 @@ fun drawLevelProgress(list: List<VipCard>, horizontalPadding: Float = 34f, heigh
 @Composable
 fun drawFlowSummary(
     list: List<VipCard>,
-    memberInfo: MemberInfo2?,
+    memberInfo: MemberInfo?,
     onLevelSelected: (Int) -> Unit,
     modifier: Modifier = Modifier,
     height:Float = 200f
@@ -249,7 +249,7 @@ fun drawFlowSummary(
 }
 
 @Composable
-fun drawLevelLabel(card: VipCard?, memberInfo: MemberInfo2, color: Color, pagerState: PagerState, pageCount: Int) {
+fun drawLevelLabel(card: VipCard?, memberInfo: MemberInfo, color: Color, pagerState: PagerState, pageCount: Int) {
     // Rebuilt when the card or currentVipGrade changes.
     val labelText = remember(card, memberInfo.currentVipGrade) {
         val v = NumberUtils.unboxInt(card?.level)
