@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.api.request.ApiUtils
 import app.api.request.GameApi
-import app.common.ApiException2
+import app.common.ApiException
 import domain.refreshH5Domain
 import app.home2.SportHomeVm
 import leagues.fetchLeaguesCount
@@ -148,10 +148,10 @@ class LanneFenVm : ViewModel() {
                 result.exceptionOrNull()?.also {
                     val logger = AppLogger.logger
                     logger.debug("test")
-                    logger.i("venueLaunch  onFailure it=${it} ${ApiUtils.getErrorMessage(it)} ${it is ApiException2}")
+                    logger.i("venueLaunch  onFailure it=${it} ${ApiUtils.getErrorMessage(it)} ${it is ApiException}")
                     // Error code 6413 only raises the maintenance flag; the error toast and amount
                     // reset are skipped.
-                    if (it is ApiException2 && it.code == 6413) {
+                    if (it is ApiException && it.code == 6413) {
                         maintenance.value = true
                     } else {
                         ErrorViews.showErrorToast(it)

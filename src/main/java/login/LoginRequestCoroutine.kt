@@ -6,7 +6,7 @@ import app.api.request.SiteApi
 import com.dravitro.api.site
 import com.dravitro.bean.LoginParam
 import app.network2.md5
-import app.common.ApiException2
+import app.common.ApiException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.userdata.AppPrefs
@@ -40,7 +40,7 @@ internal suspend fun LoginVm.loginRequest(navController: NavHostController) {
     }.onFailure { e ->
         showCaptcha(false)//隐藏验证码弹窗
         isSubmitting = false//恢复提交状态
-        if (e is ApiException2) {//接口失败
+        if (e is ApiException) {//接口失败
             val code = e.code//失败码
             // Error codes 6020 through 6029 open the login verification page instead of showing
             // the failure toast.

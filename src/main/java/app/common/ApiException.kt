@@ -6,5 +6,4 @@ package app.common
  */
 class ApiException(val code: Int, override val message: String, val data: String? = null) : Exception(message)
 
-typealias ApiException2 = ApiException
 typealias ServerException = ApiException

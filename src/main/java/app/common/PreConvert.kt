@@ -57,7 +57,7 @@ fun HttpResponse.commonKtorConvert(response: HttpResponse = this): String {
             }
         }
         Timber.tag("test").d("$apiName throw KtorParseException")
-        throw ApiException2(code,  message, data)
+        throw ApiException(code,  message, data)
     }
 }
 

@@ -2,7 +2,7 @@ package app.lock
 
 import app.api.request.ApiUtils
 import app.api.request.SiteApi
-import app.common.ApiException2
+import app.common.ApiException
 import app.ui.showToast
 import app.userdata.AppPrefs
 import com.dravitro.api.moshi
@@ -38,7 +38,7 @@ suspend fun LockSettingsVm.verifyLoginPassword(navigator: NavHostController) {
     response.exceptionOrNull()?.let { e ->
         verifying = false
         error = ApiUtils.getErrorMessage(e)
-        if (e is ApiException2) {
+        if (e is ApiException) {
             // Code 6100 carries data with a count. A count of zero or less sets locked. Parse
             // failures are swallowed and leave locked unchanged.
             if (e.code == 6100) {

@@ -42,13 +42,13 @@ class ApiProtocolTest {
         assertTrue(sign!!, Regex("\\d{10}-[A-Za-z0-9]{16}-[0-9a-f]{32}").matches(sign))
 
         reply(6413, "维护中", "null")
-        val refused = runBlocking { ConfigApi.getPreInfo() }.exceptionOrNull() as ApiException2
+        val refused = runBlocking { ConfigApi.getPreInfo() }.exceptionOrNull() as ApiException
         assertEquals(6413 to "维护中", refused.code to refused.message)
 
         AppPrefs.token = "member-token"
         isLoggedInState.value = true
         reply(6001, "请重新登录", "null")
-        val lost = runBlocking { ConfigApi.getPreInfo() }.exceptionOrNull() as ApiException2
+        val lost = runBlocking { ConfigApi.getPreInfo() }.exceptionOrNull() as ApiException
         settle()
         assertEquals(6001, lost.code)
         assertEquals("", AppPrefs.token)
