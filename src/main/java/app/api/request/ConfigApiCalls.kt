@@ -26,7 +26,7 @@ suspend fun ConfigDomainLoader(httpClient: ApiClient, apiConfig: HttpClient, sig
 suspend fun InviteBaseConfigCall(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): List<InviteBaseConfig> =
     postFor(listOf(InviteBaseConfig::class.java), httpClient, apiConfig, signature, plainRequestDataJsonString)
 
-suspend fun InvitePrizeInfoContinuation2(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): InvitePrizeInfo =
+suspend fun InvitePrizeInfoCall(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): InvitePrizeInfo =
     postFor(InvitePrizeInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
 
 suspend fun OnlineServiceFetch(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): OnlineServiceResponse =

@@ -26,7 +26,7 @@ import app.api.request.CountryAreaCall
 import app.api.request.DomainStatusCheck
 import app.api.request.InviteBaseConfigCall
 import app.api.request.postInvitePrizeConfig
-import app.api.request.InvitePrizeInfoContinuation2
+import app.api.request.InvitePrizeInfoCall
 import app.api.request.OnlineServiceFetch
 import app.api.request.PreInfoLambda
 import app.api.request.VersionInfoRequest
@@ -256,7 +256,7 @@ object ConfigApi {
             }
             
             val rawResult = withContext(Dispatchers.IO) {
-                InvitePrizeInfoContinuation2(
+                InvitePrizeInfoCall(
                     httpClient = httpClient,
                     apiConfig = primary,
                     signature = signature,
