@@ -4,6 +4,5 @@ import unnamed.Hashing
 
 suspend fun Hashing.getActivityTopGiftList(): Result<Any> {
    // Delegates to the overload taking 0 and returns its Result unchanged.
-   val continuationResult = getActivityTopGiftListCoroutine(0);
-   return continuationResult
+   return getActivityTopGiftListCoroutine(0);
 }

@@ -28,8 +28,7 @@ public final class ElementLambda implements kotlin.jvm.functions.Function1 {
                 formatArgs[0] = (Byte) obj;
                 // Gives two lowercase hex digits, zero-padded: byte 10 gives "0a" and byte -1
                 // gives "ff".
-                String format = String.format("%02x", Arrays.copyOf(formatArgs, 1));
-                return format;
+                return String.format("%02x", Arrays.copyOf(formatArgs, 1));
         }
     }
 }

@@ -139,8 +139,7 @@ public final class ModuleInitializer implements Function1 {
                 String groupValue2 = group2 != null ? group2.getValue() : "";
                 MatchGroup group4 = matchResult.getGroups().get(4);
                 String groupValue4 = group4 != null ? group4.getValue() : "";
-                Pair pair3 = new Pair(groupValue2, groupValue4);
-                return pair3;
+                return new Pair(groupValue2, groupValue4);
         }
     }
 }

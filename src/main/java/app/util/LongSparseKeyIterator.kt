@@ -16,8 +16,7 @@ class LongSparseKeyIterator(private val array: LongSparseArray<*>) : Iterator<Lo
      * Reads the key at the current position and then advances; the caller checks hasNext first.
      */
     fun nextKey(): Long {
-        val keyAt = this.array.keyAt(this.index++)
-        return keyAt
+        return this.array.keyAt(this.index++)
     }
 
     override fun next(): Long {

@@ -35,7 +35,6 @@ class BalanceFetcher(
         Log.e("H5ActivityApi", "getBalance:$result")
 
         // fromJson returns null for a JSON null payload, which is turned into a Throwable here.
-        val bean = moshi.adapter(BalanceData::class.java).fromJson(result)?: throw Throwable("fromJson error")
-        return bean
+        return moshi.adapter(BalanceData::class.java).fromJson(result)?: throw Throwable("fromJson error")
     }
 }

@@ -32,7 +32,6 @@ class DepositVenuesFetcher  constructor(
 
         val result = CommonKtorConverter(data)
 
-        val bean = moshi.adapter(DepositVenues::class.java).fromJson(result)?: throw Throwable("error")
-        return bean
+        return moshi.adapter(DepositVenues::class.java).fromJson(result)?: throw Throwable("error")
     }
 }

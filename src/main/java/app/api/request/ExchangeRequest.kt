@@ -47,8 +47,7 @@ internal class ExchangeRequest(
                 }, converter).execute()
             }
             // Returned as text without parsing; callers decode it.
-            val responseBody = DefaultResponseHandler(response)
-            responseBody
+            DefaultResponseHandler(response)
         }.getOrElse { throwable ->
             throw throwable
         }

@@ -51,7 +51,6 @@ class H5ApplyActivityRequest(
         builder.attributes.put(RequestTagAttributes.requestTagKey, RequestTag(tag))
         builder.method = HttpMethod.Post
         val configParams = HttpStatement(builder, config)
-        val result = configParams.execute()
-        return result
+        return configParams.execute()
     }
 }

@@ -51,7 +51,6 @@ class JoinActivityContinuation(
             // tag.
             JoinActivityRequest(converter, url, body, map, url).invokeSuspend()
         }
-        val s = BodyReader.invoke(response)
-        return s
+        return BodyReader.invoke(response)
     }
 }

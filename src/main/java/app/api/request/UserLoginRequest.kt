@@ -55,7 +55,6 @@ class UserLoginRequest(
         builder.attributes.put(RequestTagAttributes.requestTagKey, RequestTag(tag))
         builder.method = HttpMethod.Post
         val configParams = HttpStatement(builder, config)
-        val result = configParams.execute()
-        return result
+        return configParams.execute()
     }
 }

@@ -39,8 +39,7 @@ internal class CashoutAmountCommand(
         // ignored.
         val json = JSONObject(respStr).getJSONArray("wager_data").getJSONObject(0)
         // A missing "cashoutMax" does not throw; optString's default is returned.
-        val cashoutMax = json.optString("cashoutMax")
-        return cashoutMax
+        return json.optString("cashoutMax")
     }
 
     private class CashoutAmountRequestBody(

@@ -78,8 +78,7 @@ class ExchangeRateBeanJsonAdapter(
                 ).also { this.constructorCache = it }
         // Example: with only buyPrice present, mask0 is 0xFFFFFFFD. The set bit 1 makes the
         // defaults constructor use "" for sellPrice and ignore the null passed for it.
-        val newInstance = localConstructor.newInstance(buyPrice, sellPrice, mask0, null)
-        return newInstance
+        return localConstructor.newInstance(buyPrice, sellPrice, mask0, null)
     }
 
     @Suppress("NullabilityAnnotationMismatch")
