@@ -96,7 +96,7 @@ fun RewardPage(
                 style = TextStyle(
                     color = ThemeState.colorScheme.textSecondary,
                     fontSize = 10.sp,
-                    fontWeight = FontWeight(500)
+                    fontWeight = FontWeight.Medium
                 )
             )
             // The weighted spacer takes all leftover width, which pushes the detail link to the
@@ -112,7 +112,7 @@ fun RewardPage(
                     style = TextStyle(
                         color = ThemeState.colorScheme.primary,
                         fontSize = 10.sp,
-                        fontWeight = FontWeight(500)
+                        fontWeight = FontWeight.Medium
                     )
                 )
 

@@ -91,7 +91,7 @@ fun HomeScreen(nav: NavHostController, modifier: Modifier) {
                 textStyle = TextStyle(
                     color = Color(0xFF7484B1),
                     fontSize = 10.sp,
-                    fontWeight = FontWeight(400)
+                    fontWeight = FontWeight.Normal
                 )
             )
             HotGameButton(nav)

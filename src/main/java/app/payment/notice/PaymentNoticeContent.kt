@@ -63,7 +63,7 @@ fun PaymentNoticeContent(
             text = "本平台入款渠道仅能通过官网/APP/官方客服获取", style = TextStyle(
                 color = ThemeState.colorScheme.accent,
                 fontSize = 12.sp,
-                fontWeight = FontWeight(500),
+                fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Justify,
                 lineHeight = 16.sp,
             )
