@@ -306,7 +306,7 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
                     )
                     webViewModel.webView = newWebView
                     // -1 is MATCH_PARENT for both width and height.
-                    viewGroup.addView(newWebView, ViewGroup.LayoutParams(-1, -1))
+                    viewGroup.addView(newWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 }
 
 

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -20,7 +21,7 @@ class PlayerViewFactory(
         view.useController = false
         view.keepScreenOn = true
         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
-        view.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
          // FILL stretches the video to the view and ignores its aspect ratio. Otherwise the
          // default resize mode applies.
          if (state.content.isFillMode){

@@ -51,10 +51,10 @@ public final class PointerSelectionHandler implements Function1 {
             handled = true;
             // Actions 0, 1 and 2 are MotionEvent's down, up and move. Any other code changes no
             // state but still returns true.
-            if (action != 0) {
+            if (action != MotionEvent.ACTION_DOWN) {
                 MutableState pointerOffset = this.$pointerOffset$delegate;
-                if (action != 1) {
-                    if (action == 2) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         DotInfo dotInfo = GestureLockView.findHitDot(dots, event.getX(), event.getY());
                         if (dotInfo != null) {
                             selectedDots.add(dotInfo);

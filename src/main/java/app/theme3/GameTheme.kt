@@ -660,7 +660,7 @@ open class GameTheme(
         // Both filter branches use SrcIn; change them together.
         val color = surface
         // Blend mode 5 (SrcIn); the platform blend-mode filter is only available from API 29
-        val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
+        val filter: ColorFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             android.graphics.BlendModeColorFilter(color.toArgb(), android.graphics.BlendMode.SRC_IN)
         } else {
             // Before API 29 the colour goes through toArgb() into PorterDuffColorFilter.

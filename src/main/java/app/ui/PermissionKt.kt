@@ -15,7 +15,7 @@ fun PermissionButton(
     content: @Composable (Modifier) -> Unit,
 ) {
     // On API 33 and above only image read access is requested; below that, storage read and write.
-    val permissions = if (Build.VERSION.SDK_INT >= 33) {
+    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
     } else {
         arrayOf(

@@ -39,7 +39,7 @@ public final class WebViewConfigLambda implements kotlin.jvm.functions.Function1
                 settings.setSupportMultipleWindows(false);
                 settings.setSupportZoom(true);
                 settings.setDatabaseEnabled(true);
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     WebSafeBrowsing.disableSafeBrowsing(settings);
                 }
                 settings.setBuiltInZoomControls(true);

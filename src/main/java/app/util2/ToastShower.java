@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -29,7 +30,7 @@ final public class ToastShower implements Runnable {
             ToastUtils.toast = makeText;
             if (makeText != null) {
                 // The gravity is applied with zero x and y offsets.
-                makeText.setGravity(17, 0, 0);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
             }
             // The toast is shown through the shared static field, not through the local reference.
             final Toast toast = ToastUtils.toast;

@@ -47,7 +47,7 @@ public final class LineHeightTextView extends AppCompatTextView {
       TypedValue value = new TypedValue();
       // TypedValue type 2 is TYPE_ATTRIBUTE, a theme reference. It is looked up in the theme
       // instead of being read directly.
-      if (!typedArray.getValue(index, value) || value.type != 2) {
+      if (!typedArray.getValue(index, value) || value.type != TypedValue.TYPE_ATTRIBUTE) {
         dimensionPixelSize = typedArray.getDimensionPixelSize(index, -1);
       } else {
         obtainStyledAttributes =
