@@ -51,7 +51,7 @@ class LockSettingsVm(
 
     fun onPatternComplete(pattern: String, size: Int, navigator: NavHostController) {
         // Fewer than 4 points fails on either draw.
-        val tooLess = size < 4
+        val tooLess = size < LockSettingsViewModel.MIN_POINTS
         // An empty firstPattern means this is the first draw. Otherwise the draw is a confirmation
         // checked against firstPattern.
         if (this.firstPattern.isEmpty()) {

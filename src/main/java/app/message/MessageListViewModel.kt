@@ -44,7 +44,7 @@ class MessageListViewModel(val type: Visibility, val subType: AnnounceType?) :
     /**
      * ANNOUNCE lists start their edit state with -1, and all others with 0.
      */
-    var editState = MessageEditState(if (subType == AnnounceType.ANNOUNCE) -1 else 0)
+    var editState = MessageEditState(if (subType == AnnounceType.ANNOUNCE) MessageEditState.DISABLE else MessageEditState.NOT_EDITABLE)
 
     /**
      * Does nothing when nothing is selected.
