@@ -86,7 +86,7 @@ fun PersonalInfoScreen(
             onDismiss = { viewModel.dismissBirthdayPicker() },
             onConfirm = { millis -> viewModel.confirmBirthday(millis) },
             // Earliest selectable birthday: 1950-01-01 00:00:00
-            minMillis = Calendar.getInstance().apply { set(1950, 0, 1, 0, 0, 0) }.timeInMillis,
+            minMillis = Calendar.getInstance().apply { set(1950, Calendar.JANUARY, 1, 0, 0, 0) }.timeInMillis,
             maxMillis = SimpleDate.Factory.today().toMillis(),
             selectedMillis = viewModel.birthday.toMillis(),
         )

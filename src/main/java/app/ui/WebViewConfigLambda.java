@@ -26,7 +26,7 @@ public final class WebViewConfigLambda implements kotlin.jvm.functions.Function1
                 settings.setMediaPlaybackRequiresUserGesture(false);
                 // Mode 1 is WebSettings.MIXED_CONTENT_NEVER_ALLOW, so http content inside an https
                 // page is not loaded.
-                settings.setMixedContentMode(1);
+                settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 settings.setAllowContentAccess(false);
                 settings.setAllowFileAccess(false);
                 settings.setAllowUniversalAccessFromFileURLs(false);
