@@ -1,5 +1,6 @@
 package welfare
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -223,7 +224,7 @@ internal fun WelfareReceiveDialog(vm: WelfareCenterVm) {
                             ) {
                                     // Without a venue (a targetType 2 bonus) this only shows a toast.
                                     resultState.value?.let { vm.welfareReceive(bean, it.first) }
-                                        ?: ToastUtils.showToast(context, 0, "请先选择场馆")
+                                        ?: ToastUtils.showToast(context, Toast.LENGTH_SHORT, "请先选择场馆")
                             }
                             .padding(vertical = 11.dp),
                         textAlign = TextAlign.Center,

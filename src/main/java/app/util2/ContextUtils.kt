@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import app.ui.ErrorViews
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +43,7 @@ object ContextUtils {
         // Leading and trailing whitespace is never copied.
         val clip = ClipData.newPlainText("Label", text.trim())
         clipboard.setPrimaryClip(clip)
-        ToastUtils.showToast(context, 0, "复制成功")
+        ToastUtils.showToast(context, Toast.LENGTH_SHORT, "复制成功")
     }
 
     /** 查找Activity */
