@@ -1,13 +1,13 @@
 package lannefen
 
 import android.content.Context
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 
 suspend fun transferAndLaunch(vm: LanneFenVm, context: Context) {
     vm.setLoading(true)
 
-    val result = WalletApi2.transferToVenue(vm.venueEnName, vm.amount.value, "1", true)
+    val result = FinanceApi.transferToVenue(vm.venueEnName, vm.amount.value, "1", true)
     if (result.isSuccess) {
         val orderNo = result.getOrThrow()
         ErrorViews.showToast("转账成功")

@@ -6,7 +6,7 @@ import com.dravitro.bean.MemberInfo
 import com.dravitro.bean.VenueGameBean
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 
 class SetAutoTransferEnableAction(
     private val enabled: Boolean,
@@ -18,7 +18,7 @@ class SetAutoTransferEnableAction(
      * the error toast is shown and onResult(false) is called.
      */
     suspend operator fun invoke() {
-        val autoTransferResp = WalletApi2.setAutoTransferStatus(if (enabled) 1 else 0)
+        val autoTransferResp = FinanceApi.setAutoTransferStatus(if (enabled) 1 else 0)
         autoTransferResp.onSuccess {
             viewModel.autoTransferEnabled.value = enabled
             if (enabled) {

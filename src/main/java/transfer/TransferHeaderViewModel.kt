@@ -5,7 +5,7 @@ import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import com.dravitro.bean.VenueGameBean
 import com.dravitro.bean.WalletBalanceBean
 import kotlinx.coroutines.delay
@@ -89,7 +89,7 @@ open class TransferHeaderViewModel(
         }
         recycling.value = true
         viewModelScope.launch {
-            WalletApi2.recycleVenue()
+            FinanceApi.recycleVenue()
                 .onSuccess {
                     // recycling stays true through this 1-second wait, so the icon keeps spinning
                     // until the toast appears.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import com.dravitro.bean.VenueGameBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -142,7 +142,7 @@ class TransferVm : TransferHeaderViewModel(false) {
                 gameId = outVenue.gameId
                 "2"
             }
-            WalletApi2.transferToVenue(gameId, pin, type, allOut)
+            FinanceApi.transferToVenue(gameId, pin, type, allOut)
                 .onFailure {
                     isTransferring.value = false
                     // Code 6413 puts its message beside a field instead of a toast: type "1" sets

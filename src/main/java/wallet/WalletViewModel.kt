@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import com.dravitro.bean.AdBean
 import com.dravitro.bean.VenueGameBean
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import kotlinx.coroutines.launch
 import app.userdata.MemberInfoState
 import app.api.request.GameApi
@@ -44,7 +44,7 @@ class WalletViewModel : ViewModel() {
                 venueList.value = result.getOrThrow()
                 // Each venue's balance, asked one by one while the cells show their spinners.
                 for (venue in venueList.value) {
-                    WalletApi2.getVenueBalance(venue.enName).onSuccess { VenueBalances[venue.enName] = it }
+                    FinanceApi.getVenueBalance(venue.enName).onSuccess { VenueBalances[venue.enName] = it }
                 }
                 venueLoading.value = false
             }

@@ -3,7 +3,7 @@ package welfare
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.SimpleDate
 import app.ui.showErrorToast
 import com.dravitro.api.param.WelfareListParam
@@ -34,7 +34,7 @@ class WelfareCenterVm: BasePagingVm<WelfareCenterBean>() {
     fun welfareReceive(bean: WelfareCenterBean, uid: String) {
         viewModelScope.launch {
             loading3.value = true
-            WalletApi2.receiveWelfare(WelfareReceiveParam(uid, bean.id)).onSuccess {
+            FinanceApi.receiveWelfare(WelfareReceiveParam(uid, bean.id)).onSuccess {
                 bean.status.value = 2
                 selectedReceiveId.value = null
             }.onFailure {
@@ -136,7 +136,7 @@ class WelfareCenterVm: BasePagingVm<WelfareCenterBean>() {
         )
         // A failed response throws out of getList. Each loaded page overwrites both totals, so
         // they show the figures from the latest response.
-        return WalletApi2.getWelfareCenterList(param).getOrThrow().also {
+        return FinanceApi.getWelfareCenterList(param).getOrThrow().also {
             totalCount.value = it.totalRecord
             totalAmount.value = it.totalBonusAmount
         }.list

@@ -1,6 +1,6 @@
 package withdraworder
 
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.showErrorToast
 import app.ui.showToast
 
@@ -10,7 +10,7 @@ class CancelOrderAction(
 ) {
     suspend fun run() {
         // Cancels whichever order is loaded when the request is sent.
-        val result = WalletApi2.cancelPreWithdraw(orderNo = vm.getOrder().orderNo)
+        val result = FinanceApi.cancelPreWithdraw(orderNo = vm.getOrder().orderNo)
         if (result.isSuccess) {
             showToast("订单已取消")
             // Reset before onSuccess, because that callback may leave the page.

@@ -1,11 +1,11 @@
 package withdraworder
 
 import app.api.request.ApiUtils
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 
 class RequestOrderInfoAction(private val vm: WithdrawOrderViewModel) {
     suspend fun run() {
-        val result = WalletApi2.getWithdrawOrderInfo()
+        val result = FinanceApi.getWithdrawOrderInfo()
         val success = result.getOrNull()
         if (success != null) {
             // Clearing the message also hides the retry button on the empty view.

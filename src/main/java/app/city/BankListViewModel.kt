@@ -3,7 +3,7 @@ package app.city
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class BankListViewModel : ViewModel() {
         loadState.value = 1
 
         viewModelScope.launch {
-            val result = WalletApi2.getBankCardAddList()
+            val result = FinanceApi.getBankCardAddList()
             if (result.isSuccess) {
                 val res = result.getOrThrow()
                 banks.value = res

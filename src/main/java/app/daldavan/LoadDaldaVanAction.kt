@@ -1,7 +1,7 @@
 package app.daldavan
 
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.userdata.MemberInfoState
 import com.dravitro.api.param.DaldaVanParam
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ fun  DaldaVanVm.loadDaldaVan(){
         if(!loading.value){
             loading.value = true;
 
-            WalletApi2.getWalletBalance( DaldaVanParam(1))
+            FinanceApi.getWalletBalance( DaldaVanParam(1))
                 .onSuccess { bean ->
                     MemberInfoState.updateDaldaVan(bean.centerWalletBalance)
                 }

@@ -18,7 +18,7 @@ import app.ui.route.checkBindState
 import app.ui.route.Route
 import app.util2.PagingResult
 import androidx.navigation.NavController
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 
 class DepositVm : ViewModel() {
     val selectedBank = mutableStateOf<String?>(null)
@@ -123,7 +123,7 @@ class DepositVm : ViewModel() {
                 if (type.isVirtual()) selectedProtocol.value?.value.orEmpty() else ""
             )
             setLoading(true)
-            WalletApi2.payDeposit(deposit).onSuccess { deposit ->
+            FinanceApi.payDeposit(deposit).onSuccess { deposit ->
                 amount.value = ""
                 setAccount("")
                 // Name and code come from the type selected when the response arrives. With no
@@ -156,7 +156,7 @@ class DepositVm : ViewModel() {
     /** Loads the deposit types (the first one selected), then the deposit notices and banners. */
     suspend fun loadTypes() {
         uiState.value = PagingResult.Loading
-        app.api.request.deposit(WalletApi2).onSuccess { types ->
+        app.api.request.deposit(FinanceApi).onSuccess { types ->
             uiState.value = PagingResult.Success(types)
             (types.firstOrNull { it.id == selectedType.value?.id } ?: types.firstOrNull())?.let { selectType(it) }
         }.onFailure { uiState.value = PagingResult.Failure(it) }
@@ -177,7 +177,7 @@ class DepositVm : ViewModel() {
         if (loading.value) return
         viewModelScope.launch {
             setLoading(true)
-            WalletApi2.requestDepositAgentCode().onSuccess { remark.value = it }.onFailure { showErrorToast(it) }
+            FinanceApi.requestDepositAgentCode().onSuccess { remark.value = it }.onFailure { showErrorToast(it) }
             setLoading(false)
         }
     }
@@ -186,7 +186,7 @@ class DepositVm : ViewModel() {
     fun openAgent(context: android.content.Context) {
         remark.value = ""
         viewModelScope.launch {
-            WalletApi2.requestDepositAgentAddress().onSuccess { url ->
+            FinanceApi.requestDepositAgentAddress().onSuccess { url ->
                 context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
             }.onFailure { showErrorToast(it) }
         }

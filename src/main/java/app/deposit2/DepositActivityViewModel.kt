@@ -3,7 +3,7 @@ package app.deposit2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 import com.dravitro.business.activity.firstdeposit.ActivityDetails
 import com.dravitro.business.activity.firstdeposit.DepositInfo
@@ -107,7 +107,7 @@ class DepositActivityViewModel : ViewModel() {
         if (wallet.recycling.value) return
         wallet.recycling.value = true
         viewModelScope.launch {
-            WalletApi2.recycleVenue().onSuccess { wallet.refresh() }.onFailure { ErrorViews.showErrorToast(it) }
+            FinanceApi.recycleVenue().onSuccess { wallet.refresh() }.onFailure { ErrorViews.showErrorToast(it) }
             wallet.recycling.value = false
         }
     }

@@ -2,7 +2,7 @@ package app.home3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.userdata.MemberInfoState
 import app.userdata.isLoggedIn
 import com.dravitro.api.param.DaldaVanParam
@@ -16,7 +16,7 @@ class MainHomeViewModel : ViewModel() {
             // balance as it was.
             if (!isLoggedIn()) return@launch
 
-            val result = WalletApi2.getWalletBalance(param = DaldaVanParam(1))
+            val result = FinanceApi.getWalletBalance(param = DaldaVanParam(1))
 
             result.onSuccess {
                 MemberInfoState.updateDaldaVan(it.centerWalletBalance)

@@ -1,7 +1,7 @@
 package app.paging
 
 import androidx.compose.runtime.mutableStateOf
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.categorychips.DateFilterState
 import app.categorychips.DismissListener
 import app.compose.BasePagingVm
@@ -34,7 +34,7 @@ class ExchangeRecordVm : BasePagingVm<ExchangeBean>() {
     override suspend fun loadPage(page: Int, size: Int): List<ExchangeBean>? {
         // Arguments go long label, page, short label, size; getOrThrow turns a failed call into an
         // exception, not a null list.
-        return WalletApi2.getExchangeRecord(
+        return FinanceApi.getExchangeRecord(
             ExchangeRecordParam(
                 recordParams.longLabel,
                 page,

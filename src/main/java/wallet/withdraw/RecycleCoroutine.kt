@@ -1,6 +1,6 @@
 package wallet.withdraw
 
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 import kotlinx.coroutines.delay
 import wallet.BalanceVm
@@ -8,7 +8,7 @@ import wallet.BalanceVm
 suspend fun recycleCoroutine(vm: WithdrawVm) {
     // Both outcomes clear loading. On success, the toast and the refreshes run after a one-second
     // wait.
-    WalletApi2.recycleVenue()
+    FinanceApi.recycleVenue()
         .onSuccess {
             delay(1000)
             ErrorViews.showToast("回收成功")

@@ -1,13 +1,13 @@
 package wallet.withdraw
 
 import app.api.request.ApiUtils
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 import wallet.BalanceVm
 
 suspend fun withdrawCoroutine(vm: WithdrawVm, pwd: String, removeFun: (Boolean) -> Unit) {
     // Both outcomes clear submitting. removeFun gets true on success and false on failure.
-    WalletApi2.createWithdraw(vm.getAmountText(), vm.accountId.value, pwd)
+    FinanceApi.createWithdraw(vm.getAmountText(), vm.accountId.value, pwd)
         .onSuccess {
             ErrorViews.showToast("成功发起取款")
             BalanceVm.refresh(null)

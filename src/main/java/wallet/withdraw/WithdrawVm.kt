@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.util2.parseIntOrZero
 import com.dravitro.bean.AccountBean
 import app.userdata.MemberInfoState
@@ -48,7 +48,7 @@ class WithdrawVm : ViewModel() {
     fun refreshLimitInfo() {
         refreshState.value = 0
         viewModelScope.launch {
-            WalletApi2.getUsdtWithdrawInfo()
+            FinanceApi.getUsdtWithdrawInfo()
                 .onSuccess {
                     limitInfo.value = it
                     refreshState.value = 3

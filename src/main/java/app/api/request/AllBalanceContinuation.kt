@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
  * its continuation.
  */
 class AllBalanceContinuation(
-    val api: WalletApi2,
+    val api: FinanceApi,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
  * continuation.
  */
 class RequestProtocolsContinuation(
-    val api: WalletApi2,
+    val api: FinanceApi,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {
 

@@ -1,6 +1,6 @@
 package app.deposit.order
 
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 
 /** 取消充值订单 */
@@ -9,7 +9,7 @@ suspend fun CancelOrderJob(
     onCancelled: () -> Unit
 ) {
     // Cancelling is cleared on both outcomes. onCancelled runs only after success.
-    WalletApi2.closeDepositOrder(1, vm.order.orderId)
+    FinanceApi.closeDepositOrder(1, vm.order.orderId)
         .onSuccess {
             ErrorViews.showToast("订单已取消")
             vm.setCancelling(false)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import com.dravitro.bean.DepositOrderBean
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ class DepositOrderVm(
         if (pollCount.value == 5) {
             pollCount.value = -1 // 标记为查询进行中
             viewModelScope.launch {
-                WalletApi2.getDepositOrderStatus(order.orderNo)
+                FinanceApi.getDepositOrderStatus(order.orderNo)
                     .onSuccess { status ->
                         orderStatus.value = status
                         pollCount.value = 0

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.request.FeedbackApi
 import app.api.request.SiteApi
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.userdata.AppPrefs
 import app.userdata.MemberInfoState
 import app.userdata.isLoggedIn
@@ -50,7 +50,7 @@ class MemberViewModel : ViewModel() {
     private suspend fun load() {
         doRequestUserInfo()
         doRequestVipInfo()
-        WalletApi2.getWalletBalance(param = DaldaVanParam(1)).onSuccess { MemberInfoState.updateDaldaVan(it.centerWalletBalance) }
+        FinanceApi.getWalletBalance(param = DaldaVanParam(1)).onSuccess { MemberInfoState.updateDaldaVan(it.centerWalletBalance) }
         FeedbackApi.unreadNum().onSuccess { UnreadCounter.unreadCount.value = it; cacheSize.value = it }
     }
 

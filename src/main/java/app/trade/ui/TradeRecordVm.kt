@@ -3,7 +3,7 @@ package app.trade.ui
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.categorychips.DateFilterState
 import app.categorychips.DismissListener
 import app.util2.LazyPagingHolder
@@ -51,7 +51,7 @@ class TradeRecordVm : ViewModel() {
                 )
             )
             // A failed request throws here instead of returning an empty list.
-            val result = WalletApi2.queryDealRecords(param).getOrThrow()
+            val result = FinanceApi.queryDealRecords(param).getOrThrow()
             // 每个日期分组的第一条记录标记为首条显示
             var lastText = if (currentPage == 1) "" else
                 lazyPagingItems?.itemSnapshotList?.lastOrNull()?.orderDate.orEmpty()

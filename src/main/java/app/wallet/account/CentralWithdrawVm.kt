@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import com.dravitro.bean.WithdrawLimitBean
 import com.dravitro.bean.WithdrawMethodBean
 import com.dravitro.business.wallet.account.AccountType
@@ -100,7 +100,7 @@ class CentralWithdrawVm : TransferHeaderViewModel(autoRecycle = true) {
 
         // 加载提现方式
         viewModelScope.launch {
-            WalletApi2.getBaseCfgList()
+            FinanceApi.getBaseCfgList()
                 .onSuccess { list ->
                     withdrawTypes.clear()
                     withdrawTypes.addAll(list)

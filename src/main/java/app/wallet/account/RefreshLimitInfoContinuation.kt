@@ -2,7 +2,7 @@ package app.wallet.account
 
 import android.util.Range
 import androidx.lifecycle.viewModelScope
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.util2.NumberUtils
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal fun CentralWithdrawVm.refreshLimitInfo(onResult: (Boolean) -> Unit) {
     viewModelScope.launch {
-        WalletApi2.getWithdrawLimit()
+        FinanceApi.getWithdrawLimit()
             .onSuccess { limit ->
                 limitInfo.value = limit
                 val min = NumberUtils.parseInt(limit.minAmount)

@@ -2,7 +2,7 @@ package app.wallet.account
 
 import androidx.lifecycle.viewModelScope
 import app.api.request.ApiUtils
-import app.api.request.WalletApi2
+import com.dravitro.api.FinanceApi
 import app.ui.ErrorViews
 import kotlinx.coroutines.launch
 import transfer.LoadingTask
@@ -12,7 +12,7 @@ internal fun CentralWithdrawVm.withdraw(
     onDone: (success: Boolean) -> Unit
 ) {
     viewModelScope.launch {
-        WalletApi2.createWithdraw(
+        FinanceApi.createWithdraw(
             accountNumber.value,
             bankName.value,
             holderName.value

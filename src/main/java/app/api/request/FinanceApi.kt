@@ -1,5 +1,4 @@
 package app.api.request
 
 /** The wallet calls (com.dravitro.api.FinanceApi). */
-typealias WalletApi2 = com.dravitro.api.FinanceApi
 typealias FinanceApi = com.dravitro.api.FinanceApi
