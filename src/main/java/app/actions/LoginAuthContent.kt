@@ -40,7 +40,7 @@ import androidx.compose.material3.ButtonDefaults
 internal fun LoginAuthContent(
     navController: NavHostController,
     viewModel: LoginAuthViewModel,
-    navigator: FocusManager,
+    focusManager: FocusManager,
     context: Context,
     digitsState: MutableState<TextFieldValue>,
     contentPadding: PaddingValues
@@ -115,7 +115,7 @@ internal fun LoginAuthContent(
                 fontSize = 14.sp,
                 color = ThemeState.colorScheme.textPrimary,
                 disabledColor = ThemeState.colorScheme.outline,
-                onClick = remember(navigator, viewModel, context) { StartLoadingAction(navigator, viewModel, context) as () -> Unit },
+                onClick = remember(focusManager, viewModel, context) { StartLoadingAction(focusManager, viewModel, context) as () -> Unit },
                 enabled = viewModel.sendState() == SendStatus.NONE
             )
             // Login is enabled only when exactly six characters are entered. Fewer or more keeps
@@ -127,8 +127,8 @@ internal fun LoginAuthContent(
                     .fillMaxWidth()
                     .height(44.dp),
                 text = "\u767b\u5f55",
-                onClick = remember(navigator, viewModel, navController) {
-                    ActionHandler(navigator, viewModel, navController, 0) as () -> Unit
+                onClick = remember(focusManager, viewModel, navController) {
+                    ActionHandler(focusManager, viewModel, navController, 0) as () -> Unit
                 },
                 enabled = digitsState.value.text.length == 6,
                 shape = DimenTokens.corner8,

@@ -49,12 +49,12 @@ import com.mgty.eqzd.R
 internal class LoginScreen(
     private val loginVisible: MutableState<Boolean>,
     private val viewModel: LoginVm,
-    private val navController: androidx.compose.ui.focus.FocusManager,
+    private val focusManager: androidx.compose.ui.focus.FocusManager,
     private val context: Context,
 
     // 其他参数
-    private val listState: androidx.navigation.NavHostController,
-    private val accountService: CaptchaViewModel,
+    private val navController: androidx.navigation.NavHostController,
+    private val captchaViewModel: CaptchaViewModel,
     private val accountEnabled: MutableState<Boolean>,
     private val accountValid: State<Boolean>,
     private val passwordEnabled: MutableState<Boolean>,
@@ -180,7 +180,7 @@ internal class LoginScreen(
                                 RoundCheckbox(null, viewModel.agreementAccepted.value, null) {
                                     viewModel.setAgreementAccepted(it)
                                 }
-                                AgreementRow(listState, Modifier.padding(start = 4.dp), 12.sp)
+                                AgreementRow(navController, Modifier.padding(start = 4.dp), 12.sp)
                             }
                         }
                     }
@@ -211,7 +211,7 @@ internal class LoginScreen(
                                 text = "忘记密码",
                                 modifier = Modifier
                                     .padding(start = 4.dp)
-                                    .clickableNoRipple(onClick = { openForgetPassword(navController, listState) }),
+                                    .clickableNoRipple(onClick = { openForgetPassword(focusManager, navController) }),
                                 style = TextStyle(color = AppTheme.get().colors.secondaryText, fontSize = 14.sp)
                             )
                         }
@@ -239,7 +239,7 @@ internal class LoginScreen(
                     // passes the checks for the current mode.
                     PrimaryButton(
                         text = if (viewModel.isLoading()) "注册" else "登录",
-                        onClick = { viewModel.login(navController, context, listState, accountService) },
+                        onClick = { viewModel.login(focusManager, context, navController, captchaViewModel) },
                         enabled = canSubmit,
                         shape = ButtonShape,
                         colors = AppButtonDefaults.buttonColors(
@@ -272,11 +272,11 @@ internal class LoginScreen(
                         LoginActionItem(
                             modifier = Modifier
                                 .weight(1f)
-                                .clickable { enterAsVisitor(navController) },
+                                .clickable { enterAsVisitor(focusManager) },
                             iconRes = R.mipmap.icon_login_visitor,
                             text = "游客进入"
                         )
-                        CustomerServiceEntry(listState) {
+                        CustomerServiceEntry(navController) {
                             SupportIconContent(Modifier)
                         }
                     }
