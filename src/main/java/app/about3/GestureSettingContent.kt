@@ -27,7 +27,7 @@ import app.theme3.ThemeState
 @Composable
 fun GestureSettingContent(
     contentPadding: PaddingValues,
-    state: LockSettingsVm,
+    viewModel: LockSettingsVm,
     navController: NavController
 ) {
     Column(modifier = Modifier.padding(contentPadding).fillMaxSize()) {
@@ -38,16 +38,16 @@ fun GestureSettingContent(
         ) {
             GesturePatternPreview(
                 modifier = Modifier.padding(top = 40.dp).size(60.dp),
-                isError = state.isTooShort(),
-                pattern = state.pattern
+                isError = viewModel.isTooShort(),
+                pattern = viewModel.pattern
             )
 
             Spacer(modifier = Modifier.height(30.dp))
             Text(
-                text = "${state?.message ?: ""}",
+                text = "${viewModel?.message ?: ""}",
                 style = TextStyle(
                     fontSize = 14.sp,
-                    color = if (state.isTooShort()) ThemeState.colorScheme.errorText else ThemeState.colorScheme.bodyText
+                    color = if (viewModel.isTooShort()) ThemeState.colorScheme.errorText else ThemeState.colorScheme.bodyText
                 )
             )
 
@@ -55,20 +55,20 @@ fun GestureSettingContent(
             GestureLockPad(
                 modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth().aspectRatio(1f),
                 onPatternComplete = { inputPattern, pointCount ->
-                    state.onPatternComplete(inputPattern, pointCount, navController as androidx.navigation.NavHostController)
+                    viewModel.onPatternComplete(inputPattern, pointCount, navController as androidx.navigation.NavHostController)
                 }
             )
 
-            if (state?.mode == LockSettingsMode.MODIFY || state?.mode == LockSettingsMode.CANCEL) {
+            if (viewModel?.mode == LockSettingsMode.MODIFY || viewModel?.mode == LockSettingsMode.CANCEL) {
 
-                if (state?.verified == true) {
-                    if ((state?.pattern?: "").length > 0) {
+                if (viewModel?.verified == true) {
+                    if ((viewModel?.pattern?: "").length > 0) {
                         textButton(
                             modifier = Modifier.padding(top = 14.dp).height(44.dp),
                             text = "重新绘制",
                             color = ThemeState.colorScheme.bodyText,
                             onClick = {
-                                state?.switch()
+                                viewModel?.switch()
                             }
                         )
                     }
@@ -78,7 +78,7 @@ fun GestureSettingContent(
                         text = "验证登录密码",
                         color = ThemeState.colorScheme.bodyText,
                         onClick = {
-                            state?.openVerifyDialog()
+                            viewModel?.openVerifyDialog()
                         }
                     )
                 }

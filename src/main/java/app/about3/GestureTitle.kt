@@ -13,8 +13,8 @@ import app.lock.*
 import app.theme3.ThemeState
 
 @Composable
-fun GestureTitle(state: LockSettingsVm, navController: NavController) {
-    val title = when (state.mode) {
+fun GestureTitle(viewModel: LockSettingsVm, navController: NavController) {
+    val title = when (viewModel.mode) {
         LockSettingsMode.SETTING  -> "设置手势密码"
         LockSettingsMode.MODIFY   -> "修改手势密码"
         LockSettingsMode.CANCEL   -> "验证手势密码"
@@ -23,14 +23,14 @@ fun GestureTitle(state: LockSettingsVm, navController: NavController) {
     TitleBar(
         title = title,
         actions = {
-            if (state.mode == LockSettingsMode.SETTING && state.pattern.length > 0) {
+            if (viewModel.mode == LockSettingsMode.SETTING && viewModel.pattern.length > 0) {
                 textButton(
                     modifier = Modifier.padding(end = 14.dp),
                     text = "重置",
                     fontSize = 14.sp,
                     color = ThemeState.colorScheme.actionText,
                     onClick = {
-                        state.resetPattern()
+                        viewModel.resetPattern()
                     }
                 )
             }

@@ -10,24 +10,24 @@ object PasswordScreen {
     @Composable
     fun renderPasswordScreen(
         navController: NavHostController,
-        state: LockSettingsVm
+        viewModel: LockSettingsVm
     ) {
         AppScaffold(
-            topBar = { GestureTitle(state, navController) },
+            topBar = { GestureTitle(viewModel, navController) },
             content = {
-                GestureSettingContent(it, state, navController)
+                GestureSettingContent(it, viewModel, navController)
             },
         )
 
         // Only an explicit true shows the dialog. Its only action goes back to login.
-        if (state.showErrorDialog) {
-            val bindErrorMsg = state.message
+        if (viewModel.showErrorDialog) {
+            val bindErrorMsg = viewModel.message
             ConfirmDialog(
                 message = bindErrorMsg,
                 cancelText = "",
                 confirmText = "返回登录",
                 onConfirm = {
-                    state.backToLogin(navController)
+                    viewModel.backToLogin(navController)
                 },
                 onCancel = {},
                 onDismissRequest = {}
@@ -36,25 +36,25 @@ object PasswordScreen {
 
         // Dismissing without confirming calls setError rather than just hiding the dialog.
         // Confirming hands the typed password check to verifyPassword.
-        if (state.showVerifyDialog){
+        if (viewModel.showVerifyDialog){
             ConfirmDialog(
                 title = "验证密码",
                 content = {
-                    PasswordVerifyDialog(state).invoke(this)
+                    PasswordVerifyDialog(viewModel).invoke(this)
                 },
                 onDismissRequest = {
-                    state.setError()
+                    viewModel.setError()
                 },
                 onCancel = {},
                 onConfirm = {
-                    state.verifyPassword(navController)
+                    viewModel.verifyPassword(navController)
                 }
             )
         }
 
         // Follows the view model's loading state, with no success callback.
         StatefulEffectHandlerNoPayload(
-            state = state.loading,
+            state = viewModel.loading,
             onSuccess = null,
         )
 

@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * Password entry shown inside the verify dialog. It holds no state of its own and reads and writes
  * everything through LockSettingsVm.
  */
-class PasswordVerifyDialog(private val state: LockSettingsVm) {
+class PasswordVerifyDialog(private val viewModel: LockSettingsVm) {
     @Composable
     fun invoke(scope: ColumnScope) {
         Row(
@@ -37,9 +37,9 @@ class PasswordVerifyDialog(private val state: LockSettingsVm) {
                 .fillMaxWidth()
                 .padding(horizontal = 14.dp)
         ) {
-            // Shows state.message, the same text the error dialog in PasswordScreen displays.
+            // Shows viewModel.message, the same text the error dialog in PasswordScreen displays.
             Text(
-                text = state.message,
+                text = viewModel.message,
                 style = TextStyle(
                     color = ThemeState.current().textColor,
                     fontSize = 14.sp
@@ -57,10 +57,10 @@ class PasswordVerifyDialog(private val state: LockSettingsVm) {
                 .height(45.dp)
                 .clearFocusOnTap()
                 .padding(horizontal = 10.dp),
-            value = state.password,
+            value = viewModel.password,
             hint = "请输入密码",
             onValueChange = {
-                state.onPasswordChange(it)
+                viewModel.onPasswordChange(it)
             },
             keyboardOptions = KeyboardOptions.Companion.Default.copy(
                 keyboardType = KeyboardType.Companion.Password,

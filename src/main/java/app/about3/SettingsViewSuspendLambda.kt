@@ -12,9 +12,9 @@ import androidx.navigation.NavHostController
  * 设置视图的指针输入处理
  */
 public suspend fun settingsViewSuspendLambda(
-    scrollState: PointerInputScope,
+    pointerInputScope: PointerInputScope,
     navController: NavHostController
 ) {
     // A tap opens device info; a double tap is the hidden log switch.
-    scrollState.detectTapGestures(onDoubleTap = { AppPrefs.isLog = !AppPrefs.isLog; if (AppPrefs.isLog) { if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree()) } else Timber.forest().filterIsInstance<Timber.DebugTree>().forEach { Timber.uproot(it) }; ErrorViews.showToast(if (AppPrefs.isLog) "开启日志" else "关闭日志") }, onTap = { Route.DeviceInfoRoute.navigate(navController) })
+    pointerInputScope.detectTapGestures(onDoubleTap = { AppPrefs.isLog = !AppPrefs.isLog; if (AppPrefs.isLog) { if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree()) } else Timber.forest().filterIsInstance<Timber.DebugTree>().forEach { Timber.uproot(it) }; ErrorViews.showToast(if (AppPrefs.isLog) "开启日志" else "关闭日志") }, onTap = { Route.DeviceInfoRoute.navigate(navController) })
 }
