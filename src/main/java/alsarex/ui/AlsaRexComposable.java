@@ -18,17 +18,17 @@ import androidx.compose.foundation.layout.PaddingValues;
 public final class AlsaRexComposable implements Function2 {
 
     public final AlsaRexData giftData;
-    public final PaddingValues dialogState;
+    public final PaddingValues contentPadding;
     public final AlsaRexUiState viewModel;
     public final Function1 onGiftClick;
     public final Function1 onClose;
     public final int changedFlags;
 
-    public AlsaRexComposable(final AlsaRexData giftData, final PaddingValues dialogState,
+    public AlsaRexComposable(final AlsaRexData giftData, final PaddingValues contentPadding,
                                 final AlsaRexUiState viewModel, final Function1 onGiftClick,
                                 final Function1 onClose, final int changedFlags) {
         this.giftData = giftData;
-        this.dialogState = dialogState;
+        this.contentPadding = contentPadding;
         this.viewModel = viewModel;
         this.onGiftClick = onGiftClick;
         this.onClose = onClose;
@@ -41,7 +41,7 @@ public final class AlsaRexComposable implements Function2 {
         ((Number)o2).intValue();
         // Arguments are passed through in captured order. Only the flags change, with their low
         // bit forced on, so edit them together with the AlsaRexContent signature.
-        AlsaRexComposablesKt.AlsaRexContent(this.giftData, this.dialogState, this.viewModel, this.onGiftClick, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.AlsaRexContent(this.giftData, this.contentPadding, this.viewModel, this.onGiftClick, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }
