@@ -21,7 +21,7 @@ import androidx.navigation.NavController;
 
 public final class ChatContentLambda implements Function2 {
   public final int kind;
-  public final NavController owner;
+  public final NavController navController;
   public final Object arg1;
   public final Object arg2;
   public final int extension;
@@ -32,7 +32,7 @@ public final class ChatContentLambda implements Function2 {
    */
   public ChatContentLambda(NavController navController, Object obj, Object obj2, int i, int kind) {
     this.kind = kind;
-    this.owner = navController;
+    this.navController = navController;
     this.arg1 = obj;
     this.arg2 = obj2;
     this.extension = i;
@@ -48,7 +48,7 @@ public final class ChatContentLambda implements Function2 {
         // Unboxing throws on a null flag before anything is composed.
         changed.intValue();
         ApplyRecordScreen.Content(
-            (androidx.navigation.NavHostController) this.owner,
+            (androidx.navigation.NavHostController) this.navController,
             (PagingResult) this.arg1,
             (Function0) this.arg2,
             composer,
@@ -58,7 +58,7 @@ public final class ChatContentLambda implements Function2 {
         // Throws on a null flag, the same check kind 0 makes by unboxing.
         changed.getClass();
         OrderMessageComposablesKt.chatMessage(
-            this.owner,
+            this.navController,
             (Modifier) this.arg1,
             (ChatMsgItem) this.arg2,
             composer,

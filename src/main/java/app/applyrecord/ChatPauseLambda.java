@@ -8,22 +8,22 @@ import androidx.navigation.NavController;
 
 public final class ChatPauseLambda implements Function0 {
   public final int kind;
-  public final NavController owner;
+  public final NavController navController;
 
   public ChatPauseLambda(NavController navController, int kind) {
     this.kind = kind;
-    this.owner = navController;
+    this.navController = navController;
   }
 
   @Override
   public final Object invoke() {
-    // Every kind makes the same call on owner.
+    // Every kind makes the same call on navController.
     switch (this.kind) {
       case 0:
-        this.owner.popBackStack();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
       default:
-        this.owner.popBackStack();
+        this.navController.popBackStack();
         return Unit.INSTANCE;
     }
   }
