@@ -10,17 +10,17 @@ import androidx.navigation.NavController;
 
 public final class BettingStateAction implements Function0<Unit> {
   public final int kind;
-  public final NavController state;
+  public final NavController navController;
 
   public BettingStateAction(NavController navController, int kind) {
     this.kind = kind;
-    this.state = navController;
+    this.navController = navController;
   }
 
   @Override
   public final Unit invoke() {
     int kind = this.kind;
-    NavController navController = this.state;
+    NavController navController = this.navController;
     // Kind 1 opens the settled-bet record route with the share flag set; every other kind calls p.
     switch (kind) {
       case 0:
