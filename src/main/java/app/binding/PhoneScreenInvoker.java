@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 
 public final class PhoneScreenInvoker implements Function2 {
     public final Function1 onVerify;
-    public final Modifier controller;
+    public final Modifier modifier;
     public final Function1 onSubmit;
     public final int $$default;
     public final Function1 onResend;
@@ -22,10 +22,10 @@ public final class PhoneScreenInvoker implements Function2 {
 
 
     /**
-     * The modifier parameter is stored as controller, and the final int becomes $$default.
+     * The final int becomes $$default.
      */
     public PhoneScreenInvoker(Modifier modifier, boolean enabled, Function1 onSubmit, boolean active, Function1 onVerify, Function1 onResend, Function0 onDone, Function0 onCancel, int i) {
-        this.controller = modifier;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.onSubmit = onSubmit;
         this.active = active;
@@ -47,7 +47,7 @@ public final class PhoneScreenInvoker implements Function2 {
         Function0 onCancel = this.onCancel;
         // Every call forwards the same captured arguments. Only the composer and the changed flags
         // come from this call.
-        VerifyCodeButtonKt.VerifyCodeButton(controller, enabled, onSubmit, active, onVerify, onResend, onDone, onCancel, $composer, $changed, 0);
+        VerifyCodeButtonKt.VerifyCodeButton(modifier, enabled, onSubmit, active, onVerify, onResend, onDone, onCancel, $composer, $changed, 0);
         return Unit.INSTANCE;
     }
 }
