@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountChangeHandler implements Function2 {
-    private final WithdrawVm handler;
+    private final WithdrawVm viewModel;
 
-    public AccountChangeHandler(WithdrawVm handler) {
-        this.handler = handler;
+    public AccountChangeHandler(WithdrawVm viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class AccountChangeHandler implements Function2 {
         // The account type must be non-null but is otherwise ignored; only the bean reaches
         // onAccountLoaded.
         Intrinsics.checkNotNullParameter((AccountType)accountType, "<unused var>");
-        this.handler.onAccountLoaded((AccountBean)accountBean);
+        this.viewModel.onAccountLoaded((AccountBean)accountBean);
         return Unit.INSTANCE;
     }
 }

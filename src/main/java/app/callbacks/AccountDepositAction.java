@@ -14,23 +14,23 @@ public final class AccountDepositAction implements kotlin.jvm.functions.Function
     public final WithdrawAccountViewModel accountViewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.navigation.NavHostController navController;
-    public final BindOrAuthPhoneViewModel callback;
-    public final androidx.compose.ui.focus.FocusManager loadingState;
+    public final BindOrAuthPhoneViewModel phoneViewModel;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
 
-    public AccountDepositAction(androidx.compose.ui.focus.FocusManager loadingState, WithdrawAccountViewModel accountViewModel, kotlinx.coroutines.CoroutineScope scope, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
-        this.loadingState = loadingState;
+    public AccountDepositAction(androidx.compose.ui.focus.FocusManager focusManager, WithdrawAccountViewModel accountViewModel, kotlinx.coroutines.CoroutineScope scope, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel phoneViewModel) {
+        this.focusManager = focusManager;
         this.accountViewModel = accountViewModel;
         this.scope = scope;
         this.navController = navController;
-        this.callback = callback;
+        this.phoneViewModel = phoneViewModel;
     }
 
     @Override
     public final Object invoke() {
-        this.loadingState.clearFocus(false);
+        this.focusManager.clearFocus(false);
         AccountType accountType = accountViewModel.getAccountType();
-        BindOrAuthPhoneViewModel callback = this.callback;
-        AccountNavKt.openAccount(accountType, scope, navController, callback);
+        BindOrAuthPhoneViewModel phoneViewModel = this.phoneViewModel;
+        AccountNavKt.openAccount(accountType, scope, navController, phoneViewModel);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,25 +6,25 @@ import app.auth.BindOrAuthPhoneViewModel;
 import app.wallet.AccountNavKt;
 
 /**
- * Same route as AccountDepositAction, but request takes the place of a scope and there is no
+ * Same route as AccountDepositAction, but there is no
  * loading state to clear.
  */
 public final class AccountSelectAction implements kotlin.jvm.functions.Function0 {
     public final AccountType accountType;
-    public final kotlinx.coroutines.CoroutineScope request;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.navigation.NavHostController navController;
-    public final BindOrAuthPhoneViewModel callback;
+    public final BindOrAuthPhoneViewModel phoneViewModel;
 
-    public AccountSelectAction(AccountType accountType, kotlinx.coroutines.CoroutineScope request, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel callback) {
+    public AccountSelectAction(AccountType accountType, kotlinx.coroutines.CoroutineScope scope, androidx.navigation.NavHostController navController, BindOrAuthPhoneViewModel phoneViewModel) {
         this.accountType = accountType;
-        this.request = request;
+        this.scope = scope;
         this.navController = navController;
-        this.callback = callback;
+        this.phoneViewModel = phoneViewModel;
     }
 
     @Override
     public final Object invoke() {
-        AccountNavKt.openAccount(accountType, request, navController, callback);
+        AccountNavKt.openAccount(accountType, scope, navController, phoneViewModel);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionOnChange implements Function0 {
-    private final DepositOrderVm state;
+    private final DepositOrderVm viewModel;
     private final StatusState onDone;
     private final NavController nav;
 
-    public ActionOnChange(DepositOrderVm state, StatusState onDone, NavController nav) {
-        this.state = state;
+    public ActionOnChange(DepositOrderVm viewModel, StatusState onDone, NavController nav) {
+        this.viewModel = viewModel;
         this.onDone = onDone;
         this.nav = nav;
     }
@@ -20,12 +20,12 @@ public final class ActionOnChange implements Function0 {
     @Override
     public final Object invoke() {
         // When updateCountdown reports true, the status is cancelled and the screen is left.
-        if (this.state.updateCountdown()) {
+        if (this.viewModel.updateCountdown()) {
             this.onDone.cancel();
             this.nav.popBackStack();
         }
 
-        int status = ((Number)this.state.getOrderStatus().getValue()).intValue();
+        int status = ((Number)this.viewModel.getOrderStatus().getValue()).intValue();
         // Any status other than 1 also cancels, so cancel can run twice in one call.
         if (status != 1) {
             this.onDone.cancel();

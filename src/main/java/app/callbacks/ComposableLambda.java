@@ -7,16 +7,16 @@ package app.callbacks;
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
-    public final androidx.lifecycle.ViewModel state;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final Object entity;
     public final kotlin.Function flag;
     public final int arg;
 
-    public ComposableLambda(Object content, androidx.lifecycle.ViewModel state, Object entity,
+    public ComposableLambda(Object content, androidx.lifecycle.ViewModel viewModel, Object entity,
                        kotlin.Function flag, int arg, int kind) {
         this.kind = kind;
         this.content = content;
-        this.state = state;
+        this.viewModel = viewModel;
         this.entity = entity;
         this.flag = flag;
         this.arg = arg;
@@ -35,7 +35,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1);
                 AccountListViewKt.AccountListView(
                         (androidx.navigation.NavHostController) content,
-                        (accountlist.AccountListVm) state,
+                        (accountlist.AccountListVm) viewModel,
                         (app.auth.BindOrAuthPhoneViewModel) entity,
                         (kotlin.jvm.functions.Function2) flag, composer, changed);
                 return kotlin.Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(arg | 1);
                 alsarex.ui.AlsaRexScreenKt.AlsaRexContent(
                         (alsarex.ui.AlsaRexUiState) content,
-                        (alsarex.ui.AlsaRexViewModel) state,
+                        (alsarex.ui.AlsaRexViewModel) viewModel,
                         (app.deposit2.UiState) entity,
                         (kotlin.jvm.functions.Function0) flag, composer, changed);
                 return kotlin.Unit.INSTANCE;

@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * This re-invokes VenueGameList with the scope, style, index and list captured at creation.
+ * This re-invokes VenueGameList with the modifier, pager state, index and list captured at creation.
  */
 public final class ComposeListFunction implements Function2 {
-    public final androidx.compose.ui.Modifier scope;
-    public final androidx.compose.foundation.pager.PagerState style;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final int index;
     public final List items;
     public final int flags;
 
-    public ComposeListFunction(androidx.compose.ui.Modifier scope, androidx.compose.foundation.pager.PagerState style, int n, List list, int n2) {
-        this.scope = scope;
-        this.style = style;
+    public ComposeListFunction(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.pager.PagerState pagerState, int n, List list, int n2) {
+        this.modifier = modifier;
+        this.pagerState = pagerState;
         this.index = n;
         this.items = list;
         this.flags = n2;
@@ -32,7 +32,7 @@ public final class ComposeListFunction implements Function2 {
         int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int n2 = this.index;
         List list = this.items;
-        DialogScreensKt.VenueGameList(this.scope, this.style, n2, list, composer, n);
+        DialogScreensKt.VenueGameList(this.modifier, this.pagerState, n2, list, composer, n);
         return Unit.INSTANCE;
     }
 }

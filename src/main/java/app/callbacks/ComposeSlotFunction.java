@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 import ui.pwd.FindPwdViewKt;
 
 /**
- * Composes one of two screens picked by kind. owner, state, item and flags are forwarded.
+ * Composes one of two screens picked by kind. navController, viewModel, item and flags are forwarded.
  */
 public final class ComposeSlotFunction implements Function2 {
     public final int kind;
-    public final androidx.navigation.NavHostController owner;
-    public final androidx.lifecycle.ViewModel state;
+    public final androidx.navigation.NavHostController navController;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final Object item;
     public final int flags;
 
-    public ComposeSlotFunction(androidx.navigation.NavHostController owner, androidx.lifecycle.ViewModel state, Object item, int flags, int kind) {
+    public ComposeSlotFunction(androidx.navigation.NavHostController navController, androidx.lifecycle.ViewModel viewModel, Object item, int flags, int kind) {
         this.kind = kind;
-        this.owner = owner;
-        this.state = state;
+        this.navController = navController;
+        this.viewModel = viewModel;
         this.item = item;
         this.flags = flags;
     }
@@ -36,13 +36,13 @@ public final class ComposeSlotFunction implements Function2 {
                 // The lowest bit of flags is set before passing them on. For example, 6 becomes 7
                 // and 7 stays 7.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                androidx.navigation.NavHostController owner = this.owner;
-                DepositAmountScreenKt.DepositScreen(owner, (DepositVm) state, (DepositTypeBean) item, composer, i);
+                androidx.navigation.NavHostController navController = this.navController;
+                DepositAmountScreenKt.DepositScreen(navController, (DepositVm) viewModel, (DepositTypeBean) item, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                FindPwdViewKt.Step0EmailView(owner, (FindPwdVm) state, (CaptchaViewModel) item, composer, i);
+                FindPwdViewKt.Step0EmailView(navController, (FindPwdVm) viewModel, (CaptchaViewModel) item, composer, i);
                 return Unit.INSTANCE;
             }
         }

@@ -16,14 +16,14 @@ public final class ComposeStateFunction implements Function2 {
     public final Function1 content;
     public final Function0 onAction;
     public final int index;
-    public final CityViewModel state;
+    public final CityViewModel viewModel;
     public final int flags;
 
     public ComposeStateFunction(Function1 function1, Function0 function0, int n, CityViewModel cityViewModel, int n2) {
         this.content = function1;
         this.onAction = function0;
         this.index = n;
-        this.state = cityViewModel;
+        this.viewModel = cityViewModel;
         this.flags = n2;
     }
 
@@ -34,7 +34,7 @@ public final class ComposeStateFunction implements Function2 {
         // ORing 1 sets the lowest bit before updateChangedFlags, so flags 6 becomes 7.
         int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int n2 = this.index;
-        CityViewModel cityViewModel = this.state;
+        CityViewModel cityViewModel = this.viewModel;
         DialogScreensKt.ConfirmDialog(this.content, this.onAction, n2, cityViewModel, composer, n, 0);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Kind 0 renders BalanceRow with two Strings. Any other kind renders CommendTags.
  */
 public final class ComposeTextFunction implements Function2 {
-    public final androidx.compose.ui.Modifier scope;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final Object text;
     public final Object onClick;
@@ -21,9 +21,9 @@ public final class ComposeTextFunction implements Function2 {
      * The parameter order differs from the field order. The first int is flags and the second is
      * kind.
      */
-    public ComposeTextFunction(androidx.compose.ui.Modifier scope, Object object, Object object2, int n, int n2) {
+    public ComposeTextFunction(androidx.compose.ui.Modifier modifier, Object object, Object object2, int n, int n2) {
         this.kind = n2;
-        this.scope = scope;
+        this.modifier = modifier;
         this.text = object;
         this.onClick = object2;
         this.flags = n;
@@ -37,13 +37,13 @@ public final class ComposeTextFunction implements Function2 {
             case 0: {
                 // Setting the low bit before updateChangedFlags turns flags 4 into 5.
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                VenueCardsKt.BalanceRow(this.scope, (String)this.text, (String)this.onClick, composer, n);
+                VenueCardsKt.BalanceRow(this.modifier, (String)this.text, (String)this.onClick, composer, n);
                 return Unit.INSTANCE;
             }
         }
         // Here text must be a FeedBackCommend and onClick a Function2.
         int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        FeedbackScreenKt.CommendTags(this.scope, (FeedBackCommend)this.text, (Function2)this.onClick, composer, n);
+        FeedbackScreenKt.CommendTags(this.modifier, (FeedBackCommend)this.text, (Function2)this.onClick, composer, n);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The fields are read per kind. In kind 0 they are dialog, DepositVm and DepositTypeBean. In any
+ * The fields are read per kind. In kind 0 they are focusManager, DepositVm and DepositTypeBean. In any
  * other kind they are BettingViewModel, AutoOddType and a state holder.
  */
 public final class DepositSelectAction implements Function0 {
@@ -29,9 +29,9 @@ public final class DepositSelectAction implements Function0 {
      public final Object invoke() {
         switch (kind) {
             case 0: {
-                androidx.compose.ui.focus.FocusManager dialog = (androidx.compose.ui.focus.FocusManager) state;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) state;
                 // o(false) on the dialog runs before the type is selected.
-                dialog.clearFocus(false);
+                focusManager.clearFocus(false);
                 DepositVm vm = (DepositVm) handler;
                 DepositTypeBean deposit = (DepositTypeBean) this.deposit;
                 vm.selectType(deposit);

@@ -5,16 +5,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composes DepositTypeItem with the captured state, deposit and enabled flag.
+ * Composes DepositTypeItem with the captured modifier, deposit and enabled flag.
  */
 public final class DepositSlotFunction implements Function2 {
-    public final androidx.compose.ui.Modifier state;
+    public final androidx.compose.ui.Modifier modifier;
     public final DepositTypeBean deposit;
     public final boolean enabled;
     public final int flags;
 
-    public DepositSlotFunction(androidx.compose.ui.Modifier state, DepositTypeBean deposit, boolean enabled, int flags) {
-        this.state = state;
+    public DepositSlotFunction(androidx.compose.ui.Modifier modifier, DepositTypeBean deposit, boolean enabled, int flags) {
+        this.modifier = modifier;
         this.deposit = deposit;
         this.enabled = enabled;
         this.flags = flags;
@@ -27,7 +27,7 @@ public final class DepositSlotFunction implements Function2 {
         // The lowest bit of flags is set before passing them on. The Integer argument's value is
         // not used.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        DepositScreens.DepositTypeItem(state, deposit, enabled, composer, i);
+        DepositScreens.DepositTypeItem(modifier, deposit, enabled, composer, i);
         return Unit.INSTANCE;
     }
 }

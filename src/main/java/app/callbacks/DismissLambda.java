@@ -6,14 +6,14 @@ import androidx.compose.ui.focus.FocusManager;
 import kotlin.Unit;
 
 public final class DismissLambda implements Function0 {
-    public final FocusManager dialog;
-    public final WithdrawVm listener;
+    public final FocusManager focusManager;
+    public final WithdrawVm viewModel;
     public final int index;
 
-    public DismissLambda(FocusManager dialog, WithdrawVm listener, int index) {
-        this.dialog = dialog;
+    public DismissLambda(FocusManager focusManager, WithdrawVm viewModel, int index) {
+        this.focusManager = focusManager;
 
-        this.listener = listener;
+        this.viewModel = viewModel;
 
         this.index = index;
     }
@@ -21,8 +21,8 @@ public final class DismissLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Clears focus (not forced) before passing the index on to updateMaxAmount.
-        this.dialog.clearFocus(false);
-        this.listener.updateMaxAmount(this.index);
+        this.focusManager.clearFocus(false);
+        this.viewModel.updateMaxAmount(this.index);
         return Unit.INSTANCE;
     }
 }

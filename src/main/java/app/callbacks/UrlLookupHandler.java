@@ -9,17 +9,17 @@ import kotlin.Unit;
 import androidx.navigation.NavController;
 
 /**
- * repository holds the clickable text, and analytics holds the deposit order whose url is opened.
+ * annotatedString holds the clickable text, and depositOrderVm holds the deposit order whose url is opened.
  */
 public final class UrlLookupHandler implements Function1 {
-    public final NavController navigator;
-    public final AnnotatedString repository;
-    public final DepositOrderVm analytics;
+    public final NavController navController;
+    public final AnnotatedString annotatedString;
+    public final DepositOrderVm depositOrderVm;
 
     public UrlLookupHandler(AnnotatedString annotatedString, NavController navController, DepositOrderVm depositOrderVm) {
-        this.repository = annotatedString;
-        this.navigator = navController;
-        this.analytics = depositOrderVm;
+        this.annotatedString = annotatedString;
+        this.navController = navController;
+        this.depositOrderVm = depositOrderVm;
     }
 
     @Override
@@ -27,11 +27,11 @@ public final class UrlLookupHandler implements Function1 {
         // The argument is a character offset. Start and end are both that offset.
         int n = (Integer)object;
         // Only react when the clicked offset carries a "URL" annotation
-        if (CollectionsKt.firstOrNull(this.repository.getStringAnnotations("URL", n, n)) != null) {
+        if (CollectionsKt.firstOrNull(this.annotatedString.getStringAnnotations("URL", n, n)) != null) {
             NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
-            NavController navController = this.navigator;
+            NavController navController = this.navController;
             // The opened URL comes from the order, not from the annotation's content.
-            String string = this.analytics.getOrder().getUrl();
+            String string = this.depositOrderVm.getOrder().getUrl();
             navigationHelper.openDepositGuide(string, navController);
         }
         return Unit.INSTANCE;
