@@ -11,7 +11,7 @@ import kotlin.Unit;
  */
 public final class TopAppBarContent implements Function2 {
    public final androidx.compose.ui.Modifier modifier;
-   public final BasePagingVm listState;
+   public final BasePagingVm viewModel;
    public final Function2 header;
    public final Function2 emptyContent;
    public final kotlin.jvm.functions.Function4 itemContent;
@@ -22,9 +22,9 @@ public final class TopAppBarContent implements Function2 {
    public final int changed;
    public final int defaults;
 
-   public TopAppBarContent(androidx.compose.ui.Modifier modifier, BasePagingVm listState, Function2 header, Function2 emptyContent, kotlin.jvm.functions.Function4 itemContent, Function2 footer, androidx.compose.foundation.lazy.grid.GridCells columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
+   public TopAppBarContent(androidx.compose.ui.Modifier modifier, BasePagingVm viewModel, Function2 header, Function2 emptyContent, kotlin.jvm.functions.Function4 itemContent, Function2 footer, androidx.compose.foundation.lazy.grid.GridCells columns, float horizontalSpacing, float verticalSpacing, int changed, int defaults) {
       this.modifier = modifier;
-      this.listState = listState;
+      this.viewModel = viewModel;
       this.header = header;
       this.emptyContent = emptyContent;
       this.itemContent = itemContent;
@@ -45,7 +45,7 @@ public final class TopAppBarContent implements Function2 {
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       float verticalSpacing = this.verticalSpacing;
       int defaults = this.defaults;
-      CommonPagingSourceKtKt.BasePagingListView(this.modifier, this.listState, this.header, this.emptyContent, this.itemContent, this.footer, this.columns, this.horizontalSpacing, verticalSpacing, composer, updatedChanged, defaults);
+      CommonPagingSourceKtKt.BasePagingListView(this.modifier, this.viewModel, this.header, this.emptyContent, this.itemContent, this.footer, this.columns, this.horizontalSpacing, verticalSpacing, composer, updatedChanged, defaults);
       return Unit.INSTANCE;
    }
 }
