@@ -10,24 +10,24 @@ import androidx.navigation.NavHostController;
 public final class FullScreenLambda implements Function2 {
     public final int kind;
     public final String label;
-    public final DepositActivityViewModel navigator;
-    public final NavHostController painter;
+    public final DepositActivityViewModel viewModel;
+    public final NavHostController navController;
     public final int changed;
     public final ShareViewModel data;
-    public final DepositType actions;
+    public final DepositType depositType;
 
     /**
      * Here kind does not select a branch. It is forwarded as the first argument of
      * FirstDepositScreen, and the other arguments follow in constructor order. Only the last int
      * is altered, by setting its low bit.
      */
-    public FullScreenLambda(int kind, String str, DepositType connectionListener, DepositActivityViewModel activity, ShareViewModel depositUiState, NavHostController integer, int integer2) {
+    public FullScreenLambda(int kind, String str, DepositType depositType, DepositActivityViewModel viewModel, ShareViewModel shareViewModel, NavHostController navController, int integer2) {
         this.kind = kind;
         this.label = str;
-        this.actions = connectionListener;
-        this.navigator = activity;
-        this.data = depositUiState;
-        this.painter = integer;
+        this.depositType = depositType;
+        this.viewModel = viewModel;
+        this.data = shareViewModel;
+        this.navController = navController;
         this.changed = integer2;
     }
 
@@ -36,7 +36,7 @@ public final class FullScreenLambda implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) changed).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        FirstDepositUi.FirstDepositScreen(this.kind, this.label, this.actions, this.navigator, this.data, this.painter, $composer, updatedChanged, 0);
+        FirstDepositUi.FirstDepositScreen(this.kind, this.label, this.depositType, this.viewModel, this.data, this.navController, $composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ public final class IntStateAction implements Function0 {
     public final int value;
     public final Object state;
 
-    public IntStateAction(DepositActivityViewModel vm, int id, DepositType callback) {
+    public IntStateAction(DepositActivityViewModel vm, int id, DepositType depositType) {
         this.kind = 0;
         this.target = vm;
         this.value = id;
-        this.state = callback;
+        this.state = depositType;
     }
 
     @Override

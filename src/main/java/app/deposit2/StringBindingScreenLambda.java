@@ -8,13 +8,13 @@ import kotlin.Unit;
 
 public final class StringBindingScreenLambda implements Function2 {
     public final String text;
-    public final Modifier painter;
+    public final Modifier modifier;
     public final int changed;
     public final int flags;
 
-    public StringBindingScreenLambda(String text, Modifier painter, int changed, int flags) {
+    public StringBindingScreenLambda(String text, Modifier modifier, int changed, int flags) {
         this.text = text;
-        this.painter = painter;
+        this.modifier = modifier;
         this.changed = changed;
         this.flags = flags;
     }
@@ -28,7 +28,7 @@ public final class StringBindingScreenLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedValue).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ActivitySectionsKt.SectionTitle(text, painter, composer, changed, this.flags);
+        ActivitySectionsKt.SectionTitle(text, modifier, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }
