@@ -19,16 +19,16 @@ import androidx.navigation.NavHostController;
  */
 public final class GameQuestionScreenContent implements Function2 {
     public final NavHostController navController;
-    public final PaddingValues style;
+    public final PaddingValues contentPadding;
     public final int index;
     public final String categoryName;
     public final Function0 onBack;
     public final List questions;
     public final int changedBits;
 
-    public GameQuestionScreenContent(NavHostController navController, PaddingValues style, int index, String categoryName, Function0 onBack, List questions, int changedBits) {
+    public GameQuestionScreenContent(NavHostController navController, PaddingValues contentPadding, int index, String categoryName, Function0 onBack, List questions, int changedBits) {
         this.navController = navController;
-        this.style = style;
+        this.contentPadding = contentPadding;
         this.index = index;
         this.categoryName = categoryName;
         this.onBack = onBack;
@@ -42,7 +42,7 @@ public final class GameQuestionScreenContent implements Function2 {
         // Bit 0 is always set, so flags of 8 reach m_2.f as 9.
         int combined = this.changedBits | 1;
         int changed = RecomposeScopeImplKt.updateChangedFlags(combined);
-        HelpGameScreenKt.GameCategoryPage(this.navController, this.style, this.index, this.categoryName, this.onBack, this.questions, composer, changed);
+        HelpGameScreenKt.GameCategoryPage(this.navController, this.contentPadding, this.index, this.categoryName, this.onBack, this.questions, composer, changed);
         return Unit.INSTANCE;
     }
 }
