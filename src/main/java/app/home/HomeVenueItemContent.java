@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeVenueItemContent implements Function2 {
     public final HomeVenueStruct venue;
-    public final HomeViewVm callbacks;
-    public final androidx.navigation.NavHostController viewModel;
+    public final HomeViewVm homeViewVm;
+    public final androidx.navigation.NavHostController navController;
     public final boolean enabled;
-    public final LanneFenVm onClick;
+    public final LanneFenVm lanneFenVm;
     public final int changedFlags;
 
-    public HomeVenueItemContent(HomeVenueStruct venue, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, boolean enabled, LanneFenVm onClick, int changedFlags) {
+    public HomeVenueItemContent(HomeVenueStruct venue, HomeViewVm homeViewVm, androidx.navigation.NavHostController navController, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
         this.venue = venue;
-        this.callbacks = callbacks;
-        this.viewModel = viewModel;
+        this.homeViewVm = homeViewVm;
+        this.navController = navController;
         this.enabled = enabled;
-        this.onClick = onClick;
+        this.lanneFenVm = lanneFenVm;
         this.changedFlags = changedFlags;
     }
 
@@ -35,7 +35,7 @@ public final class HomeVenueItemContent implements Function2 {
         ((Integer) num).intValue();
         // Bit 0 is set before the flags go through m_2.f. For example, 6 becomes 7, and 7 stays 7.
         int __changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        HomeVenueKt.VenueGameList(venue, callbacks, viewModel, enabled, onClick, composer, __changed);
+        HomeVenueKt.VenueGameList(venue, homeViewVm, navController, enabled, lanneFenVm, composer, __changed);
         return Unit.INSTANCE;
     }
 }

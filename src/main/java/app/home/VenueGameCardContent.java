@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
  * otherwise unused.
  */
 public final class VenueGameCardContent implements Function2 {
-    public final androidx.compose.ui.Modifier state;
-    public final HomeViewVm callbacks;
-    public final androidx.navigation.NavHostController viewModel;
+    public final androidx.compose.ui.Modifier modifier;
+    public final HomeViewVm homeViewVm;
+    public final androidx.navigation.NavHostController navController;
     public final VenueGameBean game;
     public final boolean enabled;
-    public final LanneFenVm onClick;
+    public final LanneFenVm lanneFenVm;
     public final int changedFlags;
 
-    public VenueGameCardContent(androidx.compose.ui.Modifier state, HomeViewVm callbacks, androidx.navigation.NavHostController viewModel, VenueGameBean game, boolean enabled, LanneFenVm onClick, int changedFlags) {
-        this.state = state;
-        this.callbacks = callbacks;
-        this.viewModel = viewModel;
+    public VenueGameCardContent(androidx.compose.ui.Modifier modifier, HomeViewVm homeViewVm, androidx.navigation.NavHostController navController, VenueGameBean game, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
+        this.modifier = modifier;
+        this.homeViewVm = homeViewVm;
+        this.navController = navController;
         this.game = game;
         this.enabled = enabled;
-        this.onClick = onClick;
+        this.lanneFenVm = lanneFenVm;
         this.changedFlags = changedFlags;
     }
 
@@ -38,9 +38,9 @@ public final class VenueGameCardContent implements Function2 {
         ((Integer) num).intValue();
         // Bit 0 is set before the flags go through m_2.f. For example, 0 becomes 1.
         int __changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        HomeViewVm homeViewVm = callbacks;
-        LanneFenVm lanneFenVm = onClick;
-        HomeVenueKt.VenueGameCompact(state, homeViewVm, viewModel, game, enabled, lanneFenVm, composer, __changed);
+        HomeViewVm homeViewVm = this.homeViewVm;
+        LanneFenVm lanneFenVm = this.lanneFenVm;
+        HomeVenueKt.VenueGameCompact(modifier, homeViewVm, navController, game, enabled, lanneFenVm, composer, __changed);
         return Unit.INSTANCE;
     }
 }

@@ -18,19 +18,19 @@ import kotlin.jvm.functions.Function0;
 public final class VenueGameDetailAction implements Function0 {
     public final Context context;
     public final VenueGameBean game;
-    public final androidx.navigation.NavHostController callbacks;
-    public final LanneFenVm onClick;
+    public final androidx.navigation.NavHostController navController;
+    public final LanneFenVm lanneFenVm;
 
-    public VenueGameDetailAction(Context context, VenueGameBean game, androidx.navigation.NavHostController callbacks, LanneFenVm onClick) {
+    public VenueGameDetailAction(Context context, VenueGameBean game, androidx.navigation.NavHostController navController, LanneFenVm lanneFenVm) {
         this.context = context;
         this.game = game;
-        this.callbacks = callbacks;
-        this.onClick = onClick;
+        this.navController = navController;
+        this.lanneFenVm = lanneFenVm;
     }
 
     @Override
     public final Object invoke() {
-        VenueNav.lanneFen(context, game, callbacks, onClick);
+        VenueNav.lanneFen(context, game, navController, lanneFenVm);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.home.venue;
 import kotlin.Unit;
 
 public final class VenueListFunction implements kotlin.jvm.functions.Function2 {
-    public final androidx.navigation.NavHostController state;
+    public final androidx.navigation.NavHostController navController;
     public final int changedFlags;
 
     public VenueListFunction(androidx.navigation.NavHostController navController, int i) {
-        this.state = navController;
+        this.navController = navController;
         this.changedFlags = i;
     }
 
@@ -18,7 +18,7 @@ public final class VenueListFunction implements kotlin.jvm.functions.Function2 {
         // Bit 0 of changedFlags is set before it passes through m_2.f. The Integer argument is
         // only unboxed, so a null there throws.
         int fCombine = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        HomeVenueKt.HomeVenue(this.state, composer, fCombine);
+        HomeVenueKt.HomeVenue(this.navController, composer, fCombine);
         return Unit.INSTANCE;
     }
 }
