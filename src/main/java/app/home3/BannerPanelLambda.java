@@ -16,14 +16,13 @@ public final class BannerPanelLambda implements Function2 {
     public final boolean enabled;
     public final LanneFenVm callbackVm;
     /**
-     * This field is named state but holds the constructor's modifier argument. It is passed as
-     * ContentContainer's second argument.
+     * It is passed as ContentContainer's second argument.
      */
-    public final androidx.compose.ui.Modifier state;
+    public final androidx.compose.ui.Modifier modifier;
 
     public BannerPanelLambda(NavHostController navController, androidx.compose.ui.Modifier modifier, boolean enabled, LanneFenVm lanneFenVm, int changedFlags) {
         this.host = navController;
-        this.state = modifier;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.callbackVm = lanneFenVm;
         this.callback = changedFlags;
@@ -40,7 +39,7 @@ public final class BannerPanelLambda implements Function2 {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.callback);
         boolean isEnabled = this.enabled;
         LanneFenVm lanneFenVm = this.callbackVm;
-        ContentContainerKt.ContentContainer(this.host, this.state, isEnabled, lanneFenVm, composer, flags, 0);
+        ContentContainerKt.ContentContainer(this.host, this.modifier, isEnabled, lanneFenVm, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
