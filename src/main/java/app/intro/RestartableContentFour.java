@@ -19,8 +19,8 @@ public final class RestartableContentFour implements Function2 {
     public final int $$changed;
     public final OfficialSponsorViewModel $vm;
 
-    public RestartableContentFour(PaddingValues sheetState, OfficialSponsorViewModel officialSponsorViewModel, OfficialSponsorUiState officialSponsorUiState, int changed) {
-        this.$sheetState = sheetState;
+    public RestartableContentFour(PaddingValues contentPadding, OfficialSponsorViewModel officialSponsorViewModel, OfficialSponsorUiState officialSponsorUiState, int changed) {
+        this.$sheetState = contentPadding;
         this.$vm = officialSponsorViewModel;
         this.$uiState = officialSponsorUiState;
         this.$$changed = changed;
