@@ -20,19 +20,19 @@ import androidx.navigation.NavHostController;
  * field order.
  */
 public final class DepositContentRenderer implements Function2 {
-    public final NavHostController uiState;
+    public final NavHostController navController;
     public final InviteViewModel viewModel;
-    public final ShareViewModel dialogState;
+    public final ShareViewModel shareViewModel;
     public final Modifier modifier;
-    public final PagingResult style;
+    public final PagingResult uiState;
     public final int changedFlags;
 
-    public DepositContentRenderer(int changedFlags, Modifier modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel dialogState, NavHostController uiState) {
-        this.uiState = uiState;
+    public DepositContentRenderer(int changedFlags, Modifier modifier, PagingResult uiState, InviteViewModel viewModel, ShareViewModel shareViewModel, NavHostController navController) {
+        this.navController = navController;
         this.viewModel = viewModel;
-        this.dialogState = dialogState;
+        this.shareViewModel = shareViewModel;
         this.modifier = modifier;
-        this.style = style;
+        this.uiState = uiState;
         this.changedFlags = changedFlags;
     }
 
@@ -49,10 +49,10 @@ public final class DepositContentRenderer implements Function2 {
         // composer inserted.
         InviteScreensKt.InviteScreen(
                 modifier,
-                style,
-                viewModel,
-                dialogState,
                 uiState,
+                viewModel,
+                shareViewModel,
+                navController,
                 composerNode,
                 updatedChanged);
 

@@ -19,19 +19,19 @@ import androidx.navigation.NavHostController;
  * Replays renderInviteContent with captured state. changedFlags comes first in the constructor.
  */
 public final class DepositFooterRenderer implements Function2 {
-    public final ShareViewModel navigator;
-    public final NavHostController uiState;
+    public final ShareViewModel shareViewModel;
+    public final NavHostController navController;
     public final InviteViewModel viewModel;
     public final Modifier modifier;
-    public final PagingResult style;
+    public final PagingResult uiState;
     public final int changedFlags;
 
-    public DepositFooterRenderer(int changedFlags, Modifier modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
-        this.navigator = navigator;
-        this.uiState = uiState;
+    public DepositFooterRenderer(int changedFlags, Modifier modifier, PagingResult uiState, InviteViewModel viewModel, ShareViewModel shareViewModel, NavHostController navController) {
+        this.shareViewModel = shareViewModel;
+        this.navController = navController;
         this.viewModel = viewModel;
         this.modifier = modifier;
-        this.style = style;
+        this.uiState = uiState;
         this.changedFlags = changedFlags;
     }
 
@@ -45,13 +45,13 @@ public final class DepositFooterRenderer implements Function2 {
         int updatedChanged = changedFlags | 1;
         updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
-        // The composer goes fourth, between style and the view model, as the callee expects.
+        // The composer goes fourth, between uiState and the view model, as the callee expects.
         InviteScreenKtKt.renderInviteContent(
-                navigator,
-                uiState,
+                shareViewModel,
+                navController,
                 viewModel,
                 modifier,
-                style,
+                uiState,
                 composerNode,
                 updatedChanged, 0);
 

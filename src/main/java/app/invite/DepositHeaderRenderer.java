@@ -20,19 +20,19 @@ import androidx.navigation.NavHostController;
  * field order.
  */
 public final class DepositHeaderRenderer implements Function2 {
-    public final ShareViewModel navigator;
-    public final NavHostController uiState;
+    public final ShareViewModel shareViewModel;
+    public final NavHostController navController;
     public final InviteViewModel viewModel;
     public final Modifier modifier;
-    public final PagingResult style;
+    public final PagingResult uiState;
     public final int changedFlags;
 
-    public DepositHeaderRenderer(int changedFlags, Modifier modifier, PagingResult style, InviteViewModel viewModel, ShareViewModel navigator, NavHostController uiState) {
-        this.navigator = navigator;
-        this.uiState = uiState;
+    public DepositHeaderRenderer(int changedFlags, Modifier modifier, PagingResult uiState, InviteViewModel viewModel, ShareViewModel shareViewModel, NavHostController navController) {
+        this.shareViewModel = shareViewModel;
+        this.navController = navController;
         this.viewModel = viewModel;
         this.modifier = modifier;
-        this.style = style;
+        this.uiState = uiState;
         this.changedFlags = changedFlags;
     }
 
@@ -45,14 +45,14 @@ public final class DepositHeaderRenderer implements Function2 {
         int updatedChanged = changedFlags | 1;
         updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
-        // Argument order matters: flags, modifier, style, composer, then the view model, navigator
-        // and state.
+        // Argument order matters: flags, modifier, uiState, composer, then the view model, shareViewModel
+        // and navController.
         InviteScreenKt.InviteScreen(
-                navigator,
-                uiState,
+                shareViewModel,
+                navController,
                 viewModel,
                 modifier,
-                style,
+                uiState,
                 composerNode,
                 updatedChanged, 0);
 

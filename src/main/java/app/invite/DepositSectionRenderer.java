@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Replays renderActivityRules for the captured index.
  */
 public final class DepositSectionRenderer implements Function2 {
-    public final PagingResult style;
+    public final PagingResult uiState;
     public final int index;
     public final int changedFlags;
 
-    public DepositSectionRenderer(PagingResult style, int index, int changedFlags) {
-        this.style = style;
+    public DepositSectionRenderer(PagingResult uiState, int index, int changedFlags) {
+        this.uiState = uiState;
         this.index = index;
         this.changedFlags = changedFlags;
     }
@@ -33,7 +33,7 @@ public final class DepositSectionRenderer implements Function2 {
         int updatedChanged = changedFlags | 1;
         updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
-        InviteRulesKt.renderActivityRules(style, index, composerNode, updatedChanged);
+        InviteRulesKt.renderActivityRules(uiState, index, composerNode, updatedChanged);
 
         return Unit.INSTANCE;
     }

@@ -14,13 +14,13 @@ import kotlin.Unit;
  * Replays showBaseConfigRules for one row, using the captured index and selected flag.
  */
 public final class DepositVenueRowRenderer implements Function2 {
-    public final PagingResult style;
+    public final PagingResult uiState;
     public final int index;
     public final boolean selected;
     public final int changedFlags;
 
-    public DepositVenueRowRenderer(PagingResult style, int index, boolean selected, int changedFlags) {
-        this.style = style;
+    public DepositVenueRowRenderer(PagingResult uiState, int index, boolean selected, int changedFlags) {
+        this.uiState = uiState;
         this.index = index;
         this.selected = selected;
         this.changedFlags = changedFlags;
@@ -35,7 +35,7 @@ public final class DepositVenueRowRenderer implements Function2 {
         int updatedChanged = changedFlags | 1;
         updatedChanged = RecomposeScopeImplKt.updateChangedFlags(updatedChanged);
 
-        InviteComponentsKt.InviteRuleText(style, index, selected, composerNode, updatedChanged);
+        InviteComponentsKt.InviteRuleText(uiState, index, selected, composerNode, updatedChanged);
 
         return Unit.INSTANCE;
     }
