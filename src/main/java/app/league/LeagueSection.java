@@ -12,23 +12,22 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
 /**
- * This is a recomposition callback for the league list. The constructor parameter `listState` is
- * stored as `modifier`.
+ * This is a recomposition callback for the league list.
  */
 public final class LeagueSection implements Function2 {
-    public final NavHostController viewModel;
+    public final NavHostController navController;
     public final BallType ballType;
     public final Function0 onClick;
     public final PagingResult items;
-    public final androidx.compose.foundation.lazy.LazyListState modifier;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int changedFlags;
 
     public LeagueSection(NavHostController navController, BallType ballType, Function0 onClick, PagingResult items, androidx.compose.foundation.lazy.LazyListState listState, int changedFlags) {
-        this.viewModel = navController;
+        this.navController = navController;
         this.ballType = ballType;
         this.onClick = onClick;
         this.items = items;
-        this.modifier = listState;
+        this.listState = listState;
         this.changedFlags = changedFlags;
     }
 
@@ -39,7 +38,7 @@ public final class LeagueSection implements Function2 {
         // As in LeagueContent, bit 1 is ORed into the captured flags. The Integer argument is
         // ignored.
         int intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        LeagueListKt.LeagueList(this.viewModel, this.ballType, this.onClick, this.items, this.modifier, composer, intValue);
+        LeagueListKt.LeagueList(this.navController, this.ballType, this.onClick, this.items, this.listState, composer, intValue);
         return kotlin.Unit.INSTANCE;
     }
 }
