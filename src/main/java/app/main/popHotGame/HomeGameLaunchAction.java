@@ -16,15 +16,15 @@ import kotlin.Unit;
 import androidx.navigation.NavController;
 
 public final class HomeGameLaunchAction implements Function0 {
-  public final LanneFenVm launcher;
+  public final LanneFenVm lanneFenVm;
   public final Context context;
-  public final NavController owner;
+  public final NavController navController;
   public final HomeHotGameBean game;
 
   public HomeGameLaunchAction(LanneFenVm lanneFenVm, Context context, NavController navController, HomeHotGameBean homeHotGameBean) {
-    this.launcher = lanneFenVm;
+    this.lanneFenVm = lanneFenVm;
     this.context = context;
-    this.owner = navController;
+    this.navController = navController;
     this.game = homeHotGameBean;
   }
 
@@ -39,7 +39,7 @@ public final class HomeGameLaunchAction implements Function0 {
       gameDetailParam = new GameDetailParam(homeHotGameBean.gameId, homeHotGameBean.gameType, homeHotGameBean.league, homeHotGameBean.leagueId);
     }
     // The game's zhName is passed as the display name for every venue.
-    this.launcher.launch(this.context, (androidx.navigation.NavHostController) this.owner, venue, homeHotGameBean.zhName, "", gameDetailParam, false);
+    this.lanneFenVm.launch(this.context, (androidx.navigation.NavHostController) this.navController, venue, homeHotGameBean.zhName, "", gameDetailParam, false);
     return Unit.INSTANCE;
   }
 }

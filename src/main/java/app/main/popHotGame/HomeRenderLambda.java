@@ -16,7 +16,7 @@ import androidx.navigation.NavController;
 
 public final class HomeRenderLambda implements Function2 {
   public final int kind;
-  public final NavController owner;
+  public final NavController navController;
   public final int extension;
 
   /**
@@ -24,7 +24,7 @@ public final class HomeRenderLambda implements Function2 {
    */
   public HomeRenderLambda(int i, int kind, NavController navController) {
     this.kind = kind;
-    this.owner = navController;
+    this.navController = navController;
     this.extension = i;
   }
 
@@ -38,15 +38,15 @@ public final class HomeRenderLambda implements Function2 {
     switch (i) {
       case 0:
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
-        HotGameComposables.INSTANCE.PopHotGameEntry((androidx.navigation.NavHostController) this.owner, composer, changedFlags);
+        HotGameComposables.INSTANCE.PopHotGameEntry((androidx.navigation.NavHostController) this.navController, composer, changedFlags);
         break;
       case 1:
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
-        HelpGameScreenKt.HelpGameScreen(this.owner, composer, changedFlags1);
+        HelpGameScreenKt.HelpGameScreen(this.navController, composer, changedFlags1);
         break;
       default:
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
-        MemberHeaderKtKt.memberHeader(this.owner, composer, flags1);
+        MemberHeaderKtKt.memberHeader(this.navController, composer, flags1);
         break;
     }
     return Unit.INSTANCE;

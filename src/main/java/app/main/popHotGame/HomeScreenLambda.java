@@ -15,20 +15,20 @@ import kotlin.Unit;
 import androidx.navigation.NavController;
 
 public final class HomeScreenLambda implements Function2 {
-  public final PopHotGameVm screen;
+  public final PopHotGameVm popHotGameVm;
   public final Context context;
-  public final NavController owner;
-  public final HomeViewVm config;
+  public final NavController navController;
+  public final HomeViewVm homeViewModel;
   public final int extension;
 
   /**
    * Every argument is forwarded unchanged; only the flags are changed on each call.
    */
   public HomeScreenLambda(PopHotGameVm popHotGameVm, Context context, NavController navController, HomeViewVm homeViewModel, int i) {
-    this.screen = popHotGameVm;
+    this.popHotGameVm = popHotGameVm;
     this.context = context;
-    this.owner = navController;
-    this.config = homeViewModel;
+    this.navController = navController;
+    this.homeViewModel = homeViewModel;
     this.extension = i;
   }
 
@@ -38,7 +38,7 @@ public final class HomeScreenLambda implements Function2 {
     ((Integer) obj2).intValue();
     // The low bit of extension is set, so a stored 4 is passed as 5 and a stored 5 stays 5.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extension | 1);
-    HotGameComposables.INSTANCE.showPopHotGame(this.screen, this.context, (androidx.navigation.NavHostController) this.owner, this.config, composer, changedFlags);
+    HotGameComposables.INSTANCE.showPopHotGame(this.popHotGameVm, this.context, (androidx.navigation.NavHostController) this.navController, this.homeViewModel, composer, changedFlags);
     return Unit.INSTANCE;
   }
 }
