@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController;
 
 public final class ComposableInvoker implements Function2 {
     public final int kind;
-    public final NavHostController owner;
+    public final NavHostController navController;
     public final ViewModel viewModel;
     public final int flags;
 
@@ -25,7 +25,7 @@ public final class ComposableInvoker implements Function2 {
      */
     public ComposableInvoker(NavHostController navController, ViewModel viewModel, int i, int i2) {
         this.kind = i2;
-        this.owner = navController;
+        this.navController = navController;
         this.viewModel = viewModel;
         this.flags = i;
     }
@@ -41,12 +41,12 @@ public final class ComposableInvoker implements Function2 {
             case 0:
                 // Bit 0 is always set before flags are passed on, so flags 4 becomes 5.
                 int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LetterDetailPageKt.LetterDetailContent(owner, (MessageDetailVm) this.viewModel, composer, f);
+                LetterDetailPageKt.LetterDetailContent(navController, (MessageDetailVm) this.viewModel, composer, f);
                 return Unit.INSTANCE;
             default:
                 int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 EgameViewModel egameViewModel = (EgameViewModel) this.viewModel;
-                EgameScreensKtKt.EgameScreen(owner, egameViewModel, composer, f3);
+                EgameScreensKtKt.EgameScreen(navController, egameViewModel, composer, f3);
                 return Unit.INSTANCE;
         }
     }
