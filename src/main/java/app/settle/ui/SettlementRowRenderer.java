@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class SettlementRowRenderer implements Function2 {
-   public final NavController state;
+   public final NavController navController;
    public final Modifier modifier;
    public final boolean enabled;
    public final SettleItem settleItem;
    public final int flags;
 
-   public SettlementRowRenderer(NavController state, Modifier modifier, boolean enabled, SettleItem settleItem, int flags) {
-      this.state = state;
+   public SettlementRowRenderer(NavController navController, Modifier modifier, boolean enabled, SettleItem settleItem, int flags) {
+      this.navController = navController;
       this.modifier = modifier;
       this.enabled = enabled;
       this.settleItem = settleItem;
@@ -31,7 +31,7 @@ public final class SettlementRowRenderer implements Function2 {
       // argument throws before the card is drawn.
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       SettleItem settleItem = this.settleItem;
-      SettleItemCardKt.SettleItemCard(this.state, this.modifier, this.enabled, settleItem, composer, changed);
+      SettleItemCardKt.SettleItemCard(this.navController, this.modifier, this.enabled, settleItem, composer, changed);
       return Unit.INSTANCE;
    }
 }
