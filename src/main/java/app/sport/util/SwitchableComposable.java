@@ -22,9 +22,9 @@ public final class SwitchableComposable implements kotlin.jvm.functions.Function
     /**
      * The flags come first and kind second. Swapping them still compiles but picks the wrong page.
      */
-    public SwitchableComposable(int changedflags, int kind, NavHostController src) {
+    public SwitchableComposable(int changedflags, int kind, NavHostController navController) {
         this.kind = kind;
-        this.data = src;
+        this.data = navController;
         this.changedFlags = changedflags;
     }
 
