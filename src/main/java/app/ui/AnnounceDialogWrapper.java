@@ -11,13 +11,13 @@ import kotlin.Unit;
  * Recomposition lambda that calls AnnounceDialog again with the captured arguments.
  */
 public final class AnnounceDialogWrapper implements Function2 {
-    public final NavController state;
+    public final NavController navController;
     public final Function0 onDismiss;
     public final NoticeBean announce;
     public final int flags;
 
-    public AnnounceDialogWrapper(NavController state, Function0 onDismiss, NoticeBean announce, int flags) {
-        this.state = state;
+    public AnnounceDialogWrapper(NavController navController, Function0 onDismiss, NoticeBean announce, int flags) {
+        this.navController = navController;
         this.onDismiss = onDismiss;
         this.announce = announce;
         this.flags = flags;
@@ -29,7 +29,7 @@ public final class AnnounceDialogWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before the call.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        AnnounceScreenKt.AnnounceDialog(state, onDismiss, announce, composer, changed);
+        AnnounceScreenKt.AnnounceDialog(navController, onDismiss, announce, composer, changed);
         return Unit.INSTANCE;
     }
 }

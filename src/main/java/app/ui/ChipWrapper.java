@@ -14,20 +14,20 @@ import kotlin.Unit;
 public final class ChipWrapper implements Function2 {
     public final Modifier modifier;
     public final String label;
-    public final PaddingValues colors;
+    public final PaddingValues contentPadding;
     public final boolean enabled;
-    public final ButtonColors shape;
+    public final ButtonColors colors;
     public final Function0 onClick;
     public final int flags;
 
     public ChipWrapper(Modifier modifier, String label,
-                              PaddingValues colors, boolean enabled, ButtonColors shape,
+                              PaddingValues contentPadding, boolean enabled, ButtonColors colors,
                               Function0 onClick, int flags) {
         this.modifier = modifier;
         this.label = label;
-        this.colors = colors;
+        this.contentPadding = contentPadding;
         this.enabled = enabled;
-        this.shape = shape;
+        this.colors = colors;
         this.onClick = onClick;
         this.flags = flags;
     }
@@ -39,9 +39,9 @@ public final class ChipWrapper implements Function2 {
         // The low bit of flags is always set here. The incoming Integer is unboxed and then
         // ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ButtonColors shape = this.shape;
+        ButtonColors colors = this.colors;
         Function0 onClick = this.onClick;
-        ErrorViews.ActionButton(modifier, label, colors, enabled, shape, onClick, composer, changed);
+        ErrorViews.ActionButton(modifier, label, contentPadding, enabled, colors, onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

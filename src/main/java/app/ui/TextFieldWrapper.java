@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class TextFieldWrapper implements Function2 {
     public final Modifier modifier;
-    public final SheetState style;
+    public final SheetState sheetState;
     public final String label;
     public final TextStyle textStyle;
     public final String placeholder;
@@ -23,11 +23,11 @@ public final class TextFieldWrapper implements Function2 {
     public final Function1 onChange;
     public final int flags;
 
-    public TextFieldWrapper(Modifier modifier, SheetState style, String label,
+    public TextFieldWrapper(Modifier modifier, SheetState sheetState, String label,
                               TextStyle textStyle, String placeholder, TextStyle placeholderStyle,
                               Function0 onClick, Function1 onChange, int flags) {
         this.modifier = modifier;
-        this.style = style;
+        this.sheetState = sheetState;
         this.label = label;
         this.textStyle = textStyle;
         this.placeholder = placeholder;
@@ -46,7 +46,7 @@ public final class TextFieldWrapper implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 onClick = this.onClick;
         Function1 onChange = this.onChange;
-        DialogsKtKt.showContentDialog(modifier, style, label, textStyle, placeholder, placeholderStyle, onClick, onChange, composer, changed, 0);
+        DialogsKtKt.showContentDialog(modifier, sheetState, label, textStyle, placeholder, placeholderStyle, onClick, onChange, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -15,24 +15,24 @@ public final class VenueLaunchContent implements Function2 {
     /**
      * Despite its name, this field holds the WebViewModel passed first to VenueWebContent.
      */
-    public final WebViewModel modifier;
+    public final WebViewModel webViewModel;
     public final VenueLaunch venue;
     public final String title;
-    public final CoroutineScope callback;
+    public final CoroutineScope scope;
     public final Context context;
-    public final NavHostController client;
+    public final NavHostController navController;
 
     public final boolean enabled;
 
     public final int changedFlags;
 
-    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, CoroutineScope m4, Context context, NavHostController client, boolean enabled, int changedFlags) {
-        this.modifier = m1;
+    public VenueLaunchContent(WebViewModel m1, VenueLaunch venue, String title, CoroutineScope m4, Context context, NavHostController navController, boolean enabled, int changedFlags) {
+        this.webViewModel = m1;
         this.venue = venue;
         this.title = title;
-        this.callback = m4;
+        this.scope = m4;
         this.context = context;
-        this.client = client;
+        this.navController = navController;
         this.enabled = enabled;
         this.changedFlags = changedFlags;
     }
@@ -44,7 +44,7 @@ public final class VenueLaunchContent implements Function2 {
         // Only one flag word is captured; bit 0 is set on a copy, for example 0 is passed on as 1,
         // and no second flag word follows.
         int i = this.changedFlags | 1;
-        VenueWebViewKt.VenueWebContent(this.modifier, this.venue, this.title, this.callback, this.context, this.client, this.enabled, c, RecomposeScopeImplKt.updateChangedFlags(i));
+        VenueWebViewKt.VenueWebContent(this.webViewModel, this.venue, this.title, this.scope, this.context, this.navController, this.enabled, c, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ import androidx.navigation.NavHostController;
 // Forwards a URL load in the venue WebView to the shared URL handler, with the venue's back-home URL.
 public final class WebViewContent implements Function2 {
     public final VenueLaunch venue;
-    public final CoroutineScope callback;
+    public final CoroutineScope scope;
     public final Context context;
-    public final NavHostController client;
+    public final NavHostController navController;
 
-    public WebViewContent(VenueLaunch venue, CoroutineScope m4, Context context, NavHostController client) {
+    public WebViewContent(VenueLaunch venue, CoroutineScope m4, Context context, NavHostController navController) {
         this.venue = venue;
-        this.callback = m4;
+        this.scope = m4;
         this.context = context;
-        this.client = client;
+        this.navController = navController;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class WebViewContent implements Function2 {
         VenueLaunch venue = this.venue;
         // The handler's result is returned as is; backHomeUrl is read from the venue at each call,
         // not when this object is built.
-        return WebInterceptKt.shouldOverrideUrlLoading(webView, url, this.callback, this.context, this.client, venue.getBackHomeUrl());
+        return WebInterceptKt.shouldOverrideUrlLoading(webView, url, this.scope, this.context, this.navController, venue.getBackHomeUrl());
     }
 }

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 public final class ItemListLambda implements Function2 {
 
     public final Modifier receiver;
-    public final VipDetailsViewModel itemState;
+    public final VipDetailsViewModel viewModel;
     public final int index;
     public final List items;
     public final int flags;
 
-    public ItemListLambda(Modifier receiver, VipDetailsViewModel itemState, int index, List items, int flags) {
+    public ItemListLambda(Modifier receiver, VipDetailsViewModel viewModel, int index, List items, int flags) {
         this.receiver = receiver;
-        this.itemState = itemState;
+        this.viewModel = viewModel;
         this.index = index;
         this.items = items;
         this.flags = flags;
@@ -39,7 +39,7 @@ public final class ItemListLambda implements Function2 {
         // but its value is ignored.
         flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         List list = items;
-        VipDetailsScreen.INSTANCE.showVipDetails(receiver, itemState, index, list, composer2, flags);
+        VipDetailsScreen.INSTANCE.showVipDetails(receiver, viewModel, index, list, composer2, flags);
         return Unit.INSTANCE;
     }
 }
