@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposes VipLevelSwitcher with the captured theme, colour, card and both callbacks. onPrimary
+ * Recomposes VipLevelSwitcher with the captured modifier, colour, card and both callbacks. onPrimary
  * must stay before onSecondary to match the call.
  */
 public final class VipCardContent implements Function2 {
-    public final androidx.compose.ui.Modifier theme;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final VipCard card;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final int changedBits;
 
-    public VipCardContent(androidx.compose.ui.Modifier theme, long color, VipCard card, Function0 onPrimary, Function0 onSecondary, int changedBits) {
-        this.theme = theme;
+    public VipCardContent(androidx.compose.ui.Modifier modifier, long color, VipCard card, Function0 onPrimary, Function0 onSecondary, int changedBits) {
+        this.modifier = modifier;
         this.color = color;
         this.card = card;
         this.onPrimary = onPrimary;
@@ -38,7 +38,7 @@ public final class VipCardContent implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
         Function0 primary = this.onPrimary;
         Function0 secondary = this.onSecondary;
-        VipLevelPanel.VipLevelSwitcher(this.theme, this.color, this.card, primary, secondary, composer, changed);
+        VipLevelPanel.VipLevelSwitcher(this.modifier, this.color, this.card, primary, secondary, composer, changed);
         return Unit.INSTANCE;
     }
 }
