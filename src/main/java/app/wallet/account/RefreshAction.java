@@ -16,10 +16,10 @@ public final class RefreshAction implements Function0<Unit> {
     public final MutableState $loading;
     public final NavController $session;
 
-    public RefreshAction(CentralWithdrawVm viewModel, MutableState loading, NavController session) {
+    public RefreshAction(CentralWithdrawVm viewModel, MutableState loading, NavController navController) {
         this.$viewModel = viewModel;
         this.$loading = loading;
-        this.$session = session;
+        this.$session = navController;
     }
 
     @Override // functions.Function0
