@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
 
 public final class BetSheetInvoker implements Function2 {
     public final int kind;
-    public final NavHostController owner;
+    public final NavHostController navController;
     public final int flags;
     public final Object state;
     public final Object order;
@@ -28,7 +28,7 @@ public final class BetSheetInvoker implements Function2 {
      */
     public BetSheetInvoker(NavHostController navController, Object obj, Object obj2, int i, int i2) {
         this.kind = i2;
-        this.owner = navController;
+        this.navController = navController;
         this.flags = i;
         this.state = obj;
         this.order = obj2;
@@ -45,14 +45,14 @@ public final class BetSheetInvoker implements Function2 {
                 ((Integer) num).intValue();
                 // Flags are forwarded with bit 0 set, so flags 2 becomes 3.
                 int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                OrderMessageComposablesKt.orderDetailCard(owner, (Modifier) this.state, (ShareOrder) this.order, composer, f);
+                OrderMessageComposablesKt.orderDetailCard(navController, (Modifier) this.state, (ShareOrder) this.order, composer, f);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).getClass();
                 int f3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SportHomeVm sportHomeVm = (SportHomeVm) this.state;
                 PagingResult pagingResult = (PagingResult) this.order;
-                SportHomePartsKt.GameListContent(owner, sportHomeVm, pagingResult, composer, f3);
+                SportHomePartsKt.GameListContent(navController, sportHomeVm, pagingResult, composer, f3);
                 return Unit.INSTANCE;
         }
     }
