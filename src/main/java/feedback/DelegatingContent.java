@@ -30,8 +30,8 @@ public final class DelegatingContent implements kotlin.jvm.functions.Function2 {
                 // its lowest bit set, is forwarded.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                FeedbackViewModel state = (FeedbackViewModel) this.target;
-                FeedbackTypeUi.feedbackTypeSheet(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                FeedbackViewModel viewModel = (FeedbackViewModel) this.target;
+                FeedbackTypeUi.feedbackTypeSheet(viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

@@ -6,11 +6,11 @@ import kotlin.Unit;
 
 // 删除图片
 public final class ListItemRemover implements kotlin.jvm.functions.Function0 {
-        public final FeedbackViewModel state;
+        public final FeedbackViewModel viewModel;
         public final int value;
 
-        public ListItemRemover(FeedbackViewModel state, int value) {
-            this.state = state;
+        public ListItemRemover(FeedbackViewModel viewModel, int value) {
+            this.viewModel = viewModel;
             this.value = value;
         }
 
@@ -19,8 +19,8 @@ public final class ListItemRemover implements kotlin.jvm.functions.Function0 {
             int index = this.value;
             // Indices outside the list, negatives included, are ignored: nothing is removed and no
             // toast is shown.
-            if (index >= 0 && index < this.state.getImagePaths().size()) {
-                this.state.getImagePaths().remove(index);
+            if (index >= 0 && index < this.viewModel.getImagePaths().size()) {
+                this.viewModel.getImagePaths().remove(index);
                 ErrorViews.showToast("删除成功");
             }
             return Unit.INSTANCE;

@@ -5,11 +5,11 @@ import kotlin.Unit;
 
 public final class SwitchedStateAction implements kotlin.jvm.functions.Function0 {
         public final int value;
-        public final FeedbackViewModel state;
+        public final FeedbackViewModel viewModel;
 
-        public SwitchedStateAction(FeedbackViewModel state, int value) {
+        public SwitchedStateAction(FeedbackViewModel viewModel, int value) {
             this.value = value;
-            this.state = state;
+            this.viewModel = viewModel;
         }
 
         @Override
@@ -19,13 +19,13 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
             switch (this.value) {
                 case 0:
                     // 关闭订单弹框
-                    FeedbackViewModel countGetter1 = this.state;
+                    FeedbackViewModel countGetter1 = this.viewModel;
                     Boolean value1 = Boolean.FALSE;
                     countGetter1.getShowOrderList().setValue(value1);
                     return Unit.INSTANCE;
                 default:
                     // 获取图片上传数量
-                    FeedbackViewModel countGetter = this.state;
+                    FeedbackViewModel countGetter = this.viewModel;
                     return Integer.valueOf(countGetter.getImagePaths().size());
             }
         }
