@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController;
  */
 public final class GameItemContent implements Function2 {
     public final NavHostController nav;
-    public final Modifier slot;
+    public final Modifier modifier;
     public final GameDetailVm viewModel;
     public final GameBean game;
     public final List items;
@@ -30,7 +30,7 @@ public final class GameItemContent implements Function2 {
 
     public GameItemContent(NavHostController navController, Modifier modifier, GameDetailVm gameDetailVm, GameBean gameBean, List list, int flags) {
         this.nav = navController;
-        this.slot = modifier;
+        this.modifier = modifier;
         this.viewModel = gameDetailVm;
         this.game = gameBean;
         this.items = list;
@@ -45,11 +45,11 @@ public final class GameItemContent implements Function2 {
         // The lowest bit is forced on before forwarding; e.g. a stored 6 is passed as 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         NavHostController navController = this.nav;
-        Modifier slot = this.slot;
+        Modifier modifier = this.modifier;
         GameDetailVm gameDetailVm = this.viewModel;
         GameBean gameBean = this.game;
         List list = this.items;
-        GameRatioListKt.GameRatioList(navController, slot, gameDetailVm, gameBean, list, composer, changed);
+        GameRatioListKt.GameRatioList(navController, modifier, gameDetailVm, gameBean, list, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -19,20 +19,20 @@ import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
 /**
- * owner must be a GameDetailVm for kind 0 and a SportHomeVm for any other kind. nav and slot go to
+ * owner must be a GameDetailVm for kind 0 and a SportHomeVm for any other kind. nav and modifier go to
  * the same positions in both targets.
  */
 public final class NavContent implements Function2 {
     public final int kind;
     public final NavHostController nav;
-    public final Modifier slot;
+    public final Modifier modifier;
     public final ViewModel owner;
     public final int flags;
 
     public NavContent(NavHostController navController, Modifier modifier, ViewModel owner, int flags, int kind) {
         this.kind = kind;
         this.nav = navController;
-        this.slot = modifier;
+        this.modifier = modifier;
         this.owner = owner;
         this.flags = flags;
     }
@@ -46,11 +46,11 @@ public final class NavContent implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NavHostController navController = this.nav;
                 GameDetailVm gameDetailVm = (GameDetailVm) this.owner;
-                GameDetailHeaderKtKt.GameDetailHeader(navController, this.slot, gameDetailVm, composer, changed);
+                GameDetailHeaderKtKt.GameDetailHeader(navController, this.modifier, gameDetailVm, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TabScreensKt.SettingsTab(this.nav, this.slot, (SportHomeVm) this.owner, composer, changed2, 0);
+                TabScreensKt.SettingsTab(this.nav, this.modifier, (SportHomeVm) this.owner, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ import androidx.navigation.NavHostController;
  */
 public final class VipCardContent implements Function2 {
     public final int kind;
-    public final Modifier slot;
+    public final Modifier modifier;
     public final Object viewModel;
     public final Object card;
     public final Object onClick;
@@ -39,7 +39,7 @@ public final class VipCardContent implements Function2 {
      */
     public VipCardContent(Modifier modifier, GameDetailVm gameDetailVm, NavHostController navController, GameBean gameBean, int flags) {
         this.kind = 0;
-        this.slot = modifier;
+        this.modifier = modifier;
         this.viewModel = gameDetailVm;
         this.card = navController;
         this.onClick = gameBean;
@@ -53,7 +53,7 @@ public final class VipCardContent implements Function2 {
         switch (this.kind) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GamePlayContentKt.renderPlays(this.slot, (GameDetailVm) this.viewModel, (NavHostController) this.card, (GameBean) this.onClick, composer, changed);
+                GamePlayContentKt.renderPlays(this.modifier, (GameDetailVm) this.viewModel, (NavHostController) this.card, (GameBean) this.onClick, composer, changed);
                 return Unit.INSTANCE;
             // Kind 1 also requires the int argument to be exactly an Integer, not just any Number.
             default:
@@ -61,7 +61,7 @@ public final class VipCardContent implements Function2 {
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VipCard vipCard = (VipCard) this.card;
                 Function0 function0 = (Function0) this.onClick;
-                VipCardSectionKtKt.vipCardSection((List) this.viewModel, this.slot, vipCard, function0, composer, changed2, 0);
+                VipCardSectionKtKt.vipCardSection((List) this.viewModel, this.modifier, vipCard, function0, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }
@@ -72,7 +72,7 @@ public final class VipCardContent implements Function2 {
     public VipCardContent(List list, Modifier modifier, VipCard vipCard, Function0 function0, int flags) {
         this.kind = 1;
         this.viewModel = list;
-        this.slot = modifier;
+        this.modifier = modifier;
         this.card = vipCard;
         this.onClick = function0;
         this.flags = flags;
