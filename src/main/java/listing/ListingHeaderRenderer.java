@@ -6,13 +6,13 @@ import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
 
 public final class ListingHeaderRenderer implements Function2 {
-   public final NavController state;
+   public final NavController navController;
    public final int count;
    public final int offset;
    public final int flags;
 
-   public ListingHeaderRenderer(NavController state, int count, int offset, int flags) {
-      this.state = state;
+   public ListingHeaderRenderer(NavController navController, int count, int offset, int flags) {
+      this.navController = navController;
       this.count = count;
       this.offset = offset;
       this.flags = flags;
@@ -25,7 +25,7 @@ public final class ListingHeaderRenderer implements Function2 {
       // Bit 0 is always set on the captured flags. The incoming changed value only has to be a
       // non-null Integer.
       int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      LotteryRecordScreenKt.LotteryRecordScreen(this.state, this.count, this.offset, composer, changed);
+      LotteryRecordScreenKt.LotteryRecordScreen(this.navController, this.count, this.offset, composer, changed);
       return Unit.INSTANCE;
    }
 }

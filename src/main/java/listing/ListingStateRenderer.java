@@ -6,13 +6,13 @@ import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
 
 public final class ListingStateRenderer implements Function2 {
-   public final NavController state;
+   public final NavController navController;
    public final int count;
    public final int offset;
    public final int flags;
 
-   public ListingStateRenderer(NavController state, int count, int offset, int flags) {
-      this.state = state;
+   public ListingStateRenderer(NavController navController, int count, int offset, int flags) {
+      this.navController = navController;
       this.count = count;
       this.offset = offset;
       this.flags = flags;
@@ -25,7 +25,7 @@ public final class ListingStateRenderer implements Function2 {
       // The changed argument is unboxed and discarded. The captured flags, with bit 0 set, are
       // what LotteryRecordTotalView receives.
       int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      LotteryRecordTotalViewKt.LotteryRecordTotalView(this.state, this.count, this.offset, composer, changed);
+      LotteryRecordTotalViewKt.LotteryRecordTotalView(this.navController, this.count, this.offset, composer, changed);
       return Unit.INSTANCE;
    }
 }
