@@ -15,15 +15,15 @@ import androidx.navigation.NavHostController;
  * URL-loading hook that forwards everything to shouldOverrideUrlLoading.
  */
 public final class WebViewCreator implements Function2 {
-    public final NavHostController config;
-    public final CoroutineScope client;
+    public final NavHostController navController;
+    public final CoroutineScope scope;
     public final String url;
     public final Context context;
 
     public WebViewCreator(CoroutineScope scope, Context context, NavHostController navController, String url) {
-        this.client = scope;
+        this.scope = scope;
         this.context = context;
-        this.config = navController;
+        this.navController = navController;
         this.url = url;
     }
 
@@ -34,6 +34,6 @@ public final class WebViewCreator implements Function2 {
         Intrinsics.checkNotNullParameter(webView, "webview");
         Intrinsics.checkNotNullParameter(str, "url");
         // str is the URL being loaded now, while this.url is the one captured at construction.
-        return WebInterceptKt.shouldOverrideUrlLoading(webView, str, this.client, this.context, this.config, this.url);
+        return WebInterceptKt.shouldOverrideUrlLoading(webView, str, this.scope, this.context, this.navController, this.url);
     }
 }
