@@ -7,11 +7,11 @@ import androidx.navigation.NavController;
 
 public final class WelfareActionRunner implements Function0 {
    public final int id;
-   public final NavController owner;
+   public final NavController navController;
 
-   public WelfareActionRunner(NavController owner, int id) {
+   public WelfareActionRunner(NavController navController, int id) {
       this.id = id;
-      this.owner = owner;
+      this.navController = navController;
    }
 
    @Override
@@ -19,13 +19,13 @@ public final class WelfareActionRunner implements Function0 {
       // Ids 0 and 1 both navigate back. Every other id opens Route.Entry.
       switch (this.id) {
          case 0:
-            this.owner.popBackStack();
+            this.navController.popBackStack();
             return Unit.INSTANCE;
          case 1:
-            this.owner.popBackStack();
+            this.navController.popBackStack();
             return Unit.INSTANCE;
          default:
-            Route.HomeRoute.INSTANCE.navigate(this.owner);
+            Route.HomeRoute.INSTANCE.navigate(this.navController);
             return Unit.INSTANCE;
       }
    }

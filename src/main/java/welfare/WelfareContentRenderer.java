@@ -7,12 +7,12 @@ import androidx.navigation.NavController;
 import androidx.compose.runtime.Composer;
 
 public final class WelfareContentRenderer implements Function2 {
-   public final NavController state;
+   public final NavController navController;
    public final WelfareCenterVm viewModel;
    public final int flags;
 
-   public WelfareContentRenderer(NavController state, WelfareCenterVm viewModel, int flags) {
-      this.state = state;
+   public WelfareContentRenderer(NavController navController, WelfareCenterVm viewModel, int flags) {
+      this.navController = navController;
       this.viewModel = viewModel;
       this.flags = flags;
    }
@@ -24,7 +24,7 @@ public final class WelfareContentRenderer implements Function2 {
       // The incoming changed value is only null-checked through getClass. The captured flags, with
       // bit 0 set, go to WelfareCenter.
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      WelfareCenterKt.WelfareCenter(this.state, this.viewModel, composer, changed, 0);
+      WelfareCenterKt.WelfareCenter(this.navController, this.viewModel, composer, changed, 0);
       return Unit.INSTANCE;
    }
 }
