@@ -8,10 +8,10 @@ import androidx.navigation.NavHostController
 import app.callbacks.AccountScreen as showAccountScreen
 import app.wallet.AccountTypeViewModel
 
-class AccountManagerScreen(val entry: NavHostController) : NavScreen {
+class AccountManagerScreen(val navController: NavHostController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        val prev = this.entry.currentBackStackEntry?.savedStateHandle
+        val prev = this.navController.currentBackStackEntry?.savedStateHandle
         // A missing handle or key gives tab 0 and fromWithdraw false, so this screen always
         // renders.
         val tab = prev?.get<Int>("AccountManager_tab") ?: 0
@@ -19,6 +19,6 @@ class AccountManagerScreen(val entry: NavHostController) : NavScreen {
         val factory = AccountTypeViewModel.Factory(tab, fromWithdraw)
         // A null key is passed; the tab and flag reach the ViewModel only through the factory.
         val vm: AccountTypeViewModel = viewModel(factory = factory)
-        showAccountScreen(this.entry, vm)
+        showAccountScreen(this.navController, vm)
     }
 }

@@ -11,12 +11,12 @@ import app.applyrecord.ApplyRecordScreen
 import app.applyrecord.ApplyRecordViewModel
 import androidx.navigation.NavHostController
 
-class ActivityViewModelRoute(val entry: NavHostController) : NavScreen {
+class ActivityViewModelRoute(val navController: NavHostController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         // The activityId comes from the controller's previous entry. If it is absent the whole
         // screen, ViewModel included, is skipped.
-        val qualifier = this.entry.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+        val qualifier = this.navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
         if (qualifier != null) {
             // The id as text is passed as the key argument. For example, 42 becomes "42".
             val q = qualifier.toString()
@@ -26,7 +26,7 @@ class ActivityViewModelRoute(val entry: NavHostController) : NavScreen {
             // The retry is rebuilt only when the vm instance changes, so ApplyRecordScreen
             // otherwise receives the same callback.
             val lambda = remember(vm) { { vm.load() } }
-            ApplyRecordScreen.Content(this.entry, members, lambda)
+            ApplyRecordScreen.Content(this.navController, members, lambda)
         }
     }
 }

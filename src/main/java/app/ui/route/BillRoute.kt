@@ -9,7 +9,7 @@ import app.util2.SavedStateUtils
 import transaction.detail.BillDetailScreen
 import transaction.detail.BillDetailViewModel
 
-class BillRoute(val entry: NavController) : NavScreen {
+class BillRoute(val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         val qualifier = SavedStateUtils.readValue("", "billNo") as String
@@ -19,6 +19,6 @@ class BillRoute(val entry: NavController) : NavScreen {
         // different type gets a different key.
         val q = qualifier + " " + listener
         val vm = viewModel<BillDetailViewModel>(key = q, factory = BillDetailViewModel.Factory(qualifier, listener))
-        BillDetailScreen(this.entry, vm)
+        BillDetailScreen(this.navController, vm)
     }
 }

@@ -14,12 +14,12 @@ import app.util2.SavedStateUtils
  * Keying by orderId gives each order its own DepositOrderVm; without it a second order would get
  * the first order's instance.
  */
-class DepositOrderScreen(private val holder: NavController) : NavScreen {
+class DepositOrderScreen(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     val orderBean = SavedStateUtils.fromCache(DepositOrderBean(), "depositOrderBean") as DepositOrderBean
     val factory = DepositOrderVm.Factory(orderBean)
     val viewModel: DepositOrderVm = viewModel(key = orderBean.orderId, factory = factory)
-    OrderCancelContent(holder, viewModel)
+    OrderCancelContent(navController, viewModel)
     }
 }

@@ -13,16 +13,16 @@ import app.message.MessageScreen
  * A missing key gives -1, and an unmatched subType gives a null announceType. After the key is
  * removed, recompositions read -1, but viewModel() keeps returning the instance already created.
  */
-class DeviceSubTypeRoute(private val holder: NavController) : NavScreen {
+class DeviceSubTypeRoute(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     // Read the sub type handed over through the saved state, then consume it
     val type =
-        holder.currentBackStackEntry?.savedStateHandle?.get<Int>("MessageDefSubType") ?: -1
-    holder.currentBackStackEntry?.savedStateHandle?.remove<Int>("MessageDefSubType")
+        navController.currentBackStackEntry?.savedStateHandle?.get<Int>("MessageDefSubType") ?: -1
+    navController.currentBackStackEntry?.savedStateHandle?.remove<Int>("MessageDefSubType")
     val announceType = AnnounceType.entries.find { it.subType == type }
     val factory = MessageEditViewModel.Factory(announceType)
     val viewModel: MessageEditViewModel = viewModel(factory = factory)
-    MessageScreen(holder, viewModel)
+    MessageScreen(navController, viewModel)
     }
 }

@@ -6,10 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.payment.notice.serviceScreen
 
-class DialogRoute(val entry: NavController) : NavScreen {
+class DialogRoute(val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // this.entry is the NavController property; the entry parameter shadows it.
-        serviceScreen(this.entry)
+        serviceScreen(this.navController)
     }
 }

@@ -11,14 +11,14 @@ import app.zalvevel.VirtualCurrencyContent as VirtualCurrencyPage
  * screenId 0 opens VirtualCurrencyPage; any other value, negatives included, opens TransferScreen.
  */
 class DualRouteContentOne(
-    private val holder: NavController,
+    private val navController: NavController,
     private val screenId: Int,
 ) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         when (screenId) {
-            0 -> VirtualCurrencyPage(holder)
-            else -> TransferScreen(holder)
+            0 -> VirtualCurrencyPage(navController)
+            else -> TransferScreen(navController)
         }
     }
 }

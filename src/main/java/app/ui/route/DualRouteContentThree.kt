@@ -11,14 +11,14 @@ import helpcenter.HelpCenterScreen
  * screenId 0 opens HelpCenterScreen; any other value, negatives included, opens BankCardScreen.
  */
 class DualRouteContentThree(
-    private val holder: NavHostController,
+    private val navController: NavHostController,
     private val screenId: Int,
 ) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        0 -> HelpCenterScreen(holder)
-        else -> BankCardScreen(holder)
+        0 -> HelpCenterScreen(navController)
+        else -> BankCardScreen(navController)
     }
     }
 }

@@ -11,14 +11,14 @@ import app.actions2.VipPrivilegesScreen
  * screenId 0 opens VipPrivilegesScreen; any other value, negatives included, opens MyFeedbackView.
  */
 class DualRouteContentTwo(
-    private val holder: NavHostController,
+    private val navController: NavHostController,
     private val screenId: Int,
 ) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        0 -> VipPrivilegesScreen(holder)
-        else -> MyFeedbackView(holder)
+        0 -> VipPrivilegesScreen(navController)
+        else -> MyFeedbackView(navController)
     }
     }
 }

@@ -6,10 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.callbacks.GamePage
 
-class EntryScreenRoute(val entry: NavHostController) : NavScreen {
+class EntryScreenRoute(val navController: NavHostController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // this.entry is the NavController property; the entry parameter shadows it.
-        GamePage(this.entry)
+        GamePage(this.navController)
     }
 }

@@ -8,10 +8,10 @@ import app.deposit2.DepositType
 import withdraworder.WithdrawOrderPage
 
 // kind 0 = FIRST_DEPOSIT, any other kind = WITHDRAW_ORDER
-class FirstDepositRoute(val entry: NavController, val kind: Int) : NavScreen {
+class FirstDepositRoute(val navController: NavController, val kind: Int) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        if (kind == 0) showTitledScreen(this.entry, DepositType.FIRST_DEPOSIT)
-        else WithdrawOrderPage(this.entry)
+        if (kind == 0) showTitledScreen(this.navController, DepositType.FIRST_DEPOSIT)
+        else WithdrawOrderPage(this.navController)
     }
 }

@@ -15,12 +15,12 @@ import util.getSavedState
  * LetterBean() is the fallback given to getSavedState. The factory is used only when this entry's
  * MessageDetailVm is first created.
  */
-class LetterRoute(private val holder: NavHostController) : NavScreen {
+class LetterRoute(private val navController: NavHostController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-    val letterBean = holder.getSavedState("letterBean", LetterBean())
+    val letterBean = navController.getSavedState("letterBean", LetterBean())
     val factory = MessageDetailVm.Factory(letterBean)
     val viewModel: MessageDetailVm = viewModel(factory = factory)
-    LetterDetailContent(holder, viewModel)
+    LetterDetailContent(navController, viewModel)
     }
 }

@@ -6,10 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.mine.PersonalInfoScreen
 
-class VmScreenRoute(val entry: NavHostController) : NavScreen {
+class VmScreenRoute(val navController: NavHostController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // this.entry is the NavController property; the entry parameter shadows it.
-        PersonalInfoScreen(this.entry)
+        PersonalInfoScreen(this.navController)
     }
 }

@@ -11,14 +11,14 @@ import app.deposit2.DepositType
  * screenId 0 shows the titled renewal deposit screen; every other value shows the feedback screen.
  */
 class RenewalDepositRoute(
-    private val holder: NavHostController,
+    private val navController: NavHostController,
     private val screenId: Int,
 ) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
     when (screenId) {
-        0 -> showTitledScreen(holder, DepositType.RENEWAL_DEPOSIT)
-        else -> showFeedbackScreen(holder)
+        0 -> showTitledScreen(navController, DepositType.RENEWAL_DEPOSIT)
+        else -> showFeedbackScreen(navController)
     }
     }
 }

@@ -6,10 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /** The Settings entry (SettingsRoute's; from SettingsRoute.2.kt). */
-class SettingsScreen(val entry: NavHostController) : NavScreen {
+class SettingsScreen(val navController: NavHostController) : NavScreen {
     @Composable
     override operator fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // this.entry is the NavController property; the entry parameter shadows it.
-        app.about3.SettingsScreen.Show(this.entry)
+        app.about3.SettingsScreen.Show(this.navController)
     }
 }

@@ -9,9 +9,9 @@ import app.contact.ContactScreen
 /**
  * Destination body for the contact screen; holder is passed for navigation.
  */
-class SingleRouteContentFive(private val holder: NavController) : NavScreen {
+class SingleRouteContentFive(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-    ContactScreen(holder)
+    ContactScreen(navController)
 }
 }

@@ -9,9 +9,9 @@ import app.callbacks.ExchangeScreen
 /**
  * Destination body for the exchange screen; holder is passed for navigation.
  */
-class SingleRouteContentFour(private val holder: NavController) : NavScreen {
+class SingleRouteContentFour(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        ExchangeScreen(holder)
+        ExchangeScreen(navController)
     }
 }

@@ -10,9 +10,9 @@ import androidx.navigation.NavController
 /**
  * Destination body for the about screen; holder is passed for navigation.
  */
-class SingleRouteContentOne(private val holder: NavController) : NavScreen {
+class SingleRouteContentOne(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-    AboutScreen(holder as NavHostController)
+    AboutScreen(navController as NavHostController)
 }
 }

@@ -9,9 +9,9 @@ import bet.BetRecordScreen
 /**
  * Destination body for the bet record screen; holder is passed for navigation.
  */
-class SingleRouteContentSix(private val holder: NavController) : NavScreen {
+class SingleRouteContentSix(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-    BetRecordScreen(holder)
+    BetRecordScreen(navController)
 }
 }

@@ -9,9 +9,9 @@ import app.helpcenter.compose.HelpGameScreen
 /**
  * Destination body for the game help screen; holder is passed for navigation.
  */
-class SingleRouteContentThree(private val holder: NavController) : NavScreen {
+class SingleRouteContentThree(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        HelpGameScreen(holder)
+        HelpGameScreen(navController)
     }
 }

@@ -9,9 +9,9 @@ import app.trade.ui.TradeRecordScreen
 /**
  * Destination body for the trade record screen; holder is passed for navigation.
  */
-class SingleRouteContentTwo(private val holder: NavController) : NavScreen {
+class SingleRouteContentTwo(private val navController: NavController) : NavScreen {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        TradeRecordScreen(holder)
+        TradeRecordScreen(navController)
     }
 }
