@@ -14,7 +14,7 @@ class PreInfoLambda(
     private val bodyDecoder: String,
     private val responseEncoder: Any
 ) {
-    suspend fun invoke(context: CoroutineScope): PreInfo {
+    suspend fun invoke(scope: CoroutineScope): PreInfo {
         val clientParams = headers.toMap()
         // bodyDecoder serves as both the request URL and the request tag.
         val body = PreInfoRequestLambda(
