@@ -10,12 +10,12 @@ import app.ui.AppTopBar
 @Composable
 fun AwardSearchScaffold(
     label: String,
-    apiBridge: NavController,
+    navController: NavController,
     onMatchClick: State<Any?>,
-    onMatchClickHandler: ShareViewModel
+    shareViewModel: ShareViewModel
 ) {
     // Keyed on the controller, so the back action survives recomposition.
-    val onBack = remember(apiBridge) { { apiBridge.popBackStack(); Unit } }
+    val onBack = remember(navController) { { navController.popBackStack(); Unit } }
     // The share action reads config state from the screen and uses the label as the activity
     // title.
     AppTopBar(
@@ -23,7 +23,7 @@ fun AwardSearchScaffold(
         actions = {
             AwardSearchContent(
                 onMatchClick,
-                onMatchClickHandler,
+                shareViewModel,
                 label
             )
         },
