@@ -22,14 +22,14 @@ import app.ui.textButton
  */
 @Composable
 fun AddAccountButton(
-    selectIndex: PagerState,
-    cancelController: CoroutineScope,
+    pagerState: PagerState,
+    scope: CoroutineScope,
     viewModel: BindOrAuthPhoneViewModel,
     accountTypeViewModel: AccountTypeViewModel,
     nav: androidx.navigation.NavHostController,
 ) {
-    // selectIndex must point inside accountTypes, or the lookup throws.
-    val accountType = accountTypeViewModel.accountTypes[selectIndex.currentPage]
+    // pagerState.currentPage must point inside accountTypes, or the lookup throws.
+    val accountType = accountTypeViewModel.accountTypes[pagerState.currentPage]
     // A type with no entry maps to -1, which the check below treats as unknown and hides the
     // button.
     val operator = accountTypeViewModel.eventChannel[accountType.name] ?: -1
@@ -37,8 +37,8 @@ fun AddAccountButton(
     if (operator < 0 || operator >= accountType.limit) {
         return
     }
-    val onClick = remember(accountType, cancelController, nav, viewModel) {
-        AccountSelectAction(accountType, cancelController, nav, viewModel)
+    val onClick = remember(accountType, scope, nav, viewModel) {
+        AccountSelectAction(accountType, scope, nav, viewModel)
     }
     textButton(
         Modifier

@@ -32,7 +32,7 @@ import widget.PrimaryButton
  * on success the list page is told (SUCCESS = the type's code) and the form closes.
  */
 @Composable
-fun BindFormContent(contentPadding: PaddingValues, repository: NavHostController, viewModel: AddVirtualVm) {
+fun BindFormContent(contentPadding: PaddingValues, navController: NavHostController, viewModel: AddVirtualVm) {
     Column(Modifier.padding(contentPadding).fillMaxSize().verticalScroll(rememberScrollState())) {
         Column(Modifier.fillMaxWidth().padding(vertical = 14.dp)) {
             // Address must match the selected protocol; otherwise the phone number is checked
@@ -51,7 +51,7 @@ fun BindFormContent(contentPadding: PaddingValues, repository: NavHostController
             // An empty string means no error is shown.
             AddVirtualCard(errorText, viewModel)
             val phoneVm: BindOrAuthPhoneViewModel = viewModel()
-            BindingScreen(repository, phoneVm)
+            BindingScreen(navController, phoneVm)
             // Confirm is enabled only with an alias, an input value and no tip shown
             PrimaryButton(
                 modifier = Modifier.padding(start = 14.dp, top = 14.dp, end = 14.dp).fillMaxWidth().height(44.dp),
@@ -65,14 +65,14 @@ fun BindFormContent(contentPadding: PaddingValues, repository: NavHostController
                         viewModel.loading.value = true
                         viewModel.addVirtualCoroutine { ok ->
                             if (ok) {
-                                repository.previousBackStackEntry?.savedStateHandle?.set("SUCCESS", AccountType.VIRTUAL.code)
-                                repository.popBackStack()
+                                navController.previousBackStackEntry?.savedStateHandle?.set("SUCCESS", AccountType.VIRTUAL.code)
+                                navController.popBackStack()
                             }
                         }
                     }
                 },
             )
         }
-        HelpFooter(repository, text = "如需帮助，请", textColor = androidx.compose.ui.graphics.Color.Blue, contentPadding = PaddingValues(top = 24.dp, bottom = 14.dp))
+        HelpFooter(navController, text = "如需帮助，请", textColor = androidx.compose.ui.graphics.Color.Blue, contentPadding = PaddingValues(top = 24.dp, bottom = 14.dp))
     }
 }

@@ -10,9 +10,9 @@ import app.wallet.virtual.AddVirtualVm
 
 /** Screen root (AddVirtualCardRoute): the title bar, the form and the loading overlay. */
 @Composable
-fun BindScreen(repository: NavHostController, viewModel: AddVirtualVm = viewModel()) {
-    AppScaffold(topBar = { AppTopBar("添加虚拟币账户", onBack = { repository.popBackStack() }) }) { contentPadding ->
-        BindFormContent(contentPadding, repository, viewModel)
+fun BindScreen(navController: NavHostController, viewModel: AddVirtualVm = viewModel()) {
+    AppScaffold(topBar = { AppTopBar("添加虚拟币账户", onBack = { navController.popBackStack() }) }) { contentPadding ->
+        BindFormContent(contentPadding, navController, viewModel)
     }
     // The overlay follows the view model's loading flag on every recomposition.
     LoadingOverlay(viewModel.loading.value, null)

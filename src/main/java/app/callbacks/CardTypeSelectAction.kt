@@ -9,11 +9,11 @@ import com.dravitro.bean.VirtualCardTypeBean
  * Used where a no-argument callback is expected; each call reselects cardType.
  */
 internal class CardTypeSelectAction(
-    private val state: BankCardViewModel,
+    private val viewModel: BankCardViewModel,
     private val cardType: CardType
 ) : Function0<Unit> {
     override fun invoke() {
-        state.selectedCardType.value = cardType
+        viewModel.selectedCardType.value = cardType
     }
 }
 

@@ -60,10 +60,10 @@ import app.util2.NumberUtils
  * invoke.
  */
 class DepositScreen(
-    private val orderState: DepositOrderVm,
+    private val viewModel: DepositOrderVm,
     private val navigator: NavController,
     private val context: Context,
-    private val payLauncher: CoroutineScope
+    private val scope: CoroutineScope
 ) {
 
     @Composable
@@ -76,7 +76,7 @@ class DepositScreen(
             // Converts 140.dp to pixels so the QR bitmap has the same pixel size as the Image that
             // displays it.
             val qrSize = with(LocalDensity.current) { 140.dp.toPx() }.toInt()
-            val orderStatus by orderState.orderStatus
+            val orderStatus by viewModel.orderStatus
 
             Column(
                 modifier = Modifier.padding(top = 14.dp)
@@ -86,10 +86,10 @@ class DepositScreen(
                     .padding(14.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                val order: DepositOrderBean = orderState.order
+                val order: DepositOrderBean = viewModel.order
                 // Channel "1038" shows a QR code generated from cardNo. Every other channel shows
                 // the order logo instead.
-                if (orderState.order.channelId == "1038") {
+                if (viewModel.order.channelId == "1038") {
                     // Keyed on cardNo, so the bitmap is rebuilt only when the card number changes,
                     // not on every recomposition.
                     val bitmap = remember(order.cardNo) {
@@ -179,7 +179,7 @@ class DepositScreen(
                     1 -> {
                         Row(verticalAlignment = Alignment.Top) {
                             Text("请在 ", color = appColors().textSecondary, fontSize = 12.sp)
-                            Text(orderState.countdownText.value, color = appColors().primary, fontSize = 12.sp)
+                            Text(viewModel.countdownText.value, color = appColors().primary, fontSize = 12.sp)
                             Text(" 内完成支付", color = appColors().textSecondary, fontSize = 12.sp)
                         }
                     }
@@ -233,16 +233,16 @@ class DepositScreen(
                     if (order.channelId == "1038") {
                         InfoRowNoCopy("协议名称", order.protocolName)
                     }
-                    InfoRowNoCopy("钱包地址", orderState.currentOrder().cardNo)
+                    InfoRowNoCopy("钱包地址", viewModel.currentOrder().cardNo)
                 }
                 // This check is separate from the Bank/else branch above. When it holds, these
                 // rows are added to the rows already shown for the order's type.
-                if (orderState.currentOrder().type == DepositType.HuiWangPay.value) {
-                    InfoRowNoCopy("存款汇率", orderState.currentOrder().rate)
-                    InfoRowNoCopy("收款人", orderState.currentOrder().account)
-                    InfoRowNoCopy("汇旺账号", orderState.currentOrder().cardNo)
+                if (viewModel.currentOrder().type == DepositType.HuiWangPay.value) {
+                    InfoRowNoCopy("存款汇率", viewModel.currentOrder().rate)
+                    InfoRowNoCopy("收款人", viewModel.currentOrder().account)
+                    InfoRowNoCopy("汇旺账号", viewModel.currentOrder().cardNo)
                 }
-                InfoRowNoCopy("订单号码", orderState.currentOrder().orderNo)
+                InfoRowNoCopy("订单号码", viewModel.currentOrder().orderNo)
             }
             Spacer(Modifier.height(14.dp))
             Column(
@@ -272,8 +272,8 @@ class DepositScreen(
                 ClickableText(
                     text = tutorialText,
                     style = TextStyle(color = appColors().textHint, fontSize = 14.sp),
-                    onClick = remember(tutorialText, navigator, orderState) {
-                        { offset: Int -> if (tutorialText.getStringAnnotations("URL", offset, offset).isNotEmpty()) web.NavigationHelper.openDepositGuide(orderState.order.typeCode, navigator) }
+                    onClick = remember(tutorialText, navigator, viewModel) {
+                        { offset: Int -> if (tutorialText.getStringAnnotations("URL", offset, offset).isNotEmpty()) web.NavigationHelper.openDepositGuide(viewModel.order.typeCode, navigator) }
                     }
                 )
                 Text("2、请及时前往存款，请在30分钟内完成充值", color = appColors().textHint, fontSize = 14.sp)
@@ -289,8 +289,8 @@ class DepositScreen(
                 ClickableText(
                     text = serviceText,
                     style = TextStyle(color = appColors().textHint, fontSize = 14.sp),
-                    onClick = remember(serviceText, context, payLauncher, orderState) {
-                        { offset: Int -> if (serviceText.getStringAnnotations("URL", offset, offset).isNotEmpty()) payLauncher.launch { customservice.jumpCustomService({}, {}, context) } }
+                    onClick = remember(serviceText, context, scope, viewModel) {
+                        { offset: Int -> if (serviceText.getStringAnnotations("URL", offset, offset).isNotEmpty()) scope.launch { customservice.jumpCustomService({}, {}, context) } }
                     }
                 )
             }
@@ -305,7 +305,7 @@ class DepositScreen(
                             .height(ButtonHeight),
                         "未付款并取消存款",
                         fontSize = 14.sp, color = appColors().textHint,
-                        onClick = remember(orderState) { { orderState.hasError.value = true } }
+                        onClick = remember(viewModel) { { viewModel.hasError.value = true } }
                     )
                     Spacer(Modifier.width(14.dp))
                 }
@@ -315,7 +315,7 @@ class DepositScreen(
                         .clip(AppShapes.button)
                         .background(appColors().gradients.primaryButton),
                     "查看订单详情",
-                    onClick = remember(navigator, orderState) { { app.util2.SavedStateUtils.store["billNo"] = orderState.order.billNo; app.util2.SavedStateUtils.store["type"] = com.dravitro.api.param.TransactionType.Deposit.value; app.ui.route.Route.TradeDetailRoute.navigate(navigator) } }
+                    onClick = remember(navigator, viewModel) { { app.util2.SavedStateUtils.store["billNo"] = viewModel.order.billNo; app.util2.SavedStateUtils.store["type"] = com.dravitro.api.param.TransactionType.Deposit.value; app.ui.route.Route.TradeDetailRoute.navigate(navigator) } }
                 )
             }
             Spacer(Modifier.weight(2f))

@@ -104,18 +104,18 @@ fun ConfirmDialog(
 @Composable
 fun VenueGameList(
     modifier: Modifier,
-    pid: PagerState,
+    pagerState: PagerState,
     kind: Int,
-    listState: List<com.dravitro.bean.CityInfo>
+    items: List<com.dravitro.bean.CityInfo>
 ) {
 
     VerticalPager(
-        state = pid,
+        state = pagerState,
         modifier = modifier,
         // 上下各留出三个条目的高度，使当前条目居中
         contentPadding = PaddingValues(vertical = (kind * 3).dp),
         flingBehavior = PagerDefaults.flingBehavior(
-            state = pid,
+            state = pagerState,
             pagerSnapDistance = PagerSnapDistance.atMost(10)
         )
     ) { page ->
@@ -125,11 +125,11 @@ fun VenueGameList(
                 .height(kind.dp),
             contentAlignment = Alignment.Center
         ) {
-            // page indexes listState directly, so listState must be the same list the pager's
+            // page indexes items directly, so items must be the same list the pager's
             // pageCount is read from. The current page is drawn black and the others grey.
             Text(
-                text = listState[page].name,
-                color = if (page == pid.currentPage) Color.Black else Color.Gray
+                text = items[page].name,
+                color = if (page == pagerState.currentPage) Color.Black else Color.Gray
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.showMenuDialog
 
-class ImagePickerContent(val picker: AddAlipayVm) {
+class ImagePickerContent(val viewModel: AddAlipayVm) {
     @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(
@@ -27,8 +27,8 @@ class ImagePickerContent(val picker: AddAlipayVm) {
         }
 
         // Cancelling clears uploadImage on the view model.
-        val onCancel: () -> Unit = remember(picker) {
-            { picker.uploadImage = false }
+        val onCancel: () -> Unit = remember(viewModel) {
+            { viewModel.uploadImage = false }
         }
 
         showMenuDialog(items = options, onClick = onSelected, onDismissRequest = onCancel)
