@@ -13,7 +13,7 @@ import app.ui.textButton
 /**
  * 顶部栏右侧的"意见反馈"按钮
  */
-class FeedbackButton(private val viewModel: NavController) {
+class FeedbackButton(private val navController: NavController) {
 
     /**
      * Called from the title bar's actions slot. Each click pushes the feedback route onto the
@@ -28,7 +28,7 @@ class FeedbackButton(private val viewModel: NavController) {
             color = ThemeState.colorScheme.pageColors().headerContent, // 设置文本颜色
             onClick = {
                 // 导航到意见反馈页面
-                Route.FeedbackRoute.navigate(viewModel)
+                Route.FeedbackRoute.navigate(navController)
             }
         )
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  */
 fun onNoticeAcknowledged(
     context: Context,
-    intentHandler: CoroutineScope,
+    scope: CoroutineScope,
     showNotice: MutableState<Boolean>,
     showSupportChannel: MutableState<Boolean>,
 ) {
     showNotice.value = false
-    intentHandler.launch {
+    scope.launch {
         jumpCustomService({ showSupportChannel.value = true }, { showSupportChannel.value = false }, context)
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 fun PaymentNoticeContent(
     showNotice: MutableState<Boolean>,
     context: Context,
-    intentHandler: CoroutineScope,
+    scope: CoroutineScope,
     showSupportChannel: MutableState<Boolean>,
 ) {
     // The height is fixed at 270dp, so longer copy or larger font scales get no extra room.
@@ -94,7 +94,7 @@ fun PaymentNoticeContent(
                 .clipToBounds()
                 .background(ThemeState.colorScheme.buttonBackground, AppShapes.buttonShape)
                 .debounceClickable(onClick = {
-                    onNoticeAcknowledged(context, intentHandler, showNotice, showSupportChannel)
+                    onNoticeAcknowledged(context, scope, showNotice, showSupportChannel)
                 }),
             contentAlignment = Alignment.Center,
         ) {

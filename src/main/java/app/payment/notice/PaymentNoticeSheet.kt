@@ -26,7 +26,7 @@ fun NoticeContent(content: @Composable (Modifier) -> Unit) {
     val context = LocalContext.current
     // This scope is cancelled when NoticeContent leaves composition, along with any work launched
     // in it.
-    val intentHandler = rememberCoroutineScope()
+    val scope = rememberCoroutineScope()
     content(Modifier.clickable {
         showNotice.value = !showNotice.value
     })
@@ -35,7 +35,7 @@ fun NoticeContent(content: @Composable (Modifier) -> Unit) {
             PaymentNoticeContent(
                 showNotice = showNotice,
                 context = context,
-                intentHandler = intentHandler,
+                scope = scope,
                 showSupportChannel = showSupportChannel
             )
         }
