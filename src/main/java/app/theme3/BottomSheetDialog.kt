@@ -7,6 +7,6 @@ import androidx.compose.ui.window.DialogProperties
 @Composable
 fun BottomSheetDialog(
     onDismissRequest: () -> Unit,
-    sheetState: DialogProperties = DialogProperties(usePlatformDefaultWidth = false),
+    properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false),
     content: @Composable () -> Unit,
-) = ModalSheet(onDismissRequest, sheetState, content)
+) = ModalSheet(onDismissRequest, properties, content)

@@ -77,7 +77,7 @@ fun SettingsTab(
     BottomSheetDialog(
         onDismissRequest = {
           isOpenSetting.value = false
-        }, sheetState = DialogProperties(usePlatformDefaultWidth = false),
+        }, properties = DialogProperties(usePlatformDefaultWidth = false),
         content = {
           HandicapPanel(isOpenSetting, viewModel)()
         }
