@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.sp
  * Builds Button content whose text colour follows the given colours for the enabled or disabled
  * state.
  */
-fun ButtonLabel(text: String, colorState: ButtonColors, enabled: Boolean): @Composable RowScope.() -> Unit {
+fun ButtonLabel(text: String, colors: ButtonColors, enabled: Boolean): @Composable RowScope.() -> Unit {
     return {
         Text(
             text,
             style = TextStyle(
-                color = colorState.contentColor(enabled).value,
+                color = colors.contentColor(enabled).value,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )

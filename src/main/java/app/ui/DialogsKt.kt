@@ -176,7 +176,7 @@ fun showDateSelectorDialog(
         // onFirst is wired to the cancel action and onSecond to the confirm action.
         ModalCancelSheet(
             onDismiss = {},
-            sheetState = viewModel,
+            viewModel = viewModel,
             index = title,
             onCancel = { onFirst?.invoke(viewModel.selectedDate().toMillis()) },
             onConfirm = { onSecond?.invoke(it.toMillis()) }

@@ -23,7 +23,7 @@ import theme.appColors
 @Composable
 fun ColumnScope.ModalCancelSheet(
     onDismiss: (CalendarDate) -> Unit,
-    sheetState: DatePickerViewModel,
+    viewModel: DatePickerViewModel,
     onCancel: () -> Unit,
     onConfirm: (CalendarDate) -> Unit,
     index: String,
@@ -32,7 +32,7 @@ fun ColumnScope.ModalCancelSheet(
     // while cancel and confirm have their own callbacks.
     Column(modifier = Modifier.fillMaxWidth()) {
         // Fixed-height header with cancel and confirm pinned to opposite ends. Confirm reads
-        // sheetState.selectedDate when tapped, not when composed, so it reports the latest pick.
+        // viewModel.selectedDate when tapped, not when composed, so it reports the latest pick.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -57,7 +57,7 @@ fun ColumnScope.ModalCancelSheet(
                     .padding(end = 14.dp),
                 text = "完成",
                 color = appColors().textPrimary,
-                onClick = { onConfirm(sheetState.selectedDate) }
+                onClick = { onConfirm(viewModel.selectedDate) }
             )
 
             Text(
@@ -72,6 +72,6 @@ fun ColumnScope.ModalCancelSheet(
         LineDivider(color = appColors().divider)
 
         // 日期选择
-        DatePicker(onDateChanged = { onDismiss(it) }, viewModel = sheetState)
+        DatePicker(onDateChanged = { onDismiss(it) }, viewModel = viewModel)
     }
 }
