@@ -17,8 +17,8 @@ import androidx.navigation.NavController
  */
 class ChatMessageItemContent(
     private val items: List<ChatMsgItem>,
-    private val listState: NavController,
-    private val selectedItemState: TipOffVm
+    private val navController: NavController,
+    private val tipOffVm: TipOffVm
 ) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -26,12 +26,12 @@ class ChatMessageItemContent(
         // index must lie within items, or this lookup throws.
         val item = items[index]
         // A long press selects the message; a plain click does nothing
-        val onLongClick = remember(selectedItemState, item) { SelectItemAction(selectedItemState, item) }
+        val onLongClick = remember(tipOffVm, item) { SelectItemAction(tipOffVm, item) }
         // combinedClickable requires an onClick, so a do-nothing handler is supplied. remember
         // keeps the same singleton.
         val onClick = remember { EmptyAction }
         chatMessage(
-            listState,
+            navController,
             Modifier.wrapContentHeight().combinedClickable(
                 onLongClick = onLongClick,
                 onClick = onClick

@@ -4,12 +4,12 @@ import com.dravitro.business.sport.chat.bean.ChatMsgItem
 import chat.tipoff.TipOffVm
 
 class SelectItemAction(
-    private val selectedItemState: TipOffVm, private val item: ChatMsgItem
+    private val tipOffVm: TipOffVm, private val item: ChatMsgItem
 ) : Function0<Unit> {
     /**
      * Overwrites any earlier selection, so only the last pressed item is held.
      */
     override fun invoke() {
-        selectedItemState.tipOffResult.value = item
+        tipOffVm.tipOffResult.value = item
     }
 }
