@@ -27,21 +27,21 @@ import com.mgty.eqzd.R
  * refreshing flag and showTopBar the loading-more flag.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class FeedbackContent(val scrollState: PullRefreshState, val insets: LoadMoreState, val feedbackState: MyFeedbackViewModel, val feedbackType: Int, val pagerState: LazyListState, val loadState: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
+class FeedbackContent(val pullRefreshState: PullRefreshState, val loadMoreState: LoadMoreState, val viewModel: MyFeedbackViewModel, val feedbackType: Int, val listState: LazyListState, val navController: NavHostController, val showBottomBar: Boolean, val showTopBar: Boolean) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .pullRefresh(scrollState, true)
+                .pullRefresh(pullRefreshState, true)
                 // loading more is only possible while the list still has more pages
-                .loadMore(insets, !feedbackState.isNoMore)
+                .loadMore(loadMoreState, !viewModel.isNoMore)
                 .padding(contentPadding),
             contentAlignment = Alignment.TopStart
         ) {
             // The empty view shows only once loading has finished with zero items. Before that, an
             // empty list is shown so it isn't flashed during the first load.
-            if (feedbackType == 0 && feedbackState.isLoaded) {
+            if (feedbackType == 0 && viewModel.isLoaded) {
                 EmptyStateView(
                     modifier = Modifier
                         .fillMaxSize()
@@ -50,27 +50,27 @@ class FeedbackContent(val scrollState: PullRefreshState, val insets: LoadMoreSta
                     subtitle = "立即反馈",
                     title = "暂无反馈记录"
                 ) {
-                    FeedbackEmptyAction(loadState)
+                    FeedbackEmptyAction(navController)
                 }
             } else {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
-                    state = pagerState
+                    state = listState
                 ) {
                     // Indexes feedbackList by the count passed in, so that count must match the
                     // list size at composition.
                     items(feedbackType) { index ->
-                        val bean = feedbackState.feedbackList[index]
+                        val bean = viewModel.feedbackList[index]
                         showFeedbackItem(bean) {
-                            feedbackState.openFeedback(bean, loadState)
+                            viewModel.openFeedback(bean, navController)
                         }
                     }
                 }
             }
             // Drawn after the content so the indicator sits on top of the list or empty view.
-            PullRefreshIndicator(showBottomBar, scrollState, Modifier.align(Alignment.TopCenter))
+            PullRefreshIndicator(showBottomBar, pullRefreshState, Modifier.align(Alignment.TopCenter))
             // Pinned to the bottom edge, where the load-more gesture happens.
-            LoadMoreIndicator(showTopBar, insets, Modifier.align(Alignment.BottomCenter))
+            LoadMoreIndicator(showTopBar, loadMoreState, Modifier.align(Alignment.BottomCenter))
         }
     }
 }

@@ -38,16 +38,16 @@ import feedback2.FeedbackViewModel
 import theme.appColors
 
     /**
-     * Form body for a feedback entry. submitState is a NavController handed to the submit action.
+     * Form body for a feedback entry. navController is handed to the submit action.
      * The constructor's selectedType is separate from viewModel.selectedType(), which drives the
      * picker text and the submit rule.
      */
     class FeedbackFormContent(
         private val viewModel: FeedbackViewModel,
-        private val host: FocusManager,
+        private val focusManager: FocusManager,
         private val selectedType: MyFeedbackTypeBean?,
         private val context: Context,
-        private val submitState: NavController,
+        private val navController: NavController,
         private val visible: Boolean,
         private val focusRequester: FocusRequester,
     ) {
@@ -76,7 +76,7 @@ import theme.appColors
                     fontSize = 16.sp,
                     textColor = appColors().bodyText,
                     showArrow = true,
-                    onClick = remember(host, viewModel) { { host.clearFocus(); viewModel.setPickerVisible(true) } },
+                    onClick = remember(focusManager, viewModel) { { focusManager.clearFocus(); viewModel.setPickerVisible(true) } },
                 )
 
                 // ── 相关订单 ──
@@ -96,7 +96,7 @@ import theme.appColors
                         fontSize = 16.sp,
                         textColor = appColors().bodyText,
                         showArrow = true,
-                        onClick = remember(host, viewModel) { { host.clearFocus(); viewModel.showOrderList.value = true } },
+                        onClick = remember(focusManager, viewModel) { { focusManager.clearFocus(); viewModel.showOrderList.value = true } },
                         readOnly = selectedType != null,
                     )
                 }
@@ -190,11 +190,11 @@ import theme.appColors
                     fontSize = 18.sp,
                     enabled = viewModel.description.value.length >= 20 && viewModel.selectedType() != null,
                     colors = ButtonDefaults.buttonColors(backgroundColor = appColors().accent),
-                    onClick = remember(host, viewModel, context, submitState) {
-                        // Rebuilt only when host, viewModel, context or submitState change. The
+                    onClick = remember(focusManager, viewModel, context, navController) {
+                        // Rebuilt only when focusManager, viewModel, context or navController change. The
                         // button is enabled only with at least 20 description characters and a
                         // chosen type, so 19 characters keeps it off.
-                        { host.clearFocus(); submitFeedback(viewModel, context, submitState as androidx.navigation.NavHostController) }
+                        { focusManager.clearFocus(); submitFeedback(viewModel, context, navController as androidx.navigation.NavHostController) }
                     },
                 )
                 // While visible is true, an animated 90dp gap is added below the submit button.

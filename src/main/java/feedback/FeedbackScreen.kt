@@ -135,9 +135,9 @@ fun showFeedbackScreen(navController: NavHostController, viewModel: MyFeedbackVi
         topBar = { FeedbackTitleBar(navController) }
     ) { contentPadding ->
         FeedbackContent(
-            scrollState = scope,
-            insets = swipe,
-            feedbackState = viewModel,
+            pullRefreshState = scope,
+            loadMoreState = swipe,
+            viewModel = viewModel,
             feedbackType = urlTabId,
             pagerState,
             navController,
