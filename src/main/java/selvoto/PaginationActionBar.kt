@@ -20,7 +20,7 @@ fun PaginationActionBar(
     pageIndex: Int,
     viewModel: SelvoToVM,
     state: State<PagingResult<ActivityPageConfigResponse>>,
-    eventHandler: NavHostController,
+    navController: NavHostController,
 ) {
     // The spinner shows only while state is Loading. Pulling reloads the same pageIndex, and
     // loadActivityConfig sets Loading first, so the spinner appears at once.
@@ -31,6 +31,6 @@ fun PaginationActionBar(
         refreshing = state.value is PagingResult.Loading,
         onRefresh = { viewModel.loadActivityConfig(pageIndex) }
     ) {
-        SelvoToRefreshContent(viewModel, pageIndex, eventHandler, state)
+        SelvoToRefreshContent(viewModel, pageIndex, navController, state)
     }
 }
