@@ -10,20 +10,20 @@ import kotlinx.coroutines.delay
 @Composable
 fun TransferViewScroll(
     autoTransferState: Boolean,
-    isClick: TransferVm,
+    viewModel: TransferVm,
     scrollState: ScrollState,
-    lazyListState: Density
+    density: Density
 ) {
     LaunchedEffect(autoTransferState) {
         // isLoaded keeps each branch from repeating for an unchanged state.
-        if (autoTransferState && !isClick.isLoaded) {
+        if (autoTransferState && !viewModel.isLoaded) {
             delay(100)
-            isClick.isLoaded = true
+            viewModel.isLoaded = true
             // Stops 20dp short of the bottom; at density 3 that is 60 px above maxValue.
-            scrollState.animateScrollTo(scrollState.maxValue - with(lazyListState) { 20.dp.toPx() }.toInt())
-        } else if (!autoTransferState && isClick.isLoaded) {
+            scrollState.animateScrollTo(scrollState.maxValue - with(density) { 20.dp.toPx() }.toInt())
+        } else if (!autoTransferState && viewModel.isLoaded) {
             delay(100)
-            isClick.isLoaded = false
+            viewModel.isLoaded = false
             scrollState.animateScrollTo(scrollState.maxValue)
         }
     }
