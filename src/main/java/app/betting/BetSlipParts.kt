@@ -78,17 +78,17 @@ fun FlowRowScope.KeypadButtons(modifier: Modifier, order: BettingOrder, changeAm
 /** The current odds-change setting; a tap opens its choices. */
 @Composable
 fun AutoOddTypeView() {
-    val state: BettingViewModel = viewModel()
+    val viewModel: BettingViewModel = viewModel()
     val open = remember { mutableStateOf(false) }
     val offset = remember { mutableStateOf(0f) }
     Text(
-        getAutoOddTypeText(state.autoOddType),
+        getAutoOddTypeText(viewModel.autoOddType),
         Modifier.onGloballyPositioned { offset.value = it.positionInRoot().y + it.size.height }.noRippleClickable { open.value = true },
         style = TextStyle(color = ThemeState.colorScheme.textSecondary, fontSize = 12.sp),
     )
     if (open.value) {
         Dialog({ open.value = false }, DialogProperties(usePlatformDefaultWidth = false)) {
-            AutoOddTypeList(open, offset, state)
+            AutoOddTypeList(open, offset, viewModel)
         }
     }
 }
@@ -96,13 +96,13 @@ fun AutoOddTypeView() {
 /** The handicap type the odds are shown in; a tap switches to the next one offered. */
 @Composable
 fun HandicapTypeView(modifier: Modifier) {
-    val state: BettingViewModel = viewModel()
+    val viewModel: BettingViewModel = viewModel()
     val types = SportSettings.availableHandicapTypes
     Text(
         getHandicapTypeName(SportSettings.handicapType),
         modifier.noRippleClickable {
             SportSettings.handicapType = types[(types.indexOf(SportSettings.handicapType) + 1) % types.size]
-            state.reload()
+            viewModel.reload()
         },
         style = TextStyle(color = ThemeState.colorScheme.textSecondary, fontSize = 12.sp),
     )
