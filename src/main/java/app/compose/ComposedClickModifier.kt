@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import app.util2.SoundPlayer
 
-class ComposedClickModifier(private val parent:Indication?,
+class ComposedClickModifier(private val indication:Indication?,
                             private val enabled:Boolean,
                             private val contentDescription:String,
-                            private val indication:Role?,
-                            private val color:Long,
-                            private val pressed:Boolean,
-                            private val tag:String?,
+                            private val role:Role?,
+                            private val throttleMillis:Long,
+                            private val playSound:Boolean,
+                            private val soundName:String?,
                             private val onClick:()->Unit) {
 
     /**
@@ -38,20 +38,20 @@ class ComposedClickModifier(private val parent:Indication?,
         }
 
 
-        // Rebuilt when any of these five inputs changes, so the handler never keeps an old tag or
+        // Rebuilt when any of these five inputs changes, so the handler never keeps an old sound name or
         // callback.
-        val onClickLogger = remember(color,pressed,soundPlayer,tag,onClick) {
+        val onClickLogger = remember(throttleMillis,playSound,soundPlayer,soundName,onClick) {
 
-            ThrottledAction(color,pressed,soundPlayer,tag,onClick)
+            ThrottledAction(throttleMillis,playSound,soundPlayer,soundName,onClick)
         }
 
 
         Modifier.clickable(
             interactionSource = interactionSource,
-            indication = parent,
+            indication = indication,
             enabled = enabled,
             onClickLabel = contentDescription,
-            role = indication,
+            role = role,
             onClick = onClickLogger
         )
     }
