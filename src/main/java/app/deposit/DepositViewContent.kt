@@ -37,7 +37,7 @@ import theme.appTheme
 import app.api.request.ApiUtils.errorMessage
 
 @Composable
-fun DepositViewContent(state: DepositVm, navController: NavController, scrollState: ScrollState, context: Context, contentPadding: PaddingValues)
+fun DepositViewContent(viewModel: DepositVm, navController: NavController, scrollState: ScrollState, context: Context, contentPadding: PaddingValues)
 {
     Column(
         modifier = Modifier
@@ -48,11 +48,11 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
     {
         // The marquee sits outside the state switch and the scrolling column, so it stays fixed
         // and shows while loading or on error too.
-        if (state.notices.isNotEmpty())
+        if (viewModel.notices.isNotEmpty())
         {
             MarqueeView(
                 navController,
-                state.notices,
+                viewModel.notices,
                 Modifier
                     .fillMaxWidth()
                     .height(40.dp)
@@ -60,7 +60,7 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                 icon = R.mipmap.icon_marquee
             )
         }
-        when (val value = state.uiState.value)
+        when (val value = viewModel.uiState.value)
         {
             is PagingResult.Success ->
             {
@@ -72,7 +72,7 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                         .verticalScroll(scrollState)
                 )
                 {
-                    DepositTypeList(value, state)
+                    DepositTypeList(value, viewModel)
                     val padding = 14.dp
                     // The aspect ratio keeps the banner five times wider than it is tall.
                     BannerView(
@@ -86,12 +86,12 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                         0L,
                         0.0f,
                         appTheme().accent,
-                        state.banners.value
+                        viewModel.banners.value
                     )
                     // The same 14dp value pads the banner's sides and top and spaces it from the
                     // form below.
                     Spacer(Modifier.height(padding))
-                    val bean = state.currentType()
+                    val bean = viewModel.currentType()
                     // With no current type the form is skipped, but the warning, submit button and
                     // dialogs still render.
                     if (bean != null)
@@ -101,20 +101,20 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
                         {
                             // Types 2 and 5 share the online form, and any type not listed falls
                             // back to the default form.
-                            1 -> TransferDepositView(navController, state, bean)
-                            2 -> OnlineDepositView(navController, state, bean)
-                            3 -> CopyDepositView(context, navController, state, bean)
-                            5 -> OnlineDepositView(navController, state, bean)
-                            else -> DefaultDepositView(navController, state, bean)
+                            1 -> TransferDepositView(navController, viewModel, bean)
+                            2 -> OnlineDepositView(navController, viewModel, bean)
+                            3 -> CopyDepositView(context, navController, viewModel, bean)
+                            5 -> OnlineDepositView(navController, viewModel, bean)
+                            else -> DefaultDepositView(navController, viewModel, bean)
                         }
                     }
                     // The hint appears only once an amount has been entered.
                     AnimatedVisibility(
-                        visible = state.inputAmount().isNotEmpty(),
+                        visible = viewModel.inputAmount().isNotEmpty(),
                         content = warningContent
                     )
-                    depositGuide(navController, state)
-                    RecommendDownloadRow(state, context)
+                    depositGuide(navController, viewModel)
+                    RecommendDownloadRow(viewModel, context)
                     // Keeps the last item clear of the navigation bar.
                     Spacer(Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
                 }
@@ -123,7 +123,7 @@ fun DepositViewContent(state: DepositVm, navController: NavController, scrollSta
             {
                 ErrorView(
                     message = errorMessage(value.exception),
-                    onRetry = { state.reload() }
+                    onRetry = { viewModel.reload() }
                 )
             }
             else ->
