@@ -1,7 +1,7 @@
 package app.deposit2
 
 class DepositScreenEffect(
-    private val screen: DepositActivityViewModel,
+    private val viewModel: DepositActivityViewModel,
     private val step: Int,
     private val onAction: DepositType
 ) {
@@ -9,6 +9,6 @@ class DepositScreenEffect(
      * Operator invoke lets the effect be called like a function for this step.
      */
     suspend operator fun invoke() {
-        screen.loadActivityDetails(step, onAction)
+        viewModel.loadActivityDetails(step, onAction)
     }
 }
