@@ -50,7 +50,7 @@ import com.dravitro.bean.VenueSType
 @Composable
 fun VenueGameItem(
     modifier: Modifier,
-    style: HomeViewVm,
+    homeViewVm: HomeViewVm,
     navController: NavController,
     venueGameBean: VenueGameBean,
     viewModel: LanneFenVm,
