@@ -182,7 +182,7 @@ fun InviteRewardSection(
 fun InviteScreen(
     modifier: Modifier,
     baseConfigState: PagingResult<List<InviteBaseConfig>>,
-    dialogState: InviteViewModel,
+    inviteViewModel: InviteViewModel,
     shareViewModel: ShareViewModel,
     navController: NavController,
 ) {
@@ -202,10 +202,10 @@ fun InviteScreen(
 
         // Read from the view model's own flow, while the rule and reward sections below use the
         // baseConfigState parameter. Collection pauses while the lifecycle is below STARTED.
-        val venueState = dialogState.baseConfigState.asStateFlow().collectAsStateWithLifecycle().value
-        val depositConfigInfoState = dialogState.depositConfigState.asStateFlow().collectAsStateWithLifecycle().value
+        val venueState = inviteViewModel.baseConfigState.asStateFlow().collectAsStateWithLifecycle().value
+        val depositConfigInfoState = inviteViewModel.depositConfigState.asStateFlow().collectAsStateWithLifecycle().value
 
-        InviteLinkCard(dialogState, shareViewModel, venueState);
+        InviteLinkCard(inviteViewModel, shareViewModel, venueState);
         Column(
             modifier = Modifier
                 .padding(top = 20.dp)
@@ -216,7 +216,7 @@ fun InviteScreen(
             // Each click hands its type and deposit data to applyReward together with the bind
             // view model.
             InviteRewardSection(baseConfigState, depositConfigInfoState) { type, info ->
-                applyReward(dialogState, bindViewModel, type, info)
+                applyReward(inviteViewModel, bindViewModel, type, info)
             }
             renderActivityRules(baseConfigState, 1)
             JointVentureBanner(navController)
@@ -225,5 +225,5 @@ fun InviteScreen(
 
     // Reading venues.value here subscribes this screen, so the dialog recomposes whenever venues
     // changes.
-    ClaimRewardDialog(dialogState, dialogState.venues.value)
+    ClaimRewardDialog(inviteViewModel, inviteViewModel.venues.value)
 }
