@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import app.ui.AppTopBar
 
 /** The bind-email page's title bar; back leaves the page. */
-class EmailContent(@JvmField val n: androidx.navigation.NavHostController) {
+class EmailContent(@JvmField val navController: androidx.navigation.NavHostController) {
     @Composable
     operator fun invoke() {
-        AppTopBar("电子邮箱", onBack = { n.popBackStack() })
+        AppTopBar("电子邮箱", onBack = { navController.popBackStack() })
     }
 }

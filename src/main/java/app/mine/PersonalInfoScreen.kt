@@ -47,15 +47,15 @@ import kotlinx.coroutines.launch
  * masked, with an eye that fetches the full one.
  */
 class PersonalInfoContent(
-    @JvmField val n: androidx.navigation.NavHostController,
-    @JvmField val stateHolder: PersonalInfoVm,
+    @JvmField val navController: androidx.navigation.NavHostController,
+    @JvmField val personalInfoVm: PersonalInfoVm,
 ) {
     @Composable
     operator fun invoke(contentPadding: PaddingValues) {
         val viewModel: BindOrAuthPhoneViewModel = viewModel()
             // BindingScreen, both trailing eye slots and the phone callback all receive this one
             // viewModel instance.
-        BindingScreen(n, viewModel)
+        BindingScreen(navController, viewModel)
         val scope = rememberCoroutineScope()
         val info = MemberInfoState.current()
         val titleStyle = TextStyle(color = ThemeState.colors().textPrimary, fontSize = 16.sp)
@@ -63,7 +63,7 @@ class PersonalInfoContent(
             Column(Modifier.padding(top = 10.dp).fillMaxWidth()) {
                 Text("个人头像", Modifier.padding(start = 14.dp, top = 14.dp, bottom = 10.dp), style = titleStyle)
                 // The whole box, edit icon included, is the click target.
-                Box(Modifier.padding(start = 14.dp).rippleClickable { stateHolder.showAvatarSheet = true }) {
+                Box(Modifier.padding(start = 14.dp).rippleClickable { personalInfoVm.showAvatarSheet = true }) {
                     // The avatar is read from MemberInfoState.current() each time this body runs.
                     AvatarImage(size = 45.dp, url = info.avatar)
                     Image(
@@ -80,22 +80,22 @@ class PersonalInfoContent(
                 Title("真实姓名")
             // When nameEyeOpen is set, the full name from AppPrefs replaces the value from
             // MemberInfoState.
-                val name = if (stateHolder.nameEyeOpen) AppPrefs.fullName else info.name
-                ClickableRow(rowModifier, name, "姓名需与银行卡持卡人姓名一致，否则无法取款", { Route.BindRealNameRoute.navigate(n) }, info.name.isEmpty()) {
-                    EyeToggle(!stateHolder.nameEyeOpen) { stateHolder.viewModelScope.launch { clickNameEye(stateHolder, viewModel) } }
+                val name = if (personalInfoVm.nameEyeOpen) AppPrefs.fullName else info.name
+                ClickableRow(rowModifier, name, "姓名需与银行卡持卡人姓名一致，否则无法取款", { Route.BindRealNameRoute.navigate(navController) }, info.name.isEmpty()) {
+                    EyeToggle(!personalInfoVm.nameEyeOpen) { personalInfoVm.viewModelScope.launch { clickNameEye(personalInfoVm, viewModel) } }
                 }
                 ShowDivider(Modifier.padding(horizontal = 14.dp))
 
                 Title("性别")
             // A sex of 0 maps to index -1, and any other value maps to sex - 1. For example, sex 2
             // looks up index 1 in sexTypes.
-                val sexType = stateHolder.sexTypes.getOrNull(if (info.sex == 0) -1 else info.sex - 1)
-                ClickableRow(rowModifier, sexType?.label ?: "", "未选择", { stateHolder.showGenderPicker.value = true }, info.sex == 0)
+                val sexType = personalInfoVm.sexTypes.getOrNull(if (info.sex == 0) -1 else info.sex - 1)
+                ClickableRow(rowModifier, sexType?.label ?: "", "未选择", { personalInfoVm.showGenderPicker.value = true }, info.sex == 0)
                 ShowDivider(Modifier.padding(horizontal = 14.dp))
 
                 Title("出生日期")
             // The birthday is shown as stored, and the row leads to the picker only when it is empty.
-                ClickableRow(rowModifier, info.birthday, "添加日期，确保您已满18周岁", { stateHolder.showBirthdayPicker.value = true }, info.birthday.isEmpty())
+                ClickableRow(rowModifier, info.birthday, "添加日期，确保您已满18周岁", { personalInfoVm.showBirthdayPicker.value = true }, info.birthday.isEmpty())
                 ShowDivider(Modifier.padding(horizontal = 14.dp))
 
                 Title("手机号码")
@@ -104,12 +104,12 @@ class PersonalInfoContent(
                 ShowDivider(Modifier.padding(horizontal = 14.dp))
 
                 Title("电子邮箱")
-                val email = if (stateHolder.emailEyeOpen) AppPrefs.fullEmail else info.email
-                ClickableRow(rowModifier, email, "绑定邮箱保护账号安全", { Route.BindEmailRoute.navigate(n) }, info.email.isEmpty()) {
-                    EyeToggle(!stateHolder.emailEyeOpen) { stateHolder.viewModelScope.launch { clickEmailEye(stateHolder, viewModel) } }
+                val email = if (personalInfoVm.emailEyeOpen) AppPrefs.fullEmail else info.email
+                ClickableRow(rowModifier, email, "绑定邮箱保护账号安全", { Route.BindEmailRoute.navigate(navController) }, info.email.isEmpty()) {
+                    EyeToggle(!personalInfoVm.emailEyeOpen) { personalInfoVm.viewModelScope.launch { clickEmailEye(personalInfoVm, viewModel) } }
                 }
             }
-            PrivacyNotice(n)
+            PrivacyNotice(navController)
         }
     }
 

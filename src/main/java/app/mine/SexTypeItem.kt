@@ -10,7 +10,7 @@ import com.dravitro.bean.SexTypeBean
 import androidx.compose.foundation.layout.BoxScope
 
 class SexTypeItem(
-    private val sexTypes: PersonalInfoVm
+    private val viewModel: PersonalInfoVm
 ) {
 
     @Composable
@@ -18,7 +18,7 @@ class SexTypeItem(
 
         // Throws ClassCastException if the entry is not a SexTypeBean, and an index outside
         // sexTypes throws too.
-        val sexTypeBean = sexTypes.sexTypes[index]
+        val sexTypeBean = viewModel.sexTypes[index]
         Text(
             text = sexTypeBean.name, style = TextStyle(
                 color =
