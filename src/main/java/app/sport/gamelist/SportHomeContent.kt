@@ -29,7 +29,7 @@ import com.dravitro.business.sport.bean.SportMainType
 internal fun SportHomeContent(
     focusManager: FocusManager,
     controller: androidx.navigation.NavHostController,
-    game: SportHomeVm,
+    sportHomeVm: SportHomeVm,
 ): @Composable (PaddingValues) -> Unit = { contentPadding ->
     Box(
         modifier = Modifier.fillMaxSize().pointerInput(Unit, SportHomeLoadCoroutine(focusManager)),
@@ -39,15 +39,15 @@ internal fun SportHomeContent(
             Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                 // The Champain main type shows the league list; every other type shows the game
                 // list.
-                if (game.sportType() == SportMainType.Champain.value) {
+                if (sportHomeVm.sportType() == SportMainType.Champain.value) {
                     val androidViewModel: LeagueListViewModel = viewModel()
                     // Copied on every recomposition, including null, so the list below always gets
                     // the current selection.
-                    androidViewModel.selectedBallType.value = game.selectedBallType()
-                    val counter = game.selectedBallType()
+                    androidViewModel.selectedBallType.value = sportHomeVm.selectedBallType()
+                    val counter = sportHomeVm.selectedBallType()
                     // Keyed on the ball type alone, so the effect restarts and the list reloads
                     // only when the selection changes.
-                    LaunchedEffect(counter, BallTypeSelectCoroutine(game, androidViewModel))
+                    LaunchedEffect(counter, BallTypeSelectCoroutine(sportHomeVm, androidViewModel))
                     val ballTypeValue = androidViewModel.selectedBallType.value
                     LeagueList(
                         controller,
@@ -57,12 +57,12 @@ internal fun SportHomeContent(
                         androidViewModel.leagues.value,
                     )
                 } else {
-                    GameListContent(controller, game, game.gameListState.collectAsState().value)
+                    GameListContent(controller, sportHomeVm, sportHomeVm.gameListState.collectAsState().value)
                 }
             }
         }
         // Drawn after the column, so both sit on top of the list.
-        GameDateBar(controller, game)
+        GameDateBar(controller, sportHomeVm)
         DepositOrderScreen(controller, Modifier.padding(end = 17.dp, bottom = 58.dp))
     }
 }

@@ -9,13 +9,13 @@ import app.sport.util.SportTokenCheck
 import app.ui.AppScaffold
 
 @Composable
-fun SportHomeView(controller: androidx.navigation.NavHostController, game: SportHomeVm, balanceVm: BalanceVm = viewModel()) {
+fun SportHomeView(controller: androidx.navigation.NavHostController, sportHomeVm: SportHomeVm, balanceVm: BalanceVm = viewModel()) {
     SportTokenCheck(controller)
     // Read during composition, because the tap handler runs outside composition and cannot read
     // composition locals.
     val focusManager = LocalFocusManager.current
     AppScaffold(
-        topBar = { SportHomeTopBar(controller, balanceVm, game) },
-        content = SportHomeContent(focusManager, controller, game),
+        topBar = { SportHomeTopBar(controller, balanceVm, sportHomeVm) },
+        content = SportHomeContent(focusManager, controller, sportHomeVm),
     )
 }
