@@ -13,7 +13,7 @@ import theme.appColors
  */
 internal class LaunchMessage(
     private val launch: VenueLaunch,
-    private val onAction: WebViewModel
+    private val webViewModel: WebViewModel
 ) {
 
     @Composable
@@ -25,11 +25,11 @@ internal class LaunchMessage(
         // The message and the venue url are shown on separate lines.
         val text = "$msg \n${launch.url}"
 
-        // Tapping the message reloads through onAction.
+        // Tapping the message reloads through webViewModel.
         ErrorView(
             message = text,
             modifier = modifier,
-            onRetry = onAction::reload
+            onRetry = webViewModel::reload
         )
     }
 }

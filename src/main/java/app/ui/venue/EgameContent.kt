@@ -25,10 +25,10 @@ import lannefen.LanneFenVm
 
 /** The game list's title bar: the venue's name, back, and the search (EgameSearchRoute, handed the venue). */
 @Composable
-fun EgameTopBar(state: EgameViewModel, nav: NavController) {
-    TitleBar(title = state.venue.zhName, onBack = { nav.popBackStack() }) {
+fun EgameTopBar(viewModel: EgameViewModel, nav: NavController) {
+    TitleBar(title = viewModel.venue.zhName, onBack = { nav.popBackStack() }) {
         IconButton(onClick = {
-            nav.currentBackStackEntry?.savedStateHandle?.set("VenueGameBean", state.venue)
+            nav.currentBackStackEntry?.savedStateHandle?.set("VenueGameBean", viewModel.venue)
             Route.EgameSearchRoute.navigate(nav)
         }) {
             Icon(Icons.Filled.Search, contentDescription = "搜索", tint = ThemeState.colors().titleText)
@@ -38,10 +38,10 @@ fun EgameTopBar(state: EgameViewModel, nav: NavController) {
 
 /** The category tabs over the selected tab's games, two a row; a tap opens the game, the star keeps it. */
 @Composable
-fun EgameGameGrid(padding: PaddingValues, state: EgameViewModel, launchVm: LanneFenVm, nav: NavController) {
-    val games = state.pagingFlow.collectAsLazyPagingItems()
+fun EgameGameGrid(padding: PaddingValues, viewModel: EgameViewModel, launchVm: LanneFenVm, nav: NavController) {
+    val games = viewModel.pagingFlow.collectAsLazyPagingItems()
     Column(Modifier.padding(padding).fillMaxSize()) {
-        CategoryTabs(state)
+        CategoryTabs(viewModel)
         when {
             games.loadState.refresh is LoadState.Loading && games.itemCount == 0 -> LoadingLambda()
             games.loadState.refresh is LoadState.Error && games.itemCount == 0 ->
@@ -56,7 +56,7 @@ fun EgameGameGrid(padding: PaddingValues, state: EgameViewModel, launchVm: Lanne
             ) {
                 items(games.itemCount) { index ->
                     val game = games[index] ?: return@items
-                    VenueGameItem(nav as NavHostController, venueGameBean = state.venue, bean = game, collect = { state.collect(game) }, vm = launchVm)
+                    VenueGameItem(nav as NavHostController, venueGameBean = viewModel.venue, bean = game, collect = { viewModel.collect(game) }, vm = launchVm)
                 }
             }
         }

@@ -32,11 +32,11 @@ import lannefen.RechargeDialog
  * which the view model keeps in selectedIndex.
  */
 @Composable
-fun CategoryTabs(state: EgameViewModel) {
+fun CategoryTabs(viewModel: EgameViewModel) {
     Row(
         Modifier.fillMaxWidth().height(40.dp).background(color = ThemeState.colorScheme.tabColors.tabBgColor, shape = RectangleShape)
-    ) { state.categories.forEach { category ->
-        val selected = category == state.getSelectedCategory()
+    ) { viewModel.categories.forEach { category ->
+        val selected = category == viewModel.getSelectedCategory()
         // This when is used as a value, so a scope added to AudienceScope needs a label here or
         // the code stops compiling.
         val text = when (category.owner) {
@@ -50,12 +50,12 @@ fun CategoryTabs(state: EgameViewModel) {
         Box(
             modifier = Modifier.weight(1f).fillMaxHeight()
                 .then(if (selected) Modifier.background(ThemeState.colorScheme.tabColors.tabSelectedBrush) else Modifier)
-                .click(onClick = { state.selectedCategory.value = category; state.pagingSource?.invalidate() })
+                .click(onClick = { viewModel.selectedCategory.value = category; viewModel.pagingSource?.invalidate() })
         ) { Text(text = "$text(${category.selectedIndex.value})", modifier = Modifier.align(Alignment.Center).padding(vertical = 10.dp), style = TextStyle(color = if (selected) ThemeState.colorScheme.tabColors.tabTextColor else ThemeState.colorScheme.tabColors.tabUnselectedTextColor, fontSize = 14.sp)); if (selected) Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(2.dp).background(color = ThemeState.colorScheme.tabColors.tabIndicatorColor, shape = RectangleShape)) } } }
 }
 
 @Composable
-fun EgameScreen(navController: NavController, state: EgameViewModel) {
+fun EgameScreen(navController: NavController, viewModel: EgameViewModel) {
     // Throws IllegalStateException when no ViewModelStoreOwner is in the composition.
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     // Owners with a default factory pass their own creation extras. All others get
@@ -64,5 +64,5 @@ fun EgameScreen(navController: NavController, state: EgameViewModel) {
     // Tied to the same owner, so recompositions get back the same LanneFenVm instance.
     val launchVm = viewModel(LanneFenVm::class, owner, null, null, extras)
     RechargeDialog(launchVm)
-    AppScaffold(topBar = { EgameTopBar(state, navController) }) { EgameGameGrid(it, state, launchVm, navController) }
+    AppScaffold(topBar = { EgameTopBar(viewModel, navController) }) { EgameGameGrid(it, viewModel, launchVm, navController) }
 }
