@@ -44,7 +44,7 @@ import com.dravitro.bean.NewVersionInfo
 
 @Composable
 fun UpgradeDialog(
-    onDismissRequest: () -> Unit, info: NewVersionInfo, state: AppUpdateDialogVm
+    onDismissRequest: () -> Unit, info: NewVersionInfo, viewModel: AppUpdateDialogVm
 ) {
     // The context is read here in composable scope because LocalContext can't be read inside click
     // lambdas. The download, install and browser actions all use this instance.
@@ -72,7 +72,7 @@ fun UpgradeDialog(
                     mark = R.mipmap.icon_x_circle,
                     contentPadding = PaddingValues(start = 20.dp, top = 20.dp, end = 15.dp, bottom = 10.dp),
                     onClick = {
-                        state.onDismiss(onDismissRequest)
+                        viewModel.onDismiss(onDismissRequest)
                     }
                 )
             }
@@ -153,7 +153,7 @@ fun UpgradeDialog(
                     // leaves NONE it is removed, so a second download can't be started from it.
                     // The retry button below is the only way to start again, and it appears only
                     // after a failure.
-                    if (state.getDownloadState() == DownloadState.NONE) {
+                    if (viewModel.getDownloadState() == DownloadState.NONE) {
                         Box(
                             modifier = Modifier
                                 .padding(top = 14.dp)
@@ -165,7 +165,7 @@ fun UpgradeDialog(
                                     color = ThemeState.colorScheme.accent,
                                     shape = DimenTokens.spacing8
                                 )
-                                .appClickable { state.download(context, info.downloadUrl) },
+                                .appClickable { viewModel.download(context, info.downloadUrl) },
                             contentAlignment = Alignment.Center
                         ) {
                             Text(
@@ -205,7 +205,7 @@ fun UpgradeDialog(
                     // The progress row shows for every state other than NONE, including failure
                     // and success. The bar and status text stay visible next to the retry or
                     // install controls.
-                    if (state.getDownloadState() != DownloadState.NONE) {
+                    if (viewModel.getDownloadState() != DownloadState.NONE) {
                         Row(
                             modifier = Modifier
                                 .padding(top = 14.dp)
@@ -213,14 +213,14 @@ fun UpgradeDialog(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = state.statusText.value,
+                                text = viewModel.statusText.value,
                                 color = ThemeState.colorScheme.textSecondary,
                                 fontSize = 14.sp,
                             )
                             // The weight makes the bar fill whatever width the status text and
                             // version label leave. The progress value is expected in 0f..1f.
                             LinearProgressIndicator(
-                                progress = state.progress.value,
+                                progress = viewModel.progress.value,
                                 modifier = Modifier
                                     .padding(horizontal = 4.dp)
                                     .weight(1f)
@@ -238,9 +238,9 @@ fun UpgradeDialog(
                         // Retry calls the same startDownload with the same version as the first
                         // attempt. It relies on the state model to reset progress and the error
                         // text.
-                        if (state.getDownloadState() == DownloadState.DOWNLOAD_FAILED) {
+                        if (viewModel.getDownloadState() == DownloadState.DOWNLOAD_FAILED) {
                             Text(
-                                text = state.errorMessage.value,
+                                text = viewModel.errorMessage.value,
                                 modifier = Modifier.padding(top = 4.dp),
                                 color = ThemeState.colorScheme.error,
                                 fontSize = 12.sp
@@ -253,7 +253,7 @@ fun UpgradeDialog(
                                     .clip(DimenTokens.spacing8)
                                     .clipToBounds()
                                     .background(color = ThemeState.colorScheme.accent, shape = DimenTokens.spacing8)
-                                    .appClickable { state.download(context, info.downloadUrl) },
+                                    .appClickable { viewModel.download(context, info.downloadUrl) },
                                 contentAlignment = Alignment.Center
                             ) {
                                 Text(
@@ -268,7 +268,7 @@ fun UpgradeDialog(
                         }
                         // Install is offered only after a successful download. It passes the
                         // context so the state model can start the package installer.
-                        if (state.getDownloadState() == DownloadState.DOWNLOAD_SUCCESS) {
+                        if (viewModel.getDownloadState() == DownloadState.DOWNLOAD_SUCCESS) {
                             Text(
                                 text = "安装包下载成功，请安装",
                                 modifier = Modifier.padding(top = 4.dp),
@@ -283,7 +283,7 @@ fun UpgradeDialog(
                                     .clip(DimenTokens.spacing8)
                                     .clipToBounds()
                                     .background(color = ThemeState.colorScheme.accent, shape = DimenTokens.spacing8)
-                                    .appClickable { state.installApk(context) },
+                                    .appClickable { viewModel.installApk(context) },
                                 contentAlignment = Alignment.Center
                             ) {
                                 Text(
