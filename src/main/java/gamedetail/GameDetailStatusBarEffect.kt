@@ -7,13 +7,13 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.theme3.ThemeState
 
 @Composable
-internal fun GameDetailStatusBarEffect(activity: Activity, state: GameDetailVm) {
+internal fun GameDetailStatusBarEffect(activity: Activity, viewModel: GameDetailVm) {
     // Runs again only when isLoading changes. Dark status-bar icons are used only while loading in
     // the light theme.
-    LaunchedEffect(state.isLoading()) {
+    LaunchedEffect(viewModel.isLoading()) {
         val window = activity.window
         val decorView = activity.window.decorView
         WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars =
-            state.isLoading() && !ThemeState.darkTheme
+            viewModel.isLoading() && !ThemeState.darkTheme
     }
 }

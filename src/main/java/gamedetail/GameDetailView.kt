@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 fun GameDetailView(
     navController: androidx.navigation.NavHostController,
     gameDetailVm: GameDetailVm,
-    betSelector: ChatVm,
+    chatVm: ChatVm,
     isLandscape: Boolean
 ) {
         SportTokenCheck(navController)
@@ -43,7 +43,7 @@ fun GameDetailView(
             val backEnabled = !isLandscape
             val onBackPressed = remember(gameDetailVm, context) { { gameDetailVm.lockOrientation(context, true) } }
             BackHandler(backEnabled, onBackPressed)
-            GameDetailView(Modifier.fillMaxSize(), uiState, gameDetailVm, betSelector)
+            GameDetailView(Modifier.fillMaxSize(), uiState, gameDetailVm, chatVm)
         } else {
             // Refreshes every 9 seconds.
             LaunchedEffect(gameDetailVm) {
@@ -53,8 +53,8 @@ fun GameDetailView(
                 }
             }
             val keyboardController = LocalSoftwareKeyboardController.current
-            val content = remember(keyboardController, navController, gameDetailVm, betSelector) {
-                GameDetailContent(keyboardController, navController, gameDetailVm, betSelector)
+            val content = remember(keyboardController, navController, gameDetailVm, chatVm) {
+                GameDetailContent(keyboardController, navController, gameDetailVm, chatVm)
             }
             PageScaffold(topBar = {}) { padding -> content(padding, uiState) }
         }
