@@ -40,7 +40,7 @@ import androidx.navigation.NavHostController
 fun TransferContent(
     contentPadding: PaddingValues,
     scrollState: ScrollState,
-    state: TransferVm,
+    viewModel: TransferVm,
     navigator: NavHostController,
     state2: MutableState<Boolean>,
     state3: MutableState<Boolean>
@@ -52,24 +52,24 @@ fun TransferContent(
             .verticalScroll(scrollState)
             .padding(horizontal = 14.dp)
     ) {
-        TransferContent(Modifier.padding(vertical = 14.dp).fillMaxWidth(), state)
-        AutoTransferSection(state, state2)
+        TransferContent(Modifier.padding(vertical = 14.dp).fillMaxWidth(), viewModel)
+        AutoTransferSection(viewModel, state2)
         // The amount entry and the transfer button appear only while auto transfer is off.
-        if(!state.isAutoTransfer()) {
+        if(!viewModel.isAutoTransfer()) {
             TransferAmountSection(
-                state,
+                viewModel,
                 state3.value
             )
         }
-        if(!state.isAutoTransfer()) {
+        if(!viewModel.isAutoTransfer()) {
             // An empty pin shows no error. Non-empty text that parses to zero or below, or does
             // not parse at all, counts as 0 and gets the first message. Venue id "-1000" is
             // checked against centerWallet.balance, and unparseable text there counts as 0. For
             // example, pin "150" against a balance of 100 gets the second message.
-            val s = if ((state.pin.toDoubleOrNull() ?: 0.0) <= 0.0 && state.pin.length > 0) {
+            val s = if ((viewModel.pin.toDoubleOrNull() ?: 0.0) <= 0.0 && viewModel.pin.length > 0) {
                 "转账金额需大于0"
-            } else if ((state.pin.toDoubleOrNull()
-                    ?: 0.0) > if (state.outVenue.venueId == "-1000") state.centerWallet.balance else state.outVenue.balance
+            } else if ((viewModel.pin.toDoubleOrNull()
+                    ?: 0.0) > if (viewModel.outVenue.venueId == "-1000") viewModel.centerWallet.balance else viewModel.outVenue.balance
             ) {
                 "转账金额不能大于转出账户余额"
             } else ""
@@ -83,8 +83,8 @@ fun TransferContent(
 
             // Needs no error message, a non-empty pin and a positive formatted amount. An empty
             // pin is disabled even though it shows no error.
-            val enabled = s.isEmpty() && state.pin.isNotEmpty() && formatAmount(
-                state.pin
+            val enabled = s.isEmpty() && viewModel.pin.isNotEmpty() && formatAmount(
+                viewModel.pin
             ) > 0.0
             val formStyle = appTheme().formStyle
             // The background colour follows enabled, so the box matches the button state.
@@ -101,14 +101,14 @@ fun TransferContent(
                     modifier = Modifier.size(appTheme().formStyle.buttonWidth, ButtonHeight),
                     text = "立即转账",
                     colors = ButtonDefaults.buttonColors(containerColor = appTheme().palette.primary),
-                    onClick = remember(focusManager, state) {
+                    onClick = remember(focusManager, viewModel) {
                         {
                             // Focus is cleared first so the amount field lets go of its input
                             // before the transfer starts.
                             focusManager.clearFocus()
                             // state2.value is read when the button is clicked, not when the lambda
                             // is remembered, so the current toggle value is sent.
-                            state.transfer(state2.value)
+                            viewModel.transfer(state2.value)
                         }
                     },
                     enabled = enabled,
