@@ -23,7 +23,7 @@ class InternalWebJsKit(
     private val nav: NavHostController,
     viewModel: WebViewModel,
     private val shareVm: ShareViewModel,
-    private val launcher: LanneFenVm,
+    private val lanneFenVm: LanneFenVm,
     val loginAction: () -> Unit
 ) : WebJsKit() {
 
@@ -57,7 +57,7 @@ class InternalWebJsKit(
                                 val gameDetailParam = if (lotV != "CRTY") null else {
                                     GameDetailParam(sportId, sportProject, title, leagueId)
                                 }
-                                launcher.launchGame(context, nav, lotV, lotCnName, gameDetailParam = gameDetailParam)
+                                lanneFenVm.launchGame(context, nav, lotV, lotCnName, gameDetailParam = gameDetailParam)
                             }
                         } else {
                             nav.navigateToTab(0)

@@ -61,7 +61,7 @@ fun WebScreen(
     val scope = rememberCoroutineScope()
 
     val context = LocalContext.current
-    val appState: ShareViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    val shareViewModel: ShareViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
     // Scoped to the nearest ViewModelStoreOwner, not resolved through Koin like ShareViewModel.
     val PayWebviewVM: LanneFenVm = androidx.lifecycle.viewmodel.compose.viewModel()
 
@@ -72,7 +72,7 @@ fun WebScreen(
     // context it first saw. Its callback asks the view model to switch domain.
     val pageItems = remember {
         mutableStateOf(
-            InternalWebJsKit(context, navigator, viewModel, appState, PayWebviewVM) {
+            InternalWebJsKit(context, navigator, viewModel, shareViewModel, PayWebviewVM) {
                 viewModel.changeDomain()
             }
         )
@@ -87,12 +87,12 @@ fun WebScreen(
 
     AppScaffold(
         topBar = {
-            BottomShareContent(showShare, viewModel, navigator, appState)
+            BottomShareContent(showShare, viewModel, navigator, shareViewModel)
         },
         content = {
             WebScreenContent(
                 paddingValues = it,
-                appState = appState,
+                shareViewModel = shareViewModel,
                 viewModel = viewModel,
                 scope = scope,
                 context = context,

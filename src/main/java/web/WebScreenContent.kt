@@ -19,7 +19,7 @@ import webview.WebView
 @Composable
 fun WebScreenContent(
     paddingValues: PaddingValues,
-    appState: ShareViewModel,
+    shareViewModel: ShareViewModel,
     viewModel: WebViewModel,
     scope: CoroutineScope,
     context: Context,
@@ -65,5 +65,5 @@ fun WebScreenContent(
     }
 
     // Emitted after the Box, so the share dialog is not bound by the scaffold padding.
-    ShareDialog(appState)
+    ShareDialog(shareViewModel)
 }
