@@ -39,23 +39,23 @@ import app.theme3.ThemeState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 
-fun showSettingsSheet(venue: WelfareCenterVm) {
+fun showSettingsSheet(viewModel: WelfareCenterVm) {
     // When showSheet is false this returns before the remembered drafts, so they leave
     // composition. Reopening the sheet starts them again from the current venue values.
-    if (!venue.showSheet.value) return
+    if (!viewModel.showSheet.value) return
 
     // 初始值：来自 VenueSession
-    val draftBonusType = remember { mutableStateOf(venue.bonusType.value) }
-    val draftHallOption = remember { mutableStateOf(venue.hallOption.value) }
-    val draftDateRange = remember { mutableStateOf(venue.dateRange.value) }
+    val draftBonusType = remember { mutableStateOf(viewModel.bonusType.value) }
+    val draftHallOption = remember { mutableStateOf(viewModel.hallOption.value) }
+    val draftDateRange = remember { mutableStateOf(viewModel.dateRange.value) }
 
 
     val isDark = ThemeState.colorScheme.background
     val containerColor = ThemeState.colorScheme.background
-    // Keyed on venue, so the same dismiss lambda is reused until venue changes.
-    val closeSheet = remember(venue) {
+    // Keyed on viewModel, so the same dismiss lambda is reused until viewModel changes.
+    val closeSheet = remember(viewModel) {
         {
-            venue.closeSheet()
+            viewModel.closeSheet()
         }
     }
     // skipPartiallyExpanded opens the sheet fully instead of stopping at a half-height state.
@@ -99,7 +99,7 @@ fun showSettingsSheet(venue: WelfareCenterVm) {
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    bonusTypeItems(venue, draftBonusType)
+                    bonusTypeItems(viewModel, draftBonusType)
                 }
 
                 Text(
@@ -115,7 +115,7 @@ fun showSettingsSheet(venue: WelfareCenterVm) {
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    hallOptionItems(venue, draftHallOption)
+                    hallOptionItems(viewModel, draftHallOption)
                 }
 
                 Text(
@@ -128,7 +128,7 @@ fun showSettingsSheet(venue: WelfareCenterVm) {
                 ) {
                     // Each date chip gets an equal share of the row through weight(1f), whatever
                     // the count of dateRanges.
-                    for (dateRange in venue.dateRanges) {
+                    for (dateRange in viewModel.dateRanges) {
                         OptionChip(
                             Modifier
                                 .weight(1f)
@@ -167,7 +167,7 @@ fun showSettingsSheet(venue: WelfareCenterVm) {
                         .clip(PillShape)
                         .clipToBounds()
                         .background(ThemeState.colorScheme.secondary.copy(alpha = 0.15f), PillShape)
-                        .noRippleClickable(onClick = { venue.closeSheet() }),
+                        .noRippleClickable(onClick = { viewModel.closeSheet() }),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
@@ -187,7 +187,7 @@ fun showSettingsSheet(venue: WelfareCenterVm) {
                         .clipToBounds()
                         .background(ThemeState.colorScheme.extended.buttonBackground, PillShape)
                         .noRippleClickable(onClick = {
-                            venue.applyFilter(draftDateRange.value, draftBonusType.value, draftHallOption.value)
+                            viewModel.applyFilter(draftDateRange.value, draftBonusType.value, draftHallOption.value)
                         }),
                     contentAlignment = Alignment.Center
                 ) {
