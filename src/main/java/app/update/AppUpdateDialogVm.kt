@@ -56,7 +56,7 @@ class AppUpdateDialogVm : ViewModel() {
 
             val file = File("$cachePath/$subStr")
             downloadFile(
-                tag = RetryDomainTags.timeoutPlugin,
+                client = RetryDomainTags.timeoutPlugin,
                 url = url,
                 dstFile = file
             ) {

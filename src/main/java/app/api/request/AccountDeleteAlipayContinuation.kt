@@ -20,18 +20,18 @@ import java.io.Serializable
  * 删除支付宝账号
  */
 suspend fun AccountDeleteAlipayContinuation(
-    source: Headers,
-    callback: HttpClient,
+    headers: Headers,
+    client: HttpClient,
     accountId: String,
     body: Serializable
 ) {
     // Header pairs are turned into a map so each one can be appended to the outgoing request
     // below.
-    val g = source.toMap()
+    val g = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         // accountId serves as both the request URL and the api name carried with the request.
         AccountDeleteAlipayRequestContinuation(
-            config = callback,
+            config = client,
             url = accountId,
             params = g,
             body = body,

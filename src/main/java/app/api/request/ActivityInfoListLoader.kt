@@ -22,13 +22,13 @@ import java.io.Serializable
  * 获取活动详情loader
  */
 class ActivityInfoListLoader(
-    private val apiService: Headers,
-    private val callback: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
     suspend fun load(): List<DiscountBean> {
-        val h = apiService.toMap()
+        val h = requestHeaders.toMap()
         // The explicit Any type argument records the body's type as Any rather than Serializable.
         val response = get(url, h) { setBody<Any>(this@ActivityInfoListLoader.body) }
         val json = ResponseTextReader.invoke(response)
@@ -44,7 +44,7 @@ class ActivityInfoListLoader(
         headerMap: Map<String, String>,
         block: HttpRequestBuilder.() -> Unit
     ): HttpResponse = withContext(Dispatchers.IO) {
-        callback.post(url) {
+        client.post(url) {
             contentType(ContentType.Application.Json)
             block()
             headers { headerMap.forEach { append(it.key, it.value) } }

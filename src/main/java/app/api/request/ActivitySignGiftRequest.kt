@@ -18,25 +18,25 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 class ActivitySignGiftRequest(
-    private val source: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
     suspend fun execute(): ActivitySignGiftInfo {
-        val params = source.toMap()
+        val params = apiClient.toMap()
 
         // The request is sent on Dispatchers.IO. converter() and parsing run afterwards on the
         // caller's context.
         val response: HttpResponse = withContext(Dispatchers.IO) {
-            request.request { //request call back
+            client.request { //request call back
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {
-                    // Entries from source.toMap() are appended as headers, so a repeated key gets
+                    // Entries from apiClient.toMap() are appended as headers, so a repeated key gets
                     // more than one value.
                     params.forEach { entry -> append(entry.key, entry.value) }
                 }

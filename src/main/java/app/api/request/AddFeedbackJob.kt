@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class AddFeedbackJob(
     private val headers: Headers,
-    private val callback: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -18,7 +18,7 @@ class AddFeedbackJob(
         // The request runs on Dispatchers.IO, and its response goes to DefaultResponseHandler.
         val response = withContext(Dispatchers.IO) {
             AddFeedbackBodyJob(
-                callback,
+                client,
                 url,
                 body,
                 headerMap

@@ -20,18 +20,18 @@ import java.io.Serializable
  * 收藏
  */
 suspend fun AvenueAddCollectionContinuation(
-    source: Headers,
-    callback: HttpClient,
+    headers: Headers,
+    client: HttpClient,
     collectionId: String,
     body: Serializable
 ) {
     // Header pairs are turned into a map so each one can be appended to the outgoing request
     // below.
-    val g = source.toMap()
+    val g = headers.toMap()
     val response = withContext(Dispatchers.IO) {
         // collectionId serves as both the request URL and the api name carried with the request.
         AvenueAddCollectionRequestContinuation(
-            config = callback,
+            config = client,
             url = collectionId,
             params = g,
             body = body,

@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
  */
 internal class BankcardAccountRequest(
     // API 客户端
-    private val source: ApiClient,
+    private val apiClient: ApiClient,
     // HTTP 客户端
-    private val converter: HttpClient,
+    private val client: HttpClient,
     // API 路径
     private val path: String,
     // 请求参数
@@ -31,7 +31,7 @@ internal class BankcardAccountRequest(
      */
     suspend fun send() {
         // 获取请求头参数
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         // Every failure, including cancellation, is rethrown unchanged to the caller.
         runCatching {
             val response = withContext(Dispatchers.IO) {
@@ -54,7 +54,7 @@ internal class BankcardAccountRequest(
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
                     // 6. 设置请求方法
                     method = HttpMethod.Post
-                }, converter).execute()
+                }, client).execute()
             }
             // The handler's result is dropped; returning without an exception is the only sign of
             // success.

@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 
 internal class BannerListRequest(
     private val useCache: Boolean,
-    private val request: ApiClient,
-    private val handler: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
 ) {
@@ -38,9 +38,9 @@ internal class BannerListRequest(
                     ?: ArrayList()
             }
         }
-        val headerMap = request.toMap()
+        val headerMap = apiClient.toMap()
         val result = withContext(Dispatchers.IO) {
-            handler.post {
+            client.post {
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody(body)

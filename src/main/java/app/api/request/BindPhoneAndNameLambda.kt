@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BindPhoneAndNameLambda(
-    private val baseContent: ApiClient,
+    private val apiClient: ApiClient,
     private val mClient: HttpClient,
     private val mApiName: String,
     private val mBody: Serializable
@@ -15,7 +15,7 @@ class BindPhoneAndNameLambda(
 
     suspend operator fun invoke() {
         val url = mApiName
-        val headers = baseContent.toMap()
+        val headers = apiClient.toMap()
 
         // The request runs on Dispatchers.IO, so callers need not leave their own dispatcher.
         val response = withContext(Dispatchers.IO) {

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Headers
 
 class BindPhoneLoader(
-    private val client: Headers,
-    private val responseType: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -32,7 +32,7 @@ class BindPhoneLoader(
     suspend fun load() {
         // The header map is built once before the IO switch, and repeated names keep their last
         // value.
-        val headerParams = client.toMap()
+        val headerParams = requestHeaders.toMap()
         CommonKtorConverter(withContext(Dispatchers.IO) {
             HttpStatement(
                 HttpRequestBuilder().apply {
@@ -67,7 +67,7 @@ class BindPhoneLoader(
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(this@BindPhoneLoader.url))
 
                     method = HttpMethod.Post
-                }, responseType
+                }, client
             ).execute()
         })
     }

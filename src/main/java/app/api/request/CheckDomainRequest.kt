@@ -7,7 +7,7 @@ import app.network.ApiClient
 import io.ktor.client.HttpClient
 
 class CheckDomainRequest(
-    private val request: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     val source: Iterable<Pair<String, String>>,
     val flag: Boolean,
@@ -20,7 +20,7 @@ class CheckDomainRequest(
     suspend fun execute(): Boolean {
         val params = source.toMap()
         return Result.runCatching {
-            executeRequest(request, path, headers = params, block = {
+            executeRequest(client, path, headers = params, block = {
                 if (flag) {
                     // The retry-state attribute is attached only when flag is true.
                     attributes.put(retryStateKey, ApiRequestHolder(path))

@@ -20,16 +20,16 @@ import kotlinx.coroutines.withContext
  * Posts to path and parses the response as a JSON array of CountryArea.
  */
 class CountryAreaCall(
-    private val scope: app.network.ApiClient,
-    private val api: HttpClient,
+    private val apiClient: app.network.ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
 ) {
     suspend operator fun invoke(): List<CountryArea> {
         // Headers are read once, before switching to the IO dispatcher.
-        val requestHeaders = scope.toMap()
+        val requestHeaders = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
-            api.post(path) {
+            client.post(path) {
                 contentType(ContentType.Application.Json)
                 val content = this@CountryAreaCall.body
                 // OutgoingContent bypasses serialization; other bodies are serialized with type

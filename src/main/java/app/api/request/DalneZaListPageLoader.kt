@@ -19,8 +19,8 @@ import org.json.JSONObject
 import java.io.Serializable
 
 class DalneZaListPageLoader(
-    private val dataSource: ApiClient,
-    private val converter: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
     private val pageNum: Int,
@@ -28,7 +28,7 @@ class DalneZaListPageLoader(
 ) {
 
     class DalneZaListRequest(
-        private val converter: HttpClient,
+        private val client: HttpClient,
         private val url: String,
         private val body: Serializable,
         private val headers: Map<String, String>,
@@ -36,7 +36,7 @@ class DalneZaListPageLoader(
     ) {
         // Posts the body as JSON with the given headers and tags the request with its api name.
         suspend fun invokeSuspend(): HttpResponse =
-            converter.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {
@@ -53,10 +53,10 @@ class DalneZaListPageLoader(
     suspend fun invokeSuspend(): PageResult<List<DalneZaGameBean>> {
         // Headers are read from the data source on every call, so each request carries its current
         // values.
-        val map = dataSource.toMap()
+        val map = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             // The url also serves as the api name tag on the request.
-            DalneZaListRequest(converter, url, body, map, url).invokeSuspend()
+            DalneZaListRequest(client, url, body, map, url).invokeSuspend()
         }
         val s = BodyReader.invoke(response)
         val obj = JSONObject(s)

@@ -17,8 +17,8 @@ import retry.RetryStateKey
  * Returns Unit once converter() has finished. Its result is ignored, and any exception from it or
  * from the request reaches the caller.
  */
-suspend fun deleteBankcardAccount(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any) {
-        val map = parameters.toMap()
+suspend fun deleteBankcardAccount(apiClient: app.network.ApiClient, client: HttpClient, url: String, body: Any) {
+        val map = apiClient.toMap()
         val response  = withContext(Dispatchers.IO) {
             client
                 .request {

@@ -15,11 +15,11 @@ import org.json.JSONObject
 import retry.RetryStateKey
 
 /**
- * Posts body as JSON with each entry of parameters.toMap() as a header, and returns the signalCode
+ * Posts body as JSON with each entry of apiClient.toMap() as a header, and returns the signalCode
  * field of the reply.
  */
-suspend fun requestDepositAgentCode(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any): String {
-        val map = parameters.toMap()
+suspend fun requestDepositAgentCode(apiClient: app.network.ApiClient, client: HttpClient, url: String, body: Any): String {
+        val map = apiClient.toMap()
         val response  = withContext(Dispatchers.IO) {
             client
                 .request {

@@ -12,7 +12,7 @@ import java.io.Serializable
  * 充值订单状态查询 实现类
  */
 class DepositOrderStatusLambda(
-    private val httpClient: Headers,
+    private val requestHeaders: Headers,
     private val client: HttpClient,
     private val baseUrl: String,
     private val body: Serializable
@@ -20,7 +20,7 @@ class DepositOrderStatusLambda(
     suspend operator fun invoke(scope: CoroutineScope): Int {
         // Flattening to a map keeps one value per header name, so repeated headers lose all but
         // one value.
-        val headers = httpClient.toMap()
+        val headers = requestHeaders.toMap()
         val result = withContext(Dispatchers.IO) {
             // baseUrl serves as both the request URL and the request tag.
             DepositOrderStatusRequestLambda(

@@ -16,16 +16,16 @@ import org.json.JSONObject
 import plugin.RequestTagPlugin
 
 class ExchangeRecordRequest(
-    private val flow: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any?,
 ) {
     suspend fun execute(): List<ExchangeBean> {
-        val clientParams = flow.toMap()
+        val clientParams = apiClient.toMap()
         // The post and the body read run on the IO dispatcher, off the caller's thread.
         val response = withContext(Dispatchers.IO) {
-            request.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody(body)
                 clientParams.forEach {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 /**
- * Posts body as JSON to path with headers from source and returns the handled response as a
+ * Posts body as JSON to path with headers from apiClient and returns the handled response as a
  * String.
  */
 internal class ExchangeRequest(
-    private val source: ApiClient,
-    private val converter: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
@@ -28,7 +28,7 @@ internal class ExchangeRequest(
      * Headers are read once on the caller's context, before switching to the IO dispatcher.
      */
     suspend fun send(): String {
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         return runCatching {
             val response = withContext(Dispatchers.IO) {
                 HttpStatement(HttpRequestBuilder().apply {
@@ -44,7 +44,7 @@ internal class ExchangeRequest(
                     // the request through the client.
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
                     method = HttpMethod.Post
-                }, converter).execute()
+                }, client).execute()
             }
             // Returned as text without parsing; callers decode it.
             DefaultResponseHandler(response)

@@ -25,18 +25,18 @@ import java.io.Serializable
  *
  */
 suspend fun FeedbackRewardConfigListContinuation(
-    source: Headers,
-    callback: HttpClient,
+    headers: Headers,
+    client: HttpClient,
     rewardId: String,
     body: Serializable
 ): List<MyFeedbackTypeBean> {
 
-    val g = source.toMap()
+    val g = headers.toMap()
 
     val response = withContext(Dispatchers.IO) {
         // rewardId serves as both the request URL and the api name carried with the request.
         FeedbackRewardConfigRequestContinuation(
-            config = callback,
+            config = client,
             url = rewardId,
             params = g,
             body = body,

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Headers
 
 class FeedbackUnreadNumLoader(
-    private val client: Headers,
-    private val responseType: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any
 ) {
@@ -28,7 +28,7 @@ class FeedbackUnreadNumLoader(
     suspend fun load(): Int {
         // okhttp Headers become a map once before the request, so repeated header names keep only
         // their last value.
-        val headerParams = client.toMap()
+        val headerParams = requestHeaders.toMap()
         // The request is built and executed on the IO dispatcher, and only the response leaves
         // this block.
         val response: HttpResponse = withContext(Dispatchers.IO) {
@@ -65,7 +65,7 @@ class FeedbackUnreadNumLoader(
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(this@FeedbackUnreadNumLoader.url))
 
                     method = HttpMethod.Post
-                }, responseType
+                }, client
             ).execute()
         }
         // A reply that does not convert to Int yields 0.

@@ -20,10 +20,10 @@ import java.io.IOException
  * Runs on the IO dispatcher and wraps any exception, including the one thrown for an unexpected
  * status code, in a failed Result instead of letting it escape.
  */
-suspend fun downloadFile(tag: HttpClient, url: String, dstFile: File, callback: (Float) -> Unit): Result<File> {
+suspend fun downloadFile(client: HttpClient, url: String, dstFile: File, callback: (Float) -> Unit): Result<File> {
     return withContext(Dispatchers.IO) {
         runCatching {
-            downloadFileWithProgress(tag, url, dstFile) { percent ->
+            downloadFileWithProgress(client, url, dstFile) { percent ->
                 callback(percent / 100f)
             }
         }

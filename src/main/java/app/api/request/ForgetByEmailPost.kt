@@ -17,24 +17,24 @@ import java.io.Serializable
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class ForgetByEmailPost(
-    private val source: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
 
     suspend fun execute(): String {
-        val params = source.toMap()
+        val params = apiClient.toMap()
 
         // Only the send runs on Dispatchers.IO. converter() runs afterwards on the caller's
         // context.
         val response: HttpResponse = withContext(Dispatchers.IO) {
-            request.request { // request call back
+            client.request { // request call back
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {
-                    // Each entry from source.toMap() becomes a request header. append adds a value
+                    // Each entry from apiClient.toMap() becomes a request header. append adds a value
                     // instead of replacing it, so a repeated key is sent twice.
                     params.forEach { entry -> append(entry.key, entry.value) }
                 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 class GameBigPackageInfoCoroutine(
-    private val source: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val key: String,
     private val body: Serializable,
 ) {
@@ -19,10 +19,10 @@ class GameBigPackageInfoCoroutine(
      * then parsed as GameBigPackageInfo, and the result is null when the JSON is a literal null.
      */
     suspend operator fun invoke(): GameBigPackageInfo? {
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             GameBigPackageInfoRequestCoroutine(
-                config = request,
+                config = client,
                 url = key,
                 body = body,
                 headers = headers,

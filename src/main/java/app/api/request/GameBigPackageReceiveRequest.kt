@@ -14,15 +14,15 @@ import plugin.RequestTagPlugin
 import java.io.Serializable
 
 class GameBigPackageReceiveRequest(
-    private val flow: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
 ) {
     suspend fun gameBigPackageReceive(): Boolean {
-        val clientParams = flow.toMap()
+        val clientParams = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
-            request.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody(body)
                 // append adds a value rather than replacing one, so each client parameter becomes

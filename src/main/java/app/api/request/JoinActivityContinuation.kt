@@ -14,14 +14,14 @@ import network.RequestAttributes
 import java.io.Serializable
 
 class JoinActivityContinuation(
-    private val dataSource: ApiClient,
-    private val converter: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
 ) {
 
     class JoinActivityRequest(
-        private val converter: HttpClient,
+        private val client: HttpClient,
         private val url: String,
         private val body: Serializable,
         private val headers: Map<String, String>,
@@ -29,7 +29,7 @@ class JoinActivityContinuation(
     ) {
         // Posts the body as JSON with the given headers and tags the request with its api name.
         suspend fun invokeSuspend(): HttpResponse =
-            converter.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {
@@ -45,11 +45,11 @@ class JoinActivityContinuation(
      */
     suspend fun invokeSuspend(): String {
         // Headers are taken from the data source on each call.
-        val map = dataSource.toMap()
+        val map = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             // The network call runs on the IO dispatcher, and the url is reused as the api name
             // tag.
-            JoinActivityRequest(converter, url, body, map, url).invokeSuspend()
+            JoinActivityRequest(client, url, body, map, url).invokeSuspend()
         }
         return BodyReader.invoke(response)
     }

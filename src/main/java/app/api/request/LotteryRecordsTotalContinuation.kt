@@ -17,8 +17,8 @@ import retry.RetryStateKey
 /**
  * Posts body and decodes the reply into a single LotteryRecordTotalResponse.
  */
-suspend fun lotteryRecordsTotal(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any): LotteryRecordTotalResponse {
-        val map = parameters.toMap()
+suspend fun lotteryRecordsTotal(apiClient: app.network.ApiClient, client: HttpClient, url: String, body: Any): LotteryRecordTotalResponse {
+        val map = apiClient.toMap()
         // The request runs on the IO dispatcher, so the caller's thread is not blocked.
         val response  = withContext(Dispatchers.IO) {
             client

@@ -21,7 +21,7 @@ import java.io.Serializable
  */
 internal class MemberApplicationLambda(
     private val requestParams: ApiClient,
-    private val callback: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) : suspend () -> String {
@@ -41,7 +41,7 @@ internal class MemberApplicationLambda(
             }
             builder.attributes.put(RequestTagKey, RequestTag(url))
             builder.method = HttpMethod.Post
-            HttpStatement(builder, callback).execute()
+            HttpStatement(builder, client).execute()
         }
         // The converted text is returned unparsed, so callers decide how to read it; this mirrors
         // FeedbackInfoLambda without the Moshi step.

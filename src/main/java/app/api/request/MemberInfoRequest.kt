@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MemberInfoRequest(
-    private val source: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any?,
 ) {
@@ -29,17 +29,17 @@ class MemberInfoRequest(
  */
 @Suppress("IMPLICIT_CAST_TO_ANY")
     suspend fun execute(): MemberInfo {
-        val params = source.toMap()
+        val params = apiClient.toMap()
 
         // Only the send runs on Dispatchers.IO. Parsing happens afterwards on the caller's
         // context.
         val response: HttpResponse = withContext(Dispatchers.IO) {
-            request.request { //request call back
+            client.request { //request call back
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody(body)
                 headers {
-                    // Entries from source.toMap() are appended as headers, so a repeated key gets
+                    // Entries from apiClient.toMap() are appended as headers, so a repeated key gets
                     // more than one value.
                     params.forEach { entry -> append(entry.key, entry.value) }
                 }

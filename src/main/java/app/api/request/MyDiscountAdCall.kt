@@ -22,16 +22,16 @@ import org.json.JSONObject
  * Posts to path, then groups the returned ads by each location in param.locationList.
  */
 class MyDiscountAdCall(
-    private val scope: app.network.ApiClient,
-    private val api: HttpClient,
+    private val apiClient: app.network.ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any?,
     private val param: MyDiscountAdParam,
 ) {
     suspend operator fun invoke(): Map<String, List<AdBean>> {
-        val requestHeaders = scope.toMap()
+        val requestHeaders = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
-            api.post(path) {
+            client.post(path) {
                 contentType(ContentType.Application.Json)
                 // A null body is still passed through setBody with type Any.
                 when (val content = this@MyDiscountAdCall.body) {

@@ -16,14 +16,14 @@ import network.RequestAttributes
 import java.io.Serializable
 
 class NoviceIsNewContinuation(
-    private val dataSource: ApiClient,
-    private val converter: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
 ) {
 
     class NoviceIsNewRequest(
-        private val converter: HttpClient,
+        private val client: HttpClient,
         private val url: String,
         private val body: Serializable,
         private val headers: Map<String, String>,
@@ -31,7 +31,7 @@ class NoviceIsNewContinuation(
     ) {
         // Posts the body as JSON with the given headers and tags the request with its api name.
         suspend fun invokeSuspend(): HttpResponse =
-            converter.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {
@@ -46,10 +46,10 @@ class NoviceIsNewContinuation(
      */
     suspend fun invokeSuspend(): NoviceIsNew {
         // Headers come from the data source at call time, not at construction.
-        val map = dataSource.toMap()
+        val map = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             // The url doubles as the api name tag.
-            NoviceIsNewRequest(converter, url, body, map, url).invokeSuspend()
+            NoviceIsNewRequest(client, url, body, map, url).invokeSuspend()
         }
         val s = BodyReader.invoke(response)
         // A JSON null body throws a plain Throwable, which catch blocks for Exception do not

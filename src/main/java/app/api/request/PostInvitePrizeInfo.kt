@@ -14,18 +14,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Posts the body as JSON with headers taken from client, then parses the reply as InvitePrizeInfo.
+ * Posts the body as JSON with headers taken from apiClient, then parses the reply as InvitePrizeInfo.
  */
 suspend fun postInvitePrizeInfo(
-    client: ApiClient,
-    api: HttpClient,
+    apiClient: ApiClient,
+    client: HttpClient,
     url: String,
     body: Any
 ): InvitePrizeInfo {
-    val headers = client.toMap()
+    val headers = apiClient.toMap()
 
     val response = withContext(Dispatchers.IO) {
-        api.post(url) {
+        client.post(url) {
             contentType(ContentType.Application.Json)
             setBody(body)
             headers {

@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class RemoveCollectionJob(
     private val headers: Headers,
-    private val callback: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -17,7 +17,7 @@ class RemoveCollectionJob(
         val headerMap = headers.toMap()
         val response = withContext(Dispatchers.IO) {
             RemoveCollectionBodyJob(
-                callback,
+                client,
                 url,
                 body,
                 headerMap

@@ -8,16 +8,16 @@ import org.json.JSONObject
 import java.io.Serializable
 
 class ResurReceiveCoroutine(
-    private val source: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val key: String,
     private val body: Serializable,
 ) {
     suspend operator fun invoke(): Boolean {
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             ResurReceiveRequestCoroutine(
-                config = request,
+                config = client,
                 url = key,
                 body = body,
                 headers = headers,

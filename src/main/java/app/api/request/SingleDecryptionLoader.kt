@@ -22,15 +22,15 @@ import java.io.Serializable
  * path and the retry tag name.
  */
 internal class SingleDecryptionLoader(
-    private val scope: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val cacheKey: String,
     private val body: Serializable,
 ) {
     suspend fun load(): String {
-        val headers = scope.toMap()
+        val headers = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
-            SingleDecryptionRequest(request, cacheKey, body, headers, cacheKey).execute()
+            SingleDecryptionRequest(client, cacheKey, body, headers, cacheKey).execute()
         }
         // The converter must yield a String here; any other result fails the cast.
         return CommonKtorConverter.converter(response)

@@ -20,8 +20,8 @@ import java.io.Serializable
  * The body is declared Serializable, but setBody is called with Any? as its type argument.
  */
 internal class SponsorContentRequest(
-    private val source: ApiClient,
-    private val converter: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
@@ -30,7 +30,7 @@ internal class SponsorContentRequest(
      */
     suspend fun send(): SponsorContent {
         // 获取请求头参数
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         // Every failure, including cancellation and the parse error below, is rethrown unchanged
         // to the caller.
         return runCatching {
@@ -54,7 +54,7 @@ internal class SponsorContentRequest(
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
                     // 6. 设置请求方法
                     method = HttpMethod.Post
-                }, converter).execute()
+                }, client).execute()
             }
             val responseBody = DefaultResponseHandler(response)
             // Moshi returns null when the body is the JSON literal null; that case is turned into

@@ -18,13 +18,13 @@ import java.io.Serializable
  * 发送赛事记录loader
  */
 class SportInsertLoader(
-    private val apiService: Headers,
-    private val callback: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
     suspend fun load() {
-        val h = apiService.toMap()
+        val h = requestHeaders.toMap()
         val response = get(url, h) { setBody<Any>(this@SportInsertLoader.body) }
         // The text is read only for its effects and then discarded, so load completes only after
         // the reader has run on the response.
@@ -37,7 +37,7 @@ class SportInsertLoader(
         block: HttpRequestBuilder.() -> Unit
     ): HttpResponse = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO, so load can be called from any dispatcher.
-        callback.post(url) {
+        client.post(url) {
             contentType(ContentType.Application.Json)
             block()
             headers { headerMap.forEach { append(it.key, it.value) } }

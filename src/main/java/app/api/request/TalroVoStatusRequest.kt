@@ -15,16 +15,16 @@ import plugin.RequestTagPlugin
 import java.io.Serializable
 
 class TalroVoStatusRequest(
-    private val flow: ApiClient,
-    private val request: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
 ) {
 
     suspend fun status(): StatusBean {
-        val clientParams = flow.toMap()
+        val clientParams = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
-            request.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody(body)
                 clientParams.forEach { (key, value) ->

@@ -22,8 +22,8 @@ import okhttp3.Headers
  * 新手任务
  */
 class TalroVoTaskFirstReceiveLoader(
-    private val client: Headers,
-    private val responseType: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -34,7 +34,7 @@ class TalroVoTaskFirstReceiveLoader(
     suspend fun load(): String {
         // The header map is taken before switching to IO, and duplicate names collapse to the last
         // value.
-        val headerParams = client.toMap()
+        val headerParams = requestHeaders.toMap()
         return CommonKtorConverter(withContext(Dispatchers.IO) {
             HttpStatement(
                 HttpRequestBuilder().apply {
@@ -69,7 +69,7 @@ class TalroVoTaskFirstReceiveLoader(
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(this@TalroVoTaskFirstReceiveLoader.url))
 
                     method = HttpMethod.Post
-                }, responseType
+                }, client
             ).execute()
         }).let { defauCript ->
             defauCript

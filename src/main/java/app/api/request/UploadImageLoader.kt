@@ -19,18 +19,14 @@ import okhttp3.Headers
  * 上传图片loader
  */
 class UploadImageLoader(
-    private val apiService: Headers,
-    private val callback: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any
 ) {
 
-    /**
-     * Fields are used by role rather than name: apiService supplies the headers, callback is the
-     * client that sends the request.
-     */
     suspend fun load(): UploadImageResponse {
-        val h = apiService.toMap()
+        val h = requestHeaders.toMap()
         // The qualifier is needed because inside the builder lambda a bare `body` names
         // HttpRequestBuilder.body, not this loader's field.
         val response = get(url, h) { setBody(this@UploadImageLoader.body) }
@@ -46,7 +42,7 @@ class UploadImageLoader(
         headerMap: Map<String, String>,
         block: HttpRequestBuilder.() -> Unit
     ): HttpResponse = withContext(Dispatchers.IO) {
-        callback.post(url) {
+        client.post(url) {
             contentType(ContentType.Application.Json)
             block()
             // Headers are appended after block runs; append adds values rather than replacing any

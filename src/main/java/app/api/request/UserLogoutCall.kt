@@ -16,15 +16,15 @@ import kotlinx.coroutines.withContext
  * Posts a JSON body to path and returns the response text produced by BodyReader.
  */
 class UserLogoutCall(
-    private val scope: app.network.ApiClient,
-    private val api: HttpClient,
+    private val apiClient: app.network.ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
 ) {
     suspend operator fun invoke(): String {
-        val requestHeaders = scope.toMap()
+        val requestHeaders = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
-            api.post(path) {
+            client.post(path) {
                 contentType(ContentType.Application.Json)
                 val content = this@UserLogoutCall.body
                 // OutgoingContent is sent as is; any other value goes to the body serializer with

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VenueLaunchLambda(
-    private val baseContent: ApiClient,
+    private val apiClient: ApiClient,
     private val mClient: HttpClient,
     private val mApiName: String,
     val mBody: Any?
@@ -16,7 +16,7 @@ class VenueLaunchLambda(
 
     suspend operator fun invoke(): VenueLaunch {
         val url = mApiName
-        val headers = baseContent.toMap()
+        val headers = apiClient.toMap()
 
         val response = withContext(Dispatchers.IO) {
             VenueLaunchRequest(mClient, mApiName, mBody, headers, url)()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VerifyLoginPasswordLambda(
-    private val baseContent: ApiClient,
+    private val apiClient: ApiClient,
     private val mClient: HttpClient,
     private val mApiName: String,
     private val mBody: Serializable
@@ -17,7 +17,7 @@ class VerifyLoginPasswordLambda(
 
     suspend operator fun invoke(): VerifyLoginPasswordResult {
         val url = mApiName
-        val headers = baseContent.toMap()
+        val headers = apiClient.toMap()
 
         // The request runs on Dispatchers.IO.
         val response = withContext(Dispatchers.IO) {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 internal class VersionInfoRequest(
-    private val request: ApiClient,
-    private val handler: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
@@ -25,9 +25,9 @@ internal class VersionInfoRequest(
      * Throws when the body parses to null; malformed JSON throws from Moshi instead.
      */
     suspend fun invoke(): NewVersionInfo {
-        val headerMap = request.toMap()
+        val headerMap = apiClient.toMap()
         val result = withContext(Dispatchers.IO) {
-            handler.post {
+            client.post {
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)

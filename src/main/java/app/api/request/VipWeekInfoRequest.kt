@@ -16,14 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class VipWeekInfoRequest(
-    private val source: ApiClient,
-    private val converter: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
 ) {
     suspend fun send(): VIPWeekInfoResult {
         // Read once, before switching to the IO dispatcher.
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         // Every failure, including cancellation and the parse error below, is rethrown unchanged
         // to the caller.
         return runCatching {
@@ -47,7 +47,7 @@ internal class VipWeekInfoRequest(
                     attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
                     // 6. 设置请求方法
                     method = HttpMethod.Post
-                }, converter).execute()
+                }, client).execute()
             }
             val responseBody = DefaultResponseHandler(response)
             // Moshi returns null when the body is the JSON literal null; that case is turned into

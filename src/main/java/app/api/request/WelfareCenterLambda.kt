@@ -12,14 +12,14 @@ import okhttp3.Headers
  * 福利中心 实现类
  */
 class WelfareCenterLambda(
-    private val httpClient: Headers,
+    private val requestHeaders: Headers,
     private val client: HttpClient,
     private val baseUrl: String,
     private val body: Any?
 ) {
     suspend operator fun invoke(scope: CoroutineScope): WelfareCenterResponse {
         // Only one value per header name survives the map conversion.
-        val headers = httpClient.toMap()
+        val headers = requestHeaders.toMap()
         val result = withContext(Dispatchers.IO) {
             WelfareCenterRequestLambda(
                 client,

@@ -18,8 +18,8 @@ import retry.RetryStateKey
 /**
  * Same POST as the other requests; the reply is read as a JSON array of WithdrawOrderBean.
  */
-suspend fun withdrawalProcessingOrder(parameters: app.network.ApiClient, client: HttpClient, url: String, body: Any): MutableList<WithdrawOrderBean> {
-        val map = parameters.toMap()
+suspend fun withdrawalProcessingOrder(apiClient: app.network.ApiClient, client: HttpClient, url: String, body: Any): MutableList<WithdrawOrderBean> {
+        val map = apiClient.toMap()
         val response  = withContext(Dispatchers.IO) {
             client
                 .request {
