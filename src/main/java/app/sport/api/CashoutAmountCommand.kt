@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class CashoutAmountCommand(
-    private val scope: Headers,
-    private val requestFactory: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val path: String,
     private val body: String
 ) {
@@ -28,11 +28,11 @@ internal class CashoutAmountCommand(
      * parsing.
      */
     suspend fun run(): String {
-        val headers = scope.toMap()
+        val headers = requestHeaders.toMap()
         // The request runs on the IO dispatcher, and the converter and JSON parsing run on the
         // caller's context.
         val response = withContext(Dispatchers.IO) {
-            CashoutAmountRequestBody(requestFactory, path, body, headers).run()
+            CashoutAmountRequestBody(client, path, body, headers).run()
         }
         val respStr = CommonKtorConverter(response)
         // An empty "wager_data" array makes getJSONObject(0) throw. Entries after index 0 are
@@ -43,13 +43,13 @@ internal class CashoutAmountCommand(
     }
 
     private class CashoutAmountRequestBody(
-        private val requestFactory: HttpClient,
+        private val client: HttpClient,
         private val path: String,
         private val body: String,
         private val headers: Map<String, String>
     ) {
         suspend fun run(): HttpResponse {
-            return requestFactory.request {
+            return client.request {
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody<Any>(this@CashoutAmountRequestBody.body)

@@ -18,21 +18,21 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class CashoutCommand(
-    private val scope: Headers,
-    private val requestFactory: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val path: String,
     private val body: String
 ) {
     /**
-     * Posts the body with the scope's headers and builds a CashoutInfo from the "cashoutData"
+     * Posts the body with requestHeaders and builds a CashoutInfo from the "cashoutData"
      * object. getJSONObject throws if that object is absent.
      */
     suspend fun run(): CashoutInfo {
-        val headers = scope.toMap()
+        val headers = requestHeaders.toMap()
         // Only the network call runs on the IO dispatcher. Conversion and parsing continue on the
         // caller's context.
         val response = withContext(Dispatchers.IO) {
-            CashoutRequestBody(requestFactory, path, body, headers).run()
+            CashoutRequestBody(client, path, body, headers).run()
         }
         val respStr = CommonKtorConverter(response)
         val json = JSONObject(respStr).getJSONObject("cashoutData")
@@ -45,13 +45,13 @@ internal class CashoutCommand(
     }
 
     private class CashoutRequestBody(
-        private val requestFactory: HttpClient,
+        private val client: HttpClient,
         private val path: String,
         private val body: String,
         private val headers: Map<String, String>
     ) {
         suspend fun run(): HttpResponse {
-            return requestFactory.request {
+            return client.request {
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody<Any>(this@CashoutRequestBody.body)

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class CollusionOrderLoader(
-    private val client: Headers,
-    private val handler: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: String,
 ) {
@@ -26,9 +26,9 @@ internal class CollusionOrderLoader(
      * instead of returning an empty result.
      */
     suspend operator fun invoke(): JSONObject {
-        val headerMap = client.toMap()
+        val headerMap = requestHeaders.toMap()
         val response = withContext(Dispatchers.IO) {
-            handler.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {

@@ -14,13 +14,13 @@ import java.text.SimpleDateFormat
  */
 class FsGameDataCall(
     private val param: okhttp3.Headers,
-    private val request: io.ktor.client.HttpClient,
+    private val client: io.ktor.client.HttpClient,
     private val requestUrl: String,
     private val body: String,
     private val gameDataParam: GetFSGameDataParam,
 )  {
     suspend operator fun invoke( ): ArrayList<ChampainHandicapPlayBean>{
-        val fsResponse: String = ApiClient.postForData(param, request, requestUrl, body)
+        val fsResponse: String = ApiClient.postForData(param, client, requestUrl, body)
         val parsed = ArrayList<ChampainHandicapPlayBean>()
 
         // A body that is not JSON gives an empty array, so the loop runs zero times.

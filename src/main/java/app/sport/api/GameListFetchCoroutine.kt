@@ -10,12 +10,12 @@ import okhttp3.Headers
 import org.json.JSONObject
 
 suspend fun CoroutineScope.GameListFetchCoroutine(
-    client: Headers,
+    headers: Headers,
     apiConfig: HttpClient,
     endpoint: String,
     requestBody: String
 ): List<GameBean>? {
-    val clientParams = client.toMap()
+    val clientParams = headers.toMap()
     val responseText = withContext(Dispatchers.IO) {
         // The endpoint is passed twice: once as the request URL and once as the name stored in the
         // request tag.

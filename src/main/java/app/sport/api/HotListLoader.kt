@@ -17,21 +17,21 @@ import org.json.JSONObject
 import java.io.Serializable
 
 /**
- * Posts body as JSON with every header from client.toMap() and the request tagged with its url,
+ * Posts body as JSON with every header from requestHeaders.toMap() and the request tagged with its url,
  * then hands the GameListData array to GameParser.
  */
 internal class HotListLoader(
-    private val client: Headers,
-    private val handler: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
 ) {
 
     suspend operator fun invoke(): Any {
         // Headers are read once, before switching to the IO dispatcher.
-        val headerMap = client.toMap()
+        val headerMap = requestHeaders.toMap()
         val response = withContext(Dispatchers.IO) {
-            handler.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {

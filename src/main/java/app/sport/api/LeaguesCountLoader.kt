@@ -17,15 +17,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 internal class LeaguesCountLoader(
-    private val client: Headers,
-    private val handler: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: String,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> List<BallType> {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<BallType> {
-        val headerMap = client.toMap()
+        val headerMap = requestHeaders.toMap()
         val response = withContext(Dispatchers.IO) {
-            handler.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(this@LeaguesCountLoader.body)
                 headers {

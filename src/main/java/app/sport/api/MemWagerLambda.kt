@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 import okhttp3.Headers
 import org.json.JSONObject
 
-class MemWagerLambda(val mContext: Headers, val client: HttpClient, val url: String, val body: String) {
+class MemWagerLambda(val headers: Headers, val client: HttpClient, val url: String, val body: String) {
 
     suspend fun invoke(): Any? {
-        val params = mContext.toMap()
+        val params = headers.toMap()
 
         val httpResponse =
             withContext(Dispatchers.IO) {

@@ -13,12 +13,12 @@ import okhttp3.Headers
  * Throws Exception("返回数据异常") when the response can't be parsed.
  */
 internal suspend fun CoroutineScope.MoreBettingCoroutine(
-    client: Headers,
+    headers: Headers,
     apiConfig: HttpClient,
     endpoint: String,
     requestBody: String
 ): MoreBettingResponse {
-    val clientParams = client.toMap()
+    val clientParams = headers.toMap()
     val responseText = withContext(Dispatchers.IO) {
         // The endpoint also serves as the request tag's name.
         MoreBettingRequestCoroutine(apiConfig, endpoint, requestBody, clientParams, endpoint)

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal class OrderListLoader(
-    private val client: Headers,
-    private val handler: HttpClient,
+    private val requestHeaders: Headers,
+    private val client: HttpClient,
     private val url: String,
     private val body: String,
 ) {
@@ -27,9 +27,9 @@ internal class OrderListLoader(
      * time. The result keeps one slot per element, in order.
      */
     suspend operator fun invoke(): List<OrderResponse?> {
-        val headerMap = client.toMap()
+        val headerMap = requestHeaders.toMap()
         val response = withContext(Dispatchers.IO) {
-            handler.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {

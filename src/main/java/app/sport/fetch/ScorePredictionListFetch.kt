@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 internal class ScorePredictionListFetch(
-    private val source: ApiClient,
-    private val serializer: HttpClient,
+    private val apiClient: ApiClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -18,10 +18,10 @@ internal class ScorePredictionListFetch(
      * Returns Unit. The response text is read but never handed back to the caller.
      */
     suspend fun fetch() {
-        val headers = source.toMap()
+        val headers = apiClient.toMap()
         val response: HttpResponse = withContext(Dispatchers.IO) {
             // The URL doubles as the API name used for the retry tag.
-            ScorePredictionListRequest(serializer, url, body, headers, url).execute()
+            ScorePredictionListRequest(client, url, body, headers, url).execute()
         }
         ResponseTextReader(response)
     }
