@@ -28,7 +28,7 @@ import androidx.navigation.NavHostController
  * LockStatusVm.
  */
 class GesturePasswordContent(
-    val state: LockStatusVm,
+    val viewModel: LockStatusVm,
     val navController: NavHostController
 ) {
     @Composable
@@ -65,15 +65,15 @@ class GesturePasswordContent(
                 // gestureEnabled.
                 IosSwitch(
                     modifier = Modifier,
-                    checked = state.gestureEnabled.value,
+                    checked = viewModel.gestureEnabled.value,
                     onCheckedChange = {
-                        state.toggleGesture(it, navController)
+                        viewModel.toggleGesture(it, navController)
                     }
                 )
             }
             // When enabled, a divider and the change-gesture row are shown. Otherwise only the
             // hint text appears.
-            if (state.gestureEnabled.value == true) {
+            if (viewModel.gestureEnabled.value == true) {
                 SectionDivider()
                 GapButtonWithContent(
                     modifier = Modifier

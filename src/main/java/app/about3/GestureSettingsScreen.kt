@@ -13,27 +13,27 @@ object GestureSettingsScreen {
     @Composable
     fun renderGestureSettings(
         navController: NavHostController,
-        state: LockStatusVm = viewModel()
+        viewModel: LockStatusVm = viewModel()
     ) {
         // Asks the view model to refresh whenever the screen effect fires. By default the view
         // model comes from viewModel(), scoped to the current owner.
-        ComposeHelpers.LifecycleEffect(onResume = { state.refresh() })
+        ComposeHelpers.LifecycleEffect(onResume = { viewModel.refresh() })
         AppScaffold(
             topBar = { CancelDialogTitle(1, navController) },
             content = {
-                GesturePasswordContent(state, navController).invoke(it)
+                GesturePasswordContent(viewModel, navController).invoke(it)
             },
         )
         // Confirm, cancel and dismiss take different paths: enableGesture, reset and closeConfirm.
-        if (state.showEnableConfirm.value == true) {
+        if (viewModel.showEnableConfirm.value == true) {
             ConfirmDialog(
                 message = "开启手势密码，系统将默认记住您的账户密码，进入免登录状态",
                 confirmText = "继续开启",
-                onDismissRequest = { state.closeConfirm() },
+                onDismissRequest = { viewModel.closeConfirm() },
                 onConfirm = {
-                    state.enableGesture(navController)
+                    viewModel.enableGesture(navController)
                 },
-                onCancel = { state.reset() }
+                onCancel = { viewModel.reset() }
             )
         }
 
