@@ -255,8 +255,8 @@ object ActivitySignGiftApi {
      * The last flag is true only when the given client is secondaryPlugin. The release-build flag
      * is passed through unchanged.
      */
-    private fun fullDomain(urlPart: String, configBackup: HttpClient): String =
-        CryptoUtils.domain(urlPart, ApiUtils.isReleaseBuild, configBackup == RetryDomainTags.secondaryPlugin)
+    private fun fullDomain(urlPart: String, client: HttpClient): String =
+        CryptoUtils.domain(urlPart, ApiUtils.isReleaseBuild, client == RetryDomainTags.secondaryPlugin)
 
     // 有参数时按需加密后作为请求体，否则直接发送参数数组
     private fun body(jsString: String, params: Array<Pair<String, Any>>): Any = when {

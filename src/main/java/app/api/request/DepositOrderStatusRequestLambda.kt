@@ -18,23 +18,22 @@ import java.io.Serializable
  * 充值订单状态查询 请求 Lambda（挂起请求）
  */
 class DepositOrderStatusRequestLambda(
-    private val headers: HttpClient,
-    private val _userId: String,
-    private val _headers: Serializable,
-    private val _headers2: Map<String, String>,
+    private val client: HttpClient,
+    private val url: String,
+    private val body: Serializable,
+    private val headers: Map<String, String>,
     private val urlString: String
 ) {
     /**
-     * _userId is the URL, _headers the JSON body, _headers2 the headers, and urlString is used
-     * only as the tag.
+     * urlString is used only as the tag.
      */
     suspend operator fun invoke(scope: CoroutineScope): HttpResponse {
         val builder = HttpRequestBuilder()
-        builder.url(_userId)
+        builder.url(url)
         builder.contentType(ContentType.Application.Json)
-        builder.setBody<Any>(_headers)
+        builder.setBody<Any>(body)
         builder.headers {
-            for ((key, value) in _headers2) {
+            for ((key, value) in headers) {
                 append(key, value)
             }
         }
@@ -42,6 +41,6 @@ class DepositOrderStatusRequestLambda(
         builder.method = HttpMethod.Post
         // Without a block, execute() buffers the whole body before returning, so the response can
         // be read later.
-        return HttpStatement(builder, headers).execute()
+        return HttpStatement(builder, client).execute()
     }
 }

@@ -10,15 +10,15 @@ import okhttp3.Headers
 
 class PreInfoLambda(
     private val headers: Headers,
-    private val excludeHeaders: HttpClient,
-    private val bodyDecoder: String,
-    private val responseEncoder: Any
+    private val client: HttpClient,
+    private val url: String,
+    private val requestBody: Any
 ) {
     suspend fun invoke(scope: CoroutineScope): PreInfo {
         val clientParams = headers.toMap()
-        // bodyDecoder serves as both the request URL and the request tag.
+        // url serves as both the request URL and the request tag.
         val body = PreInfoRequestLambda(
-            excludeHeaders, bodyDecoder, responseEncoder, clientParams, bodyDecoder
+            client, url, requestBody, clientParams, url
         )
         val data = withContext(Dispatchers.IO) { body(this) }
         val bodyStr = CommonKtorConverter(data)

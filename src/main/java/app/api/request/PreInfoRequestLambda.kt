@@ -14,15 +14,14 @@ import kotlinx.coroutines.CoroutineScope
 import network.HttpClients
 
 class PreInfoRequestLambda(
-    private val headers: HttpClient,
+    private val client: HttpClient,
     private val urlString: String,
     private val body: Any,
     private val headersImpl: Map<String, String>,
     private val urls: String
 ) {
     /**
-     * Builds a JSON POST to urlString with body and headersImpl, and sends it through the client
-     * held in headers.
+     * Builds a JSON POST to urlString with body and headersImpl, and sends it through client.
      */
     suspend operator fun invoke(scope: CoroutineScope): HttpResponse {
         val builder = HttpRequestBuilder()
@@ -38,6 +37,6 @@ class PreInfoRequestLambda(
         builder.method = HttpMethod.Post
         // Without a block, execute() reads the whole body into memory, so the response stays
         // readable after this returns.
-        return HttpStatement(builder, headers).execute()
+        return HttpStatement(builder, client).execute()
     }
 }

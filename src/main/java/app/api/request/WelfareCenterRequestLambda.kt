@@ -17,23 +17,22 @@ import network.HttpClients
  * 福利中心 请求 Lambda（挂起请求）
  */
 class WelfareCenterRequestLambda(
-    private val headers: HttpClient,
-    private val _userId: String,
-    private val _headers: Any?,
-    private val _headers2: Map<String, String>,
+    private val client: HttpClient,
+    private val url: String,
+    private val body: Any?,
+    private val headers: Map<String, String>,
     private val urlString: String
 ) {
     /**
-     * _userId is the URL, _headers the body (may be null), _headers2 the headers, and urlString is
-     * used only as the tag.
+     * The body may be null, and urlString is used only as the tag.
      */
     suspend operator fun invoke(scope: CoroutineScope): HttpResponse {
         val builder = HttpRequestBuilder()
-        builder.url(_userId)
+        builder.url(url)
         builder.contentType(ContentType.Application.Json)
-        builder.setBody(_headers)
+        builder.setBody(body)
         builder.headers {
-            for ((key, value) in _headers2) {
+            for ((key, value) in headers) {
                 append(key, value)
             }
         }
@@ -41,6 +40,6 @@ class WelfareCenterRequestLambda(
         builder.method = HttpMethod.Post
         // Without a block, execute() buffers the whole body, so the response is readable after
         // return.
-        return HttpStatement(builder, headers).execute()
+        return HttpStatement(builder, client).execute()
     }
 }
