@@ -12,15 +12,15 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun AwardCheckInRecordScreen(
-    b_: NavController,
+    navController: NavController,
     shareViewModel: ShareViewModel = koinViewModel()
 ) {
     // Arguments come from the previous entry's saved state; a missing title becomes empty and a
     // missing id becomes -1.
-    val title: String = b_.previousBackStackEntry
+    val title: String = navController.previousBackStackEntry
         ?.savedStateHandle
         ?.get<String>("title") ?: ""
-    val activityId: Int = b_.previousBackStackEntry
+    val activityId: Int = navController.previousBackStackEntry
         ?.savedStateHandle
         ?.get<Int>("activityId") ?: -1
     // The factory is used only when the view model is first created, so a later id does not
@@ -32,7 +32,7 @@ fun AwardCheckInRecordScreen(
     val z = vm.records.collectAsState()
     AppScaffold(
         topBar = {
-            AwardSearchScaffold(title, b_, config, shareViewModel)
+            AwardSearchScaffold(title, navController, config, shareViewModel)
         },
         content = { paddingValues ->
             AwardRecordBody(z, paddingValues)
