@@ -46,9 +46,9 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 changedArg.intValue();
-                DepositType activity = (DepositType) this.state;
+                DepositType depositType = (DepositType) this.state;
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TitledScreenKtKt.showTitledScreen(this.navigator, activity, composer, changed2);
+                TitledScreenKtKt.showTitledScreen(this.navigator, depositType, composer, changed2);
 
                 return Unit.INSTANCE;
         }
