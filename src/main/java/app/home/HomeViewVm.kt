@@ -56,34 +56,34 @@ class HomeViewVm(val repository: HomeViewNetwork.HomeViewRepository = HomeViewNe
         refreshPreInfo()
     }
 
-    private suspend fun loadAll(d:HomeViewVm){
+    private suspend fun loadAll(viewModel:HomeViewVm){
 
         // One load at a time, so a second refresh waits instead of interleaving its clear and
         // addAll with this one.
-        d.mutex.withLock {
+        viewModel.mutex.withLock {
             // Calls run in sequence; a failed call leaves its list holding the previous data.
-            d.repository.banners().onSuccess { bannerList ->
-                d.tabs.clear()
-                d.tabs.addAll(bannerList)
+            viewModel.repository.banners().onSuccess { bannerList ->
+                viewModel.tabs.clear()
+                viewModel.tabs.addAll(bannerList)
             }
             //主页面游戏列表
-            d.repository.games().onSuccess { gameList ->
-                d.venues.value = gameList
+            viewModel.repository.games().onSuccess { gameList ->
+                viewModel.venues.value = gameList
             }.onFailure { e ->
                 Timber.e(ApiUtils.getErrorMessage(e))
             }
 
             //公告列表
-            d.repository.notices().onSuccess { noticeList ->
-                d.noticeList.value = noticeList
+            viewModel.repository.notices().onSuccess { noticeList ->
+                viewModel.noticeList.value = noticeList
             }
 
             //热门游戏列表
             if (isLoggedIn()){
                 // Only requested when logged in; otherwise items keeps whatever it held before.
-                d.repository.hotGames().onSuccess { hotGameList ->
-                    d.items.clear()
-                    d.items.addAll(hotGameList)
+                viewModel.repository.hotGames().onSuccess { hotGameList ->
+                    viewModel.items.clear()
+                    viewModel.items.addAll(hotGameList)
                 }
             }
 
@@ -99,7 +99,7 @@ class HomeViewVm(val repository: HomeViewNetwork.HomeViewRepository = HomeViewNe
         viewModelScope.launch {
             isLoading.value=true
 
-            loadAll(d=this@HomeViewVm)
+            loadAll(viewModel=this@HomeViewVm)
             // Cleared only after all four requests have finished.
             isLoading.value=false
         }

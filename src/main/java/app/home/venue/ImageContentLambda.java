@@ -42,9 +42,9 @@ public final class ImageContentLambda implements Function2 {
     /**
      * Always kind 1: the j_2 is stored in composer and the string in text for the rule view.
      */
-    public ImageContentLambda(Modifier composer, String text, int flags) {
+    public ImageContentLambda(Modifier modifier, String text, int flags) {
         this.kind = 1;
-        this.composer = composer;
+        this.composer = modifier;
         this.text = text;
         this.flags = flags;
     }
