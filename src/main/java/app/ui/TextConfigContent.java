@@ -13,7 +13,7 @@ public final class TextConfigContent implements Function2 {
 
     public final String text;
 
-    public final TextStyle config;
+    public final TextStyle style;
 
     /**
      * Passed to htmlText as an ordinary argument, unlike changedFlags, which gets bit 0 set before
@@ -24,10 +24,10 @@ public final class TextConfigContent implements Function2 {
     public final int changedFlags;
     public final int flags;
 
-    public TextConfigContent(Modifier modifier, String text, TextStyle config, int changed, int changedFlags, int flags) {
+    public TextConfigContent(Modifier modifier, String text, TextStyle style, int changed, int changedFlags, int flags) {
         this.modifier = modifier;
         this.text = text;
-        this.config = config;
+        this.style = style;
         this.changed = changed;
         this.changedFlags = changedFlags;
         this.flags = flags;
@@ -39,7 +39,7 @@ public final class TextConfigContent implements Function2 {
         ((Integer) obj2).getClass();
         // For example, changedFlags 2 goes on as 3; flags is passed unchanged.
         int i = this.changedFlags | 1;
-        HtmlTextKt.htmlText(this.modifier, this.text, this.config, this.changed, c, RecomposeScopeImplKt.updateChangedFlags(i), this.flags);
+        HtmlTextKt.htmlText(this.modifier, this.text, this.style, this.changed, c, RecomposeScopeImplKt.updateChangedFlags(i), this.flags);
         return Unit.INSTANCE;
     }
 }
