@@ -36,14 +36,14 @@ fun readValue(w: Any?, K: String): Any? = fromCache(w, K)
 /**
  * 从当前返回栈条目的保存状态中获取值，如果不存在则返回默认值。
  *
- * @param w 导航控制器。
+ * @param navController 导航控制器。
  * @param K 保存状态的键。
  * @param v 默认值。
  * @return 保存的状态值或默认值。
  */
-fun <T> getSavedState(w: NavController, K: String, v: T): T {
+fun <T> getSavedState(navController: NavController, K: String, v: T): T {
     // 尝试获取 SavedStateHandle，如果没有可用的 SavedStateHandle，则使用默认值
-    val handle = w.previousBackStackEntry?.savedStateHandle?.takeIf { it != null }
+    val handle = navController.previousBackStackEntry?.savedStateHandle?.takeIf { it != null }
     // If any step returns null, or the stored value is null, v is returned.
     return handle?.get<T>(K) ?: v
 }
@@ -51,12 +51,12 @@ fun <T> getSavedState(w: NavController, K: String, v: T): T {
 /**
  * 将值保存到上一个返回栈条目的状态中。
  *
- * @param w 导航控制器。
+ * @param navController 导航控制器。
  * @param K 保存状态的键。
  * @param v 要保存的值。
  */
-fun setSavedState(w: NavController, K: String, v: Any) {
+fun setSavedState(navController: NavController, K: String, v: Any) {
     // 获取 SavedStateHandle，并保存值到状态中
-    w.currentBackStackEntry?.savedStateHandle?.set(K, v)
+    navController.currentBackStackEntry?.savedStateHandle?.set(K, v)
 }
 }
