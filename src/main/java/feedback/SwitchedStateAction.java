@@ -25,8 +25,8 @@ public final class SwitchedStateAction implements kotlin.jvm.functions.Function0
                     return Unit.INSTANCE;
                 default:
                     // 获取图片上传数量
-                    FeedbackViewModel countGetter = this.viewModel;
-                    return Integer.valueOf(countGetter.getImagePaths().size());
+                    FeedbackViewModel viewModel = this.viewModel;
+                    return Integer.valueOf(viewModel.getImagePaths().size());
             }
         }
     }
