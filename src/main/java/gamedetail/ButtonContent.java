@@ -13,20 +13,20 @@ import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
 /**
- * Replays GameDetailViewKt.GameDetailView with the captured nav, view model, ChatVm (held in the
- * field named slot) and enabled value. flags gets its lowest bit set on each call.
+ * Replays GameDetailViewKt.GameDetailView with the captured nav, view model, ChatVm and enabled
+ * value. flags gets its lowest bit set on each call.
  */
 public final class ButtonContent implements Function2 {
     public final NavHostController nav;
     public final GameDetailVm viewModel;
-    public final ChatVm slot;
+    public final ChatVm chatVm;
     public final boolean enabled;
     public final int flags;
 
     public ButtonContent(NavHostController navController, GameDetailVm gameDetailVm, ChatVm chatVm, boolean enabled, int flags) {
         this.nav = navController;
         this.viewModel = gameDetailVm;
-        this.slot = chatVm;
+        this.chatVm = chatVm;
         this.enabled = enabled;
         this.flags = flags;
     }
@@ -37,7 +37,7 @@ public final class ButtonContent implements Function2 {
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         GameDetailVm gameDetailVm = this.viewModel;
-        ChatVm chatVm = this.slot;
+        ChatVm chatVm = this.chatVm;
         boolean enabled = this.enabled;
         GameDetailViewKt.GameDetailView(this.nav, gameDetailVm, chatVm, enabled, composer, changed);
         return Unit.INSTANCE;
