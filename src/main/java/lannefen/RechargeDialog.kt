@@ -39,15 +39,15 @@ import app.ui.LineDivider
  * check.
  */
 @Composable
-fun RechargeDialog(forumVM: LanneFenVm) {
+fun RechargeDialog(viewModel: LanneFenVm) {
     // The context is captured during composition so the click lambdas can pass it to the view
     // model.
     val context = LocalContext.current
-    if (forumVM.maintenance.value) {
+    if (viewModel.maintenance.value) {
         // Dismissing by back press or an outside tap calls dismissRechargeDialog. Turning off the
         // platform width lets the 270dp column set the dialog width.
         ModalSheet(
-            onDismissRequest = { forumVM.dismissRechargeDialog() },
+            onDismissRequest = { viewModel.dismissRechargeDialog() },
             properties = DialogProperties(
                 dismissOnBackPress = true,
                 dismissOnClickOutside = true,
@@ -91,7 +91,7 @@ fun RechargeDialog(forumVM: LanneFenVm) {
                 ) {
                     // The placeholder shows only while the amount is empty. The field, declared
                     // later in the Box, draws over it.
-                    if (forumVM.amount.value.isEmpty()) {
+                    if (viewModel.amount.value.isEmpty()) {
                         Text(
                             "请输入转入场馆申请优惠的金额",
                             style = TextStyle(
@@ -104,8 +104,8 @@ fun RechargeDialog(forumVM: LanneFenVm) {
                     // afterwards. The Number keyboard is only a hint and does not block other
                     // characters.
                     BasicTextField(
-                        value = forumVM.amount.value,
-                        onValueChange = { forumVM.setAmount(it) },
+                        value = viewModel.amount.value,
+                        onValueChange = { viewModel.setAmount(it) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(20.dp),
@@ -137,7 +137,7 @@ fun RechargeDialog(forumVM: LanneFenVm) {
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold
                         ),
-                        onClick = { forumVM.enterVenue(context) }
+                        onClick = { viewModel.enterVenue(context) }
                     )
                     // A 1dp vertical divider between the two equal-weight buttons.
                     Spacer(
@@ -150,8 +150,8 @@ fun RechargeDialog(forumVM: LanneFenVm) {
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f)
-                            .clickable(enabled = forumVM.amount.value.parseDoubleOrZero() > 0.0) {
-                                forumVM.confirmAmount(context)
+                            .clickable(enabled = viewModel.amount.value.parseDoubleOrZero() > 0.0) {
+                                viewModel.confirmAmount(context)
                             },
                         contentAlignment = Alignment.Center
                     ) {
@@ -169,5 +169,5 @@ fun RechargeDialog(forumVM: LanneFenVm) {
     }
     // Composed on every pass, whether or not the dialog is shown, so loading can appear with the
     // dialog hidden.
-    LoadingOverlay(forumVM.loading.value)
+    LoadingOverlay(viewModel.loading.value)
 }
