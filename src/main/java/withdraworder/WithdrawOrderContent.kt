@@ -34,7 +34,7 @@ import transaction.detail.DetailRow
 @Composable
 fun WithdrawOrderContent(
     viewModel: WithdrawOrderViewModel,
-    onContact: NavController,
+    navController: NavController,
     commonPadding: PaddingValues
 ) {
     // getOrder reads order.value, a state read, so this recomposes when a new order is loaded.
@@ -112,7 +112,7 @@ fun WithdrawOrderContent(
                 action = { viewModel.showCancelDialog.value = true }
             )
             PrivacyNotice(
-                onContact,
+                navController,
                 text = "取款遇到问题？联系",
                 backgroundColor = androidx.compose.ui.graphics.Color.Transparent,
                 padding = PaddingValues(top = 24.dp, bottom = 14.dp)
