@@ -12,24 +12,23 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
- * Recomposition lambda for AlsaRexContent. The field named viewModel holds a AlsaRexUiState,
- * not the view model itself.
+ * Recomposition lambda for AlsaRexContent.
  */
 public final class AlsaRexComposable implements Function2 {
 
     public final AlsaRexData giftData;
     public final PaddingValues contentPadding;
-    public final AlsaRexUiState viewModel;
+    public final AlsaRexUiState uiState;
     public final Function1 onGiftClick;
     public final Function1 onClose;
     public final int changedFlags;
 
     public AlsaRexComposable(final AlsaRexData giftData, final PaddingValues contentPadding,
-                                final AlsaRexUiState viewModel, final Function1 onGiftClick,
+                                final AlsaRexUiState uiState, final Function1 onGiftClick,
                                 final Function1 onClose, final int changedFlags) {
         this.giftData = giftData;
         this.contentPadding = contentPadding;
-        this.viewModel = viewModel;
+        this.uiState = uiState;
         this.onGiftClick = onGiftClick;
         this.onClose = onClose;
         this.changedFlags = changedFlags;
@@ -41,7 +40,7 @@ public final class AlsaRexComposable implements Function2 {
         ((Number)o2).intValue();
         // Arguments are passed through in captured order. Only the flags change, with their low
         // bit forced on, so edit them together with the AlsaRexContent signature.
-        AlsaRexComposablesKt.AlsaRexContent(this.giftData, this.contentPadding, this.viewModel, this.onGiftClick, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.AlsaRexContent(this.giftData, this.contentPadding, this.uiState, this.onGiftClick, this.onClose, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GiftListComposable implements Function2 {
 
-    public final AlsaRexUiState viewModel;
+    public final AlsaRexUiState uiState;
     public final AlsaRexData giftData;
     public final Function1 onGiftClick;
     public final int changedFlags;
 
-    public GiftListComposable(final AlsaRexUiState viewModel, final AlsaRexData giftData,
+    public GiftListComposable(final AlsaRexUiState uiState, final AlsaRexData giftData,
                               final Function1 onGiftClick, final int changedFlags) {
-        this.viewModel = viewModel;
+        this.uiState = uiState;
         this.giftData = giftData;
         this.onGiftClick = onGiftClick;
         this.changedFlags = changedFlags;
@@ -33,7 +33,7 @@ public final class GiftListComposable implements Function2 {
         ((Number)o2).intValue();
         // The captured flags are reused with their low bit set. The composer is the one handed in
         // for this recomposition, not a stored one.
-        AlsaRexComposablesKt.ExchangeSection(this.viewModel, this.giftData, this.onGiftClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
+        AlsaRexComposablesKt.ExchangeSection(this.uiState, this.giftData, this.onGiftClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

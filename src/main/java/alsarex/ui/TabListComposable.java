@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TabListComposable implements Function2 {
 
-    public final AlsaRexUiState viewModel;
+    public final AlsaRexUiState uiState;
     public final List tabs;
     public final Function1 onTabSelected;
     public final int changedFlags;
@@ -23,8 +23,8 @@ public final class TabListComposable implements Function2 {
      * The constructor and GiftTabs both take the flags first and the state last, the reverse of
      * the field order. Keep the argument positions in step when editing either one.
      */
-    public TabListComposable(final int changedFlags, final Function1 onTabSelected, final List tabs, final AlsaRexUiState viewModel) {
-        this.viewModel = viewModel;
+    public TabListComposable(final int changedFlags, final Function1 onTabSelected, final List tabs, final AlsaRexUiState uiState) {
+        this.uiState = uiState;
         this.tabs = tabs;
         this.onTabSelected = onTabSelected;
         this.changedFlags = changedFlags;
@@ -35,9 +35,9 @@ public final class TabListComposable implements Function2 {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
         final int f = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-        final AlsaRexUiState viewModel = this.viewModel;
+        final AlsaRexUiState uiState = this.uiState;
         final List tabs = this.tabs;
-        AlsaRexComposablesKt.GiftTabs(viewModel, tabs, this.onTabSelected, composer, f);
+        AlsaRexComposablesKt.GiftTabs(uiState, tabs, this.onTabSelected, composer, f);
         return Unit.INSTANCE;
     }
 }

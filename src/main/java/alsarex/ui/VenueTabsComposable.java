@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class VenueTabsComposable implements Function2 {
 
     public final List tabs;
-    public final AlsaRexUiState viewModel;
+    public final AlsaRexUiState uiState;
     public final Function1 onTabSelected;
     public final int changedFlags;
 
@@ -23,9 +23,9 @@ public final class VenueTabsComposable implements Function2 {
      * The parameter order is flags, callback, list, state, matching GiftItemList. The callback
      * named onTabSelected is passed through unchanged.
      */
-    public VenueTabsComposable(final int changedFlags, final Function1 onTabSelected, final List tabs, final AlsaRexUiState viewModel) {
+    public VenueTabsComposable(final int changedFlags, final Function1 onTabSelected, final List tabs, final AlsaRexUiState uiState) {
         this.tabs = tabs;
-        this.viewModel = viewModel;
+        this.uiState = uiState;
         this.onTabSelected = onTabSelected;
         this.changedFlags = changedFlags;
     }
@@ -36,8 +36,8 @@ public final class VenueTabsComposable implements Function2 {
         ((Number)o2).intValue();
         final int f = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         final List tabs = this.tabs;
-        final AlsaRexUiState viewModel = this.viewModel;
-        AlsaRexComposablesKt.GiftItemList(tabs, viewModel, this.onTabSelected, composer, f);
+        final AlsaRexUiState uiState = this.uiState;
+        AlsaRexComposablesKt.GiftItemList(tabs, uiState, this.onTabSelected, composer, f);
         return Unit.INSTANCE;
     }
 }
