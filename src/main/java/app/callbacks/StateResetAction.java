@@ -51,8 +51,8 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                HandicapPlayBean vm = (HandicapPlayBean) target;
-                vm.isShowTeamH().setValue(Boolean.TRUE);
+                HandicapPlayBean bean = (HandicapPlayBean) target;
+                bean.isShowTeamH().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 5: {
