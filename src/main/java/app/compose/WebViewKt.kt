@@ -220,10 +220,10 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
 
             // Only main-frame errors mark the page Failed. Subresource errors are only logged.
             if (request.isForMainFrame) {
-                webViewModel.webClient = webViewModel.webClient.copy(
+                webViewModel.webViewError = webViewModel.webViewError.copy(
                     receivedError =  "onReceivedError ${error.description}  isForMainFrame=${request.isForMainFrame}")
-                webViewModel.loadState =WebViewLoadStatus.Failed(webViewModel.webClient)
-                LoggerHolder.report(webViewModel.webClient.receivedError)
+                webViewModel.loadState =WebViewLoadStatus.Failed(webViewModel.webViewError)
+                LoggerHolder.report(webViewModel.webViewError.receivedError)
             }
         }
 
@@ -270,8 +270,8 @@ fun createWebView(tag: String?, webJsKit: WebJsKit?,
                 }
             }
             // The error is recorded and reported whether the handler proceeded or cancelled.
-            webViewModel.webClient = webViewModel.webClient.copy(sslError = "onReceivedSslError ${error}")
-            LoggerHolder.report(webViewModel.webClient.sslError)
+            webViewModel.webViewError = webViewModel.webViewError.copy(sslError = "onReceivedSslError ${error}")
+            LoggerHolder.report(webViewModel.webViewError.sslError)
         }
 
         override fun onRenderProcessGone(

@@ -43,7 +43,7 @@ open class WebViewModel(val key: String) : ViewModel() {
     @get:JvmName("loadStateValue")
     var loadState: WebViewLoadStatus by mutableStateOf(WebViewLoadStatus.Idle)
 
-    var webClient: WebViewError = WebViewError()
+    var webViewError: WebViewError = WebViewError()
 
     /** Navigation requests for the page (back, forward, reload). */
     val navigator = Channel<WebNavigation>(Channel.UNLIMITED)
@@ -53,13 +53,13 @@ open class WebViewModel(val key: String) : ViewModel() {
     open fun getUrl(): String = webView?.url ?: key
 
     fun reload() {
-        webClient = WebViewError()
+        webViewError = WebViewError()
         webView?.reload()
     }
 
     /** Loads the venue's launch URL again. */
     fun load(venue: VenueLaunch) {
-        webClient = WebViewError()
+        webViewError = WebViewError()
         loadData(webView, venue.url)
     }
 
