@@ -17,11 +17,11 @@ public final class ListScreenLambda implements Function2 {
      * invoke passes these to showDividendSelector in constructor order. The last argument is the
      * flag value that gets its low bit set.
      */
-    public ListScreenLambda(List venueList, SelectType selectType, Function1 onVenueSelected, List firstDepositUiState, int i) {
+    public ListScreenLambda(List venueList, SelectType selectType, Function1 onVenueSelected, List options, int i) {
         this.items = venueList;
         this.callbacks = selectType;
         this.onSelect = onVenueSelected;
-        this.options = firstDepositUiState;
+        this.options = options;
         this.changed = i;
     }
 

@@ -9,16 +9,16 @@ import kotlin.Unit;
  * Calls DepositScreen again with the arguments captured at construction.
  */
 public final class ScreenLambda implements Function2 {
-    public final UiState listener;
+    public final UiState uiState;
     public final DepositType depositType;
     public final DepositActivityViewModel viewModel;
     public final int changed;
-    public final DepositUiState navHost;
+    public final DepositUiState depositUiState;
 
-    public ScreenLambda(DepositUiState state, DepositActivityViewModel vm, UiState listener, DepositType depositType, int changed) {
-        this.navHost = state;
+    public ScreenLambda(DepositUiState depositUiState, DepositActivityViewModel vm, UiState uiState, DepositType depositType, int changed) {
+        this.depositUiState = depositUiState;
         this.viewModel = vm;
-        this.listener = listener;
+        this.uiState = uiState;
         this.depositType = depositType;
         this.changed = changed;
     }
@@ -30,7 +30,7 @@ public final class ScreenLambda implements Function2 {
         // Sets the lowest bit of the stored flags before passing them on. For example, 6 becomes 7
         // and 7 stays 7.
         int _changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DepositScreenKt.DepositScreen(this.navHost, this.viewModel, this.listener, this.depositType, composer, _changed);
+        DepositScreenKt.DepositScreen(this.depositUiState, this.viewModel, this.uiState, this.depositType, composer, _changed);
         return Unit.INSTANCE;
     }
 }
