@@ -1,16 +1,16 @@
 package app.ui;
 
 /**
- * Calls PermissionKt.PermissionButton again with the captured click handler and shape.
+ * Calls PermissionKt.PermissionButton again with the captured click handler and content.
  */
 public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ kotlin.jvm.functions.Function0 $onClick;
-    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl $shape;
+    public final /* synthetic */ androidx.compose.runtime.internal.ComposableLambdaImpl $content;
     public final /* synthetic */ int $$changed;
 
-    public IconLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambdaImpl shape, int changed) {
+    public IconLambda(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.$onClick = onClick;
-        this.$shape = shape;
+        this.$content = content;
         this.$$changed = changed;
     }
 
@@ -18,7 +18,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // $$changed is passed with bit 0 set, so 0 becomes 1.
-        PermissionKtKt.PermissionButton(this.$onClick, (kotlin.jvm.functions.Function3) this.$shape, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        PermissionKtKt.PermissionButton(this.$onClick, (kotlin.jvm.functions.Function3) this.$content, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -114,20 +114,20 @@ public final class ModuleInitializer implements Function1 {
 
             case 2:
                 // Content negotiation setup that registers a JSON converter for application/json.
-                ContentNegotiationConfig buildQueryUrl = (ContentNegotiationConfig) obj;
-                Intrinsics.checkNotNullParameter(buildQueryUrl, "$this$install");
+                ContentNegotiationConfig negotiationConfig = (ContentNegotiationConfig) obj;
+                Intrinsics.checkNotNullParameter(negotiationConfig, "$this$install");
                 Json query = JsonKt.Json(Json.Default, new JsonSetup());
                 ContentType contentType = ContentType.Application.INSTANCE.getJson();
                 Intrinsics.checkNotNullParameter(contentType, "contentType");
-                KotlinxSerializationConverter handler = new KotlinxSerializationConverter(query);
+                KotlinxSerializationConverter converter = new KotlinxSerializationConverter(query);
                 // The matcher decides which content the converter handles. JsonMatcher is chosen
                 // when the type matches itself; otherwise an exact TypeMatcher is used.
                 ContentTypeMatcher function1 = contentType.match(contentType) ? JsonContentTypeMatcher.INSTANCE : new TypeMatcher(contentType);
                 Unit unit = Unit.INSTANCE;
-                ContentNegotiationConfig.ConverterRegistration registration = new ContentNegotiationConfig.ConverterRegistration(handler, contentType, function1);
+                ContentNegotiationConfig.ConverterRegistration registration = new ContentNegotiationConfig.ConverterRegistration(converter, contentType, function1);
                 // The registration is appended and does not replace earlier ones, so installing
                 // twice adds a second converter.
-                buildQueryUrl.getRegistrations$ktor_client_content_negotiation().add(registration);
+                negotiationConfig.getRegistrations$ktor_client_content_negotiation().add(registration);
                 return Unit.INSTANCE;
 
             default:
