@@ -31,7 +31,7 @@ suspend fun AccountDeleteAlipayContinuation(
     val response = withContext(Dispatchers.IO) {
         // accountId serves as both the request URL and the api name carried with the request.
         AccountDeleteAlipayRequestContinuation(
-            config = client,
+            client = client,
             url = accountId,
             params = g,
             body = body,
@@ -42,7 +42,7 @@ suspend fun AccountDeleteAlipayContinuation(
 }
 
 private suspend fun AccountDeleteAlipayRequestContinuation(
-    config: HttpClient,
+    client: HttpClient,
     url: String,
     body: Serializable,
     params: Map<String, String>,
@@ -64,5 +64,5 @@ private suspend fun AccountDeleteAlipayRequestContinuation(
             ApiRequestHolder(apiName = apiName)
         )
         method = HttpMethod.Post
-    }, config).execute()
+    }, client).execute()
 }

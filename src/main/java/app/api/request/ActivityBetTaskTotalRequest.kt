@@ -23,7 +23,7 @@ object ActivityBetTaskTotalRequest {
 
     suspend fun send(
         client: ApiClient,
-        config: HttpClient,
+        httpClient: HttpClient,
         url: String,
         body: Any,
     ): ActivityBetTaskTotal {
@@ -50,7 +50,7 @@ object ActivityBetTaskTotalRequest {
 
             HttpStatement(
                 requestBuilder,
-                config
+                httpClient
             ).execute()
         }
         // A JSON null makes fromJson return null, and then a fresh instance is built through the

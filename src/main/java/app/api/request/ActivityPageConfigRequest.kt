@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class ActivityPageConfigRequest(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -25,7 +25,7 @@ class ActivityPageConfigRequest(
         // The header map is taken on the caller's dispatcher, before the switch to IO.
         val headerMap = apiClient.toMap()
         val details = withContext(Dispatchers.IO) {
-            apiConfig.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {

@@ -14,7 +14,7 @@ import io.ktor.http.contentType
 import java.io.Serializable
 
 class AddFeedbackBodyJob(
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
     private val headers: Map<String, String>
@@ -37,6 +37,6 @@ class AddFeedbackBodyJob(
             // request attributes can identify it.
             attributes.put(RetryDomainTags.requestTagKey, RequestTag(this@AddFeedbackBodyJob.url))
             method = HttpMethod.Post
-        }.let { HttpStatement(it, apiConfig).execute() }
+        }.let { HttpStatement(it, client).execute() }
     }
 }

@@ -31,7 +31,7 @@ suspend fun AvenueAddCollectionContinuation(
     val response = withContext(Dispatchers.IO) {
         // collectionId serves as both the request URL and the api name carried with the request.
         AvenueAddCollectionRequestContinuation(
-            config = client,
+            client = client,
             url = collectionId,
             params = g,
             body = body,
@@ -42,7 +42,7 @@ suspend fun AvenueAddCollectionContinuation(
 }
 
 private suspend fun AvenueAddCollectionRequestContinuation(
-    config: HttpClient,
+    client: HttpClient,
     url: String,
     body: Serializable,
     params: Map<String, String>,
@@ -64,5 +64,5 @@ private suspend fun AvenueAddCollectionRequestContinuation(
             ApiRequestHolder(apiName = apiName)
         )
         method = HttpMethod.Post
-    }, config).execute()
+    }, client).execute()
 }

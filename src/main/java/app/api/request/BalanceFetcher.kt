@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class BalanceFetcher(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
 ) {
@@ -23,7 +23,7 @@ class BalanceFetcher(
 
         val data = withContext(Dispatchers.IO) { // this: CoroutineScope
             BalanceRequest(
-                apiConfig,
+                client,
                 path,
                 body,
                 headerMap,

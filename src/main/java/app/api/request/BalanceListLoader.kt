@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class BalanceListLoader(
     private val api: app.network.ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any,
 ) {
@@ -26,7 +26,7 @@ class BalanceListLoader(
         val headers = api.toMap()
         // The post runs on Dispatchers.IO rather than on the caller's dispatcher.
         val response = withContext(Dispatchers.IO) {
-            config.post {
+            client.post {
                 url(this@BalanceListLoader.url)
                 contentType(ContentType.Application.Json)
                 setBody(this@BalanceListLoader.body)

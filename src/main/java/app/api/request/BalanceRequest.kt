@@ -15,7 +15,7 @@ import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.CoroutineScope
 
 class BalanceRequest(
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
     private val headers: Map<String, String>,
@@ -50,6 +50,6 @@ class BalanceRequest(
         reqBuilder.attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(apiName))
 
         reqBuilder.method = HttpMethod.Post
-        return HttpStatement(reqBuilder, apiConfig).execute()
+        return HttpStatement(reqBuilder, client).execute()
     }
 }

@@ -19,7 +19,7 @@ object BindEmailRequest {
 
     suspend fun send(
         client: ApiClient,
-        config: HttpClient,
+        httpClient: HttpClient,
         url: String,
         body: Serializable,
     ) {
@@ -50,7 +50,7 @@ object BindEmailRequest {
             // on the given HttpClient.
             HttpStatement(
                 requestBuilder,
-                config
+                httpClient
             ).execute()
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BindPasswordLambda(private val api: ApiClient, private val apiConfig: HttpClient, private val url: String, private val body: Any) {
+class BindPasswordLambda(private val api: ApiClient, private val client: HttpClient, private val url: String, private val body: Any) {
 
     /**
      * Returns nothing, so completing without an exception is the only success signal.
@@ -17,7 +17,7 @@ class BindPasswordLambda(private val api: ApiClient, private val apiConfig: Http
         val genericParams = api.toMap()
         // The url doubles as the retry tag name. Unlike the other calls, body may be any type.
         withContext(Dispatchers.IO) {
-            BindPasswordRequest(apiConfig, url, body, genericParams, url).invoke(this)
+            BindPasswordRequest(client, url, body, genericParams, url).invoke(this)
         }.let { CommonKtorConverter(it) }
     }
 

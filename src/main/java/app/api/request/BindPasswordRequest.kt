@@ -16,7 +16,7 @@ import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.CoroutineScope
 
-class BindPasswordRequest (private val apiConfig: HttpClient, private val url: String, private val body: Any, private val params: Map<String, String>, private val apiName: String) {
+class BindPasswordRequest (private val client: HttpClient, private val url: String, private val body: Any, private val params: Map<String, String>, private val apiName: String) {
 
     /**
      * Setting body and bodyType directly needs Ktor's internal API opt-in.
@@ -58,7 +58,7 @@ class BindPasswordRequest (private val apiConfig: HttpClient, private val url: S
         // --------------------------请求方法-----------------------------------------------
         requestBuilder.method = HttpMethod.Post
         // --------------------------创建请求-----------------------------------------------
-        val requestExecutor = HttpStatement(requestBuilder, apiConfig)
+        val requestExecutor = HttpStatement(requestBuilder, client)
         // --------------------------开始请求-----------------------------------------------
         return requestExecutor.execute()
     }

@@ -20,20 +20,20 @@ private suspend fun <T> postFor(type: Type, headers: ApiClient, client: HttpClie
 
 private fun listOf(type: Type): Type = Types.newParameterizedType(List::class.java, type)
 
-suspend fun ConfigDomainLoader(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): DomainLists =
-    postFor(DomainLists::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
+suspend fun ConfigDomainLoader(headers: ApiClient, client: HttpClient, signature: String, plainRequestDataJsonString: Any): DomainLists =
+    postFor(DomainLists::class.java, headers, client, signature, plainRequestDataJsonString)
 
-suspend fun InviteBaseConfigCall(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): List<InviteBaseConfig> =
-    postFor(listOf(InviteBaseConfig::class.java), httpClient, apiConfig, signature, plainRequestDataJsonString)
+suspend fun InviteBaseConfigCall(headers: ApiClient, client: HttpClient, signature: String, plainRequestDataJsonString: Any): List<InviteBaseConfig> =
+    postFor(listOf(InviteBaseConfig::class.java), headers, client, signature, plainRequestDataJsonString)
 
-suspend fun InvitePrizeInfoCall(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): InvitePrizeInfo =
-    postFor(InvitePrizeInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
+suspend fun InvitePrizeInfoCall(headers: ApiClient, client: HttpClient, signature: String, plainRequestDataJsonString: Any): InvitePrizeInfo =
+    postFor(InvitePrizeInfo::class.java, headers, client, signature, plainRequestDataJsonString)
 
-suspend fun OnlineServiceFetch(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): OnlineServiceResponse =
-    postFor(OnlineServiceResponse::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
+suspend fun OnlineServiceFetch(headers: ApiClient, client: HttpClient, signature: String, plainRequestDataJsonString: Any): OnlineServiceResponse =
+    postFor(OnlineServiceResponse::class.java, headers, client, signature, plainRequestDataJsonString)
 
-suspend fun PreInfoLambda(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): PreInfo =
-    postFor(PreInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
+suspend fun PreInfoLambda(headers: ApiClient, client: HttpClient, signature: String, plainRequestDataJsonString: Any): PreInfo =
+    postFor(PreInfo::class.java, headers, client, signature, plainRequestDataJsonString)
 
-suspend fun VersionInfoRequest(httpClient: ApiClient, apiConfig: HttpClient, signature: String, plainRequestDataJsonString: Any): NewVersionInfo =
-    postFor(NewVersionInfo::class.java, httpClient, apiConfig, signature, plainRequestDataJsonString)
+suspend fun VersionInfoRequest(headers: ApiClient, client: HttpClient, signature: String, plainRequestDataJsonString: Any): NewVersionInfo =
+    postFor(NewVersionInfo::class.java, headers, client, signature, plainRequestDataJsonString)

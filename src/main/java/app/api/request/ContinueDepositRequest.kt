@@ -19,7 +19,7 @@ object ContinueDepositRequest {
 
     suspend fun send(
         client: ApiClient,
-        config: HttpClient,
+        httpClient: HttpClient,
         url: String,
         body: Serializable,
     ): String {
@@ -50,7 +50,7 @@ object ContinueDepositRequest {
             // on the given HttpClient.
             HttpStatement(
                 requestBuilder,
-                config
+                httpClient
             ).execute()
         }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 class DepositAgentAddressCall(
     private val apiClient: ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any
 ) {
@@ -27,7 +27,7 @@ class DepositAgentAddressCall(
     suspend fun call(): String {
         val lrequestHeaders = apiClient.toMap()
         val lresponse = withContext(Dispatchers.IO) {
-            config.request {
+            client.request {
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody(body)

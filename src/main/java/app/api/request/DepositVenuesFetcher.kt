@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class DepositVenuesFetcher  constructor(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
 ) {
@@ -22,7 +22,7 @@ class DepositVenuesFetcher  constructor(
 
         val data = withContext(Dispatchers.IO) { // this: CoroutineScope
             DepositVenuesRequest(
-                apiConfig,
+                client,
                 path,
                 body,
                 headerMap,

@@ -15,7 +15,7 @@ import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.CoroutineScope
 
 class DepositVenuesRequest(
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any,
     private val headers: Map<String, String>,
@@ -51,6 +51,6 @@ class DepositVenuesRequest(
         reqBuilder.attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(apiName))
 
         reqBuilder.method = HttpMethod.Post
-        return HttpStatement(reqBuilder, apiConfig).execute()
+        return HttpStatement(reqBuilder, client).execute()
     }
 }

@@ -23,7 +23,7 @@ import java.io.Serializable
  */
 internal class FeedbackInfoLambda(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val params: Serializable
 ) : suspend () -> FeedBackInfo {
@@ -46,7 +46,7 @@ internal class FeedbackInfoLambda(
             // only when caching is requested.
             builder.attributes.put(RequestTagKey, RequestTag(url))
             builder.method = HttpMethod.Post
-            HttpStatement(builder, apiConfig).execute()
+            HttpStatement(builder, client).execute()
         }
         val jsonString = PostLoadDataConvertFunction(response)
         // A null parse result, such as a literal JSON null body, becomes a reflectively built

@@ -36,7 +36,7 @@ suspend fun FeedbackRewardConfigListContinuation(
     val response = withContext(Dispatchers.IO) {
         // rewardId serves as both the request URL and the api name carried with the request.
         FeedbackRewardConfigRequestContinuation(
-            config = client,
+            client = client,
             url = rewardId,
             params = g,
             body = body,
@@ -55,7 +55,7 @@ suspend fun FeedbackRewardConfigListContinuation(
 }
 
 private suspend fun FeedbackRewardConfigRequestContinuation(
-    config: HttpClient,
+    client: HttpClient,
     url: String,
     body: Serializable,
     params: Map<String, String>,
@@ -76,5 +76,5 @@ private suspend fun FeedbackRewardConfigRequestContinuation(
             ApiRequestHolder(apiName = apiName)
         )
         method = HttpMethod.Post
-    }, config).execute()
+    }, client).execute()
 }

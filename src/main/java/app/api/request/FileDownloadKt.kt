@@ -31,7 +31,7 @@ suspend fun downloadFile(client: HttpClient, url: String, dstFile: File, callbac
 }
 
 suspend fun downloadFileWithProgress(
-    config: HttpClient,
+    client: HttpClient,
     url: String,
     file: File,
     onProgress: (Int) -> Unit
@@ -39,14 +39,14 @@ suspend fun downloadFileWithProgress(
     val request = HttpRequestBuilder()
     request.url(url)
     request.method = HttpMethod.Get
-    val response = HttpStatement(request, config).execute()
+    val response = HttpStatement(request, client).execute()
     val code = response.status.value
     if (code in 200..299) {
         val contentLength = response.contentLength() ?: 0L
         // A missing Content-Length counts as 0, so only a known positive size uses the breakpoint
         // downloader; anything else is streamed below.
         if (contentLength > 0) {
-            val done = BreakpointDownloader(url, file.path, config, contentLength, onProgress)
+            val done = BreakpointDownloader(url, file.path, client, contentLength, onProgress)
             coroutineScope {
                 BreakpointDownloadJob(done)
             }
@@ -89,7 +89,7 @@ suspend fun downloadFileWithProgress(
         AppLogger.tag("single-download")
         AppLogger.log("The current url is the redirect Url, the redirected url is $newUrl")
         // Follows the Location header by recursing with the same file and progress callback.
-        return downloadFileWithProgress(config, newUrl, file, onProgress)
+        return downloadFileWithProgress(client, newUrl, file, onProgress)
     } else {
         // Any status that is not 2xx, 301 or 302 ends the download with an IOException carrying
         // the URL and code.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class ForgetByPhoneRequest(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
@@ -38,7 +38,7 @@ class ForgetByPhoneRequest(
                 // reading that attribute can tell requests apart.
                 attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
                 method = HttpMethod.Post
-            }.let { HttpStatement(it, apiConfig).execute() }
+            }.let { HttpStatement(it, client).execute() }
         }.json()
     }
 }

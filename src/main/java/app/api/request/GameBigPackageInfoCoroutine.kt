@@ -22,7 +22,7 @@ class GameBigPackageInfoCoroutine(
         val headers = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             GameBigPackageInfoRequestCoroutine(
-                config = client,
+                client = client,
                 url = key,
                 body = body,
                 headers = headers,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class GameFanshuiHighLowLoader(
     private val apiClient: ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any
 ) {
@@ -40,7 +40,7 @@ class GameFanshuiHighLowLoader(
                     ApiRequestHolder(this@GameFanshuiHighLowLoader.url)
                 )
                 method = HttpMethod.Post
-            }, config).execute()
+            }, client).execute()
         }
 
         val resultBody = CommonKtorConverter.converter.invoke(response)

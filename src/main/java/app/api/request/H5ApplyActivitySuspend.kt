@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class H5ApplyActivitySuspend(
     private val client: app.network.ApiClient,
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -17,7 +17,7 @@ class H5ApplyActivitySuspend(
         val coroutineExecutor = client
         // The map form of client becomes the request's headers.
         val executorParams = coroutineExecutor.toMap()
-        val coroutineContext = config
+        val coroutineContext = httpClient
         val requestTag = url
         val coroutineContext2 = coroutineContext
         val requestTag2 = body

@@ -19,7 +19,7 @@ object LetterReadRequest {
 
     suspend fun send(
         client: ApiClient,
-        config: HttpClient,
+        httpClient: HttpClient,
         url: String,
         body: Serializable,
     ) {
@@ -50,7 +50,7 @@ object LetterReadRequest {
             // on the given HttpClient.
             HttpStatement(
                 requestBuilder,
-                config
+                httpClient
             ).execute()
         }
 

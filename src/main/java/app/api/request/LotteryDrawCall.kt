@@ -25,7 +25,7 @@ import com.dravitro.api.buildHeaders
 
 class LotteryDrawCall(
     private val apiClient: ApiClient,
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val path: String,
     private val body: Serializable
 ) : suspend (CoroutineScope) -> LotteryDrawResponse {
@@ -39,7 +39,7 @@ class LotteryDrawCall(
     suspend fun call(): LotteryDrawResponse {
         val lrequestHeaders = apiClient.toMap()
         val lresponse = withContext(Dispatchers.IO) {
-            config.request {
+            httpClient.request {
                 url(path)
                 contentType(ContentType.Application.Json)
                 // The explicit Any type argument records the body type as Any rather than

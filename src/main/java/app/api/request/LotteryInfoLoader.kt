@@ -24,7 +24,7 @@ import com.dravitro.api.buildHeaders
  */
 class LotteryInfoLoader(
     private val apiClient: ApiClient,
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Serializable
 ) : suspend (CoroutineScope) -> LotteryInfo {
@@ -47,7 +47,7 @@ class LotteryInfoLoader(
                     ApiRequestHolder(this@LotteryInfoLoader.url)
                 )
                 method = HttpMethod.Post
-            }, config).execute()
+            }, httpClient).execute()
         }
 
         // The cast throws ClassCastException if the converter returns anything but a String.

@@ -19,13 +19,13 @@ import app.api.request.BodyReader as DefaultResponseReader
 
 class LotteryRecordDetailRequest(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Serializable
 ) : suspend (CoroutineScope) -> LotteryRecordDetailResponse {
     /** The call as the draw records page makes it: its base URL (in [url] already), the client, the URL and the body. */
-    constructor(baseUrl: Any?, apiConfig: HttpClient, url: String, body: Any) :
-        this(ApiClient.create(buildHeaders()), apiConfig, url, body as Serializable)
+    constructor(baseUrl: Any?, httpClient: HttpClient, url: String, body: Any) :
+        this(ApiClient.create(buildHeaders()), httpClient, url, body as Serializable)
 
     override suspend fun invoke(scope: CoroutineScope): LotteryRecordDetailResponse = invoke()
 
@@ -33,7 +33,7 @@ class LotteryRecordDetailRequest(
         // Headers are read once, before the request moves to the IO dispatcher.
         val headerMap = apiClient.toMap()
         val details = withContext(Dispatchers.IO) {
-            apiConfig.post(url) {
+            httpClient.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(this@LotteryRecordDetailRequest.body)
                 headers {

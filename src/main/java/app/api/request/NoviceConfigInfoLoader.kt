@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class NoviceConfigInfoLoader(
     private val apiClient: ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -41,7 +41,7 @@ class NoviceConfigInfoLoader(
                     ApiRequestHolder(this@NoviceConfigInfoLoader.url)
                 )
                 method = HttpMethod.Post
-            }, config).execute()
+            }, client).execute()
         }
 
         val resultBody = CommonKtorConverter.converter.invoke(response)

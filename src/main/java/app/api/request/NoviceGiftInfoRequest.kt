@@ -21,14 +21,14 @@ import kotlinx.coroutines.withContext
  */
 class NoviceGiftInfoRequest(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
     suspend operator fun invoke(): NoviceGiftPackageInfo {
         val headerMap = apiClient.toMap()
         val details = withContext(Dispatchers.IO) {
-            apiConfig.post(url) {
+            client.post(url) {
                 contentType(ContentType.Application.Json)
                 setBody<Any>(body)
                 headers {

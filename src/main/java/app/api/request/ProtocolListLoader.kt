@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class ProtocolListLoader(
     private val api: app.network.ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any,
 ) {
@@ -26,7 +26,7 @@ class ProtocolListLoader(
         val headers = api.toMap()
         // The post runs on Dispatchers.IO rather than on the caller's dispatcher.
         val response = withContext(Dispatchers.IO) {
-            config.post {
+            client.post {
                 url(this@ProtocolListLoader.url)
                 contentType(ContentType.Application.Json)
                 setBody(this@ProtocolListLoader.body)

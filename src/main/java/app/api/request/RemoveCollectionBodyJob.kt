@@ -14,7 +14,7 @@ import io.ktor.http.contentType
 import java.io.Serializable
 
 class RemoveCollectionBodyJob(
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
     private val headers: Map<String, String>
@@ -39,6 +39,6 @@ class RemoveCollectionBodyJob(
             attributes.put(RetryDomainTags.requestTagKey, RequestTag(this@RemoveCollectionBodyJob.url))
             method = HttpMethod.Post
         }
-        return HttpStatement(requestBuilder, apiConfig).execute()
+        return HttpStatement(requestBuilder, client).execute()
     }
 }

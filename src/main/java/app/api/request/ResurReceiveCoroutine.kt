@@ -17,7 +17,7 @@ class ResurReceiveCoroutine(
         val headers = apiClient.toMap()
         val response = withContext(Dispatchers.IO) {
             ResurReceiveRequestCoroutine(
-                config = client,
+                client = client,
                 url = key,
                 body = body,
                 headers = headers,

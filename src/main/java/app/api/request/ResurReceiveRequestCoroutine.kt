@@ -14,7 +14,7 @@ import io.ktor.http.contentType
 import java.io.Serializable
 
 class ResurReceiveRequestCoroutine(
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
     private val headers: Map<String, String>,
@@ -39,6 +39,6 @@ class ResurReceiveRequestCoroutine(
             attributes.put(RetryDomainTags.requestTagKey, RequestTag(apiName))
             method = HttpMethod.Post
         }
-        return HttpStatement(request, config).execute()
+        return HttpStatement(request, client).execute()
     }
 }

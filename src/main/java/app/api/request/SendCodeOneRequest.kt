@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class SendCodeOneRequest(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Serializable,
 ) {
@@ -37,7 +37,7 @@ class SendCodeOneRequest(
                 // Tags the request with its path under RetryDomainTags.retryStateKey.
                 attributes.put(RetryDomainTags.retryStateKey, RequestTag(path))
                 method = HttpMethod.Post
-            }.let { HttpStatement(it, apiConfig).execute() }
+            }.let { HttpStatement(it, client).execute() }
         }.json()
         // The returned value is the result of Log.d.
         return Log.d("", "")

@@ -37,7 +37,7 @@ internal class SingleDecryptionLoader(
     }
 
     private class SingleDecryptionRequest(
-        private val config: HttpClient,
+        private val client: HttpClient,
         private val path: String,
         private val body: Any,
         private val headers: Map<String, String>,
@@ -62,7 +62,7 @@ internal class SingleDecryptionLoader(
             // The retry tag carries apiName.
             builder.attributes.put(RetryDomainTags.retryStateKey, RequestTag(apiName))
             builder.method = HttpMethod.Post
-            return HttpStatement(builder, config).execute()
+            return HttpStatement(builder, client).execute()
         }
     }
 }

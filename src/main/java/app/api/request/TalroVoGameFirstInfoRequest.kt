@@ -15,7 +15,7 @@ import io.ktor.util.reflect.typeInfo
 import java.io.Serializable
 
 class TalroVoGameFirstInfoRequest(
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Serializable,
     private val headers: Map<String, String>,
@@ -50,7 +50,7 @@ class TalroVoGameFirstInfoRequest(
         // The tag is a request attribute, so it is never sent to the server.
         builder.attributes.put(RequestTagAttributes.requestTagKey, RequestTag(tag))
         builder.method = HttpMethod.Post
-        val configParams = HttpStatement(builder, config)
+        val configParams = HttpStatement(builder, client)
         return configParams.execute()
     }
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
 
 class TalroVoGameFirstInfoSuspend(
     private val client: app.network.ApiClient,
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Serializable
 ) {
@@ -18,7 +18,7 @@ class TalroVoGameFirstInfoSuspend(
         val coroutineExecutor = client
         // The map form of client becomes the request's headers.
         val executorParams = coroutineExecutor.toMap()
-        val coroutineContext = config
+        val coroutineContext = httpClient
         val requestTag = url
         val coroutineContext2 = coroutineContext
         val requestTag2 = body

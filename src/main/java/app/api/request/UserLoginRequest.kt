@@ -15,7 +15,7 @@ import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 
 class UserLoginRequest(
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any?,
     private val headers: Map<String, String>,
@@ -54,7 +54,7 @@ class UserLoginRequest(
         // The tag is a request attribute, so it is never sent to the server.
         builder.attributes.put(RequestTagAttributes.requestTagKey, RequestTag(tag))
         builder.method = HttpMethod.Post
-        val configParams = HttpStatement(builder, config)
+        val configParams = HttpStatement(builder, client)
         return configParams.execute()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class UserLoginSuspend(
     private val client: app.network.ApiClient,
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Any?
 ) {
@@ -16,7 +16,7 @@ class UserLoginSuspend(
         val coroutineExecutor = client
         // The map form of client becomes the request's headers.
         val executorParams = coroutineExecutor.toMap()
-        val coroutineContext = config
+        val coroutineContext = httpClient
         val requestTag = url
         val coroutineContext2 = coroutineContext
         val requestTag2 = body

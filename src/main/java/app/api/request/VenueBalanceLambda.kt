@@ -12,13 +12,13 @@ import java.io.Serializable
 /**
  * The url doubles as the request tag name, so retry handling identifies this call by its address.
  */
-class VenueBalanceLambda(private val api: ApiClient, private val apiConfig: HttpClient, private val url: String, private val body: Serializable) {
+class VenueBalanceLambda(private val api: ApiClient, private val client: HttpClient, private val url: String, private val body: Serializable) {
 
     suspend fun invoke(scope: CoroutineScope): Double {
         // 获取参数
         val genericParams = api.toMap()
         return withContext(Dispatchers.IO) {
-            VenueBalanceRequest(apiConfig, url, body, genericParams, url).invoke(this)
+            VenueBalanceRequest(client, url, body, genericParams, url).invoke(this)
         }.let { CommonKtorConverter(it) }.getAmount() ?: throw Throwable("获取金额失败")
     }
 

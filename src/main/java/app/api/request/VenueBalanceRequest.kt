@@ -20,7 +20,7 @@ import java.io.Serializable
 /**
  * apiName is stored as the RequestTag under the retry-state attribute key.
  */
-class VenueBalanceRequest (private val apiConfig: HttpClient, private val url: String, private val body: Serializable, private val params: Map<String, String>, private val apiName: String) {
+class VenueBalanceRequest (private val client: HttpClient, private val url: String, private val body: Serializable, private val params: Map<String, String>, private val apiName: String) {
 
     /**
      * Setting body and bodyType directly needs Ktor's internal API opt-in.
@@ -62,7 +62,7 @@ class VenueBalanceRequest (private val apiConfig: HttpClient, private val url: S
         // --------------------------请求方法-----------------------------------------------
         requestBuilder.method = HttpMethod.Post
         // --------------------------创建请求-----------------------------------------------
-        val requestExecutor = HttpStatement(requestBuilder, apiConfig)
+        val requestExecutor = HttpStatement(requestBuilder, client)
         // --------------------------开始请求-----------------------------------------------
         return requestExecutor.execute()
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.Serializable
 
 // 配置信息
-class VipConfigLambda(private val api: ApiClient, private val apiConfig: HttpClient, private val url: String, private val body: Serializable) {
+class VipConfigLambda(private val api: ApiClient, private val client: HttpClient, private val url: String, private val body: Serializable) {
 
     suspend fun invoke(scope: CoroutineScope): ConfigData {
         // 获取参数
@@ -19,7 +19,7 @@ class VipConfigLambda(private val api: ApiClient, private val apiConfig: HttpCli
         // Common params are read before the switch to the IO dispatcher. A JSON null body makes
         // fromJson return null, which is raised as a Throwable.
         return withContext(Dispatchers.IO) {
-            VipConfigRequest(apiConfig, url, body, genericParams, url).invoke(this)
+            VipConfigRequest(client, url, body, genericParams, url).invoke(this)
         }.let { CommonKtorConverter(it) }
             .let { moshi.adapter(ConfigData::class.java).fromJson(it) } ?: throw Throwable("fromJson error")
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.Serializable
 
 // 配置信息
-class VipConfigRequest (private val apiConfig: HttpClient, private val url: String, private val body: Serializable, private val params: Map<String, String>, private val apiName: String) {
+class VipConfigRequest (private val client: HttpClient, private val url: String, private val body: Serializable, private val params: Map<String, String>, private val apiName: String) {
 
     /**
      * Setting body and bodyType directly needs Ktor's internal API opt-in.
@@ -60,7 +60,7 @@ class VipConfigRequest (private val apiConfig: HttpClient, private val url: Stri
         // --------------------------请求方法-----------------------------------------------
         requestBuilder.method = HttpMethod.Post
         // --------------------------创建请求-----------------------------------------------
-        val requestExecutor = HttpStatement(requestBuilder, apiConfig)
+        val requestExecutor = HttpStatement(requestBuilder, client)
         // --------------------------开始请求-----------------------------------------------
         return requestExecutor.execute()
     }

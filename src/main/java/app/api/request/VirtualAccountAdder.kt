@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class VirtualAccountAdder(
     private val apiClient: ApiClient,
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any?,
 ) {
@@ -20,7 +20,7 @@ class VirtualAccountAdder(
 
         val data = withContext(Dispatchers.IO) { // this: CoroutineScope
             VirtualAccountRequest(
-                apiConfig,
+                client,
                 path,
                 body,
                 headerMap,

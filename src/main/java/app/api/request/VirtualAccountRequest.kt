@@ -16,7 +16,7 @@ import io.ktor.util.reflect.typeInfo
 import kotlinx.coroutines.CoroutineScope
 
 class VirtualAccountRequest(
-    private val apiConfig: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any?,
     private val headers: Map<String, String>,
@@ -55,6 +55,6 @@ class VirtualAccountRequest(
         reqBuilder.attributes.put(RetryDomainTags.retryStateKey, ApiRequestHolder(apiName))
 
         reqBuilder.method = HttpMethod.Post
-        return HttpStatement(reqBuilder, apiConfig).execute()
+        return HttpStatement(reqBuilder, client).execute()
     }
 }

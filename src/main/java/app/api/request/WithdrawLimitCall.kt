@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class WithdrawLimitCall(
     private val apiClient: ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val path: String,
     private val body: Any
 ) {
@@ -25,7 +25,7 @@ class WithdrawLimitCall(
     suspend fun call(): WithdrawLimitBean {
         val lrequestHeaders = apiClient.toMap()
         val lresponse = withContext(Dispatchers.IO) {
-            config.request {
+            client.request {
                 url(path)
                 contentType(ContentType.Application.Json)
                 setBody(body)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class WithdrawMethodListLoader(
     private val api: app.network.ApiClient,
-    private val config: HttpClient,
+    private val client: HttpClient,
     private val url: String,
     private val body: Any,
 ) {
@@ -26,7 +26,7 @@ class WithdrawMethodListLoader(
         val headers = api.toMap()
         // The post runs on Dispatchers.IO rather than on the caller's dispatcher.
         val response = withContext(Dispatchers.IO) {
-            config.post {
+            client.post {
                 url(this@WithdrawMethodListLoader.url)
                 contentType(ContentType.Application.Json)
                 setBody(this@WithdrawMethodListLoader.body)

@@ -118,7 +118,7 @@ object ConfigApi {
             // The signature is built from the route path, the build flag and whether the primary
             // config equals the secondary one. The request body is not passed in.
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             // 非空参数在 release 构建下加密，空参数时传原始对象
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
@@ -131,8 +131,8 @@ object ConfigApi {
             // the result.
             val rawResult = withContext(Dispatchers.IO) {
                 ConfigDomainLoader(
-                    httpClient = httpClient,
-                    apiConfig = primary,
+                    headers = headers,
+                    client = primary,
                     signature = signature,
                     plainRequestDataJsonString = dataForRequest
                 )
@@ -169,7 +169,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/act/api/v1/invite/baseConfig"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -179,8 +179,8 @@ object ConfigApi {
             
             val rawResult = withContext(Dispatchers.IO) {
                 InviteBaseConfigCall(
-                    httpClient = httpClient,
-                    apiConfig = primary,
+                    headers = headers,
+                    client = primary,
                     signature = signature,
                     plainRequestDataJsonString = dataForRequest
                 )
@@ -212,7 +212,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/act/api/v1/invite/invitePrizeConfig"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -221,7 +221,7 @@ object ConfigApi {
             }
             
             val rawResult = withContext(Dispatchers.IO) {
-                postInvitePrizeConfig(httpClient, primary, signature, dataForRequest)
+                postInvitePrizeConfig(headers, primary, signature, dataForRequest)
             }
             
             rawResult
@@ -247,7 +247,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/act/api/v1/invite/invitePrizeInfo"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -257,8 +257,8 @@ object ConfigApi {
             
             val rawResult = withContext(Dispatchers.IO) {
                 InvitePrizeInfoCall(
-                    httpClient = httpClient,
-                    apiConfig = primary,
+                    headers = headers,
+                    client = primary,
                     signature = signature,
                     plainRequestDataJsonString = dataForRequest
                 )
@@ -286,7 +286,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/site/api/v1/configuration/onlinecustomservice"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -296,8 +296,8 @@ object ConfigApi {
             
             val rawResult = withContext(Dispatchers.IO) {
                 OnlineServiceFetch(
-                    httpClient = httpClient,
-                    apiConfig = primary,
+                    headers = headers,
+                    client = primary,
                     signature = signature,
                     plainRequestDataJsonString = dataForRequest
                 )
@@ -329,7 +329,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/site/api/v1/configuration/preInfo"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -339,8 +339,8 @@ object ConfigApi {
             
             val rawResult = withContext(Dispatchers.IO) {
                 PreInfoLambda(
-                    httpClient = httpClient,
-                    apiConfig = primary,
+                    headers = headers,
+                    client = primary,
                     signature = signature,
                     plainRequestDataJsonString = dataForRequest
                 )
@@ -377,7 +377,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/site/api/v1/site/countryArea/queryCountryArea"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -386,7 +386,7 @@ object ConfigApi {
             }
             
             val rawResult = withContext(Dispatchers.IO) {
-                CountryAreaCall(httpClient, primary, signature, dataForRequest)()
+                CountryAreaCall(headers, primary, signature, dataForRequest)()
             }
             
             // 类型转换
@@ -425,7 +425,7 @@ object ConfigApi {
 
             val targetMethodForHmac = "/site/api/v1/configuration/updateApp"
             val signature = CryptoUtils.sign(targetMethodForHmac, isReleaseBuild, primary == RetryDomainTags.secondaryPlugin)
-            val httpClient = ApiClient.ApiClientBuilder.create(buildHeaders())
+            val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
             
             val dataForRequest: Any = if (plainRequestDataJsonString.isNotEmpty() && isReleaseBuild) {
                 CryptoUtils.encrypt(plainRequestDataJsonString)
@@ -435,8 +435,8 @@ object ConfigApi {
             
             val rawResult = withContext(Dispatchers.IO) {
                 VersionInfoRequest(
-                    httpClient = httpClient,
-                    apiConfig = primary,
+                    headers = headers,
+                    client = primary,
                     signature = signature,
                     plainRequestDataJsonString = dataForRequest
                 )
