@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 suspend fun CoroutineScope.GameListFetchCoroutine(
     headers: Headers,
-    apiConfig: HttpClient,
+    client: HttpClient,
     endpoint: String,
     requestBody: String
 ): List<GameBean>? {
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.GameListFetchCoroutine(
     val responseText = withContext(Dispatchers.IO) {
         // The endpoint is passed twice: once as the request URL and once as the name stored in the
         // request tag.
-        GameListRequestCoroutine(apiConfig, endpoint, requestBody, clientParams, endpoint)
+        GameListRequestCoroutine(client, endpoint, requestBody, clientParams, endpoint)
     }.let { BodyReader(it) }
     // The JSONObject constructor throws on text that is not a JSON object. A missing
     // "GameListData" key reaches the parser as null.

@@ -15,7 +15,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.GameListRequestCoroutine(
-    apiConfig: HttpClient,
+    client: HttpClient,
     endpoint: String,
     requestBody: String,
     headers: Map<String, String>,
@@ -37,5 +37,5 @@ suspend fun CoroutineScope.GameListRequestCoroutine(
     builder.attributes.put(ApiConfig.requestTagKey, RequestTag(apiName))
     builder.method = HttpMethod.Post
     // Only executes the request; the caller reads the body from the returned response.
-    return HttpStatement(builder, apiConfig).execute()
+    return HttpStatement(builder, client).execute()
 }

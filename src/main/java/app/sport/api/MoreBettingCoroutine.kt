@@ -14,14 +14,14 @@ import okhttp3.Headers
  */
 internal suspend fun CoroutineScope.MoreBettingCoroutine(
     headers: Headers,
-    apiConfig: HttpClient,
+    client: HttpClient,
     endpoint: String,
     requestBody: String
 ): MoreBettingResponse {
     val clientParams = headers.toMap()
     val responseText = withContext(Dispatchers.IO) {
         // The endpoint also serves as the request tag's name.
-        MoreBettingRequestCoroutine(apiConfig, endpoint, requestBody, clientParams, endpoint)
+        MoreBettingRequestCoroutine(client, endpoint, requestBody, clientParams, endpoint)
     }.let { BodyReader(it) }
 
     // A JSON null yields null and this exception. Malformed text throws Moshi's own error instead.

@@ -15,7 +15,7 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.MoreBettingRequestCoroutine(
-    apiConfig: HttpClient,
+    client: HttpClient,
     endpoint: String,
     requestBody: String,
     headers: Map<String, String>,
@@ -36,5 +36,5 @@ internal suspend fun CoroutineScope.MoreBettingRequestCoroutine(
     builder.attributes.put(ApiConfig.requestTagKey, RequestTag(apiName))
     builder.method = HttpMethod.Post
     // Only executes the request; the caller reads the body from the returned response.
-    return HttpStatement(builder, apiConfig).execute()
+    return HttpStatement(builder, client).execute()
 }

@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
 internal class ScorePredictionListRequest(
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Any,
     private val headers: Map<String, String>,
@@ -41,7 +41,7 @@ internal class ScorePredictionListRequest(
                 // HttpRequestBuilder starts as GET, so this line forces the request to be a POST.
                 this.method = method
             },
-            client = config
+            client = httpClient
         ).execute()
     }
 }

@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 
 internal class TipOffRequest(
-    private val config: HttpClient,
+    private val httpClient: HttpClient,
     private val url: String,
     private val body: Any,
     private val headers: Map<String, String>,
@@ -40,7 +40,7 @@ internal class TipOffRequest(
                 // The builder defaults to GET. Without this line the request would not be a POST.
                 this.method = method
             },
-            client = config
+            client = httpClient
         ).execute()
     }
 }
