@@ -33,7 +33,7 @@ import app.ui.placeholder.LoadingOverlay
  * then the share dialog and the loading overlay.
  */
 internal class PopularizeContentLambda(
-    private val inviteViewModel: ShareViewModel,
+    private val shareViewModel: ShareViewModel,
     private val viewModel: InviteViewModel,
     private val configs: PagingResult<List<InviteBaseConfig>>,
     private val navigator: NavController
@@ -74,9 +74,9 @@ internal class PopularizeContentLambda(
             // Only tab indices 0 to 2 render a page. Any other index leaves the space between the
             // tab row and the spacer empty.
             when (viewModel.tabIndex) {
-                0 -> renderInviteContent(inviteViewModel, navigator, viewModel, baseConfigState = configs)
-                1 -> app.invite.InviteScreen(Modifier, configs, viewModel, inviteViewModel, navigator)
-                2 -> InviteScreen(inviteViewModel, navigator, viewModel, baseConfigState = configs)
+                0 -> renderInviteContent(shareViewModel, navigator, viewModel, baseConfigState = configs)
+                1 -> app.invite.InviteScreen(Modifier, configs, viewModel, shareViewModel, navigator)
+                2 -> InviteScreen(shareViewModel, navigator, viewModel, baseConfigState = configs)
             }
 
             // Keeps 60 dp of scrollable space below the page content.
@@ -84,7 +84,7 @@ internal class PopularizeContentLambda(
         }
         // These are emitted after the column, outside its scroll, so they are not part of the
         // scrolled content.
-        ShareDialog(inviteViewModel)
+        ShareDialog(shareViewModel)
         LoadingOverlay(viewModel.refreshing.value)
     }
 }

@@ -33,15 +33,15 @@ fun PopularizeView(
     )
 ) {
     val viewModel = viewModel<InviteViewModel>()
-    val inviteViewModel = koinViewModel<ShareViewModel>()
+    val shareViewModel = koinViewModel<ShareViewModel>()
     // Reads the latest load state. Every change recomposes this screen and reaches the content as
     // configs.
     val result = viewModel.loadState.collectAsState().value
 
     // While a share bean is set, back clears it instead of leaving the screen. Once it is null,
     // back falls through to the default handling.
-    BackHandler(enabled = inviteViewModel.shareBean != null) {
-        inviteViewModel.setShareBean(null)
+    BackHandler(enabled = shareViewModel.shareBean != null) {
+        shareViewModel.setShareBean(null)
     }
 
     // Load the data once the token is non-empty
@@ -69,7 +69,7 @@ fun PopularizeView(
         },
         content = { contentPadding ->
             PopularizeContentLambda(
-                inviteViewModel = inviteViewModel,
+                shareViewModel = shareViewModel,
                 viewModel = viewModel,
                 configs = result,
                 navigator = navController
