@@ -37,7 +37,7 @@ internal suspend fun LotteryViewModel.draw(
             "drawNum" to 1
         )
         val params: Any = item
-        val apiClient = ApiServices.current
+        val httpClient = ApiServices.current
         val isEncode = ApiParams.isEncode
         val jsString = when (params) {
             is JSONObject -> params.toString()
@@ -50,7 +50,7 @@ internal suspend fun LotteryViewModel.draw(
         val endPoint = ApiUtils.getPathUrl(
             "/act/api/v1/lottery/draw",
             isEncode,
-            apiClient == ApiServices.alternate
+            httpClient == ApiServices.alternate
         )
         val baseUrl = ServerUrl.parse(siteUrl())
         // a non-empty JSON string is sent as body, encoded when required
@@ -63,7 +63,7 @@ internal suspend fun LotteryViewModel.draw(
         withContext(
             Dispatchers.IO,
             LotteryDrawCall(
-                apiClient = apiClient,
+                httpClient = httpClient,
                 baseUrl = baseUrl,
                 endPoint = endPoint,
                 body = body,

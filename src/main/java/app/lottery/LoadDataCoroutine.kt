@@ -27,7 +27,7 @@ internal suspend fun LotteryViewModel.loadData() {
             "activityId" to activityId
         )
         val params: Any = pairs
-        val apiClient = ApiServices.current
+        val httpClient = ApiServices.current
         val isEncode = ApiParams.isEncode
         val jsString = when (params) {
             is JSONObject -> params.toString()
@@ -41,7 +41,7 @@ internal suspend fun LotteryViewModel.loadData() {
         val endPoint = ApiUtils.getPathUrl(
             "/act/api/v1/lottery/info",
             isEncode,
-            apiClient == ApiServices.alternate
+            httpClient == ApiServices.alternate
         )
         val baseUrl = ServerUrl.parse(siteUrl())
         val body: Any = if (jsString.isNotEmpty()) {
@@ -53,7 +53,7 @@ internal suspend fun LotteryViewModel.loadData() {
         val data = withContext(
             Dispatchers.IO,
             LotteryInfoLoader(
-                apiClient = apiClient,
+                httpClient = httpClient,
                 baseUrl = baseUrl,
                 endPoint = endPoint,
                 body = body,
@@ -95,7 +95,7 @@ internal suspend fun LotteryViewModel.loadData() {
             item.drawInfo = withContext(
                 Dispatchers.IO,
                 LotteryDrawInfoRequest(
-                    apiClient = drawClient,
+                    httpClient = drawClient,
                     baseUrl = drawBaseUrl,
                     endPoint = drawEndPoint,
                     body = drawBody,

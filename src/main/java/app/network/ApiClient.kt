@@ -65,8 +65,8 @@ class ApiClient(val headers: Headers) : Iterable<Pair<String, String>> by header
 
         /** The envelope's data read as [T] (Unit ignores it). */
         @OptIn(ExperimentalStdlibApi::class)
-        suspend inline fun <reified T> doPostJson(httpClient: Iterable<Pair<String, String>>, server: HttpClient, url: String, body: Any): T {
-            val data = postForData(httpClient, server, url, body)
+        suspend inline fun <reified T> doPostJson(headers: Iterable<Pair<String, String>>, client: HttpClient, url: String, body: Any): T {
+            val data = postForData(headers, client, url, body)
             return readData(data, typeOf<T>().javaType)
         }
     }

@@ -60,7 +60,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         // 参数非空时按配置加密后作为请求体
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
@@ -69,8 +69,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<Unit>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )
@@ -100,7 +100,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
         } else {
@@ -108,8 +108,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<Unit>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )
@@ -130,7 +130,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
         } else {
@@ -138,8 +138,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<Int>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )
@@ -170,7 +170,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
         } else {
@@ -178,8 +178,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<MyFeedbackResponse>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )
@@ -208,7 +208,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
         } else {
@@ -216,8 +216,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<FeedBackInfo>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )
@@ -250,7 +250,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
         } else {
@@ -258,8 +258,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<List<OrderBean>>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )
@@ -287,7 +287,7 @@ object FeedbackApi {//用户反馈管理相关接口
         AppLogger.tag("test")
         AppLogger.debug("api=$url  jsString=$logParams domain=${site.domain}")
         val apiUrl = ApiUtils.buildUrl(url, encrypt, server == ApiConfig.defaultServer)
-        val client = ApiClient.ApiClientBuilder.create(buildHeaders())
+        val headers = ApiClient.ApiClientBuilder.create(buildHeaders())
         val body: Any = if (logParams.isNotEmpty()) {
             if (encrypt) ApiUtils.encrypt(logParams) else logParams
         } else {
@@ -295,8 +295,8 @@ object FeedbackApi {//用户反馈管理相关接口
         }
         withContext(Dispatchers.IO){
             ApiClient.doPostJson<List<MyFeedbackTypeBean>>(
-                httpClient = client,
-                server = server,
+                headers = headers,
+                client = server,
                 url = apiUrl,
                 body = body,
             )

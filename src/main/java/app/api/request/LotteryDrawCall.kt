@@ -30,8 +30,8 @@ class LotteryDrawCall(
     private val body: Serializable
 ) : suspend (CoroutineScope) -> LotteryDrawResponse {
     /** The call as the lucky draw makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
-    constructor(apiClient: HttpClient, baseUrl: Any?, endPoint: String, body: Any) :
-        this(ApiClient.create(buildHeaders()), apiClient, endPoint, body as Serializable)
+    constructor(httpClient: HttpClient, baseUrl: Any?, endPoint: String, body: Any) :
+        this(ApiClient.create(buildHeaders()), httpClient, endPoint, body as Serializable)
 
     override suspend fun invoke(scope: CoroutineScope): LotteryDrawResponse = call()
 

@@ -37,11 +37,11 @@ suspend fun lotteryDrawInfoRequest(
 
 /** [lotteryDrawInfoRequest] as the lucky draw's loader makes it: the client, its base URL (in [endPoint] already), the URL and the body. */
 class LotteryDrawInfoRequest(
-    private val apiClient: HttpClient,
+    private val httpClient: HttpClient,
     private val baseUrl: Any?,
     private val endPoint: String,
     private val body: Any,
 ) : suspend (CoroutineScope) -> LotteryDrawInfo {
     override suspend fun invoke(scope: CoroutineScope): LotteryDrawInfo =
-        lotteryDrawInfoRequest(app.network.ApiClient.create(com.dravitro.api.buildHeaders()), apiClient, endPoint, body as Serializable)
+        lotteryDrawInfoRequest(app.network.ApiClient.create(com.dravitro.api.buildHeaders()), httpClient, endPoint, body as Serializable)
 }
