@@ -12,17 +12,17 @@ import app.ui.route.Route;
 import withdraw.ui.WithdrawAccountViewModel;
 
 /**
- * Kind 0 expects a WithdrawAccountViewModel owner and a NavController target. Any other kind
- * expects a DiscountVm owner and a ReportType target.
+ * Kind 0 expects a WithdrawAccountViewModel and a NavController target. Any other kind
+ * expects a DiscountVm and a ReportType target.
  */
 public final class AccountActionHandler implements Function0 {
     public final int kind;
-    public final androidx.lifecycle.ViewModel owner;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final Object target;
 
-    public AccountActionHandler(int kind, androidx.lifecycle.ViewModel owner, Object target) {
+    public AccountActionHandler(int kind, androidx.lifecycle.ViewModel viewModel, Object target) {
         this.kind = kind;
-        this.owner = owner;
+        this.viewModel = viewModel;
         this.target = target;
     }
 
@@ -30,7 +30,7 @@ public final class AccountActionHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                WithdrawAccountViewModel vm = (WithdrawAccountViewModel) owner;
+                WithdrawAccountViewModel vm = (WithdrawAccountViewModel) viewModel;
                 // The pending account and loading state are cleared before leaving the screen.
                 vm.getPendingAccount().setValue(null);
                 vm.getLoading().setValue(Boolean.FALSE);
@@ -55,7 +55,7 @@ public final class AccountActionHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                DiscountVm vm2 = (DiscountVm) owner;
+                DiscountVm vm2 = (DiscountVm) viewModel;
                 vm2.getClass();
                 ReportType reportType = (ReportType) target;
                 // A null reportType throws here, before selectedType changes.

@@ -9,16 +9,16 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final androidx.lifecycle.ViewModel viewModel;
     public final Object entity;
-    public final kotlin.Function flag;
+    public final kotlin.Function callback;
     public final int arg;
 
     public ComposableLambda(Object content, androidx.lifecycle.ViewModel viewModel, Object entity,
-                       kotlin.Function flag, int arg, int kind) {
+                       kotlin.Function callback, int arg, int kind) {
         this.kind = kind;
         this.content = content;
         this.viewModel = viewModel;
         this.entity = entity;
-        this.flag = flag;
+        this.callback = callback;
         this.arg = arg;
     }
 
@@ -37,7 +37,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         (androidx.navigation.NavHostController) content,
                         (accountlist.AccountListVm) viewModel,
                         (app.auth.BindOrAuthPhoneViewModel) entity,
-                        (kotlin.jvm.functions.Function2) flag, composer, changed);
+                        (kotlin.jvm.functions.Function2) callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -49,7 +49,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         (alsarex.ui.AlsaRexUiState) content,
                         (alsarex.ui.AlsaRexViewModel) viewModel,
                         (app.deposit2.UiState) entity,
-                        (kotlin.jvm.functions.Function0) flag, composer, changed);
+                        (kotlin.jvm.functions.Function0) callback, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }
