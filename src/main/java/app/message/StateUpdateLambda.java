@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Kind 0 expects `owner` to be a MessageEditViewModel and closes its dialog whatever the boolean
+ * Kind 0 expects `viewModel` to be a MessageEditViewModel and closes its dialog whatever the boolean
  * is. Any other kind expects a LoginVm.
  */
 public final class StateUpdateLambda implements Function1 {
     public final int kind;
-    public final ViewModel owner;
+    public final ViewModel viewModel;
 
-    public StateUpdateLambda(ViewModel owner, int kind) {
+    public StateUpdateLambda(ViewModel viewModel, int kind) {
         this.kind = kind;
-        this.owner = owner;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class StateUpdateLambda implements Function1 {
         switch (kind) {
             case 0:
                 ((Boolean) o).booleanValue();
-                ((MessageEditViewModel) owner).setShowDialog(false);
+                ((MessageEditViewModel) viewModel).setShowDialog(false);
                 return Unit.INSTANCE;
             default:
                 String phone = (String) o;
                 Intrinsics.checkNotNullParameter(phone, "it");
-                ((LoginVm) owner).getPhone().setValue(phone);
+                ((LoginVm) viewModel).getPhone().setValue(phone);
                 return Unit.INSTANCE;
         }
     }
