@@ -19,21 +19,21 @@ import kotlin.Unit;
 import androidx.navigation.NavHostController;
 
 /**
- * owner must be a GameDetailVm for kind 0 and a SportHomeVm for any other kind. nav and modifier go to
+ * viewModel must be a GameDetailVm for kind 0 and a SportHomeVm for any other kind. nav and modifier go to
  * the same positions in both targets.
  */
 public final class NavContent implements Function2 {
     public final int kind;
     public final NavHostController nav;
     public final Modifier modifier;
-    public final ViewModel owner;
+    public final ViewModel viewModel;
     public final int flags;
 
-    public NavContent(NavHostController navController, Modifier modifier, ViewModel owner, int flags, int kind) {
+    public NavContent(NavHostController navController, Modifier modifier, ViewModel viewModel, int flags, int kind) {
         this.kind = kind;
         this.nav = navController;
         this.modifier = modifier;
-        this.owner = owner;
+        this.viewModel = viewModel;
         this.flags = flags;
     }
 
@@ -45,12 +45,12 @@ public final class NavContent implements Function2 {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NavHostController navController = this.nav;
-                GameDetailVm gameDetailVm = (GameDetailVm) this.owner;
+                GameDetailVm gameDetailVm = (GameDetailVm) this.viewModel;
                 GameDetailHeaderKtKt.GameDetailHeader(navController, this.modifier, gameDetailVm, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                TabScreensKt.SettingsTab(this.nav, this.modifier, (SportHomeVm) this.owner, composer, changed2, 0);
+                TabScreensKt.SettingsTab(this.nav, this.modifier, (SportHomeVm) this.viewModel, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }
