@@ -177,7 +177,7 @@ fun showDateSelectorDialog(
         ModalCancelSheet(
             onDismiss = {},
             viewModel = viewModel,
-            index = title,
+            title = title,
             onCancel = { onFirst?.invoke(viewModel.selectedDate().toMillis()) },
             onConfirm = { onSecond?.invoke(it.toMillis()) }
         )

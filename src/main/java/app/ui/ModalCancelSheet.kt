@@ -26,7 +26,7 @@ fun ColumnScope.ModalCancelSheet(
     viewModel: DatePickerViewModel,
     onCancel: () -> Unit,
     onConfirm: (CalendarDate) -> Unit,
-    index: String,
+    title: String,
 ) {
     // onDismiss is never called by the header buttons; it goes only to the date picker below,
     // while cancel and confirm have their own callbacks.
@@ -61,7 +61,7 @@ fun ColumnScope.ModalCancelSheet(
             )
 
             Text(
-                text = index,
+                text = title,
                 modifier = Modifier.align(Alignment.Center),
                 style = TextStyle(color = appColors().textPrimary, fontSize = 16.sp)
             )
