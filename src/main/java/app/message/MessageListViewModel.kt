@@ -62,7 +62,7 @@ class MessageListViewModel(val type: Visibility, val subType: AnnounceType?) :
     /**
      * Restarts at page 1. page moves to 2 only after a successful response.
      */
-    fun refresh(response: (Boolean) -> Unit) {
+    fun refresh(onResult: (Boolean) -> Unit) {
         this.page = 1
         pageCount.value = 1
         viewModelScope.launch {
@@ -75,10 +75,10 @@ class MessageListViewModel(val type: Visibility, val subType: AnnounceType?) :
                     // A null or empty list reports true to the callback. Otherwise letters are
                     // appended, not replaced.
                     if (it.list.isNullOrEmpty()) {
-                        response.invoke(true)
+                        onResult.invoke(true)
                     } else {
                         letters.addAll(it.list)
-                        response.invoke(false)
+                        onResult.invoke(false)
                     }
                 }
             }, {
