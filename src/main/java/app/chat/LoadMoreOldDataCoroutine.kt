@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Loads the page of history older than the first message shown and prepends it, keeping the
  * viewport on the same message.
  */
-suspend fun ChatVm.loadMoreOldData(scopeHolder: CoroutineScope){
+suspend fun ChatVm.loadMoreOldData(scope: CoroutineScope){
     try {
         // The guard is needed because first() throws on an empty list.
         val firstMsgId = if (messages.isNotEmpty()) messages.first().msgId else ""
@@ -54,7 +54,7 @@ suspend fun ChatVm.loadMoreOldData(scopeHolder: CoroutineScope){
                                 msg.quote == null)
             }
             messages.addAll(0,messTemp)
-            scopeHolder.launch {
+            scope.launch {
                 scrollState.scrollToItem(messTemp.size + offset, lastPosition)
             }
             setLoadState(LoadState.Finish)
