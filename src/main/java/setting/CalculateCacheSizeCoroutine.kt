@@ -14,9 +14,9 @@ class CalculateCacheSizeCoroutine(private val viewModel: SettingsVm, private val
      */
     suspend fun invokeSuspend(scope: CoroutineScope) {
         viewModel.cacheSize.value = scope.async(Dispatchers.IO) {
-            view.invoke()
+            reader.invoke()
         }.await()
     }
 
-    private val view: CacheSizeReader get() = CacheSizeReader(context)
+    private val reader: CacheSizeReader get() = CacheSizeReader(context)
 }
