@@ -23,7 +23,7 @@ public final class KoinSetup implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                return ((KoinTestRule.Companion) null).a((KoinApplication) t);
+                return KoinTestRule.Companion.a((KoinApplication) t);
         }
     }
 }
