@@ -2,6 +2,7 @@ package web
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
 import com.dravitro.settle
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboWebSettings
 import standin.StandIn
 import webcache.WebCacheInterceptor
 import webcache.WebViewConfigurer
@@ -58,5 +60,19 @@ class WebCacheTest {
         val cached = interceptor.interceptRequest(request(url))!!
         assertEquals("image/png", cached.mimeType)
         assertTrue(cached.data.readBytes().contentEquals(file.readBytes()))
+    }
+
+    @Test
+    fun pooledWebViewsKeepSafeBrowsingOn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        var safeBrowsing: Boolean? = null
+        val settings = object : RoboWebSettings() {
+            override fun setSafeBrowsingEnabled(enabled: Boolean) { safeBrowsing = enabled }
+        }
+        WebViewConfigurer.Holder.get().applySettings(object : WebView(activity) {
+            override fun getSettings() = settings
+        })
+        assertEquals(true, safeBrowsing)
     }
 }

@@ -5,9 +5,9 @@ import android.webkit.WebSettings;
 public final class WebSafeBrowsing {
 
     /**
-     * Turns Safe Browsing off for each WebView that uses these settings.
+     * Turns Safe Browsing on for each WebView that uses these settings.
      */
-    public static void disableSafeBrowsing(WebSettings settings) {
-        settings.setSafeBrowsingEnabled(false);
+    public static void enableSafeBrowsing(WebSettings settings) {
+        settings.setSafeBrowsingEnabled(true);
     }
 }

@@ -40,7 +40,7 @@ public final class WebViewConfigLambda implements kotlin.jvm.functions.Function1
                 settings.setSupportZoom(true);
                 settings.setDatabaseEnabled(true);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    WebSafeBrowsing.disableSafeBrowsing(settings);
+                    WebSafeBrowsing.enableSafeBrowsing(settings);
                 }
                 settings.setBuiltInZoomControls(true);
                 settings.setDisplayZoomControls(false);
