@@ -10,9 +10,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.charset.CharacterCodingException
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
-import java.nio.charset.UnmappableCharacterException
 import java.security.MessageDigest
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -35,9 +36,9 @@ class WebCacheInterceptor(val cacheDir: File) : CoroutineScope {
          */
         val SUPPORTED_CHARSETS = listOf(
             StandardCharsets.UTF_8,
-            StandardCharsets.ISO_8859_1,
             Charset.forName("GBK"),
-            Charset.forName("GB2312")
+            Charset.forName("GB2312"),
+            StandardCharsets.ISO_8859_1
         )
 
         /**
@@ -164,9 +165,9 @@ class WebCacheInterceptor(val cacheDir: File) : CoroutineScope {
                     val bytes = file.readBytes()
                     SUPPORTED_CHARSETS.firstOrNull { charset ->
                         try {
-                            String(bytes, charset)
+                            charset.newDecoder().decode(ByteBuffer.wrap(bytes))
                             true
-                        } catch (e: UnmappableCharacterException) {
+                        } catch (e: CharacterCodingException) {
                             false
                         }
                     } ?: StandardCharsets.UTF_8

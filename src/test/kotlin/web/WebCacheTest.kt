@@ -75,4 +75,14 @@ class WebCacheTest {
         })
         assertEquals(true, safeBrowsing)
     }
+
+    @Test
+    fun aCachedGbkPageIsServedAsGbk() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val url = StandIn.url + "/static/web-cache-gbk.html"
+        File(activity.cacheDir, WebCacheInterceptor.md5Hex(url)).writeBytes("<p>中文页面</p>".toByteArray(charset("GBK")))
+        val cached = WebViewConfigurer.Holder.get().interceptor!!.interceptRequest(request(url))!!
+        assertEquals("GBK", cached.encoding)
+    }
 }
