@@ -139,6 +139,7 @@ class WebCacheInterceptor(val cacheDir: File) : CoroutineScope {
         } catch (e: Exception) {
             // Failures are logged, never thrown to the caller.
             Log.e("ServiceWorkerIntercept", "Cache save failed", e)
+            cacheFile.delete()
         }
     }
 

@@ -2,6 +2,7 @@ package web
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import com.dravitro.MainActivity
 import com.dravitro.StartApp
@@ -21,7 +22,11 @@ import org.robolectric.fakes.RoboWebSettings
 import standin.StandIn
 import webcache.WebCacheInterceptor
 import webcache.WebViewConfigurer
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.io.SequenceInputStream
 
 /** MyApp readies the WebView pool, its settings and the offline image cache at the start. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +89,17 @@ class WebCacheTest {
         File(activity.cacheDir, WebCacheInterceptor.md5Hex(url)).writeBytes("<p>中文页面</p>".toByteArray(charset("GBK")))
         val cached = WebViewConfigurer.Holder.get().interceptor!!.interceptRequest(request(url))!!
         assertEquals("GBK", cached.encoding)
+    }
+
+    @Test
+    fun aCopyCutOffMidwayIsNoCacheHit() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val interceptor = WebViewConfigurer.Holder.get().interceptor!!
+        val url = StandIn.url + "/static/web-cache-cut.js"
+        val cut = object : InputStream() { override fun read(): Int = throw IOException("connection reset") }
+        interceptor.saveToCache(url, WebResourceResponse("application/javascript", "UTF-8",
+            SequenceInputStream(ByteArrayInputStream("var a = 1;".toByteArray()), cut)))
+        assertNull(interceptor.interceptRequest(request(url)))
     }
 }
