@@ -78,7 +78,7 @@ internal fun renderInfo(
                         modifier = Modifier.size(16.dp)
                     )
                     Text(
-                        text = "(" + score.cScore + " - " + score.hScore + ")",
+                        text = "(" + score.hScore + " - " + score.cScore + ")",
                         style = TextStyle(color = Color.White, fontSize = 14.sp),
                     )
                 }

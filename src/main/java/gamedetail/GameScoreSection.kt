@@ -53,7 +53,7 @@ fun GameDetailVm.renderScores(bean: GameBean) {
                     )
                     // An 11x14dp red block shaped by badgeShape, spaced 8dp from each text.
                     Spacer(Modifier.size(11.dp, 14.dp).background(Color.Red, badgeShape))
-                    Text("红牌" + bean.cScore + "-" + bean.hScore,
+                    Text("红牌" + bean.hScore + "-" + bean.cScore,
                         style = TextStyle(color = Color.White, fontSize = 10.sp)
                     )
                 }
@@ -77,7 +77,7 @@ fun GameDetailVm.renderScores(bean: GameBean) {
                             val color = if (isLastItem.value) ThemeState.colorScheme.highlight else Color.White
 
                             Text(
-                                scores.cScore + "-" + scores.hScore,
+                                scores.hScore + "-" + scores.cScore,
                                 style = TextStyle(color = color, fontSize = 10.sp)
                             )
                         }

@@ -112,6 +112,17 @@ class SportJobsTest {
         assertTrue(resource("getOverGameList").isNotEmpty())
     }
 
+    /** A live card's team rows each show their own team's red cards (the stand-in's 切尔西 has one), as the match page does (home first, as its score). */
+    @Test
+    fun redCardsByTeam() {
+        val view = openSportsbook()
+        val rows = compose.onAllNodesWithText("切尔西", useUnmergedTree = true).fetchSemanticsNodes().map { it.boundsInRoot }
+        val ones = compose.onAllNodesWithText("1", useUnmergedTree = true).fetchSemanticsNodes().map { it.boundsInRoot.center.y }
+        assertTrue(rows.any { row -> ones.any { it in row.top..row.bottom } })
+        tap("切尔西")
+        compose.assertShows(view, "1 - 0", "红牌0-1", "(0 - 1)")
+    }
+
     /** Taps the first node showing [text], waiting (up to a minute, for a busy machine) until one shows. */
     private fun tap(text: String) {
         compose.settleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

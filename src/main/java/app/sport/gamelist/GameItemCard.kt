@@ -135,11 +135,11 @@ fun GameItem(
                     .basicMarquee()
             )
             //非空且不为 "0" 时显示的角标
-            if (gameBean.cScore.isNotEmpty() && gameBean.cScore != "0") {
+            if (gameBean.hScore.isNotEmpty() && gameBean.hScore != "0") {
                 // The check compares text, so values such as "00" or " 0" still show the red
                 // badge; only the exact string "0" is hidden.
                 Text(
-                    text = gameBean.cScore, modifier = Modifier
+                    text = gameBean.hScore, modifier = Modifier
                         .background(Color.Red, RectangleShape)
                         .padding(3.dp), style =
                     TextStyle(
@@ -188,9 +188,9 @@ fun GameItem(
                     .basicMarquee()
             )
             //非空且不为 "0" 时显示的角标
-            if (gameBean.hScore.isNotEmpty() && gameBean.hScore != "0") {
+            if (gameBean.cScore.isNotEmpty() && gameBean.cScore != "0") {
                 Text(
-                    text = gameBean.hScore, modifier = Modifier
+                    text = gameBean.cScore, modifier = Modifier
                         .background(Color.Red, RectangleShape)
                         .padding(3.dp), style =
                     TextStyle(
