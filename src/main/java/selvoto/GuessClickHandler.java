@@ -39,8 +39,8 @@ public final class GuessClickHandler implements Function1 {
                 if (num2 == null || num2.intValue() != 2) {
                     SelvoToViewModel _viewModel = this.$viewModel;
                     // Only when neither status is 2 is a GuessPageBetAction built and passed to
-                    // ek.g_2.c.
-                    ek.g_2.c(p0_2.a(_viewModel), null, null, new GuessPageBetAction(_viewModel, this.$guessType, operationPageConfigDetail, null), 3);
+                    // ek.g_2.c, with the tapped option as the config's playId.
+                    ek.g_2.c(p0_2.a(_viewModel), null, null, new GuessPageBetAction(_viewModel, this.$guessType, operationPageConfigDetail.copy(operationPageConfigDetail.matchId, guessDetail2.id, operationPageConfigDetail.prizePool, operationPageConfigDetail.endTime, operationPageConfigDetail.endStatus, operationPageConfigDetail.closeStatus, operationPageConfigDetail.guessDetails), null), 3);
                 } else {
                     ErrorViews.showToast("竞猜已关闭");
                 }
