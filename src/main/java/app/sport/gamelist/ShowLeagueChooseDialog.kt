@@ -77,10 +77,9 @@ fun ShowLeagueChooseDialog(vm: SportHomeVm) {
                         }), style = TextStyle(color = ThemeState.colorScheme.buttonText, fontSize = 16.sp))
                     }
                     Row(modifier = Modifier.fillMaxWidth().height(44.dp), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.CenterVertically) {
-                        // Toggling 全部 overwrites every league's choice. When it turns on, only
-                        // leagues whose ballType contains the lower-cased ball key are chosen, so
-                        // a key of "FT" matches a ballType containing "ft". When it turns off,
-                        // every league is cleared.
+                        // Toggling 全部 overwrites every league's choice. The sheet lists only the
+                        // selected ball type's leagues (loadLeagues asks for its code), so turning
+                        // it on chooses those. When it turns off, every league is cleared.
                         Row(modifier = Modifier.plainClickable(onClick = {
                             vm.allLeaguesChecked.value = vm.allLeaguesChecked.value.not()
                             // 全部赛事球类型改变后，自动全选指定该球类型的联赛或全部取消联赛
