@@ -166,15 +166,14 @@ val activityPaths: Map<String, Handler> = mapOf(
     "$A/novice/resur/gift" to { receiveNovice("resur") },
 
     // NormalActivityDetailBean {id}: the page, its rules and whether the member can still apply
-    // (status 1 while below the activity's limit of applications). The app reads the activity
-    // back from count when it opens the applications (app/navigation/ApplyRecordNav.kt).
+    // (status 1 while below the activity's limit of applications; count is how many they made).
     "$A/activityShow/activityDetail" to {
         val id = int("id")
         depositActivity(id)?.let { return@to depositDetails(id, it) }
         val act = normalActivity(id)
         val applied = member.activities.applications.count { it.getInt("activityId") == id }
         JSONObject().put("status", if (applied < act.getInt("limit")) 1 else 2).put("type", 8).put("limit", act.getInt("limit"))
-            .put("count", id).put("h5MainPicture", act.getString("picture")).put("appDetail", act.getString("rule"))
+            .put("count", applied).put("h5MainPicture", act.getString("picture")).put("appDetail", act.getString("rule"))
     },
 
     // {activityId}: one application; refused once the member reached the activity's limit.

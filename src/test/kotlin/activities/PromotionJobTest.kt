@@ -63,6 +63,8 @@ class PromotionJobTest {
 
         pages.tap(compose.onNodeWithText("申请记录"))
         pages.waitFor { StandIn.requests.any { it.path == "/act/api/v1/activityShow/memberApplicationRecord" } }
+        val records = StandIn.requests.filter { it.path == "/act/api/v1/activityShow/memberApplicationRecord" }
+        assertEquals(listOf(13), records.map { JSONObject(it.body).getInt("activityId") })
         pages.waitForText("真人视讯周周返")
         compose.onNodeWithText("真人视讯周周返").assertExists()
         assertEquals(1, StandIn.store.members.getValue("test001").activities.applications.size)

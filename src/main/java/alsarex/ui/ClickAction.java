@@ -35,9 +35,10 @@ public final class ClickAction implements Function0 {
             }
             default: {
                 final Route.ApplyRecordRoute route = Route.ApplyRecordRoute.INSTANCE;
-                // The bean's count field is the value stored under the key activityId.
-                final int activityId = ((TalroVoTaskApi.NormalActivityDetailBean)this.payload).getCount();
                 final NavHostController navController = (NavHostController)this.target;
+                // The activity is the one the detail page was opened with, kept in the entry before it.
+                final androidx.navigation.NavBackStackEntry openerEntry = navController.getPreviousBackStackEntry();
+                final Integer activityId = openerEntry == null ? null : openerEntry.getSavedStateHandle().<Integer>get("activityId");
                 // hands the activity id to the destination through the saved state of the back stack entry
                 final androidx.navigation.NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
                 // If there is no entry or no saved state, the value is skipped, but navigation

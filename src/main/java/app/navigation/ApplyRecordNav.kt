@@ -2,10 +2,10 @@ package app.navigation
 
 import androidx.navigation.NavHostController
 import app.ui.route.Route
-import com.dravitro.api.TalroVoTaskApi.NormalActivityDetailBean
 
-/** Opens my applications of [bean]'s activity (its count names the activity, as in alsarex/ui/ClickAction). */
-fun openApplyRecords(navController: NavHostController, bean: NormalActivityDetailBean) {
-    navController.currentBackStackEntry?.savedStateHandle?.set("activityId", bean.count)
+/** Opens my applications of the activity whose detail page is open (its id is in the entry that opened it). */
+fun openApplyRecords(navController: NavHostController) {
+    val activityId = navController.previousBackStackEntry?.savedStateHandle?.get<Int>("activityId")
+    navController.currentBackStackEntry?.savedStateHandle?.set("activityId", activityId)
     Route.ApplyRecordRoute.navigate(navController)
 }

@@ -81,7 +81,7 @@ object TaskDetailComponents {
                             .height(44.dp)
                             .background(appColors().buttonBackground, ButtonShape)
                             .clip(ButtonShape)
-                            .noRippleClickable(onClick = { openApplyRecords(navController, bean) }),
+                            .noRippleClickable(onClick = { openApplyRecords(navController) }),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
