@@ -38,9 +38,9 @@ public final class LifecycleObserverEffect implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj) {
         DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
         Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
-        // A new dispatcher is created each time the effect runs, wrapping all event callbacks and
-        // the lifecycle state.
-        LifecycleEventDispatcher lifecycleEventDispatcher = new LifecycleEventDispatcher(this.onCreate, this.onStart, this.onResume, this.onPause, this.onStop, this.onDestroy, this.onAny, this.lifecycleState);
+        // A new dispatcher is created each time the effect runs, wrapping all event callbacks (onAny
+        // in the restart slot, run on a start after a stop) and the lifecycle state.
+        LifecycleEventDispatcher lifecycleEventDispatcher = new LifecycleEventDispatcher(this.onCreate, this.onStart, this.onAny, this.onStop, this.onPause, this.onResume, this.onDestroy, this.lifecycleState);
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         lifecycleOwner.getLifecycle().addObserver(lifecycleEventDispatcher);
         // The disposable gets the same owner and the same dispatcher instance that was just added,
