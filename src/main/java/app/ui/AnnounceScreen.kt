@@ -38,6 +38,7 @@ import app.theme3.ThemeState
 import com.mgty.eqzd.R
 import com.dravitro.bean.AnnounceBean
 import androidx.navigation.NavController
+import web.BannerRouter.jumpDefault
 
 /**
  * 通用公告列表展示：将列表中的每一项渲染成单行文本。
@@ -196,6 +197,7 @@ fun AnnounceDialog(
                                 )
                                 .rippleClickable(onClick = {
                                     onDismiss()
+                                    nav.jumpDefault(context, announce.type, announce.target, announce.linkText)
                                 })
                                 .padding(horizontal = 18.dp, vertical = 4.dp),
                             style = TextStyle(

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -101,7 +102,7 @@ class HomeJobsTest {
     /**
      * The hot-game pop-up opens by itself once the member's hot matches load (three a page,
      * 换一批 turns to the next three) and closes by its cross; a marquee notice opens in the
-     * announcement dialog.
+     * announcement dialog, and a notice's link there opens its target.
      */
     @Test
     fun popUpsShowHotGamesAndTheTappedNotice() {
@@ -119,6 +120,11 @@ class HomeJobsTest {
         assertTrue(shown("系统维护通知"))
         tap("关闭")
         assertFalse(shown("系统维护通知"))
+        // A notice with a target: the dialog's link opens it.
+        compose.tap(compose.onNodeWithText("欢迎来到乐赛体育，祝您游戏愉快！")) { it.performSemanticsAction(SemanticsActions.OnClick) }
+        waitFor { shown("欢迎光临") }
+        tap("点击查看详情~")
+        assertEquals(Route.TransferRoute.route, mainNavHostController.currentDestination?.route)
     }
 
     /**
