@@ -4,7 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.ui.venue.VenueGameItem
+import com.dravitro.bean.EGameBean
+import com.dravitro.bean.VenueGameBean
+import lannefen.LanneFenVm
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasAnyAncestor
@@ -165,6 +171,19 @@ class VenueJobsTest {
         val launches = StandIn.requests.drop(before).filter { it.path == "/game/api/v1/venue/launch" }
         assertEquals(listOf("mjhl"), launches.map { it.json.optString("gameCode") })
         assertTrue(shadowOf(webViews(decor).single()).lastLoadedUrl.endsWith("&game=mjhl"))
+    }
+
+    /** A card of the slot list (its items go by place) handed another game under maintenance shows that game's times. */
+    @Test
+    fun maintenanceCardShowsTheTimesOfItsGame() {
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val shut = EGameBean(id = 105, sysStatus = 2, timeDisplayed = 1, startAt = "2026-02-01 02:00", endAt = "2026-02-01 06:00")
+        val game = mutableStateOf(shut)
+        started.get().setContent { VenueGameItem(mainNavHostController, venueGameBean = VenueGameBean(), bean = game.value, collect = {}, vm = LanneFenVm()) }
+        waitFor { shown("始：2026-02-01 02:00") }
+        game.value = shut.copy(id = 106, startAt = "2026-03-01 01:00", endAt = "2026-03-01 05:00")
+        waitFor { shown("始：2026-03-01 01:00") && shown("终：2026-03-01 05:00") }
+        started.pause().stop().destroy()
     }
 
     /** The venue routing: the CRTY venue opens the app's own sportsbook, not a web page. */

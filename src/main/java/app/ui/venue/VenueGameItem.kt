@@ -190,8 +190,8 @@ fun VenueGameItem(
                 if (bean.showTime == 1) {
                     Column {
                         Spacer(Modifier.height(10.dp))
-                        val startTime by remember { derivedStateOf { bean.startTime } }
-                        val endTime by remember { derivedStateOf { bean.endTime } }
+                        val startTime by remember(bean) { derivedStateOf { bean.startTime } }
+                        val endTime by remember(bean) { derivedStateOf { bean.endTime } }
                         Text(
                             text = "始：$startTime",
                             style = TextStyle(
