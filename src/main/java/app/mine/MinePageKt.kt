@@ -69,10 +69,7 @@ fun MineRoute(
             viewModel.init()
         }
     ) {
-        MineContent(
-            nav = nav,
-            viewModel = viewModel
-        )
+        Box(Modifier.fillMaxSize()) { memberRefreshContent(nav, viewModel)(this) }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.dravitro.profile
 
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.dravitro.MainActivity
@@ -57,5 +58,20 @@ class MineTest {
         rule.waitForText("改名会员")
         assertTrue(StandIn.requests.count { it.path == "/site/api/v1/user/member/info" } >= 2)
         assertEquals(1, rule.onAllNodesWithText("我的").fetchSemanticsNodes().size)
+    }
+
+    /** The mine page's own route shows the whole page too: the member, the wallet strip and the VIP level over the menu. */
+    @Test
+    fun mineRouteShowsTheWholePage() {
+        app.venue2.VenueNav.selectedIndex.value = 0 // the lobby's tab is process-wide: start on the home tab
+        val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val decor = started.get().window.decorView
+        rule.waitUntil(60_000) { "我的" in com.dravitro.screenTexts(decor) }
+        started.get().setContent { app.mine.MineRoute(app.ui.route.mainNavHostController) }
+        rule.waitForIdle()
+        rule.waitUntil(60_000) {
+            com.dravitro.screenTexts(decor).let { it.containsAll(listOf("交易记录", "加入乐赛第1天", "中心钱包")) && it.any { t -> t.startsWith("升级还需流水") } }
+        }
+        started.pause().stop().destroy()
     }
 }
