@@ -190,10 +190,10 @@ class SportHomeVm : ViewModel() {
                 if (e is CancellationException) {
                     return@launch
                 }
-                // On failure, the Loading state stays if nothing has been loaded yet. Otherwise
+                // On failure, the failure is shown if nothing has been loaded yet. Otherwise
                 // the previous result stays; hasErrorState is never set here.
                 if (allGames.isEmpty()) {
-                    resultState.value = PagingResult.Loading
+                    resultState.value = PagingResult.Failure(e)
                 }
             }
 

@@ -112,6 +112,15 @@ class SportJobsTest {
         assertTrue(resource("getOverGameList").isNotEmpty())
     }
 
+    /** A ball type whose first load fails shows 加载失败, not an endless spinner. */
+    @Test
+    fun failedFirstLoadShowsTheFailure() {
+        val view = openSportsbook()
+        DateUtils.zoneId = "NONE"
+        tap("篮球&美式足球")
+        compose.assertShows(view, "加载失败")
+    }
+
     /** A live card's team rows each show their own team's red cards (the stand-in's 切尔西 has one), as the match page does (home first, as its score). */
     @Test
     fun redCardsByTeam() {
