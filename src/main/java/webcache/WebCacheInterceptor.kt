@@ -140,6 +140,9 @@ class WebCacheInterceptor(val cacheDir: File) : CoroutineScope {
             // Failures are logged, never thrown to the caller.
             Log.e("ServiceWorkerIntercept", "Cache save failed", e)
             cacheFile.delete()
+        } finally {
+            // Closing the body releases the connection it was read from.
+            response.data?.close()
         }
     }
 

@@ -102,4 +102,15 @@ class WebCacheTest {
             SequenceInputStream(ByteArrayInputStream("var a = 1;".toByteArray()), cut)))
         assertNull(interceptor.interceptRequest(request(url)))
     }
+
+    @Test
+    fun aSavedBodyIsClosed() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        var closed = false
+        val body = object : ByteArrayInputStream("var b = 2;".toByteArray()) { override fun close() { closed = true } }
+        WebViewConfigurer.Holder.get().interceptor!!.saveToCache(StandIn.url + "/static/web-cache-closed.js",
+            WebResourceResponse("application/javascript", "UTF-8", body))
+        assertTrue(closed)
+    }
 }
