@@ -34,8 +34,8 @@ class PictureCompressor(
         }
         // Keeps the sample size at least 1.
         options.inSampleSize = if (sampleSize <= 0) 1 else sampleSize
-        // Throws if the file cannot be decoded as an image.
-        val decoded = BitmapFactory.decodeFile(filePath, options)!!
+        // A file that cannot be decoded as an image yields null.
+        val decoded = BitmapFactory.decodeFile(filePath, options) ?: return null
         val output = ByteArrayOutputStream()
         decoded.compress(Bitmap.CompressFormat.JPEG, 100, output)
         var quality = 99
