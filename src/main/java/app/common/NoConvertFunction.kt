@@ -7,7 +7,8 @@ import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to PreConvertKt.noConvert that returns a successful response's body as text.
+ * Function reference to PreConvertKt.noConvert that returns a successful response's body as text,
+ * decrypted as noConvert does.
  */
 class NoConvertFunction(
     arity: Int,
@@ -29,6 +30,6 @@ class NoConvertFunction(
             val result = runBlocking { p0.bodyAsText() }
             throw HttpStatusException(p0.status.value, result, p0)
         }
-        return runBlocking { p0.bodyAsText() }
+        return noConvert(p0)
     }
 }
