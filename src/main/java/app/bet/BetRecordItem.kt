@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.dravitro.bean.BetRecordBean
 
-class BetRecordItem(
+class BetRecordItemContent(
     private val bean: BetRecordBean
 ) {
     @Composable

@@ -30,7 +30,7 @@ public final class BetRecordListContent implements Function2 {
             } else if (item instanceof BetRecordBean) {
                 // Each record entry is tagged with the string "item". Day totals, above, pass no
                 // such tag.
-                z.z_2.f(lazyListScope, null, "item", new b1.a_2(-1738316518, new BetRecordItem((BetRecordBean) item), true), 1);
+                z.z_2.f(lazyListScope, null, "item", new b1.a_2(-1738316518, new BetRecordItemContent((BetRecordBean) item), true), 1);
             }
         }
         return Unit.INSTANCE;
