@@ -25,7 +25,7 @@ class BetRecordVm : BasePagingVm<Any>() {
     private val typeListLoading = mutableStateOf(false)
     private val betRecordResponse = mutableStateOf(BetRecordTotalResponse())
     val selectedVenue = mutableStateOf(venueList[0])
-    private val showLoading = mutableStateOf(false)
+    val showLoading = mutableStateOf(false)
     var currentDaysTotal: BetRecordDaysTotal? = null
     init {
         queryTypeList()
