@@ -29,7 +29,7 @@ public final class ListSectionContent implements kotlin.jvm.functions.Function1 
         // section.data must be a List; its size is the row count, so an empty list produces no
         // rows.
         List list = (List) this.section.data;
-        lazyListScope.c(list.size(), null, new DispatchLambda(0, list), new b1.a_2(-1091073711, new CountryAreaItem(list, this.section, this.state), true));
+        lazyListScope.c(list.size(), null, new DispatchLambda(0, list), new b1.a_2(-1091073711, (kotlin.jvm.functions.Function4) (scope, index, composer, changed) -> { CountryAreaItemKt.CountryAreaItem((androidx.compose.foundation.lazy.LazyItemScope) scope, (Integer) index, list, this.section, this.state, (androidx.compose.runtime.Composer) composer, 0); return Unit.INSTANCE; }, true));
         return Unit.INSTANCE;
     }
 }
