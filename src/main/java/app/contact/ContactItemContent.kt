@@ -24,16 +24,15 @@ internal class ContactItemContent(
         val item = baseInfoList[index]
         val title = item.title
         val content = item.content
-        // Entries whose content mentions "咨询" (consultation) get an arrow instead of the phone and copy controls
+        // Entries whose content mentions "咨询" (consultation) get the consult button instead of the copy button
         InfoRow(
             title = title,
             icon = item.icon,
-            content = content,
-            showPhone = !content.contains("咨询"),
-            showCopyButton = item.value.isNotEmpty() && !content.contains("咨询"),
-            showArrow = content.contains("咨询"),
-            copyInfo = CopyInfoCallback(callback, item),
-            openLink = OpenLinkAction(context, item)
+            value = content,
+            showCopy = item.value.isNotEmpty() && !content.contains("咨询"),
+            showConsult = content.contains("咨询"),
+            onCopyClick = CopyInfoCallback(callback, item),
+            onActionClick = OpenLinkAction(context, item)
         )
     }
 
