@@ -1,6 +1,6 @@
 package app.helpcenter.compose;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -8,16 +8,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposes one CategoryTab with its stored title, enabled flag and click callback. The
- * constructor takes them in that order, followed by the flags.
+ * Recomposes one CategoryTab with its stored row scope, title, enabled flag and click callback.
+ * The constructor takes them in that order, followed by the flags.
  */
 public final class FlaggedContentInvoker implements Function2 {
+    public final RowScope rowScope;
     public final String title;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedBits;
 
-    public FlaggedContentInvoker(String labelText, boolean flag, Function0 callback, int combinedFlags) {
+    public FlaggedContentInvoker(RowScope rowScope, String labelText, boolean flag, Function0 callback, int combinedFlags) {
+        this.rowScope = rowScope;
         this.title = labelText;
         this.enabled = flag;
         this.onClick = callback;
@@ -27,11 +29,11 @@ public final class FlaggedContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // Bit 0 is always set, so flags of 2 reach m_2.f as 3.
+        // Bit 0 is always set, so flags of 2 reach updateChangedFlags as 3.
         int combined = this.changedBits | 1;
-        int changed = m_2.f(combined);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(combined);
         boolean flag = this.enabled;
-        GameHelpScreenKt.CategoryTab(this.title, flag, this.onClick, composer, changed);
+        GameHelpScreenKt.CategoryTab(this.rowScope, this.title, flag, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }
