@@ -39,7 +39,7 @@ public final class VenueListContent implements Function1 {
         List list = this.$items;
         // The same list backs the key, content-type and item lambdas, so all three stay aligned by
         // index.
-        lazyListScope.c(list.size(), new IndexedItemContent(new ListSaverMapper(0), list), new ContentTypeProvider(1, list), new a_2(-1091073711, new VenueListItemContent(list, this.$state, this.$viewModel, this.$navigator, this.$onItemClick), true));
+        lazyListScope.c(list.size(), new IndexedItemContent(new ListSaverMapper(0), list), new ContentTypeProvider(1, list), new a_2(-1091073711, VenueListItemContentKt.VenueListItemContent(list, this.$state, this.$viewModel, this.$navigator, this.$onItemClick), true));
         // An empty list produces no rows and no footer.
         if (!list.isEmpty()) {
             State mutableStateValue = this.$footerContent;
