@@ -1,8 +1,8 @@
 package app.home.ui;
 
-import androidx.compose.foundation.lazy.layout.m_2;
+import androidx.compose.ui.Modifier;
 
-import app.homeview.HomeViewModel;
+import app.home.HomeViewVm;
 
 import com.dravitro.bean.VenueGameBean;
 
@@ -11,18 +11,18 @@ import lannefen.LanneFenVm;
 import kotlin.Unit;
 
 /**
- * Renders a single venue game through VenueGameItem.VenueGameContent with the values captured at
+ * Renders a single venue game through VenueGameItemKt.VenueGameContent with the values captured at
  * construction.
  */
 public final class VenueGameContent implements kotlin.jvm.functions.Function2 {
-    public final f1.j_2 modifier;
-    public final HomeViewModel viewModel;
+    public final Modifier modifier;
+    public final HomeViewVm viewModel;
     public final androidx.navigation.NavHostController navController;
     public final VenueGameBean game;
     public final LanneFenVm lanneFenVm;
     public final int flags;
 
-    public VenueGameContent(f1.j_2 modifier, HomeViewModel homeViewModel, androidx.navigation.NavHostController navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
+    public VenueGameContent(Modifier modifier, HomeViewVm homeViewModel, androidx.navigation.NavHostController navController, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
         this.modifier = modifier;
         this.viewModel = homeViewModel;
         this.navController = navController;
@@ -36,8 +36,8 @@ public final class VenueGameContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of the stored flags is always set before they are passed on.
-        int f = m_2.f(this.flags | 1);
-        VenueGameItem.VenueGameContent(this.modifier, this.viewModel, this.navController, this.game, this.lanneFenVm, composer, f);
+        int f = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        VenueGameItemKt.VenueGameContent(this.modifier, this.viewModel, this.navController, this.game, this.lanneFenVm, composer, f);
         return Unit.INSTANCE;
     }
 }
