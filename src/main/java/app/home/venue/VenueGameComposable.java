@@ -1,6 +1,6 @@
 package app.home.venue;
 
-import app.homeview.HomeViewModel;
+import app.home.HomeViewVm;
 
 import com.dravitro.bean.VenueGameBean;
 
@@ -14,14 +14,14 @@ import kotlin.Unit;
  */
 public final class VenueGameComposable implements kotlin.jvm.functions.Function2 {
 
-    public final f1.j_2 state;
-    public final HomeViewModel handler;
+    public final androidx.compose.ui.Modifier state;
+    public final HomeViewVm handler;
     public final androidx.navigation.NavHostController navigator;
     public final VenueGameBean game;
     public final LanneFenVm callbacks;
     public final int changedFlags;
 
-    public VenueGameComposable(f1.j_2 modifier, HomeViewModel homeViewModel, androidx.navigation.NavHostController navigator, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
+    public VenueGameComposable(androidx.compose.ui.Modifier modifier, HomeViewVm homeViewModel, androidx.navigation.NavHostController navigator, VenueGameBean venueGameBean, LanneFenVm lanneFenVm, int i) {
         this.state = modifier;
         this.handler = homeViewModel;
         this.navigator = navigator;
@@ -37,7 +37,7 @@ public final class VenueGameComposable implements kotlin.jvm.functions.Function2
         // Bit 0 of changedFlags is set before m_2.f. The Integer argument is only checked with
         // getClass, so a null there throws.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        VenueGameItemKt.VenueGameItem(state, handler, navigator, game, callbacks, composer, i);
+        VenueGameItemKtKt.VenueGameItem(state, handler, navigator, game, callbacks, composer, i);
 
         return Unit.INSTANCE;
     }
