@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 object PredictionComposables {
 
     /** Content of the refresh container: score predictions and win/draw/loss probabilities. */
-    val predictionContent: @Composable ColumnScope.() -> Unit = { PredictionContentLambda() }
+    val predictionContent: @Composable ColumnScope.(ScorePredictionVm) -> Unit = { PredictionContentLambda(it) }
 
     /** Label of the free prediction text button. */
     val freeButtonContent: @Composable RowScope.() -> Unit = { FreeButtonLambda() }
