@@ -7,12 +7,14 @@ import lannefen.LanneFenVm;
 
 import com.dravitro.bean.VenueGameBean;
 
-import f1.j_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.navigation.NavHostController;
+
+import app.home.HomeViewVm;
 
 /**
  * Re-runs VenueGameItem with the modifier, view model, nav controller, game and launch view model
@@ -20,14 +22,14 @@ import androidx.navigation.NavHostController;
  * ignored.
  */
 public final class VenueGameComposable implements Function2 {
-    public final j_2 modifier;
-    public final HomeViewModel viewModel;
+    public final Modifier modifier;
+    public final HomeViewVm viewModel;
     public final NavHostController navController;
     public final VenueGameBean venueGame;
     public final LanneFenVm lanneFenVm;
     public final int changed;
 
-    public VenueGameComposable(j_2 modifier, HomeViewModel viewModel, NavHostController navController, VenueGameBean venueGame, LanneFenVm lanneFenVm, int changed) {
+    public VenueGameComposable(Modifier modifier, HomeViewVm viewModel, NavHostController navController, VenueGameBean venueGame, LanneFenVm lanneFenVm, int changed) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -40,7 +42,7 @@ public final class VenueGameComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changedFlags = m_2.f(this.changed | 1);
-        VenueGameItemScreen.VenueGameItem(this.modifier, this.viewModel, this.navController, this.venueGame, this.lanneFenVm, composer, changedFlags);
+        VenueGameItemScreenKt.VenueGameItem(this.modifier, this.viewModel, this.navController, this.venueGame, this.lanneFenVm, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
