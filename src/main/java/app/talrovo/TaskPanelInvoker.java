@@ -9,14 +9,13 @@ import com.dravitro.api.TaskConfig;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import listeners.ConnectionListener;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 
 /**
- * Holds TaskItem's arguments so it can be called again with a composer; the second invoke argument
- * is ignored.
+ * Holds CommonReceiveView's arguments so it can be called again with a composer; the second
+ * invoke argument is ignored.
  */
 public final class TaskPanelInvoker implements Function2 {
     public final TaskConfig config;
@@ -24,10 +23,10 @@ public final class TaskPanelInvoker implements Function2 {
     public final TalroVoTaskApi.StatusBean status;
     public final String title;
     public final boolean enabled;
-    public final ConnectionListener state;
+    public final Function3 state;
     public final int flags;
 
-    public TaskPanelInvoker(TaskConfig taskConfig, TalroVoTaskApi.StatusBean statusBean, String title, boolean enabled, ConnectionListener connectionListener, Function1 onClick, int flags) {
+    public TaskPanelInvoker(TaskConfig taskConfig, TalroVoTaskApi.StatusBean statusBean, String title, boolean enabled, Function3 connectionListener, Function1 onClick, int flags) {
         this.config = taskConfig;
         this.status = statusBean;
         this.title = title;
@@ -40,9 +39,9 @@ public final class TaskPanelInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The lowest bit is set on the stored flags before m_2.f, and the result is passed as
-        // TaskItem's last argument.
+        // CommonReceiveView's last argument.
         int updatedFlags = m_2.f(this.flags | 1);
-        TaskItemViewKt.TaskItem(this.config, this.status, this.title, this.enabled, this.state, this.onClick, (Composer) composer, updatedFlags);
+        TaskItemViewKt.CommonReceiveView(this.config, this.status, this.title, this.enabled, this.state, this.onClick, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
