@@ -21,9 +21,9 @@ public final class PagingListRenderer implements Function2 {
         c5.a_2 pagingItems = (c5.a_2) obj2;
         Intrinsics.checkNotNullParameter(listScope, "$this$BasePagingListView");
         Intrinsics.checkNotNullParameter(pagingItems, "it");
-        // The items are sized by pagingItems.d(). Each is rendered by ExchangeItemsContent of kind
-        // 0.
-        listScope.g(pagingItems.d(), null, null, m0_2.f, new a_2(-672908941, new ExchangeItemsContent(0, pagingItems), true));
+        // The items are sized by pagingItems.d(). Each is rendered by ExchangeItemsContent's
+        // itemContent.
+        listScope.g(pagingItems.d(), null, null, m0_2.f, new a_2(-672908941, ExchangeItemsContent.INSTANCE.itemContent(pagingItems), true));
         return Unit.INSTANCE;
     }
 }
