@@ -49,7 +49,7 @@ public final class NavigationLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ScrollStateCoroutine scrollCoroutine = new ScrollStateCoroutine((w1_2) context, null);
+                ScrollStateCoroutine scrollCoroutine = new ScrollStateCoroutine((w1_2) context);
                 // Launches the scroll coroutine in target's scope, and the coroutine receives
                 // context.
                 ek.g_2.c((jk.c_2) target, null, null, scrollCoroutine, 3);
