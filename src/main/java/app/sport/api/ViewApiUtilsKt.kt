@@ -141,7 +141,7 @@ suspend fun getVideoURL(getVideoURLParam: GetVideoURLParam): Result<Any?> {
         }
 
         withContext(Dispatchers.IO) {
-            VideoUrlRequest(apiClient, currentPlugin, processedApiPath, processedBody).invoke()
+            VideoUrlRequest(apiClient, currentPlugin, processedApiPath, processedBody).invoke(this)
         }
     }
 }
