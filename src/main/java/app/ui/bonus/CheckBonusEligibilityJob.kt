@@ -34,9 +34,9 @@ class CheckBonusEligibilityJob(
 
                 viewModel.setState(
                     BonusInfoUpdate(
-                        vmState = this,
-                        bonusInfo = oldBonusInfo?.copy(gameVenues = updateBonusInfo ?: emptyList()),
-                        selectedVenue = matchingVenue
+                        this,
+                        oldBonusInfo?.copy(gameVenues = updateBonusInfo ?: emptyList()),
+                        matchingVenue
                     )
                 )
             }
