@@ -8,7 +8,7 @@ class HideBonusDialogJob(
 ) {
     suspend fun run() {
         viewModel.setState(
-            MiscAction {
+            {
                 // Hiding also drops the eligibility result stored by CheckBonusEligibilityJob.
                 copy(showBonusDialog = false, verificationGenerate = null)
             }
