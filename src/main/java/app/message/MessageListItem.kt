@@ -64,7 +64,7 @@ class MessageListItem(
                 } else {
                     val type = listViewModel.type
                     if (!letter.isRead()) {
-                        letter.read.value = true
+                        letter.read = true
                         // Opening an unread letter lowers the unread counts of its list, its type and the total
                         val counts = MessageController.unreadCounts
                         val key = listViewModel.title
